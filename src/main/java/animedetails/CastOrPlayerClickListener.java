@@ -1,0 +1,86 @@
+package animedetails;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quavera.latinotv.R;
+
+import app.details.CancelDialogListener;
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import app.ads2.StreamOptionClickListener;
+import app.ads2.StreamPlayerClickListener;
+import app.ads2.VideoAppClickListener;
+import streams.StreamLink;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick from the list of stream links. `which` indexes `links`, while `position` indexes
+ * the episode's videos.
+ */
+public final class CastOrPlayerClickListener implements DialogInterface.OnClickListener {
+    public final StreamChooser chooser;
+    public final Episode media;
+    public final ArrayList links;
+    public final int position;
+
+    public CastOrPlayerClickListener(StreamChooser chooser, Episode media, ArrayList links, int position) {
+        this.chooser = chooser;
+        this.media = media;
+        this.links = links;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
+        CastSession session = zw_2.b(holder.this$0.context);
+        // A connected cast session takes priority: the chosen link goes to the cast device and no
+        // local player is offered.
+        if (session != null && session.isConnected()) {
+            holder.castStream(this.media, session, ((StreamLink) this.links.get(which)).url);
+        } else {
+            EpisodeAdapter adapter = holder.this$0;
+            // A setting of 1 shows the bottom sheet for choosing a player. Any other value starts
+            // the built-in player directly.
+            if (adapter.settingsManager.getSettings().getStreamPlayerDialog() == 1) {
+                Dialog dialog = new Dialog(adapter.context);
+                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                        R.layout.dialog_bottom_stream, false), 0);
+                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the
+                // window from the bottom edge.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                // Each player option receives `which`, so it opens the same link the user picked,
+                // not the first one.
+                vlc.setOnClickListener(new StreamPlayerClickListener(this.chooser, this.links, which, this.media, dialog, 1));
+                mxPlayer.setOnClickListener(new StreamOptionClickListener(this.chooser, this.links, which, this.media, dialog, 2));
+                webCast.setOnClickListener(new VideoAppClickListener(this.chooser, this.links, which, this.media, dialog, 2));
+                easyplexPlayer.setOnClickListener(new EasyplexPlayerListener(this.chooser, this.media, this.position, this.links, which, dialog));
+                dialog.show();
+                // Window attributes are applied once the dialog is showing, so the bottom gravity
+                // and full size take effect on the visible window.
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CancelDialogListener(dialog, 3));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                // Plays the chosen link with the video at `position`. That index must be valid for
+                // getVideos().
+                holder.startPlayer(this.position, ((StreamLink) this.links.get(which)).url, this.media,
+                        (EpisodeVideo) this.media.getVideos().get(this.position));
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package animedetails;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import episodes.Episode;
+import settings.SettingsManager;
+import streams.StreamLink;
+import utils.Tools;
+
+import java.util.ArrayList;
+
+/**
+ * Copies the first stream link of the episode and then hides the chooser dialog.
+ */
+public final class CopyLinkListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final StreamChooser chooser;
+    public final ArrayList links;
+    public final Episode media;
+
+    public CopyLinkListener(StreamChooser chooser, ArrayList links, Episode media, Dialog dialog) {
+        this.chooser = chooser;
+        this.links = links;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
+        Context context = holder.this$0.context;
+        // Always uses index 0, whatever the user picked, so `links` must not be empty.
+        String url = ((StreamLink) this.links.get(0)).url;
+        SettingsManager settingsManager = holder.this$0.settingsManager;
+        Tools.copyLink(context, url, this.media);
+        // hide() keeps the dialog instance, so it can be shown again later without being rebuilt.
+        this.dialog.hide();
+    }
+}

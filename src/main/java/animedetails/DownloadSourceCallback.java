@@ -1,0 +1,70 @@
+package animedetails;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.e_2;
+
+import com.quavera.latinotv.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import video.resolver.VideoResolver;
+import models.Episode;
+import models.EpisodeFile;
+import qualities.QualityItem;
+
+/**
+ * Resolver result for a download source. An M3U8 result offers its qualities. Any other result
+ * takes the first item's url and opens the download options for files.get(position).
+ */
+public final class DownloadSourceCallback implements VideoResolver.Listener {
+    public final EpisodeAdapter adapter;
+
+    public final Episode episode;
+
+    public final List files;
+
+    public final int position;
+
+    public DownloadSourceCallback(EpisodeAdapter adapter, Episode episode, List files, int position) {
+        this.adapter = adapter;
+        this.episode = episode;
+        this.files = files;
+        this.position = position;
+    }
+
+    @Override
+    public final void onSuccess(ArrayList<QualityItem> qualityItems, boolean isM3U8) {
+        if (isM3U8) {
+
+            if (qualityItems != null) {
+                CharSequence[] links = new CharSequence[qualityItems.size()];
+                for (int i = 0; i < qualityItems.size(); i++) {
+                    links[i] = qualityItems.get(i).quality;
+                }
+                e_2.a_2 builder = new e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(adapter.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(links, new DownloadQualityListener(this, episode,qualityItems,files,position));
+                builder.m();
+            }
+            else {
+                Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        else {
+            // qualityItems must hold at least one item, and position must be a valid index into
+            // files.
+            String mediaLink = qualityItems.get(0).url;
+            EpisodeFile episodeFile = (EpisodeFile) files.get(position);
+            adapter.showDownloadOptions(episode, mediaLink, episodeFile);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

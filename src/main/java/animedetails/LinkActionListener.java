@@ -1,0 +1,41 @@
+package animedetails;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import episodes.Episode;
+import settings.SettingsManager;
+import streams.StreamLink;
+import utils.Tools;
+
+import java.util.ArrayList;
+
+/**
+ * Passes the first stream link to the shared link handler, together with the settings.
+ */
+public final class LinkActionListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final StreamChooser chooser;
+    public final ArrayList links;
+    public final Episode media;
+
+    public LinkActionListener(StreamChooser chooser, ArrayList links, Episode media, Dialog dialog) {
+        this.chooser = chooser;
+        this.links = links;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
+        Context context = holder.this$0.context;
+        // Index 0 is used regardless of any selection, so `links` must be non-empty.
+        String url = ((StreamLink) this.links.get(0)).url;
+        SettingsManager settingsManager = holder.this$0.settingsManager;
+        Tools.handleLink(context, url, this.media, settingsManager);
+        // hide() rather than dismiss keeps the dialog reusable.
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,55 @@
+package animedetails;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposable.DisposableHandle;
+import observable.ResultObserver;
+
+/**
+ * Handles the result of sending a rating. On success it closes the dialog, confirms, then
+ * refreshes reviews and details for the same media.
+ */
+public final class RatingSubmitObserver implements ResultObserver
+{
+    public final AnimeDetailsActivity activity;
+    public final Dialog dialog;
+    public final Media media;
+
+    public RatingSubmitObserver(final AnimeDetailsActivity activity, final Dialog dialog, final Media media) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @Override
+    @SuppressLint({ "NotifyDataSetChanged" })
+    public final void onNext(@NotNull final Object o) {
+        // The dialog closes only on success. On error it stays open.
+        this.dialog.dismiss();
+        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+        this.activity.reviewsRepo.refreshReviews(this.media.getId());
+        this.activity.reloadDetails();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable t) {
+        // Shows the throwable's message as given, in a short toast.
+        Toast.makeText(this.activity, (CharSequence)t.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,39 @@
+package animedetails;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import repository.MediaRepository;
+
+/**
+ * Sends the report text for one episode, then lets the callback handle the dialog.
+ */
+public final class ReportSubmitListener implements View.OnClickListener {
+    public final EpisodeViewHolder holder;
+    public final EditText reportText;
+    public final String mediaId;
+    public final Dialog dialog;
+
+    public ReportSubmitListener(EpisodeViewHolder episodeViewHolder, EditText editText, String str, Dialog dialog) {
+        this.holder = episodeViewHolder;
+        this.reportText = editText;
+        // This stores whatever string the caller passes; the episode menu passes its title line.
+        this.mediaId = str;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EpisodeViewHolder episodeViewHolder = this.holder;
+        EditText editText = this.reportText;
+        editText.getText();
+        // getText() is only checked for null, so an empty message is still submitted.
+        if (editText.getText() != null) {
+            MediaRepository repository = episodeViewHolder.owner.viewModel;
+            repository.apiService.reportEpisode(episodeViewHolder.owner.configProvider.getSettings().apiToken, this.mediaId, editText.getText().toString())
+                    .g(er.a_2.b).e(lq.b_2.a()).c(new ReportSubmitCallback(episodeViewHolder, this.dialog));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package animedetails;
+
+import android.app.Dialog;
+import android.view.View;
+
+import episodes.Episode;
+import utils.Tools;
+
+/**
+ * Shares a URL fixed when the listener was created, then hides the dialog.
+ */
+public final class ShareUrlListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final EpisodeAdapter.EpisodeHolder owner;
+    public final String url;
+    public final Episode media;
+
+    public ShareUrlListener(EpisodeAdapter.EpisodeHolder owner, String url, Episode media, Dialog dialog) {
+        this.owner = owner;
+        this.url = url;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The URL comes from construction, not from a stream list lookup.
+        Tools.shareLink(this.owner.this$0.context, this.url, this.media);
+        this.dialog.hide();
+    }
+}

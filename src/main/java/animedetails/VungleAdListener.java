@@ -1,0 +1,76 @@
+package animedetails;
+
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import model.Episode;
+
+/**
+ * Vungle listener that plays or downloads the episode after an ad, then loads another.
+ */
+public final class VungleAdListener implements com.vungle.warren.h0_2 {
+    public final EpisodeViewHolder holder;
+    public final boolean useCache;
+    public final Episode episode;
+    public final int index;
+
+    public VungleAdListener(EpisodeViewHolder episodeViewHolder, boolean b, Episode episode, int i) {
+        this.holder = episodeViewHolder;
+        this.useCache = b;
+        this.episode = episode;
+        this.index = i;
+    }
+
+    @Override
+    public void f(String str) {
+    }
+
+    @Override
+    public void b(String str) {
+    }
+
+    @Override
+    public void h(String str) {
+    }
+
+    @Override
+    public void d(String str) {
+    }
+
+    @Override
+    public void a(VungleException vungleException, String str) {
+    }
+
+    /**
+     * Only this callback acts; every other Vungle event is ignored.
+     */
+    @Override
+    public final void g(String str, boolean z, boolean z2) {
+        boolean useCache = this.useCache;
+        Episode episode = this.episode;
+        EpisodeViewHolder holder = this.holder;
+        // True plays the stream at the row position; false opens the download choice.
+        if (useCache) {
+            holder.playStream(episode, this.index);
+        } else {
+            SeasonsAdapter.startDownloadSelection(holder.owner, episode);
+        }
+        com.vungle.warren.b0_2 vungleLoad = new VungleLoadCallback();
+        // The next ad is requested for the configured placement, using a callback that ignores the
+        // result.
+        Vungle.loadAd(holder.owner.configProvider.getSettings().getVunglePlacementId(), vungleLoad);
+    }
+
+    @Override
+    public void e(String str) {
+    }
+
+    @Override
+    public void c(String str) {
+    }
+
+    @Override
+    public void i(String str) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import app.episodes.Episode;
+import app.episodes.EpisodeFile;
+
+/**
+ * Starts playback with the quality picked in the chooser dialog.
+ */
+public final class QualityDialogClickListener3 implements DialogInterface.OnClickListener {
+    public final QualityCallback2 callback;
+    public final Episode info;
+    public final ArrayList qualities;
+    public final int position;
+
+    public QualityDialogClickListener3(QualityCallback2 callback, Episode info, ArrayList qualities, int position) {
+        this.callback = callback;
+        this.info = info;
+        this.qualities = qualities;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        QualityCallback2 callback = this.callback;
+        callback.getClass();
+        ArrayList<ta.a_2> qualities = this.qualities;
+        String url = qualities.get(which).c;
+        Episode info = this.info;
+        // `which` indexes both the quality list and the episode's files, so the two lists must
+        // line up. A shorter file list throws IndexOutOfBoundsException.
+        Object file = info.getFiles().get(which);
+        callback.listener.startPlayback(this.position, url, info, (EpisodeFile) file);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.e_2;
+
+import app.episodes.Episode;
+import app.episodes.EpisodeFile;
+import app.quality.QualityItem;
+import video.resolver.VideoResolver;
+
+import com.quavera.latinotv.R;
+
+import java.util.ArrayList;
+
+/**
+ * Resolver listener for an episode. It plays the single result directly or asks the user to pick a
+ * quality.
+ */
+public final class QualitySelectionCallback2 implements VideoResolver.Listener {
+
+    public final Episode stream;
+    public final Context context;
+    public final int position;
+
+    public final int qualityIndex;
+    public final RewardAdFragment.ResumeViewHolder clickHandler;
+
+    public QualitySelectionCallback2(RewardAdFragment.ResumeViewHolder clickHandler, Context context, Episode stream, int position, int qualityIndex) {
+        this.clickHandler=clickHandler;
+        this.context = context;
+        this.stream = stream;
+        this.position = position;
+        this.qualityIndex=qualityIndex;
+
+    }
+
+    @Override
+    public void onSuccess(ArrayList<QualityItem> qualities, boolean needToSelect) {
+
+        if (needToSelect) {
+            if (qualities != null) {
+                // Labels keep list order, so the index chosen in the dialog maps straight onto
+                // qualities.
+                CharSequence[] qualityLabels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    qualityLabels[i] = qualities.get(i).label;
+                }
+
+                e_2.a_2 alert = new e_2.a_2(context,R.style.MyAlertDialogTheme);
+                alert.setTitle(context.getString(R.string.select_qualities));
+                alert.a.m = true;
+                alert.c(
+                        qualityLabels, new QualityClickListener2(this,stream, qualities, position
+                               ,qualityIndex));
+                alert.m();
+
+            } else {
+                // A selection was requested but no list came back, so only a toast is shown.
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Without selection the first quality is used. A null or empty list throws here,
+            // because only the selection branch checks for null.
+            String url = qualities.get(0).url;
+            Episode currentEpisode = stream;
+            // qualityIndex picks the episode file, not a quality item.
+            EpisodeFile streamLink = currentEpisode.getVideos().get(qualityIndex);
+             clickHandler.playEpisode(position,url, currentEpisode, streamLink);
+        }
+
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+
+    }
+}

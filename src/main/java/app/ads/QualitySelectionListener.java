@@ -1,0 +1,98 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import app.media.MediaLink;
+import app.player.PlayerController;
+import app.request.MediaRequests;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import video.quality.QualityItem;
+import video.resolver.VideoResolver;
+
+/**
+ * Receives video-resolver output for a media link: shows a quality picker, or
+ * builds the request from the first result and plays it. On failure shows a Toast.
+ */
+public final class QualitySelectionListener implements VideoResolver.Listener {
+    public final SubtitleAdapter.SubtitleViewHolder holder;
+    public final MediaLink item;
+
+    public QualitySelectionListener(SubtitleAdapter.SubtitleViewHolder holder,
+                                    MediaLink item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<QualityItem> arrayList, boolean showChoices) {
+        // With no choices, the first result plays directly. An empty list throws at get(0), and a
+        // null list throws here because only the else branch checks it.
+        if (!showChoices) {
+            // The adapter context must be an EasyPlexMainPlayer whose controller is a
+            // PlayerController.
+            String videoTitle = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle();
+            String seriesName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeriesName();
+            String videoHost = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getHost();
+            String subtitleName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleName();
+            // The start seconds are passed to build as a String.
+            String startPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartSeconds());
+            // The arguments are positional, and their order must match MediaRequests.build. The
+            // season number goes in twice. The request is stored on the adapter before playback
+            // starts.
+            holder.adapter.request = MediaRequests.build(videoTitle,
+                    seriesName,
+                    subtitleName,
+                    videoHost,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
+                    arrayList.get(0).url,
+                    startPosition,
+                    null, null, null,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeNumber(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(), null,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleState.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getQualityLabel(),
+                    item.getServerId(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartPosition(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeCount(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).resumeState.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).fromDownload.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).isDownloaded(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerName(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).requestHeaders.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getRating(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getLanguage(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).extras.value);
+
+            ((EasyPlexMainPlayer) holder.adapter.context).playMediaWithCache(holder.adapter.request);
+            ((EasyPlexMainPlayer) holder.adapter.activity).hideSubtitleOverlay();
+        } else if (arrayList != null) {
+            // The labels are index-aligned with arrayList, so the row the user picks maps straight
+            // to arrayList.get(which).
+            String[] labels = new String[arrayList.size()];
+            for (int i = 0; i < arrayList.size(); i++) {
+                labels[i] = arrayList.get(i).label;
+            }
+
+            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.c(labels, new QualityChoiceListener(this, arrayList, item, 0));
+            builder.m();
+        } else {
+            // Reached only when choices are requested but the list is null.
+            Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

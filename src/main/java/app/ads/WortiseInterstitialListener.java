@@ -1,0 +1,75 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+import app.model.Episode;
+
+/**
+ * Shows the Wortise interstitial as soon as it loads; the episode plays only after the ad is
+ * dismissed.
+ */
+public final class WortiseInterstitialListener implements InterstitialAd.Listener {
+
+    public final RewardAdFragment.ResumeViewHolder parent;
+
+    public final Episode media;
+
+    public final int position;
+
+    public final Context context;
+
+    public final InterstitialAd ad;
+
+    public WortiseInterstitialListener(RewardAdFragment.ResumeViewHolder parent, Episode media, int position, Context context, InterstitialAd ad) {
+        this.parent = parent;
+        this.media = media;
+        this.position = position;
+        this.context = context;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd ad) {
+
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError adError) {
+
+    }
+
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        this.ad.showAd();
+    }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        // Playback starts first, then the same ad object loads again for the next use.
+        parent.playEpisode(media, position, context);
+        this.ad.loadAd();
+    }
+
+    /**
+     * A show failure does nothing, so the episode does not start from here.
+     */
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError adError) {
+
+    }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd ad) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads2;
+
+import android.annotation.SuppressLint;
+
+import com.applovin.impl.h00;
+import com.quavera.latinotv.data.model.media.Resume;
+
+import databinding.HistoryItemBinding;
+
+import disposable.Disposable;
+
+import app.ads2.HistoryPresenter.HistoryHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+import rx.ResultObserver;
+
+import app.payment2.ViewUtils;
+
+/**
+ * Rx observer that fills one history row's resume bar from a Resume result. onSubscribe and
+ * onComplete do nothing.
+ */
+public final class PlaybackProgressObserver implements ResultObserver {
+    public final HistoryHolder holder;
+
+    public PlaybackProgressObserver(HistoryHolder historyHolder) {
+        this.holder = historyHolder;
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public final void onNext(@NotNull Object obj) {
+        Resume resume = (Resume) obj;
+        HistoryHolder historyHolder = this.holder;
+        // The bar is shown only when a saved position exists and the resume belongs to the
+        // signed-in user on this same device. A null resume also hides it.
+        if (resume == null || resume.getPosition() == null || historyHolder.presenter.authManager.getUser().getId() == null || historyHolder.presenter.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(historyHolder.presenter.context))) {
+            historyHolder.binding.resumeTime.setVisibility(8);
+            return;
+        }
+        // Percentage watched. For example, position 1800 of duration 3600 gives 50.0, which is cut
+        // to 50 for the progress bar.
+        double progress = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
+        HistoryItemBinding binding = historyHolder.binding;
+        binding.resumeLayout.setVisibility(0);
+        binding.resumeProgress.setProgress((int) progress);
+        binding.resumeTime.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration().intValue()), true));
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable throwable) {
+        // Any load error hides the resume time.
+        this.holder.binding.resumeTime.setVisibility(8);
+    }
+}

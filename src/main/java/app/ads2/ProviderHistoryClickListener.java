@@ -1,0 +1,41 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quavera.latinotv.data.local.entity.History;
+
+import java.util.ArrayList;
+
+import hostmodels.StreamSource;
+import responses.EpisodeResponse;
+
+/**
+ * Plays the chosen stream of an episode from the history list, then closes the quality dialog.
+ */
+public final class ProviderHistoryClickListener implements View.OnClickListener {
+    public final ProviderQualityCallback owner;
+    public final EpisodeResponse provider;
+    public final History history;
+    public final ArrayList sources;
+    public final int index;
+    public final Dialog dialog;
+
+    public ProviderHistoryClickListener(ProviderQualityCallback callback, EpisodeResponse provider, History history, ArrayList sources, int index, Dialog dialog) {
+        this.owner = callback;
+        this.provider = provider;
+        this.history = history;
+        this.sources = sources;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter.ViewHolder holder = owner.owner.this$1;
+        // Index must lie within sources, or get throws before playback starts.
+        String url = ((StreamSource) sources.get(index)).url;
+        HistoryAdapter.ViewHolder.playEpisode(holder, provider, history, 0, url);
+        dialog.hide();
+    }
+}

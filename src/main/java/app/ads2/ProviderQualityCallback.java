@@ -1,0 +1,60 @@
+package app.ads2;
+
+import android.widget.Toast;
+
+import com.quavera.latinotv.R;
+
+import java.util.ArrayList;
+
+import hostmodels.StreamSource;
+import hosts.HostResolver;
+import responses.EpisodeResponse;
+
+/**
+ * Receives resolved streams for an episode from history. It either offers a quality list or plays
+ * the first source.
+ */
+public final class ProviderQualityCallback implements HostResolver.OnResolvedListener {
+    public final HistoryAdapter.ViewHolder.EpisodeObserver owner;
+    public final EpisodeResponse provider;
+
+    public ProviderQualityCallback(HistoryAdapter.ViewHolder.EpisodeObserver observer, EpisodeResponse provider) {
+        this.owner = observer;
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onSuccess(ArrayList<StreamSource> sources, boolean z) {
+        if (z) {
+            if (sources != null) {
+                // Labels follow source order, so the tapped position is the index into sources.
+                CharSequence[] cs = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    cs[i] = sources.get(i).name;
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.this$1.this$0.context,
+                        R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(cs, new EpisodeQualityClickListener(this, sources, provider, owner.val$b));
+                builder.m();
+            } else {
+                // A null list with z true only shows a short toast; nothing plays.
+                Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            HistoryAdapter.ViewHolder presenterOwner = owner.this$1;
+            EpisodeResponse provider = this.provider;
+            // Plays the first source directly, so sources must hold at least one entry.
+            String url = sources.get(0).url;
+            HistoryAdapter.ViewHolder.playEpisode(presenterOwner, provider, owner.val$b, 0, url);
+            // Logs the URL after playback has been started.
+            dz.a_2.a.f("URL IS :%s", sources.get(0).url);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(owner.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

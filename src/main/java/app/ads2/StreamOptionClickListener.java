@@ -1,0 +1,160 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavera.latinotv.data.local.entity.History;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.model.episode.LatestEpisodes;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
+import com.quavera.latinotv.ui.animes.AnimeEpisodeCallback;
+
+import java.util.ArrayList;
+
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import home.LatestEpisodeHandler;
+import home.LatestEpisodesAdapter;
+import home.SeriesAdapter;
+import hostmodels.StreamSource;
+import hosts.HostResolver;
+import intents.IntentHelper;
+import responses.EpisodeResponse;
+import seasons.Season;
+import seriesdetails.EpisodeAdapter;
+import seriesdetails.EpisodeSourceCallback;
+import settings.SettingsManager;
+import utils.Tools;
+
+/**
+ * Handles a tap on one stream option in a chooser dialog. The mode value decides how source,
+ * payload and sources are cast and which opener runs.
+ */
+public final class StreamOptionClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final Object source;
+    public final Object payload;
+    public final int index;
+    public final Object sources;
+    public final Dialog dialog;
+
+    /**
+     * This is the latest-episodes variant, and mode is fixed at 3. Source must be a
+     * LatestEpisodeHandler, payload an EpisodeResponse, and sources the LatestEpisodes being
+     * opened.
+     */
+    public StreamOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, EpisodeResponse provider, LatestEpisodeHandler handler) {
+        this.mode = 3;
+        source = handler;
+        payload = provider;
+        this.index = index;
+        sources = latestEpisodes;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each case casts the Object fields to the types its constructor caller supplied. If mode
+        // and those types don't match, the tap throws ClassCastException.
+        switch (mode) {
+            case 0:
+                {
+                    HistoryAdapter.ViewHolder.EpisodeObserver observer = ((ProviderQualityCallback) source).owner;
+                    Context context = observer.this$1.this$0.context;
+                    // Index must lie within the sources list, or get throws
+                    // IndexOutOfBoundsException before the dialog is hidden.
+                    String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
+                    // Only the first episode of the response is opened, so the response must hold
+                    // at least one.
+                    Episode episode = (Episode) ((EpisodeResponse) payload).getEpisodes().get(0);
+                    SettingsManager settingsManager = observer.this$1.this$0.settingsManager;
+                    Tools.openEpisode(context, url, episode);
+                    this.dialog.hide();
+                    return;
+                }
+            case 1:
+                {
+                    Dialog dialog = this.dialog;
+                    AnimeEpisodeCallback callback = (AnimeEpisodeCallback) source;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // The intent is pinned to the VLC package with a video MIME type, so no other
+                    // player can take it.
+                    IntentHelper.prepare(((StreamSource) ((ArrayList) sources).get(index)).url, intent, "video/*", "org.videolan.vlc");
+                    History history = (History) payload;
+                    intent.putExtra("title", history.getTitle());
+                    intent.putExtra("poster", history.getPosterPath());
+                    Bundle bundle = new Bundle();
+                    AnimeDetailsActivity activity = callback.observer.val$d;
+                    androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
+                    // The same bundle goes under both the Android media headers key and a plain
+                    // "headers" key, so a player reading either name finds it.
+                    intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                    intent.putExtra("headers", bundle);
+                    intent.putExtra("secure_uri", true);
+                    try {
+                        activity.startActivity(intent);
+                        // The dialog is hidden only after a successful launch. If VLC is missing,
+                        // it stays open while the store page opens.
+                        dialog.hide();
+                    } catch (ActivityNotFoundException e) {
+                        // VLC is not installed, open its store page instead
+                        Intent marketIntent = new Intent("android.intent.action.VIEW");
+                        marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                        activity.startActivity(marketIntent);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    EpisodeAdapter.ViewHolder holder = ((EpisodeSourceCallback) source).holder;
+                    Context context = holder.this$0.context;
+                    String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
+                    SettingsManager settingsManager = holder.this$0.settingsManager;
+                    Tools.openEpisode(context, url, (Episode) payload);
+                    this.dialog.hide();
+                    return;
+                }
+            case 3:
+                {
+                    LatestEpisodesAdapter.ViewHolder holder = ((LatestEpisodeHandler) source).holder;
+                    Context context = holder.this$0.context;
+                    // Here index selects a video of the first episode, not an entry in a sources
+                    // list.
+                    String link = ((EpisodeVideo) ((Episode) ((EpisodeResponse) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                    SettingsManager settingsManager = holder.this$0.settingsManager;
+                    Tools.openLatestEpisode(context, link, (LatestEpisodes) sources);
+                    this.dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    // Any mode other than 0 to 3 lands here. It expects a PlaybackCallback and a
+                    // Media whose first season holds at least one episode.
+                    SeriesAdapter.ViewHolder holder = ((SeriesAdapter.ViewHolder.PlaybackCallback) source).val$d;
+                    Tools.openEpisodeWithSettings(holder.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
+                            (Episode) ((Season) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                    this.dialog.hide();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * General constructor. The caller must pair mode with argument types matching the casts in
+     * onClick.
+     */
+    public StreamOptionClickListener(HostResolver.OnResolvedListener listener, ArrayList sources, int index, Object object, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.source = listener;
+        this.sources = sources;
+        this.index = index;
+        this.payload = object;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,5 @@
+package app.details;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,29 @@
+package app.details;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Every kind only dismisses the dialog, so kind has no effect on the click.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+   public final int kind;
+   public final Dialog dialog;
+
+   public DismissClickListener2(Dialog dialog, int kind) {
+      this.kind = kind;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+      case 0:
+         this.dialog.dismiss();
+         return;
+      default:
+         this.dialog.dismiss();
+         return;
+      }
+   }
+}

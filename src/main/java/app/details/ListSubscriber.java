@@ -1,0 +1,53 @@
+package app.details;
+
+import androidx.lifecycle.p1_2;
+
+import bindings.ListFragmentBinding;
+
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
+
+import data.ListSourceFunction;
+import data.ReviewRepository;
+
+import disposables.DisposableHandle;
+
+import observers.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Once the user's info arrives, starts observing that user's anime list. Errors and completion are
+ * ignored, so on failure the list stays unset.
+ */
+public final class ListSubscriber implements ResultObserver {
+    public final MoviesListFragment owner;
+
+    public ListSubscriber(MoviesListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(@NotNull Throwable th) {}
+
+    @Override
+    public final void onSuccess(Object userAuthInfoObj) {
+        UserAuthInfo userAuthInfo = (UserAuthInfo) userAuthInfoObj;
+        MoviesListFragment owner = this.owner;
+        owner.binding.list.setAdapter(owner.helper);
+        // userId is set before observing, so the new observer receives the current id as soon as
+        // it becomes active.
+        owner.repository.userId.setValue(String.valueOf(userAuthInfo.getId()));
+        ReviewRepository repository = owner.repository;
+        // Bound to the view lifecycle, so the observation stops when the fragment's view is
+        // destroyed.
+        p1_2.a(repository.userId, new ListSourceFunction(repository, "animes")).observe(owner.getViewLifecycleOwner(), new EventObserver(this, 0));
+        ListFragmentBinding binding = owner.binding;
+        binding.list.setEmptyView(binding.emptyView);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull DisposableHandle disposable) {}
+}

@@ -1,0 +1,45 @@
+package app.details;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.l1_2;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Series;
+
+public final class RemoveHistoryClickListener implements View.OnClickListener {
+    public final SeriesAdapter.SeriesViewHolder holder;
+    public final Series series;
+
+    public RemoveHistoryClickListener(SeriesAdapter.SeriesViewHolder seriesViewHolder, Series series) {
+        this.holder = seriesViewHolder;
+        this.series = series;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
+        SeriesAdapter seriesAdapter = seriesViewHolder.adapter;
+        Dialog dialog = new Dialog(seriesAdapter.context);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
+        Series serie = this.series;
+        textView.setText(serie.getName());
+        textView2.setText(seriesAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serie.getName() + seriesAdapter.context.getString(R.string.from_your_lists));
+        dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ConfirmDeleteListener(seriesViewHolder, serie, dialog));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}

@@ -1,0 +1,46 @@
+package app.details;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.l1_2;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Media;
+
+public final class RemoveHistoryDialogListener implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final Media media;
+
+    public RemoveHistoryDialogListener(HistoryAdapter historyAdapter, Media media) {
+        this.adapter = historyAdapter;
+        this.media = media;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HistoryAdapter historyAdapter = this.adapter;
+        Dialog dialog = new Dialog(historyAdapter.context);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
+        Media media = this.media;
+        textView.setText(media.getName());
+        Context context = historyAdapter.context;
+        textView2.setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + context.getString(R.string.from_your_lists));
+        dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogClickListener(this, media, dialog, 0));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}

@@ -1,0 +1,20 @@
+package app.details;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Hands each paged list from the user's streaming query to the fragment's streaming adapter.
+ */
+public final class StreamingAuthObserver implements Observer {
+   public final AuthInfoObserver owner;
+
+   public StreamingAuthObserver(AuthInfoObserver owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      b6.y_2 pagedList = (b6.y_2)value;
+      this.owner.fragment.streamingAdapter.f(pagedList);
+   }
+}

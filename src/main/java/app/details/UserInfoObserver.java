@@ -1,0 +1,45 @@
+package app.details;
+
+import androidx.lifecycle.p1_2;
+
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
+
+import databinding.MoviesGridBinding;
+import disposables.DisposableHandle;
+import observers.ResultObserver;
+import repository.HistoryQuery;
+import repository.ReviewRepository;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserInfoObserver implements ResultObserver {
+    public final MoviesGridFragment fragment;
+
+    public UserInfoObserver(MoviesGridFragment moviesGridFragment) {
+        this.fragment = moviesGridFragment;
+    }
+
+    @Override // observers.ResultObserver
+    public final void onSuccess(Object obj) {
+        UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
+        MoviesGridFragment moviesGridFragment = this.fragment;
+        moviesGridFragment.binding.listView.setAdapter(moviesGridFragment.helper);
+        moviesGridFragment.repository.userId.setValue(String.valueOf(userAuthInfo.getUserId()));
+        ReviewRepository reviewRepository = moviesGridFragment.repository;
+        p1_2.a(reviewRepository.userId, new HistoryQuery(reviewRepository, "series")).observe(moviesGridFragment.getViewLifecycleOwner(), new DispatchObserver3(this, 0));
+        MoviesGridBinding binding = moviesGridFragment.binding;
+        binding.listView.setEmptyView(binding.emptyView);
+    }
+
+    @Override // observers.ResultObserver
+    public final void onSubscribe(@NotNull DisposableHandle d) {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onComplete() {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onError(@NotNull Throwable e) {
+    }
+}

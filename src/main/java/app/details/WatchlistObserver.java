@@ -1,0 +1,33 @@
+package app.details;
+
+import android.widget.Toast;
+
+import disposables.DisposableHandle;
+import observers.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WatchlistObserver implements ResultObserver {
+    public final RemoveHistoryDialogListener listener;
+
+    public WatchlistObserver(RemoveHistoryDialogListener removeHistoryDialogListener) {
+        this.listener = removeHistoryDialogListener;
+    }
+
+    @Override // observers.ResultObserver
+    public final void onSuccess(@NotNull Object obj) {
+        Toast.makeText(this.listener.adapter.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override // observers.ResultObserver
+    public final void onSubscribe(@NotNull DisposableHandle d) {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onComplete() {
+    }
+
+    @Override // observers.ResultObserver
+    public final void onError(@NotNull Throwable e) {
+    }
+}

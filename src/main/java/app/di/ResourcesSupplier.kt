@@ -1,0 +1,38 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+
+/**
+ * i 0 takes Resources from the Application. Any other value only needs a Context, so a
+ * non-Application context works there.
+ */
+class ResourcesSupplier (instanceFactory: kp.e_2<*>, val i: Int) : kp.d_2<Any?>{
+    val contextProvider: ir.a_2<*> = instanceFactory
+
+    override fun get(): Any {
+        when (i) {
+            0 -> {
+                val application = contextProvider.get() as Application
+                val loader = provideResources(application)
+                return loader
+            }
+            else -> {
+                val context = contextProvider.get() as Context
+                val loader = nk.e_2(context)
+                return loader
+            }
+        }
+    }
+    companion object {
+        /**
+         * Returns the Application's own Resources object; nothing is copied or cached here.
+         */
+        fun provideResources(application: Application): Resources {
+            val loader = application.resources
+            b0.l_2.e(loader)
+            return loader
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import forms.FormComponent;
+import inject.Factory;
+
+public final class SheetComponentFactory implements Factory<FormComponent.Builder> {
+    public final CustomerSheetComponent component;
+
+    public SheetComponentFactory(CustomerSheetComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FormComponent.Builder get() {
+        // Each get() makes a new builder tied to the component's self, so no builder state is
+        // shared between calls.
+        return new CustomerSheetBuilder(component.self);
+    }
+}

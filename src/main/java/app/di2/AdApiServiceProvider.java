@@ -1,0 +1,55 @@
+package app.di2;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import az.NetworkConfig;
+
+import b0.Checks;
+
+import app.network.ApiService;
+
+import kp.Provider;
+
+import xa.ApiInterceptor;
+import xa.HttpClientHolder;
+
+/**
+ * Supplies an ApiService over a client derived from HttpClientHolder.client, with an
+ * ApiInterceptor added and three 60-second builder settings.
+ */
+public final class AdApiServiceProvider implements Provider {
+
+	public AdApiServiceProvider(AppModule appModule) {
+		this.module = appModule;
+	}
+
+	@Override
+	public final Object get() {
+		// Throws NullPointerException when module is null, so the provider fails before any client
+		// is built.
+		module.getClass();
+
+		final OkHttpClient.Builder builder = HttpClientHolder.client.newBuilder();
+		builder.a(new ApiInterceptor());
+		final TimeUnit unit = TimeUnit.SECONDS;
+		builder.c(60L, unit);
+		builder.d(60L, unit);
+		builder.e(60L, unit);
+		final OkHttpClient client = new OkHttpClient(builder);
+
+		final NetworkConfig config = HttpClientHolder.config;
+		// Only the builder's client is replaced. Every other setting comes from
+		// HttpClientHolder.config.
+		final NetworkConfig.Builder configBuilder = new NetworkConfig.Builder(config);
+		configBuilder.client = client;
+
+		ApiService service = configBuilder.build().getService(ApiService.class);
+
+		Checks.checkNotNullFromProvides(service);
+		return service;
+	}
+
+	public final AppModule module;
+}

@@ -1,0 +1,62 @@
+package app.di2
+
+import android.content.Context
+import app.network.ApiService
+import app.remote.ApiClient
+import app.remote.ApiClientInterceptor
+import com.stripe.android.PaymentConfiguration
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+/**
+ * The id selects what is built. Id 0 builds the API service on its own HTTP client. Any other id
+ * returns the PaymentConfiguration instance.
+ */
+class PaymentModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : kp.d_2<Any?> {
+
+    override fun get(): Any? {
+        when (id) {
+            0 -> {
+                // Starts from a builder derived from the shared client, so the interceptor and the
+                // 60-second settings apply only to this service's client.
+                val builder = ApiClient.httpClient.b()
+                builder.a(ApiClientInterceptor())
+                val unit = TimeUnit.SECONDS
+                builder.c(60L, unit)
+                builder.d(60L, unit)
+                builder.e(60L, unit)
+                val client = OkHttpClient(builder)
+                val retrofit = ApiClient.retrofit
+                val retrofitBuilder = az.o0_2.b_2(retrofit)
+                // The client must be set before d() builds Retrofit, or the service would not use
+                // these settings.
+                retrofitBuilder.b = client
+                val service = retrofitBuilder.d().b(ApiService::class.java)
+                b0.l_2.e(service)
+                return service
+            }
+
+            else -> {
+                val context = (dependency as ir.a_2<*>).get() as Context
+                var paymentConfiguration = PaymentConfiguration.d
+                // With no cached instance, one is rebuilt from stored preferences. A missing
+                // publishable key throws, while a missing account id is passed as null.
+                if (paymentConfiguration == null) {
+                    val preferences = PaymentConfiguration.b_2(context).a
+                    val publishableKey = preferences.getString("key_publishable_key", null)
+                    paymentConfiguration = if (publishableKey != null) {
+                        PaymentConfiguration(publishableKey, preferences.getString("key_account_id", null))
+                    } else {
+                        null
+                    }
+                    if (paymentConfiguration == null) {
+                        throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
+                    }
+                    // Caches the rebuilt instance so later calls skip the preference read.
+                    PaymentConfiguration.d = paymentConfiguration
+                }
+                return paymentConfiguration
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import ir.ContextProvider;
+
+import kp.Provider;
+
+import yf.EditorWrapper;
+
+/**
+ * Returns an EditorWrapper holding a new editor on the shared "Preferences" file.
+ */
+public final class PrefsEditorProvider implements Provider {
+
+	public PrefsEditorProvider(AppModule appModule, ContextProvider<Application> contextProvider) {
+		module = appModule;
+		provider = contextProvider;
+	}
+
+	@Override
+	public final Object get() {
+		Application application = provider.get();
+
+		module.getClass();
+
+		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+
+		EditorWrapper editorWrapper = new EditorWrapper(0);
+
+		// Each call opens a separate editor. Its changes stay pending until that editor commits or
+		// applies them.
+		editorWrapper.editor = preferences.edit();
+
+		return editorWrapper;
+	}
+
+	public final ContextProvider<Application> provider;
+
+	public final AppModule module;
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import ir.ContextProvider;
+
+import kp.Provider;
+
+import yf.PrefsWrapper;
+
+public final class PrefsWrapperProvider implements Provider {
+
+	public PrefsWrapperProvider(AppModule appModule, ContextProvider<Application> contextProvider) {
+		module = appModule;
+		contextProvider1 = contextProvider;
+	}
+
+	@Override
+	public final Object get() {
+		Application application = contextProvider1.get();
+
+		module.getClass();
+
+		// Mode 0 is private mode. The same "Preferences" file is opened by the other providers, so
+		// every wrapper sees the same stored values.
+		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+
+		return new PrefsWrapper(preferences);
+	}
+
+	public final AppModule module;
+
+	public final ContextProvider<Application> contextProvider1;
+}

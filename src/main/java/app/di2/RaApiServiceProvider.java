@@ -1,0 +1,46 @@
+package app.di2;
+
+import okhttp3.OkHttpClient;
+
+import az.NetworkConfig;
+
+import b0.Checks;
+
+import kp.Provider;
+
+import video.resolver.ApiService;
+
+import xa.AuthInterceptor;
+import xa.RaClients;
+
+/**
+ * Builds the resolver ApiService from RaClients with an AuthInterceptor added. Unlike the other
+ * API providers, no timeouts are set, so the base client's timeouts stay.
+ */
+public final class RaApiServiceProvider implements Provider {
+
+	public RaApiServiceProvider(AppModule appModule) {
+		this.module = appModule;
+	}
+
+	@Override
+	public final Object get() {
+		module.getClass();
+
+		final OkHttpClient.Builder builder = RaClients.client.newBuilder();
+		builder.a(new AuthInterceptor());
+		final OkHttpClient client = new OkHttpClient(builder);
+
+		final NetworkConfig config = RaClients.config;
+		final NetworkConfig.Builder configBuilder = new NetworkConfig.Builder(config);
+		// Only the client is replaced; the rest comes from RaClients.config.
+		configBuilder.client = client;
+
+		ApiService service = configBuilder.build().getService(ApiService.class);
+
+		Checks.checkNotNullFromProvides(service);
+		return service;
+	}
+
+	public final AppModule module;
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import ir.ContextProvider;
+
+import kp.Provider;
+
+import tg.AdTracker;
+
+import ug.AdSession;
+
+public final class TgProvider implements Provider {
+
+	public TgProvider(AppModule appModule, ContextProvider<AdSession> contextProvider) {
+		module = appModule;
+		sessionProvider = contextProvider;
+	}
+
+	@Override
+	public final Object get() {
+		// The session is fetched on every call, so each get() yields a new AdTracker bound to the
+		// session currently supplied.
+		AdSession adSession = sessionProvider.get();
+
+		module.getClass();
+
+		return new AdTracker(adSession);
+	}
+
+	public final ContextProvider<AdSession> sessionProvider;
+
+	public final AppModule module;
+}

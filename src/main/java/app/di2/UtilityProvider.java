@@ -1,0 +1,21 @@
+package app.di2;
+
+import kp.Provider;
+
+import app.payment2.ImageLoader;
+
+public final class UtilityProvider implements Provider {
+
+    public UtilityProvider(AppModule appModule) {
+        module = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // A new ImageLoader on every call; no instance is reused.
+        return new ImageLoader();
+    }
+
+    public final AppModule module;
+}

@@ -1,0 +1,66 @@
+package app.download.ui;
+
+import launcher.IntentLauncher;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavera.latinotv.data.local.entity.Download;
+
+import intents.IntentConfig;
+
+/**
+ * Opens the given url in the package named below, passing the download's title, poster and a
+ * header bundle. If that package is missing, its store page opens instead.
+ */
+public final class WebVideoCastChooserListener implements View.OnClickListener {
+
+    public final DownloadActions holder;
+
+    public final String url;
+
+    public final Download download;
+
+    public final Context context;
+
+    public final Dialog playChooserDialog;
+
+    public WebVideoCastChooserListener(DownloadActions holder, String url, Download download, Context context, Dialog playChooserDialog2) {
+        this.holder = holder;
+        this.url = url;
+        this.download = download;
+        this.context = context;
+        this.playChooserDialog = playChooserDialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        DownloadActions holder = this.holder;
+        Intent intent = new Intent("android.intent.action.VIEW");
+        IntentConfig.setDataTypeAndPackage(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
+        intent.putExtra("title", download.getTitle());
+        intent.putExtra("poster", download.getPoster());
+        Bundle bundle = new Bundle();
+        androidx.datastore.preferences.protobuf.e_2.j(holder.viewHolder.outer.settingsManager, bundle, "User-Agent");
+        // The same bundle goes under both header keys, so a receiver reading either key gets the
+        // headers.
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+        intent.putExtra("headers", bundle);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // App is not installed: open its store page instead
+            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            IntentLauncher.startWithData("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
+        }
+        // Runs after both paths, so the dialog is hidden even when the package is missing and the
+        // store page opens.
+        playChooserDialog.hide();
+    }
+}

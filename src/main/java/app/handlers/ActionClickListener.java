@@ -1,0 +1,114 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+
+import com.quavera.latinotv.ui.payment.PaymentDetails;
+import com.quavera.latinotv.ui.profile.EditProfileActivity;
+import com.quavera.latinotv.ui.splash.SplashActivity;
+
+import app.ui.category.GenresAnimatedFragment;
+import repository.ReviewRepository;
+import repository.UserPasswordUpdateObserver;
+import repository.UserUpdateObserver;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+import java.util.Random;
+
+import y6.s_2;
+
+/**
+ * Same dispatch by action code. The target type is shared by activities, dialogs and fragments, so
+ * each branch casts it to the class it expects.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final View.OnCreateContextMenuListener target;
+
+    public ActionClickListener(View.OnCreateContextMenuListener target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
+                String e_address = Objects.requireNonNull(editProfileActivity.binding.addressInputLayout.getEditText()).getText().toString();
+                String e_phone = Objects.requireNonNull(editProfileActivity.binding.phoneInputLayout.getEditText()).getText().toString();
+                String e_password = editProfileActivity.binding.passwordInputLayout.getEditText().getText().toString();
+                // Clear earlier errors so only messages from this validation attempt stay on
+                // screen.
+                editProfileActivity.binding.addressInputLayout.setError(null);
+                editProfileActivity.binding.phoneInputLayout.setError(null);
+                editProfileActivity.binding.passwordInputLayout.setError(null);
+                if (editProfileActivity.validator.validate()) {
+                    s_2.a(editProfileActivity.binding.rootLayout, null);
+                    // The button stays hidden and the progress bar shown until the result observer
+                    // runs; its failure branch restores both so the user can retry.
+                    editProfileActivity.binding.updateButton.setVisibility(View.GONE);
+                    editProfileActivity.binding.progressBar.setVisibility(View.VISIBLE);
+
+                    // An empty password field sends only address and phone; any other input takes
+                    // the hashing path below.
+                    if (e_password.isEmpty()) {
+                        ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
+                        p0_2 result = new p0_2<>();
+                        reviewRepository.apiService.updateUser(e_address, e_phone).S0(new UserUpdateObserver(result));
+                        result.observe(editProfileActivity, new BrowserResultObserver(editProfileActivity, 0));
+                    } else {
+                        // Hash the new password with a random 16-byte salt before it is sent
+                        u7.a_2.b_2 version = u7.a_2.b_2.f;
+                        SecureRandom secureRandom = new SecureRandom();
+                        Objects.requireNonNull(version);
+                        u7.a_2.a_3 hasher = new u7.a_2.a_3(version, secureRandom, new u7.e_2.b_2(version.d));
+                        char[] password = e_password.toCharArray();
+                        if (password == null) {
+                            throw new IllegalArgumentException("provided password must not be null");
+                        }
+                        // Declared outside the try so the finally block can wipe it; it is still
+                        // null if the conversion throws.
+                        byte[] passwordBytes = null;
+                        byte[] hash;
+                        try {
+                            passwordBytes = at.favre.lib.bytes.b_2.h(password).b;
+                            Random random = hasher.c;
+                            byte[] salt = new byte[16];
+                            random.nextBytes(salt);
+                            hash = hasher.a(at.favre.lib.bytes.b_2.n(salt).b, passwordBytes);
+                        } finally {
+                            // Wipe the plain password bytes
+                            at.favre.lib.bytes.b_2.s(passwordBytes).i().u();
+                        }
+                        // Only this hash string is sent; the typed password never reaches the API
+                        // call.
+                        String bcryptHashString = new String(hash, hasher.a);
+                        ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
+                        p0_2 result = new p0_2<>();
+                        reviewRepository.apiService.updateUserWithPassword(e_address, e_phone, bcryptHashString).S0(new UserPasswordUpdateObserver(result));
+                        result.observe(editProfileActivity, new ProfileResultObserver(editProfileActivity, 0));
+                    }
+                }
+                return;
+            case 1:
+                PaymentDetails paymentDetails = (PaymentDetails) this.target;
+                // Finishing removes the payment screen, so Back does not return to it after the
+                // restart at splash.
+                paymentDetails.startActivity(new Intent(paymentDetails, SplashActivity.class));
+                paymentDetails.finish();
+                return;
+            case 2:
+                ((Dialog) this.target).dismiss();
+                return;
+            // Forwards the tap to the spinner button, which then handles it as its own click.
+            default:
+                ((GenresAnimatedFragment) this.target).binding.genreSpinnerButton.performClick();
+                return;
+        }
+    }
+}

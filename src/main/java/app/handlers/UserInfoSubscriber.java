@@ -1,0 +1,55 @@
+package app.handlers;
+
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
+import com.quavera.latinotv.ui.profile.EditProfileActivity;
+
+import app.payment2.ViewUtils;
+
+import mq.j_2;
+
+import nq.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills in the profile header from user info. Completion and errors are ignored, so a failed load
+ * leaves the avatar, name and email unchanged.
+ */
+public final class UserInfoSubscriber implements j_2 {
+    public final EditProfileActivity activity;
+
+    public UserInfoSubscriber(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        UserAuthInfo userAuthInfo = (UserAuthInfo) value;
+        // The provider id must be non-null. When it is non-empty, the photo comes from the auth
+        // manager's user info instead of the avatar field.
+        if (!userAuthInfo.getProviderId().isEmpty()) {
+            ViewUtils.loadImage(activity, activity.authManager.getUserInfo().getPhotoUrl(), activity.binding.userAvatar);
+        } else {
+            ViewUtils.loadImage(activity, userAuthInfo.getAvatar(), activity.binding.userAvatar);
+        }
+
+        ViewUtils.loadImage(activity.getApplicationContext(), ((UserAuthInfo) value).getAvatar(), activity.binding.userAvatar);
+        activity.binding.userName.setText(userAuthInfo.getName());
+        activity.binding.userEmail.setText(userAuthInfo.getEmail());
+    }
+
+    @Override
+    public final void b(@NotNull b_2 disposable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quavera.latinotv.ui.settings.SettingsActivity;
+
+import app.home.HomeFragment2;
+import feed.LogTagHolder;
+
+/**
+ * Every kind ends by dismissing the dialog. Unlike hide(), dismiss() removes it from the window.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                int requestCode = SettingsActivity.REQUEST_CODE;
+                dialog.dismiss();
+                return;
+            case 2:
+                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quavera.latinotv.R;
+import yd.Episode;
+
+/**
+ * Starts an episode download only after the config, login and availability checks pass.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    public final Episode media;
+    public final int position;
+    public final DetailsPresenter2.DetailsViewHolder owner;
+
+    public DownloadClickListener(DetailsPresenter2.DetailsViewHolder detailsViewHolder, Episode episode, int i) {
+        this.owner = detailsViewHolder;
+        this.media = episode;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DetailsPresenter2.DetailsViewHolder detailsViewHolder = this.owner;
+        // Download mode 1 makes the click do nothing at all.
+        if (detailsViewHolder.presenter.appConfig.getConfig().getDownloadMode() != 1) {
+            int loginRequired = detailsViewHolder.presenter.appConfig.getConfig().getLoginRequired();
+            DetailsPresenter2 detailsPresenter2 = detailsViewHolder.presenter;
+            Context context = detailsPresenter2.context;
+            // When login is required (value 1), a signed-out user only gets a toast.
+            if (loginRequired == 1 && detailsPresenter2.userSession.getSession().getUser() == null) {
+                Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+            } else if (this.media.getAvailability() != 1) {
+                Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+            } else {
+                detailsViewHolder.downloadEpisode(this.media, this.position);
+            }
+        }
+    }
+}

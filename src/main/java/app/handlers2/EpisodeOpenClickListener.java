@@ -1,0 +1,50 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quavera.latinotv.data.model.episode.LatestEpisodes;
+import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
+
+import app.payment2.ViewUtils;
+import settings.AppSettings;
+import qualities.QualityItem;
+
+import java.util.ArrayList;
+
+/**
+ * Same inputs as EpisodeClickListener2, but it opens through openLatestEpisodeLink instead of
+ * streamLatestEpisode.
+ */
+public final class EpisodeOpenClickListener implements View.OnClickListener {
+    public final EpisodeLinkCallback callback;
+    public final ArrayList sources;
+    public final int index;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public EpisodeOpenClickListener(EpisodeLinkCallback callback, ArrayList arrayList, int i, LatestEpisodes latestEpisodes, Dialog dialog) {
+        this.callback = callback;
+        this.sources = arrayList;
+        this.index = i;
+        this.episode = latestEpisodes;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EpisodeLinkCallback linkCallback = this.callback;
+        ArrayList videoSources = this.sources;
+        int idx = this.index;
+        LatestEpisodes episode = this.episode;
+        Dialog dialog = this.dialog;
+        // getClass() fails fast with NullPointerException if callback is null.
+        linkCallback.getClass();
+        // index must be a valid position in sources.
+        String str2 = ((QualityItem) videoSources.get(idx)).url;
+        EpisodeDetailsActivity episodeDetailsActivity = linkCallback.activity;
+        AppSettings settings = episodeDetailsActivity.settings;
+        ViewUtils.openLatestEpisodeLink(episodeDetailsActivity, str2, episode);
+        dialog.hide();
+    }
+}

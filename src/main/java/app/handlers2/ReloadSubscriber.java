@@ -1,0 +1,55 @@
+package app.handlers2;
+
+import android.annotation.SuppressLint;
+
+import org.jetbrains.annotations.NotNull;
+
+import mq.j_2;
+import nq.b_2;
+import tracks.DownloadTrack;
+
+/**
+ * Replaces the episode adapter's seasons with the loaded DownloadTrack and redraws the whole list.
+ * Errors are ignored, so on failure the list keeps its old data.
+ */
+public final class ReloadSubscriber implements j_2 {
+
+    public final DetailsPresenter2 holder;
+
+
+    public ReloadSubscriber(DetailsPresenter2 holder)
+    {
+        this.holder = holder;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void a(Object value) {
+
+        var network = (DownloadTrack) value;
+
+        holder.episodesAdapter.setData(
+                network
+                        .getSeasons(),
+                holder.context,
+                holder.preferences,
+                holder.repository
+        );
+        holder.episodesAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void b(@NotNull b_2 d) {
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,139 @@
+package app.handlers2;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+
+import cast.CastQueueManager;
+import video.resolver.VideoResolver;
+
+import com.applovin.impl.xs_2;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.History;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.ui.player.activities.EmbedActivity;
+import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
+
+import model.Episode;
+import model.EpisodeFile;
+import stream.DownloadTrack;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a loaded DownloadTrack for a series. It picks a server, opens an embed page, resolves
+ * the link, casts, or plays locally. Only the track's first episode is used, and only its first
+ * file unless a server is picked.
+ */
+public final class SerieDetailsPlayObserver implements mq.j_2 {
+   public final History history;
+   public final Media media;
+   public final SerieDetailsActivity activity;
+
+   public SerieDetailsPlayObserver(SerieDetailsActivity activity, History history, Media media) {
+      this.activity = activity;
+      this.history = history;
+      this.media = media;
+   }
+
+   @Override
+   @SuppressLint("StaticFieldLeak")
+   public void a(@NotNull Object value) {
+      DownloadTrack track = (DownloadTrack)value;
+      SerieDetailsActivity activity = this.activity;
+      // With server selection 1 the user picks a server by name. Labels follow file order, so the
+      // chosen index maps back to the same file.
+      if (activity.settingsManager.getSettings().getServerSelection() == 1) {
+         String[] serverNames = new String[((Episode)track.getEpisodes().get(0)).getFiles().size()];
+         int index = 0;
+
+         for (int count = serverNames.length; index < count; ++index) {
+            serverNames[index] = String.valueOf(((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(index)).getServer());
+         }
+
+         androidx.appcompat.app.e_2.a_2 dialog = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+         dialog.l(R.string.source_quality);
+         dialog.a.m = true;
+         dialog.c(serverNames, new StreamChooserListener(this, track, this.history, this.media));
+         dialog.m();
+      } else if (((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getEmbed() == 1) {
+         Intent intent = new Intent(activity, EmbedActivity.class);
+         intent.putExtra("link", ((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getLink());
+         activity.startActivity(intent);
+      } else if (((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getNeedsResolve() == 1) {
+         VideoResolver videoResolver = new VideoResolver(activity);
+         videoResolver.listener = new SourceLinkCallback(this, track);
+         videoResolver.resolve(((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getLink());
+      } else {
+         Session session = activity.castSession;
+         // A connected cast session takes precedence over local playback.
+         if (session != null && session.isConnected()) {
+            this.castMedia(track, ((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getLink());
+         } else {
+            SerieDetailsActivity.playStream(activity, this.history, track, this.media);
+         }
+      }
+
+   }
+
+   @Override
+   public void onComplete() {
+   }
+
+   @Override
+   public void b(@NotNull nq.b_2 disposable) {
+   }
+
+   /**
+    * Builds cast media for the track's first episode and shows a queue popup. The listener set on
+    * the popup handles the user's choice.
+    */
+   public final void castMedia(@NotNull DownloadTrack source, String url) {
+      // Type 1 is movie metadata, and stream type 1 below is buffered.
+      MediaMetadata metadata = new MediaMetadata(1);
+      // The episode name serves as both title and subtitle.
+      metadata.putString("com.google.android.gms.cast.metadata.TITLE", ((Episode)source.getEpisodes().get(0)).getName());
+      metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", ((Episode)source.getEpisodes().get(0)).getName());
+      // The stream URL also serves as the image URL.
+      WebImage image = new WebImage(Uri.parse(url));
+      metadata.addImage(image);
+      MediaInfo mediaInfo = (new MediaInfo.Builder(url)).setStreamType(1).setMetadata(metadata).build();
+      SerieDetailsActivity activity = this.activity;
+      // The session is read again from CastContext. If it is missing or not connected, nothing is
+      // cast and only a log line is written.
+      CastSession castSession = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+      if (castSession != null && castSession.isConnected()) {
+         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+         if (remoteMediaClient == null) {
+            dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+         } else {
+            CastQueueManager queueManager = CastQueueManager.getInstance(activity);
+            p.k0_2 popupMenu = new p.k0_2(activity, activity.binding.castAnchor);
+            int menuId = 0;
+            // A detached queue manager or an empty queue gets the detached add-to-queue menu.
+            // Otherwise the regular queue menu is used.
+            if (queueManager.detached || queueManager.queueItems.size() == 0) {
+               menuId = 1;
+            }
+            popupMenu.a().inflate(menuId != 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
+            popupMenu.e = new xs_2(this, mediaInfo, remoteMediaClient, 3);
+            popupMenu.c();
+         }
+      } else {
+         dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+      }
+
+   }
+
+   @Override
+   public void onError(@NotNull Throwable error) {
+   }
+
+}

@@ -1,0 +1,65 @@
+package app.handlers2;
+
+import android.annotation.SuppressLint;
+
+import app.payment2.ViewUtils;
+
+import com.applovin.impl.h00;
+import com.quavera.latinotv.data.local.entity.History;
+import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows or hides a series' resume bar from one Resume value. Completion, errors and the
+ * subscription handle are ignored.
+ */
+public final class SerieDetailsResumeObserver implements mq.j_2 {
+   public final SerieDetailsActivity activity;
+   public final History history;
+
+   public SerieDetailsResumeObserver(SerieDetailsActivity activity, History history) {
+      this.activity = activity;
+      this.history = history;
+   }
+
+   @Override
+   public void onComplete() {
+   }
+
+   @Override
+   @SuppressLint({"ClickableViewAccessibility"})
+   public void onError(@NotNull Throwable error) {
+   }
+
+   @Override
+   @SuppressLint({"TimberArgCount", "SetTextI18n"})
+   public void a(@NotNull Object value) {
+      Resume resume = (Resume)value;
+
+      double progress;
+      SerieDetailsActivity activity = this.activity;
+      // Progress shows only when the entry has a media id and position, belongs to this history's
+      // media, and was saved on this device. Anything else hides the whole resume UI.
+      if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getMediaId().equals(this.history.mediaId) && ViewUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
+         // Share of the duration watched, in percent. For example, 1,800 of 3,600 gives 50.0,
+         // which is cut to 50 for the bar.
+         progress = (double)resume.getCurrentPosition() * 100.0 / (double)resume.getDuration();
+         this.activity.binding.resumeLayout.setVisibility(0);
+         this.activity.binding.resumeProgressBar.setVisibility(0);
+         this.activity.binding.resumeProgressBar.setProgress((int)progress);
+         this.activity.binding.timeRemaining.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true));
+         return;
+      }
+
+      this.activity.binding.resumeProgressBar.setProgress(0);
+      this.activity.binding.resumeProgressBar.setVisibility(8);
+      this.activity.binding.timeRemaining.setVisibility(8);
+      this.activity.binding.resumeLayout.setVisibility(8);
+   }
+
+   @Override
+   public void b(@NotNull nq.b_2 disposable) {
+   }
+}

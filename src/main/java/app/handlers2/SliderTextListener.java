@@ -1,0 +1,45 @@
+package app.handlers2;
+
+import android.widget.TextView;
+
+import app.payment2.ViewUtils;
+
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Recomputes a value from four sliders on each slider callback and shows it as text.
+ */
+public final class SliderTextListener implements BubbleSeekBar.k_2 {
+
+    public final TextView textView;
+    public final BubbleSeekBar sliderOne;
+    public final BubbleSeekBar sliderTwo;
+    public final BubbleSeekBar sliderThree;
+    public final BubbleSeekBar sliderFour;
+
+    public SliderTextListener(
+            TextView textView,
+            BubbleSeekBar sliderOne,
+            BubbleSeekBar sliderTwo,
+            BubbleSeekBar sliderThree,
+            BubbleSeekBar sliderFour) {
+        this.textView = textView;
+        this.sliderOne = sliderOne;
+        this.sliderTwo = sliderTwo;
+        this.sliderThree = sliderThree;
+        this.sliderFour = sliderFour;
+    }
+
+    @Override
+    public void a() {
+        // The int cast drops the fraction toward zero, so a computed 42.9 shows as "42".
+        String result =
+                Integer.toString((int) ViewUtils.computeProgress(
+                        sliderOne.getProgressFloat(),
+                        sliderTwo.getProgressFloat(),
+                        sliderThree.getProgressFloat(),
+                        sliderFour.getProgressFloat(),
+                        true));
+        textView.setText(result);
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment2.SpacingDecoration;
+import app.payment2.ViewUtils;
+
+import media.MediaGridAdapter;
+
+/**
+ * The adapter is passed in, so one observer class can fill several three-column grids with zero
+ * spacing.
+ */
+public final class AdapterGridObserver implements Observer {
+    public final HomeFragment2 fragment;
+    public final RecyclerView recyclerView;
+    public final MediaGridAdapter adapter;
+
+    public AdapterGridObserver(HomeFragment2 fragment, RecyclerView recyclerView, MediaGridAdapter adapter) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        final b6.y_2 data = (b6.y_2) o;
+        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        final Fragment frag = fragment;
+        // A null value is skipped entirely, leaving the current layout and adapter contents as
+        // they are.
+        if (data != null) {
+            GridLayoutManager layoutManager = new GridLayoutManager(frag.requireActivity(), 3);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(frag.requireActivity(), 0)));
+            adapter.f(data);
+            recyclerView.setAdapter(adapter);
+        }
+    }
+}

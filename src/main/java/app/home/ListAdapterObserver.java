@@ -1,0 +1,45 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import channels.LanguageAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Replaces channelsAdapter's items with the emitted list and redraws everything. Errors and
+ * completion leave the adapter unchanged.
+ */
+public final class ListAdapterObserver implements mq.j_2 {
+    public final HomeFragment2 fragment;
+
+    public ListAdapterObserver(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable error) {
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final List list = (List) o;
+        final HomeFragment2 frag = fragment;
+        LanguageAdapter adapter = frag.channelsAdapter;
+        FragmentActivity activity = frag.requireActivity();
+        // The adapter keeps the emitted list object itself, not a copy.
+        adapter.items = list;
+        adapter.context = activity;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void b(@NotNull final nq.b_2 d) {
+    }
+}

@@ -1,0 +1,84 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.l1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.details.DialogDismissListener2;
+import app.payment2.SpacingDecoration;
+import app.payment2.ViewUtils;
+
+import com.quavera.latinotv.R;
+
+import repositories.AdManager;
+
+/**
+ * The type passed in picks the branch. 0 handles subscribing, and any other value opens the
+ * networks dialog.
+ */
+public final class SubscribeNetworksClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeFragment2 fragment;
+
+    public SubscribeNetworksClickListener(HomeFragment2 fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        HomeFragment2 frag = fragment;
+        switch (type) {
+            case 0:
+                // Subscribing needs a signed-in session. Without a user, only a login prompt is
+                // shown and nothing else runs.
+                if (frag.tokenManager.getSession().getUser() == null) {
+                    ViewUtils.showMessage(frag.requireActivity(), frag.requireActivity().getString(R.string.login_to_subscribe));
+                    return;
+                }
+                // Observing with the view lifecycle owner ties the plans observer to the
+                // fragment's view rather than to the fragment itself.
+                frag.settingsViewModel.plans.observe(frag.getViewLifecycleOwner(),
+                        new com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(frag, 2));
+                return;
+            default:
+                b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                final Dialog dialog = new Dialog(frag.requireActivity());
+                WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                        R.layout.dialog_movies_by_genres, false), 0);
+                com.applovin.impl.sdk.ad.v_2.a(dialog, attrs);
+                attrs.gravity = Gravity.BOTTOM;
+                attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                attrs.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                // The networks dialog reuses the genres layout. Only the adapter and the title
+                // differ.
+                RecyclerView rvMoviesByGenres = dialog.findViewById(R.id.rv_movies_genres);
+                TextView movieTitle = dialog.findViewById(R.id.movietitle);
+                rvMoviesByGenres.setLayoutManager(new GridLayoutManager(frag.requireActivity(), 3));
+                rvMoviesByGenres.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(frag.requireActivity(), 0)));
+                // The shared featuredAdapter is attached before the request starts.
+                // NetworksObserver then swaps its items in when the response arrives.
+                rvMoviesByGenres.setAdapter(frag.featuredAdapter);
+                movieTitle.setText(frag.requireActivity().getString(R.string.networks));
+                AdManager adManager = frag.repository;
+                String apiKey = adManager.settingsManager.getSettings().apiKey;
+                adManager.requestInterface.getNetworks(apiKey).g(er.a_2.b).e(lq.b_2.a())
+                        .c(new NetworksObserver(frag));
+                dialog.show();
+                // Width, height and bottom gravity set above are applied to the window only once
+                // the dialog has been shown.
+                dialog.getWindow().setAttributes(attrs);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));
+                dialog.show();
+                dialog.getWindow().setAttributes(attrs);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import com.quavera.latinotv.ui.register.RegistrationSucess;
+
+import dagger.android.AndroidInjector;
+
+public final class RegistrationSuccessMembersInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public RegistrationSuccessMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Sets only appSettings. A wrong type throws ClassCastException, and null throws
+   * NullPointerException.
+   */
+  @Override
+  public final void inject(Object o) {
+    ((RegistrationSucess) o).appSettings = component.appSettingsProvider.get();
+  }
+}

@@ -1,0 +1,38 @@
+package app.media;
+
+import app.call.ApiCall;
+import app.call.ApiResponse;
+import app.call.ResponseCallback;
+import app.model.MediaListResponse;
+import app.paging.InitialLoadCallback;
+import app.paging.KeyedPageSource;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ThirdInitialCallback implements ResponseCallback<MediaListResponse> {
+
+    public final KeyedPageSource.InitialCallback callback;
+
+    public ThirdInitialCallback(InitialLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(@NotNull ApiCall<MediaListResponse> call,
+                       @NotNull ApiResponse<MediaListResponse> response) {
+
+        if (response.raw.successful) {
+            MediaListResponse listResponse = response.body;
+            List<Media> mediaList = listResponse.getMedia();
+            callback.onResult(mediaList);
+        }
+    }
+
+    @Override
+    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) { }
+
+}

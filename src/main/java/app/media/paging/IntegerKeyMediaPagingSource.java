@@ -1,0 +1,42 @@
+package app.media.paging;
+
+import androidx.annotation.NonNull;
+
+import app.network.ApiService;
+import app.settings.AppSettings;
+import com.quavera.latinotv.data.local.entity.Media;
+
+/**
+ * Every load calls getMovieGenres with the apiKey read from the session at call time. c() pairs
+ * with the next-key callback and d() with the previous-key one.
+ */
+public final class IntegerKeyMediaPagingSource extends b6.v_2<Integer, Media> {
+
+    public final ApiService repository;
+
+    public final AppSettings session;
+
+
+    public IntegerKeyMediaPagingSource(ApiService repository, AppSettings session) {
+        this.repository = repository;
+        this.session = session;
+    }
+
+    @Override
+    public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+      repository.getMovieGenres(session.getSettings().apiKey, (Integer) params.a).S0(new IntegerKeyNextCallback(params, callback));
+    }
+
+    @Override
+    public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+      repository.getMovieGenres(session.getSettings().apiKey, (Integer) params.a)
+              .S0(new IntegerKeyPreviousCallback(params, callback));
+    }
+
+    @Override
+    public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+      // The initial load ignores params and always requests page 1.
+      repository.getMovieGenres(session.getSettings().apiKey, 1)
+              .S0(new IntegerKeyInitialCallback(callback));
+    }
+}

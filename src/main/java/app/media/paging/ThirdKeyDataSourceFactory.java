@@ -1,0 +1,30 @@
+package app.media.paging;
+
+import androidx.lifecycle.p0_2;
+
+import app.network.ApiService;
+import app.settings.AppSettings;
+import com.quavera.latinotv.data.local.entity.Media;
+
+public final class ThirdKeyDataSourceFactory extends b6.e_2.b_2 {
+
+    public final ApiService repository;
+    public final AppSettings session;
+
+    public final p0_2<b6.v_2<Integer, Media>> dataSourceLiveData = new p0_2<>();
+
+    public ThirdKeyDataSourceFactory(ApiService repository, AppSettings session) {
+        this.repository = repository;
+        this.session = session;
+    }
+
+    @Override
+    public b6.e_2 a() {
+        // Each call builds a fresh source over the same repository and session, and publishes it
+        // through dataSourceLiveData before returning it.
+        ThirdKeyMediaPagingSource source = new ThirdKeyMediaPagingSource(repository, this.session);
+        dataSourceLiveData.postValue(source);
+        return source;
+    }
+
+}

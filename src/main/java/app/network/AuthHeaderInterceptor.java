@@ -1,0 +1,38 @@
+package app.network;
+
+import com.quavera.latinotv.EasyPlexApp;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import useragent.UserAgentProvider;
+import app.payment2.SignatureHasher;
+
+/**
+ * Stamps every request with JSON Accept, a literal package name, the User-Agent and two signature
+ * values. The literal won't follow an application id change.
+ */
+public final class AuthHeaderInterceptor implements Interceptor {
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+
+        Request.Builder builder = realChain.e.b();
+
+        builder.a("Accept", "application/json");
+        builder.a("packagename", "com.quavera.latinotv");
+
+        builder.a("User-Agent", UserAgentProvider.getUserAgent());
+
+        builder.a("signature", EasyPlexApp.getSignature());
+
+        // Both values are recomputed per request. Nothing here caches them.
+        builder.a("hash256", SignatureHasher.getSignatureSha256(EasyPlexApp.appContext));
+
+        return realChain.proceed(builder.b());
+    }
+}

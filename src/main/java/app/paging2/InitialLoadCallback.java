@@ -1,0 +1,44 @@
+package app.paging2;
+
+import b6.PageKeyedDataSource;
+import b6.PagingInitialCallback;
+
+import az.Call;
+import az.Callback;
+import az.Response;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import zd.MediaListResponse;
+
+/**
+ * Hands the first page to the paging callback. Only a successful HTTP response produces a result;
+ * other responses and transport failures deliver nothing.
+ */
+public final class InitialLoadCallback implements Callback<MediaListResponse> {
+
+    public final PageKeyedDataSource.LoadInitialCallback callback;
+
+    public InitialLoadCallback(PagingInitialCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.raw.isSuccessful) {
+            // The page holds exactly the media list of the response body, with no filtering or key
+            // attached.
+            List<Media> friendList = response.body.getMedia();
+            callback.onResult(friendList);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.paging2;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+
+import az.Call;
+import az.Callback;
+import az.Response;
+
+import b6.PageKeyedDataSource;
+import b6.PagingLoadCallback;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import zd.MediaListResponse;
+
+/**
+ * Callback for loadAfter. It keeps the request params so the response handler can derive the
+ * adjacent key from params.key.
+ */
+public final class LoadAfterCallback implements Callback<MediaListResponse> {
+
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+
+    public LoadAfterCallback(PageKeyedDataSource.LoadParams params,
+                             PagingLoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull final Call<MediaListResponse> call,
+                           @NotNull final Response<MediaListResponse> response) {
+        if (response.raw.isSuccessful) {
+            // A current key above 1 yields a key computed from it and 1 by u0_2.e. A key of 1 or
+            // lower yields null, so page 1 never offers a further key.
+            Integer key = ((Integer) params.key).intValue() > 1 ? u0_2.e((Integer) params.key, 1) : null;
+            List<Media> friendList = response.body.getMedia();
+            callback.onResult(key, friendList);
+
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.paging2;
+
+import b6.KeyMath;
+import b6.PageKeyedDataSource;
+import b6.PagingLoadCallback;
+
+import az.Call;
+import az.Callback;
+import az.Response;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import zd.MediaListResponse;
+
+/**
+ * Callback for loadBefore. On a successful response it passes the page together with a key built
+ * from params.key and 1.
+ */
+public final class LoadBeforeCallback implements Callback<MediaListResponse> {
+
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+
+    public LoadBeforeCallback(PageKeyedDataSource.LoadParams params,
+                              PagingLoadCallback callback) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public void onResponse(@NotNull final Call<MediaListResponse> call,
+                           @NotNull final Response<MediaListResponse> response) {
+        if (response.raw.isSuccessful) {
+            List<Media> friendList = response.body.getMedia();
+            // Unlike LoadAfterCallback there is no lower-bound test, so a key is always computed
+            // and passed on.
+            Integer key = KeyMath.add((Integer) params.key, 1);
+            callback.onResult(key, friendList);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+
+}

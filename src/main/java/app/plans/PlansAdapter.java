@@ -1,0 +1,68 @@
+package app.plans;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemPlansBinding;
+import app.managers.AppSettings;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.plans.Plan;
+
+import java.util.List;
+
+public final class PlansAdapter extends RecyclerView.Adapter {
+    public List<Plan> plans;
+    public AppSettings viewModel;
+
+
+    @Override
+    public final int getItemCount() {
+        List<Plan> list = this.plans;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PlanViewHolder plansViewHolder = (PlanViewHolder) holder;
+        final Plan currentItem = plansViewHolder.adapter.plans.get(position);
+        ItemPlansBinding binding = plansViewHolder.binding;
+        Context context = binding.container.getContext();
+        binding.name.setText(currentItem.getName());
+        binding.price.setText(currentItem.getPrice() + " " + currentItem.getCurrency());
+        binding.description.setText(currentItem.getDescription());
+        PaymentOptionClickListener listener = new PaymentOptionClickListener(plansViewHolder, context, currentItem, 0);
+        binding.container.setOnClickListener(listener);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layout = ItemPlansBinding.LAYOUT;
+        DataBinderMapperImpl mapper = g_2.a;
+        ItemPlansBinding binding = (ItemPlansBinding) p_2.inflateInternal(inflater, R.layout.item_plans, parent, false, null);
+        return new PlanViewHolder(binding);
+    }
+
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPlansBinding binding;
+        // Adapter that owns this holder
+        final PlansAdapter adapter = PlansAdapter.this;
+
+        public PlanViewHolder(@NonNull ItemPlansBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

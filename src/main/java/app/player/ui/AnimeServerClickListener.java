@@ -1,0 +1,90 @@
+package app.player.ui;
+
+import android.content.DialogInterface;
+
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer.AnimeServerPicker;
+
+import controller.PlayerController;
+import java.util.ArrayList;
+import media.DownloadTrack;
+import request.MediaRequestBuilder;
+import servers.StreamingServer;
+
+/**
+ * Builds the media request for the server chosen in the anime server dialog and starts playback.
+ */
+public final class AnimeServerClickListener implements DialogInterface.OnClickListener {
+    public final AnimeServerPicker holder;
+    public final String title;
+    public final String category;
+    public final String quality;
+    public final ArrayList sources;
+    public final String language;
+    public final Integer subtitle;
+    public final DownloadTrack sourceGroup;
+    public final int index;
+    public final int tmdbId;
+    public final int season;
+    public final int episode;
+    public final String posterUrl;
+    public final String imdbId;
+    public final int resumePosition;
+
+    public AnimeServerClickListener(AnimeServerPicker holder, String title, String quality, ArrayList sources, String language, Integer subtitle, DownloadTrack sourceGroup, int index, int tmdbId, int season, int episode, String posterUrl, String imdbId, int resumePosition) {
+        this.holder = holder;
+        this.title = title;
+        this.quality = quality;
+        // The category is always "anime". The constructor takes no category argument.
+        this.category = "anime";
+        this.sources = sources;
+        this.language = language;
+        this.subtitle = subtitle;
+        this.sourceGroup = sourceGroup;
+        this.index = index;
+        this.tmdbId = tmdbId;
+        this.season = season;
+        this.episode = episode;
+        this.posterUrl = posterUrl;
+        this.imdbId = imdbId;
+        this.resumePosition = resumePosition;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int option) {
+        AnimeServerPicker h = holder;
+        EasyPlexMainPlayer p = h.player;
+
+        String langCode = ((PlayerController) p.getPlayerController()).getLanguageCode();
+        // option is the dialog row and must be a valid index into sources. The element must be a
+        // StreamingServer.
+        StreamingServer server = (StreamingServer) sources.get(option);
+        String serverVal = server.link;
+        String qualityLabel = ((PlayerController) p.getPlayerController()).getQualityLabel();
+        DownloadTrack group = sourceGroup;
+        // index must be within the group's episode list. The same episode supplies the id, the
+        // name and the rating.
+        String episodeId = String.valueOf(group.getEpisodes().get(index).getId());
+
+        String episodeTitle = group.getEpisodes().get(index).getName();
+        String code = ((PlayerController) p.getPlayerController()).getQualityLabel();
+        // epNo repeats the episode id, not an episode number.
+        String epNo = String.valueOf(group.getEpisodes().get(index).getId());
+        Integer speed = ((PlayerController) p.getPlayerController()).getPlaybackSpeed();
+
+        String english = ((PlayerController) p.getPlayerController()).getEnglishName();
+        String codec = ((PlayerController) p.getPlayerController()).getCodec();
+        String server1 = ((PlayerController) p.getPlayerController()).getServerName();
+        String subtitleLang = ((PlayerController) p.getPlayerController()).getSubtitleLanguage();
+        // The rating must be numeric text. A null throws NullPointerException and text such as
+        // "n/a" throws NumberFormatException.
+        float f = (float) Float.parseFloat(group.getEpisodes().get(index).getRating());
+
+        // Arguments are positional, so their order must match MediaRequestBuilder.create. The
+        // nulls fill slots this path does not set.
+        p.currentMedia = MediaRequestBuilder.create(langCode, (String) null, this.title, this.category, this.quality, serverVal, this.language, (String) null, this.subtitle, qualityLabel, episodeId, (String) null, episodeTitle, code, Integer.valueOf(this.index), epNo, speed, this.tmdbId, english, codec, this.season, this.episode, server1, subtitleLang, f, this.posterUrl, this.imdbId, this.resumePosition);
+        // currentMedia is stored before playback, so the player keeps a reference to the request
+        // it is playing.
+        p.playMedia(p.currentMedia);
+    }
+}

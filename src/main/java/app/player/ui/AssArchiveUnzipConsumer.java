@@ -1,0 +1,41 @@
+package app.player.ui;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts a downloaded subtitle archive as "1.ass".
+ */
+public final class AssArchiveUnzipConsumer implements Consumer {
+    public final SubtitleDownloader subtitleDownloader;
+    public final File zipFile;
+
+    public AssArchiveUnzipConsumer(SubtitleDownloader subtitleDownloader, File zipFile) {
+        this.subtitleDownloader = subtitleDownloader;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SubtitleDownloader d = subtitleDownloader;
+        File z = zipFile;
+        // obj must be castable to bw.f_2, or a ClassCastException is thrown.
+        bw.b_2 response = (bw.f_2) obj;
+        try {
+            uv.a_2 zip = new uv.a_2(z);
+            // Output goes under the context's external files directory, in a subdirectory named
+            // after the data directory path.
+            zip.a(response.j, String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // This log line runs even when extraction threw.
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,59 @@
+package app.player.ui;
+
+import android.widget.Toast;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.genres.Genre;
+import com.quavera.latinotv.data.model.genres.GenresByID;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.quavera.latinotv.ui.player.activities.EpisodeSpinnerSelectionListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import mq.j_2;
+import nq.b_2;
+
+/**
+ * Fills the player's genre spinner from a genres result. An empty list only shows a short toast
+ * and leaves the spinner as it was.
+ */
+public final class GenreListCallback implements j_2 {
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public void a(@NotNull Object obj) {
+        // The cast assumes every delivered object is a GenresByID; any other type throws
+        // ClassCastException.
+        List<Genre> genres = ((GenresByID) obj).getGenres();
+        if (!genres.isEmpty()) {
+            player.binding.genreSpinner.setItem(genres);
+
+            // The saved selectedIndex is applied before the new listener is attached.
+            player.binding.genreSpinner.setSelection(player.selectedIndex);
+            player.binding.genreSpinner.setOnItemSelectedListener(new EpisodeSpinnerSelectionListener(this));
+        } else {
+
+            Toast.makeText(player,player.getString(R.string.genres_list_is_empty)
+                    , Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void b(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    public GenreListCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
+        player = easyPlexMainPlayer;
+    }
+}

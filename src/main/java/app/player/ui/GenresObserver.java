@@ -1,0 +1,58 @@
+package app.player.ui;
+
+import android.widget.Toast;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.genres.Genre;
+import com.quavera.latinotv.data.model.genres.GenresByID;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.quavera.latinotv.ui.player.activities.GenreSpinnerSelectionListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner, restoring the last selected index, or shows a toast when the list is
+ * empty.
+ */
+public final class GenresObserver implements mq.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public GenresObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(@NotNull Object obj) {
+        GenresByID genres = (GenresByID) obj;
+        // genres.r() must not return null, because isEmpty is called on it.
+        List<Genre> seasonList = genres.r();
+        boolean empty = seasonList.isEmpty();
+        EasyPlexMainPlayer p = player;
+        if (!empty) {
+            p.binding.genreSpinner.setItem(seasonList);
+            // selectedIndex is set by SourceSelectionListener and must be a valid position for
+            // this list.
+            p.binding.genreSpinner.setSelection(p.selectedIndex);
+            p.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
+        } else {
+            Toast.makeText(p, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so no toast is shown.
+     */
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+}

@@ -1,0 +1,190 @@
+package app.player.ui;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import com.applovin.impl.d10;
+import com.applovin.impl.tz;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+import java.util.Optional;
+
+import org.jetbrains.annotations.NotNull;
+
+import controller.PlayerController;
+import mq.j_2;
+import nq.b_2;
+import playback.MediaRequestBuilder;
+import subtitles.SourceItem;
+import util.FileDownloadTask;
+import app.payment2.ViewUtils;
+
+/**
+ * Chooses the media's subtitle for the given language, or the first subtitle when none matches.
+ * Zipped subtitles are downloaded and loaded after a delay; others restart playback at once with
+ * the subtitle attached.
+ */
+public final class MediaSubtitleCallback implements j_2 {
+    public final EasyPlexMainPlayer player;
+    public final String language;
+
+    @Override
+    @RequiresApi(api = 24)
+    public void a(@NotNull Object mediaObj) {
+        Media media = (Media)mediaObj;
+        // Media without subtitles is ignored: nothing is played and no message is shown.
+        if(media.getSubtitles()==null||media.getSubtitles().isEmpty()){
+            return;
+        }
+        List<SourceItem> jobVideoSubs = (List<SourceItem>)media.getSubtitles();
+        if(jobVideoSubs==null|| jobVideoSubs.isEmpty()){
+            return;
+        }
+        // Only the first subtitle accepted by MediaResolveCallback for this language is used.
+        Optional<SourceItem> result = jobVideoSubs.stream().filter(new MediaResolveCallback(language)).findFirst();
+        SourceItem subs = (SourceItem) com.google.android.gms.ads.internal.client.c_2.b(result);
+        // Null means no subtitle matched the language, so the else branch uses index 0. That entry
+        // exists because the list was checked to be non-empty.
+        if (subs !=null) {
+            // Zipped subtitles are downloaded and extracted before they are loaded
+            if (subs.getZipped() == 1) {
+                // Every zipped subtitle download uses the same subs.zip path in the app's external
+                // files folder.
+                FileDownloadTask task = new FileDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new d10(this, subs));
+                task.execute(subs.getUrl());
+                Toast.makeText(player, "The " + subs.getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+
+
+                if (player.activityRef != null) {
+                    player.activityRef.hideNextButton();
+                }
+                // The follow-up is posted to the main looper on a fixed 4000 ms timer, whatever
+                // the download takes.
+                new Handler(Looper.getMainLooper()).postDelayed(new tz(4, this, subs), 4000);
+
+
+            } else {
+
+                // The rebuilt request keeps the stream and episode data from the controller and
+                // swaps in only the subtitle label and subtitle URI.
+                String streamUrl = ((PlayerController) player.getControls()).getMediaId();
+                String subTitle = ((PlayerController) player.getControls()).getCategory();
+                String movieOrTvShow = ((PlayerController) player.getControls()).getMediaKind();
+                String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
+                String title = ((PlayerController) player.getControls()).getTitle();
+                // Despite its name, rating holds the video URL as text.
+                String rating = String.valueOf(((PlayerController) player.getControls()).getVideoUrl());
+                // Despite its name, size holds the subtitle URI as resolved through ViewUtils.
+                String size = String.valueOf(ViewUtils.resolveUri(player, Uri.parse(subs.getUrl())));
+
+                player.currentMedia = MediaRequestBuilder.build(streamUrl, subs.getLabel(), movieOrTvShow, subTitle, title, rating, poster,
+                        size, null, null, null,
+                        null, null, null, null, null,
+                        ((PlayerController) player.getControls()).getEpisodePosition(),
+                        ((PlayerController) player.getControls()).currentSeason.b,
+                        ((PlayerController) player.getControls()).getSeasonId(),
+                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).currentEpisode.b,
+                        ((PlayerController) player.getControls()).episodeIndex.b,
+                        ((PlayerController) player.getControls()).getTvShowId(), null,
+                        ((PlayerController) player.getControls()).voteAverage.b,
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).premium.b);
+
+
+                // Playback restarts with the rebuilt request before the subtitles are refreshed
+                // and labelled.
+                player.playMediaWithCache(player.currentMedia);
+
+                ((PlayerController) player.getControls()).refreshSubtitles();
+
+                if (player.activityRef != null) {
+                    player.activityRef.hideNextButton();
+                }
+
+                ((PlayerController) player.getControls()).setSubtitleName(subs.getLabel());
+
+            }
+
+        }else {
+            // Fallback to the first subtitle, handled the same way as a matched one.
+            subs =jobVideoSubs.get(0);
+            if (subs.getZipped() == 1) {
+                FileDownloadTask task = new FileDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.c_2(this, jobVideoSubs));
+                task.execute(jobVideoSubs.get(0).getUrl());
+                Toast.makeText(player, "The " + jobVideoSubs.get(0).getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+
+
+                if (player.activityRef != null) {
+                    player.activityRef.hideNextButton();
+                }
+                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.a0_2(4, this, jobVideoSubs), 4000);
+
+
+            } else {
+
+                String streamUrl = ((PlayerController) player.getControls()).getMediaId();
+                String subTitle = ((PlayerController) player.getControls()).getCategory();
+                String movieOrTvShow = ((PlayerController) player.getControls()).getMediaKind();
+                String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
+                String title = ((PlayerController) player.getControls()).getTitle();
+                String rating = String.valueOf(((PlayerController) player.getControls()).getVideoUrl());
+
+                String movieName = jobVideoSubs.get(0).getLabel();
+                String size = String.valueOf(ViewUtils.resolveUri(player, Uri.parse(jobVideoSubs.get(0).getUrl())));
+
+
+
+                player.currentMedia =  MediaRequestBuilder.build(streamUrl, movieName, movieOrTvShow, subTitle, title, rating, poster,
+                        size, null, null, null,
+                        null, null, null, null, null,
+                        ((PlayerController) player.getControls()).getEpisodePosition(),
+                        ((PlayerController) player.getControls()).currentSeason.b,
+                        ((PlayerController) player.getControls()).getSeasonId(),
+                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).currentEpisode.b,
+                        ((PlayerController) player.getControls()).episodeIndex.b,
+                        ((PlayerController) player.getControls()).getTvShowId(), null,
+                        ((PlayerController) player.getControls()).voteAverage.b,
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).premium.b);
+
+                player.playMediaWithCache(player.currentMedia );
+
+                ((PlayerController) player.getControls()).refreshSubtitles();
+
+                if (player.activityRef != null) {
+                    player.activityRef.hideNextButton();
+                }
+
+                ((PlayerController) player.getControls()).setSubtitleName(jobVideoSubs.get(0).getLabel());
+
+            }
+        }
+
+    }
+
+    /**
+     * All four callbacks except a do nothing, so an error ends the load with no message.
+     */
+    @Override
+    public void b(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable ex) {
+    }
+
+    public MediaSubtitleCallback(EasyPlexMainPlayer easyPlexMainPlayer, String str) {
+        player = easyPlexMainPlayer;
+        language = str;
+    }
+}

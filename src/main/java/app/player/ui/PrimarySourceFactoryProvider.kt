@@ -1,0 +1,24 @@
+package app.player.ui
+
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
+import kotlinx.coroutines.CoroutineDispatcher
+import app.media.paging2.MediaPagingSourceFactory
+
+// Builds the paged list for the given type, fetching on the IO executor and notifying on the main one.
+class PrimarySourceFactoryProvider(val player: EasyPlexMainPlayer) : (String) -> Any {
+    override fun invoke(type: String): Any {
+        // A new data source factory is built on every call, using the player's repository settings
+        // as they are at that moment.
+        val dataSourceFactory = MediaPagingSourceFactory(type, player.repository.settings)
+        // Only this provider uses loadControlLow. The secondary, offline and movie providers use
+        // loadControlHigh.
+        val config = player.loadControlLow
+        val ioExecutor = q.c_2.d
+        val fetchDispatcher: CoroutineDispatcher = com.google.android.exoplayer2.p0_2.f(
+            ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
+        )
+        val pagingSourceFactory = b6.o0_2(fetchDispatcher, b6.f_2(fetchDispatcher, dataSourceFactory))
+        val notifyDispatcher: CoroutineDispatcher = su.z0_2.b(q.c_2.c)
+        return b6.r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+    }
+}

@@ -1,0 +1,54 @@
+package app.player.ui
+
+import android.view.View
+import app.home.HomeFragment2
+import app.ui.category.GenresGridFragment
+import com.quavera.latinotv.ui.login.LoginActivity
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
+import com.quavera.latinotv.ui.users.UserProfiles
+import com.paypal.pyplcheckout.ui.feature.home.customviews.p_2
+import com.stripe.android.stripe3ds2.views.c_2
+import ui.auth.flow.ProfileAddObserver
+
+/**
+ * actionType chooses both the branch and the type that target must have. A mismatch throws
+ * ClassCastException when the view is clicked.
+ */
+class ProfileClickListener(val target: Any, val actionType: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (actionType) {
+            0 -> {
+                val p = target as EasyPlexMainPlayer
+                p.binding.subtitleOverlay.visibility = View.GONE
+            }
+            1 -> {
+                val p = target as UserProfiles
+                // editText!! throws if the layout has no EditText. The text is sent unchanged,
+                // even when it is empty.
+                val name = p.binding.emailLayout.editText!!.text.toString()
+                p.repository.apiService.addProfile(name)
+                    .g(er.a_2.c)
+                    .e(lq.b_2.a())
+                    .c(ProfileAddObserver(p))
+            }
+            2 -> {
+                val p = target as HomeFragment2
+                // Each click registers another observer on dialogState, tied to the fragment's
+                // view lifecycle.
+                p.settingsViewModel.dialogState.observe(p.viewLifecycleOwner, p_2(p, 2))
+            }
+            3 -> (target as GenresGridFragment).binding.actionButton.performClick()
+            4 -> {
+                val v2 = target as c_2
+                v2.r().i.postValue(v2.n())
+            }
+            else -> {
+                // Every actionType outside 0 to 4 lands here, including negative values.
+                val p = target as LoginActivity
+                // The result comes back to onActivityResult with request code 9002, so the two
+                // must match.
+                p.startActivityForResult(p.signInClient.signInIntent, 9002)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import useragent.UserAgentItem;
+
+import vp.a_2;
+
+/**
+ * Adds the given user agent item to the database each time run is called.
+ */
+public final class SaveItemTask implements a_2 {
+
+    public final UserAgentItem item;
+    public final SettingsViewModel2 manager;
+
+    public SaveItemTask(SettingsViewModel2 manager, UserAgentItem item) {
+
+        this.manager = manager;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        manager.repository.database.userAgentDao().add(item);
+    }
+}

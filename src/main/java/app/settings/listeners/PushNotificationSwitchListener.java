@@ -1,0 +1,39 @@
+package app.settings.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.quavera.latinotv.ui.settings.SettingsActivity;
+
+/**
+ * Stores the push switch under "switch_push_notification", then chains a different continuation
+ * onto FirebaseMessaging's task for on and off.
+ */
+public final class PushNotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+
+    public PushNotificationSwitchListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsActivity activity = this.activity;
+        if (isChecked) {
+            // apply() writes asynchronously. The in-memory value changes before the Firebase task
+            // is chained.
+            SharedPreferences.Editor edit = activity.editor.putBoolean("switch_push_notification", true);
+            edit.apply();
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            com.google.firebase.messaging.i_2 continuation = new com.google.firebase.messaging.i_2();
+            messaging.i.onSuccessTask(continuation);
+        } else {
+            SharedPreferences.Editor edit2 = activity.editor.putBoolean("switch_push_notification", false);
+            edit2.apply();
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            com.google.firebase.messaging.k_2 continuation = new com.google.firebase.messaging.k_2();
+            messaging.i.onSuccessTask(continuation);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.splash;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.p_2;
+import androidx.lifecycle.l1_2;
+
+import app.config.ConfigResponse;
+import app.databinding.UpdateAlertBinding;
+import app.details.SeriesActionListener;
+import app.reactive.ResultObserver;
+import app.reactive.disposables.Disposable;
+import app.settings.listeners.ClearCacheClickListener;
+import app.version.Version;
+
+import com.amazon.device.ads.j0_2;
+import com.applovin.impl.sdk.ad.v_2;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.ui.splash.SplashActivity;
+
+import java.util.concurrent.TimeUnit;
+
+public final class UpdateCheckObserver implements ResultObserver {
+    public final SplashActivity activity;
+
+    public UpdateCheckObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        ConfigResponse configResponse = (ConfigResponse) obj;
+        SplashActivity splashActivity = this.activity;
+        boolean checkHash = configResponse.isCheckHashEnabled();
+        SharedPreferences.Editor editor = splashActivity.trackingHelper.editor;
+        editor.putBoolean("ENABLE_API_CHECK_HASH_256", checkHash).commit();
+        editor.putBoolean("ENABLE_API_AUTH", configResponse.isApiAuthEnabled()).commit();
+        // True when the server reports a version newer than 1.5.0
+        boolean newerVersion = new Version("1.5.0").compareTo(new Version(configResponse.getVersion())) < 0;
+        if (configResponse.isUpdateEnabled() && newerVersion) {
+            Dialog dialog = new Dialog(splashActivity);
+            LayoutInflater layoutInflater = splashActivity.getLayoutInflater();
+            int i = UpdateAlertBinding.LAYOUT;
+            DataBinderMapperImpl mapper = g_2.a;
+            UpdateAlertBinding updateAlertBinding = (UpdateAlertBinding) p_2.inflateInternal(layoutInflater, R.layout.dialog_update_alert, null, false, null);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(updateAlertBinding.getRoot());
+            dialog.setCancelable(splashActivity.appConfig.getSettings().getForceUpdate() == 0);
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams params = l1_2.b(window, 0);
+            v_2.a(dialog, params);
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            updateAlertBinding.progressView.setVisibility(8);
+            updateAlertBinding.statusView.setVisibility(8);
+            updateAlertBinding.notesView.setVisibility(8);
+            updateAlertBinding.updateButton.setOnClickListener(new SeriesActionListener(1, splashActivity, updateAlertBinding));
+            if (splashActivity.appConfig.getSettings().getForceUpdate() == 1) {
+                updateAlertBinding.closeButton.setVisibility(8);
+            }
+            updateAlertBinding.closeButton.setOnClickListener(new ClearCacheClickListener(dialog, 2));
+            updateAlertBinding.titleView.setText(splashActivity.appConfig.getSettings().getUpdateTitle());
+            updateAlertBinding.messageView.setText(splashActivity.appConfig.getSettings().getUpdateMessage());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+            return;
+        }
+        if (!configResponse.isSplashDelayEnabled()) {
+            SplashActivity.launchNextScreen(splashActivity);
+        } else {
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            splashActivity.scheduler.schedule(new j0_2(this, 9), splashActivity.delayMillis, timeUnit);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        SplashActivity.launchNextScreen(this.activity);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

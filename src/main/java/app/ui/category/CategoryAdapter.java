@@ -1,0 +1,90 @@
+package app.ui.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.networks.Network;
+
+import java.util.List;
+
+import app.ads.AdManager;
+import app.databinding.RowItemCategoryBinding;
+import app.payment2.ViewUtils;
+import app.episode.dialogs.NetworkGroupAdapter;
+
+/**
+ * Adapter for a list of networks. Each row shows the network image and sets a click listener on
+ * the row layout.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter {
+    public AdManager listener;
+    public NetworkGroupAdapter navigator;
+    public Context context;
+    public final p0_2<String> titleLiveData = new p0_2<>();
+
+    public List<Network> networks;
+
+    public final b6.y_2.b_2 config;
+
+    {
+        // config is built once per adapter instance, before any constructor body runs, and is not
+        // changed afterwards.
+        b6.y_2.b_2.a_2 builder = new b6.y_2.b_2.a_2();
+        builder.d = false;
+        builder.b(12);
+        builder.b = 12;
+        builder.c = 12;
+        config = builder.a();
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before networks is assigned.
+        return networks != null ? networks.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        // networks must be non-null during a bind. getItemCount only reports positions inside the
+        // list.
+        Network network = networks.get(position);
+
+        ViewUtils.loadImage(
+                context,
+                network.getImagePath(),
+                holder.binding.image
+        );
+
+        // A new listener is set on every bind, so a recycled row never keeps the previous network.
+        holder.binding.itemLayout.setOnClickListener(
+                new NetworkClickListener(holder, network)
+        );
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToParent is false because RecyclerView adds the row view itself.
+        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) p_2.inflateInternal(inflater,
+                R.layout.row_item_category, parent, false, null);
+        return new CategoryViewHolder(itemBinding);
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final RowItemCategoryBinding binding;
+
+        public CategoryViewHolder(@NonNull RowItemCategoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

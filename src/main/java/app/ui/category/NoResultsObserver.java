@@ -1,0 +1,49 @@
+package app.ui.category;
+
+import androidx.lifecycle.Observer;
+
+import java.util.AbstractCollection;
+import java.util.Objects;
+
+/**
+ * Submits each paged result to the genre adapter and toggles the empty state, naming the query in
+ * its message.
+ */
+public final class NoResultsObserver implements Observer {
+    public final GenreSelectionListener outer;
+    public final String query;
+
+    public NoResultsObserver(GenreSelectionListener outer, String query) {
+        this.outer = outer;
+        this.query = query;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        b6.y_2 pagedList = (b6.y_2) t;
+        GenreSelectionListener outer = this.outer;
+        if (pagedList != null) {
+            GenresSpinnerFragment genresSpinnerFragment = outer.parent;
+            genresSpinnerFragment.adapter.f(pagedList);
+            // Uses the differ's f list and falls back to e when f is null. requireNonNull throws
+            // if both are null.
+            b6.c_2 differ = genresSpinnerFragment.adapter.i;
+            AbstractCollection currentList = differ.f;
+            if (currentList == null) {
+                currentList = differ.e;
+            }
+            Objects.requireNonNull(currentList);
+            // Show the empty state when the submitted list has no items.
+            if (currentList.isEmpty()) {
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                genresSpinnerFragment.binding.noResultsLayout.setVisibility(0);
+                genresSpinnerFragment.binding.noResultsText.setText("No Results found for " + query);
+            } else {
+                genresSpinnerFragment.binding.noResultsLayout.setVisibility(8);
+            }
+        } else {
+            // A null result leaves the list and the empty state as they were.
+            outer.getClass();
+        }
+    }
+}

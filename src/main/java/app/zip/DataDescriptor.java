@@ -1,0 +1,13 @@
+package app.zip;
+
+import headers.ZipHeader;
+
+/**
+ * Plain holder of a checksum and two sizes; all start at zero.
+ */
+public final class DataDescriptor extends ZipHeader {
+
+    public int crc;
+    public long compressedSize;
+    public int uncompressedSize;
+}

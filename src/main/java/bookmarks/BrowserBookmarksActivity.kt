@@ -1,0 +1,239 @@
+package bookmarks
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.applovin.impl.gy_2
+import com.criteo.publisher.t0_2
+import com.criteo.publisher.v0_2
+import com.quavera.latinotv.R
+import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.BrowserBookmark
+import com.quavera.latinotv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
+import databinding.ActivityBrowserBookmarksBinding
+import l6.o0_2
+import l6.p0_2
+import l6.y_2
+import util.HashPatterns
+
+/**
+ * Lists browser bookmarks with multi-selection. While anything is selected, an action mode offers
+ * edit, delete, share and select all.
+ */
+class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAdapterListener {
+    lateinit var binding: ActivityBrowserBookmarksBinding
+    lateinit var viewModel: BookmarksViewModel
+    lateinit var layoutManager: LinearLayoutManager
+    lateinit var adapter: BookmarkAdapter
+    @JvmField
+    var listState: Parcelable? = null
+    @JvmField
+    var actionMode: ActionMode? = null
+    lateinit var selectionTracker: l6.f_2<BrowserBookmarkItem>
+    @JvmField
+    val disposables = tp.b_2()
+    @JvmField
+    val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
+        override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
+            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+            return true
+        }
+
+        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+            val itemId = item.itemId
+            if (itemId == R.id.edit_bookmark_menu) {
+                // Only the first selected item is opened for editing. The edit item is hidden when
+                // more than one is selected.
+                val selection = y_2<BrowserBookmarkItem>()
+                selectionTracker.i(selection)
+                val iterator = selection.b.iterator()
+                if (iterator.hasNext()) {
+                    val bookmark = iterator.next() as BrowserBookmark
+                    val intent = Intent(
+                        this@BrowserBookmarksActivity,
+                        EditBookmarkActivity::class.java
+                    )
+                    intent.putExtra("bookmark", bookmark)
+                    editLauncher.b(intent, null)
+                }
+                // Finishing the action mode runs d(), which clears the selection.
+                mode.c()
+            } else if (itemId == R.id.delete_bookmark_menu) {
+                val selection = y_2<BrowserBookmarkItem>()
+                selectionTracker.i(selection)
+                // Delete and share map the copied selection off the click path. The observer is
+                // kept in disposables so onStop can cancel it.
+                val items = dq.f_2(selection)
+                val mapper = gy_2()
+                val single = dq.g_2(items, mapper).f()
+                val observer = zp.e_2(v0_2(this@BrowserBookmarksActivity, 6), xp.a_2.e)
+                single.b(observer)
+                disposables.a(observer)
+                mode.c()
+            } else if (itemId == R.id.share_bookmark_menu) {
+                val selection = y_2<BrowserBookmarkItem>()
+                selectionTracker.i(selection)
+                val items = dq.f_2(selection)
+                val mapper = android.support.v4.media.session.f_2()
+                val single = dq.g_2(items, mapper).f()
+                val observer = zp.e_2(
+                    com.amazon.aps.ads.b_2(this@BrowserBookmarksActivity, 6),
+                    xp.a_2.e
+                )
+                single.b(observer)
+                disposables.a(observer)
+                mode.c()
+            } else if (itemId == R.id.select_all_menu && adapter.itemCount > 0) {
+                val tracker = selectionTracker
+                val selection = tracker.a
+                val keyProvider = tracker.c
+                if (selection.contains(keyProvider.a(0)) || tracker.g(keyProvider.a(0))) {
+                    tracker.b(0)
+                }
+                selectionTracker.j(adapter.itemCount - 1, 0)
+            }
+            return true
+        }
+
+        override fun c(mode: ActionMode, menu: Menu): Boolean {
+            // Edit is visible for zero or one selected item only.
+            menu.findItem(R.id.edit_bookmark_menu).isVisible =
+                selectionTracker.a.size() <= 1
+            return true
+        }
+
+        override fun d(mode: ActionMode) {
+            selectionTracker.c()
+        }
+    }
+    /**
+     * Registered as a field initializer, because activity-result launchers must be registered
+     * before the activity reaches STARTED.
+     */
+    @JvmField
+    val editLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(g.a_2(0), BookmarkEditedCallback(this))
+
+    fun deleteBookmarks(list: List<BrowserBookmark>) {
+        // Subscribes on gr.a_2.b and observes on sp.a_2.a(). Both the success and error callbacks
+        // receive the same list.
+        val deletion = viewModel.repository.db.browserBookmarksDao().deleteBookmarks(list).d(gr.a_2.b)
+        val mainThread = sp.a_2.a()
+        val single = eq.f_2(deletion, mainThread)
+        val observer = zp.e_2(bg.u0_2(3, this, list), jh.i_2(1, this, list))
+        single.b(observer)
+        disposables.a(observer)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        finish()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        applicationContext
+        HashPatterns.pattern
+        // The theme has to be set before super.onCreate so the window and views inflate with it.
+        setTheme(R.style.AppTheme_Translucent_Dark)
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[BookmarksViewModel::class.java]
+        binding = androidx.databinding.g_2.c(R.layout.activity_browser_bookmarks, this)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.o(true)
+        adapter = BookmarkAdapter(this)
+        layoutManager = LinearLayoutManager(this)
+        binding.bookmarkList.setLayoutManager(layoutManager)
+        binding.bookmarkList.setEmptyView(binding.emptyView)
+        binding.bookmarkList.setAdapter(adapter)
+        val list = binding.bookmarkList
+        val keyProvider = BookmarkAdapter.KeyProvider(adapter)
+        val detailsLookup = BookmarkAdapter.DetailsLookup(list)
+        val storageStrategy = p0_2.a_2(BrowserBookmarkItem::class.java)
+        f4.g_2.a(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
+        val builder = o0_2.a_2(list, keyProvider, detailsLookup, storageStrategy)
+        builder.f = l6.i0_2()
+        selectionTracker = builder.a()
+        // The first selection opens the action mode, an empty selection closes it, and otherwise
+        // only the count in the title changes.
+        selectionTracker.h(object : o0_2.b_2<BrowserBookmarkItem>() {
+            override fun b() {
+                if (selectionTracker.e() && actionMode == null) {
+                    actionMode = startSupportActionMode(actionModeCallback)
+                    actionMode!!.o(selectionTracker.a.size().toString())
+                } else if (!selectionTracker.e()) {
+                    if (actionMode != null) {
+                        actionMode!!.c()
+                    }
+                    actionMode = null
+                } else {
+                    actionMode!!.o(selectionTracker.a.size().toString())
+                    val count = selectionTracker.a.size()
+                    // At counts 1 and 2 the rule for the edit item's visibility flips, so i() is
+                    // called there.
+                    if (count == 1 || count == 2) {
+                        actionMode!!.i()
+                    }
+                }
+            }
+
+            override fun d() {
+                actionMode = startSupportActionMode(actionModeCallback)
+                actionMode!!.o(selectionTracker.a.size().toString())
+            }
+        })
+        // Restored after the observer is registered, so the observer is already attached when the
+        // saved selection comes back.
+        savedInstanceState?.let { selectionTracker.n(it) }
+        adapter.selectionTracker = selectionTracker
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return true
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Only stored here. The layout manager applies it in onResume.
+        savedInstanceState?.let { listState = it.getParcelable("bookmarks_list_state") }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        listState?.let { layoutManager.onRestoreInstanceState(it) }
+    }
+
+    public override fun onSaveInstanceState(outState: Bundle) {
+        // Read back in onRestoreInstanceState under the same key.
+        listState = layoutManager.onSaveInstanceState()
+        outState.putParcelable("bookmarks_list_state", listState)
+        selectionTracker.o(outState)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribed in onStart and disposed in onStop, so the adapter only gets updates while the
+        // activity is started.
+        val bookmarks = viewModel.repository.db.browserBookmarksDao().getAllBookmarks().g(gr.a_2.b)
+        val mapper = c4.f_2(8)
+        io.sentry.hints.m_2.d(Int.MAX_VALUE, "maxConcurrency")
+        val flowable = bq.e_2(bookmarks, mapper).c(sp.a_2.a())
+        val subscription = flowable.d(t0_2(adapter, 6), xp.a_2.e, bq.h_2.INSTANCE)
+        disposables.a(subscription)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Also cancels pending delete and share work that was started from the action mode.
+        disposables.d()
+    }
+}

@@ -1,0 +1,34 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventListener;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+/**
+ * Event listener that passes each event and its stored target to one of two handlers, chosen once
+ * by the constructor selector.
+ */
+public final class f_2 implements EventListener {
+    public final int a;
+    public final Object b;
+
+    public f_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public void onEvent(EventType eventType, ResultData resultData) {
+        // Selector 0 needs a PayPalCryptoCurrencyConversionView; every other value casts to
+        // MainPaysheetViewModel, so the target type must agree with the selector.
+        switch (this.a) {
+            case 0:
+                PayPalCryptoCurrencyConversionView.f((PayPalCryptoCurrencyConversionView) b, eventType, resultData);
+                return;
+            default:
+                MainPaysheetViewModel.s((MainPaysheetViewModel) b, eventType, resultData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.quavera.latinotv.ui.casts
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.p0_2
+import app.support.x_2
+import com.applovin.impl.h20
+import com.applovin.impl.tx_2
+import com.criteo.publisher.m0_2
+import com.quavera.latinotv.R
+import com.quavera.latinotv.data.model.credits.Cast
+import com.quavera.latinotv.ui.viewmodels.MovieDetailViewModel
+import databinding.ItemCastDetailBinding
+import javax.inject.Inject
+import presenter.CastDetailsPresenter
+import sq.f_2
+import app.payment2.ViewUtils
+
+open class CastDetailsActivity : AppCompatActivity() {
+    var binding: ItemCastDetailBinding? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: MovieDetailViewModel
+
+    @Inject
+    lateinit var presenter: CastDetailsPresenter
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        x_2.e(this)
+        super.onCreate(savedInstanceState)
+        binding = androidx.databinding.g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
+        binding?.recyclerviewMoreSeries?.visibility = View.GONE
+        binding?.imageviewCastDetailCover?.visibility = View.VISIBLE
+        // The "cast" extra is required. If it is missing, the non-null cast throws and the
+        // activity fails to start.
+        val cast = intent.getParcelableExtra<Cast>("cast") as Cast
+        // viewModelFactory is lateinit and must already be injected here, or access throws.
+        viewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class.java]
+        val castId = cast.getId().toString()
+        val token = viewModel.tokenManager.getToken().accessToken
+        val request =
+            tx_2.e(
+                viewModel.mediaRepository.requestInterface
+                    .getCastDetails(castId, token)
+                    .g(er.a_2.b),
+            )
+        val castDetails: p0_2<Cast> = viewModel.castDetails
+        val onSuccess = m0_2(castDetails)
+        val onError = h20(viewModel, 4)
+        val observer = f_2(onSuccess, onError)
+        request.c(observer)
+        // The observer is tracked by the view model's disposables, so the request follows the view
+        // model's lifetime rather than this activity's.
+        viewModel.compositeDisposable.a(observer)
+        viewModel.castDetails.observe(
+            this,
+            com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 3),
+        )
+        ViewUtils.isExpand(this)
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // Binding is nulled after destroy so it does not hold the view tree. This is why every
+        // access goes through ?.
+        binding = null
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,72 @@
+package com.quavera.latinotv.ui.player.activities;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import controller.PlayerController;
+
+import playback.PlayerActivityBase;
+
+import tracks.DownloadTrack;
+
+/**
+ * Shows a Unity ad once it has loaded, and starts the given item at the given position on the
+ * player when the ad completes.
+ */
+public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
+    public final EasyPlexMainPlayer player;
+    public final DownloadTrack item;
+    public final int position;
+
+
+    public UnityAdShowOnLoadListener(EasyPlexMainPlayer player, DownloadTrack item, int position) {
+        this.player = player;
+        this.item = item;
+        this.position = position;
+
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        PlayerActivityBase root = this.player;
+        String unityPlacementId = root.settingsManager.getSettings().getUnityPlacementId();
+        // The ad shown uses the placement from settings, not the placementId passed to this
+        // callback.
+        UnityAds.show(root, unityPlacementId, new IUnityAdsShowListener() {
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public void onUnityAdsShowClick(String str) {
+            }
+
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                // Mode "1" plays through playEpisode, any other through playAnimeEpisode.
+                if (((PlayerController) UnityAdShowOnLoadListener.this.player.getPlaybackController()).getPlayMode().equals("1")) {
+                    UnityAdShowOnLoadListener.this.player.playEpisode(UnityAdShowOnLoadListener.this.item, UnityAdShowOnLoadListener.this.position);
+                } else {
+                    UnityAdShowOnLoadListener.this.player.playAnimeEpisode(UnityAdShowOnLoadListener.this.item, UnityAdShowOnLoadListener.this.position);
+                }
+            }
+
+
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public void onUnityAdsShowStart(String str) {
+            }
+
+            @Override // com.unity3d.ads.IUnityAdsShowListener
+            public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+
+            }
+        });
+    }
+
+    /**
+     * When the load fails, no ad is shown and playback is not started.
+     */
+    @Override // com.unity3d.ads.IUnityAdsLoadListener
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String str) {
+
+    }
+
+
+}

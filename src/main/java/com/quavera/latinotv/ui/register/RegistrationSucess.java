@@ -1,0 +1,66 @@
+package com.quavera.latinotv.ui.register;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+
+import appconfig.AppSettings;
+
+import auth.FragmentClickListener;
+
+import bindings.RegistrationSucessBinding;
+
+import com.bumptech.glide.c_2;
+import com.quavera.latinotv.R;
+
+import imagecache.CacheStrategy;
+
+import imagetransition.Transitions;
+
+import app.support.AndroidInjectionHelper;
+
+import app.payment2.ViewUtils;
+
+/**
+ * Confirmation screen shown after registration. It shows the background, the auth logo and a
+ * continue button.
+ */
+public class RegistrationSucess extends AppCompatActivity {
+
+    public static final int DEFAULT_INT = 0;
+    public AppSettings apiService;
+    public RegistrationSucessBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Injection must happen before apiService is read for the logo below.
+        AndroidInjectionHelper.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = (RegistrationSucessBinding) g_2.c(R.layout.registration_sucess, this);
+        ViewUtils.setupWindow(this, true, DEFAULT_INT);
+        ViewUtils.applyScreenSettings(this);
+        //loadbackground
+        ViewUtils.loadBackground(this, binding.backgroundView);
+        // Mode 0 selects which action the shared listener performs.
+        binding.continueButton.setOnClickListener(new FragmentClickListener(this,  0));
+        //load image
+        c_2.f(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Home closes the screen. Any other item just toasts its title.
+        if (id == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+        // Both branches still fall through to the superclass, whose result is returned.
+        return super.onOptionsItemSelected(item);
+    }
+}

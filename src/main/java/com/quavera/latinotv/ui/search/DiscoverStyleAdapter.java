@@ -1,0 +1,96 @@
+package com.quavera.latinotv.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.RowDiscoverStyleBinding;
+
+import com.bumptech.glide.c_2;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.genres.Genre;
+
+import app.episode.dialogs.NetworkGroupAdapter;
+
+import imagecache.CacheStrategy;
+
+import java.util.List;
+
+import listing.LogTagHolder;
+
+import repository.AdManager;
+
+import app.payment2.ImageRequestBuilder;
+import util.ImageRequestOptions;
+
+/**
+ * Genre tiles for the discover screen. genres and context are set from outside and then
+ * notifyDataSetChanged is called.
+ */
+public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final p0_2<String> liveText = new p0_2<>();
+    public final AdManager imageLoader;
+    public final NetworkGroupAdapter tracker;
+    public List<Genre> genres;
+    public Context context;
+
+    public DiscoverStyleAdapter(AdManager imageLoader, NetworkGroupAdapter tracker) {
+        new p0_2<>();
+        this.imageLoader = imageLoader;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list yields zero rows, so binding never runs before genres is assigned.
+        return genres != null ? genres.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        MainViewHolder viewHolder = (MainViewHolder) holder;
+        // Binding also needs context, because the image request uses it. Both fields are assigned
+        // together before notifying.
+        Genre genre = genres.get(position);
+        viewHolder.binding.genreName.setText(genre.getName());
+        ((ImageRequestBuilder) ((ImageRequestOptions) c_2.f(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
+        // Each tile's click handler keeps its holder and the genre bound at that moment.
+        viewHolder.binding.rootLayout.setOnClickListener(new GenreDialogClickListener(viewHolder, genre));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int defaultInt = RowDiscoverStyleBinding.DEFAULT_INT;
+        DataBinderMapperImpl mapper = g_2.a;
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        RowDiscoverStyleBinding binding = (RowDiscoverStyleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
+        return new MainViewHolder(binding);
+    }
+
+    public class MainViewHolder extends RecyclerView.ViewHolder {
+        public final RowDiscoverStyleBinding binding;
+        public static final int DEFAULT_INT = 0;
+        public final LogTagHolder.PreferenceDefaults spacing;
+
+        public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
+            super(binding.getRoot());
+            // The spacing settings are built once per holder, with every size set to 12.
+            LogTagHolder.PreferenceDefaults.Builder builder = new LogTagHolder.PreferenceDefaults.Builder();
+            builder.enabled = true;
+            builder.setSize(12);
+            builder.distance = 12;
+            builder.initialSize = 12;
+            spacing = builder.build();
+            this.binding = binding;
+        }
+    }
+}

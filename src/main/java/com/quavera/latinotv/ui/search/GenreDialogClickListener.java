@@ -1,0 +1,73 @@
+package com.quavera.latinotv.ui.search;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.l1_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.p1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.episode.dialogs.NetworkGroupAdapter;
+
+import com.applovin.impl.sdk.ad.v_2;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.genres.Genre;
+import com.quavera.latinotv.ui.base.BaseActivity;
+
+import app.payment2.SpacingDecoration;
+import app.payment2.ViewUtils;
+
+/**
+ * Opens a dialog that lists the titles of one genre in a grid.
+ */
+public final class GenreDialogClickListener implements View.OnClickListener {
+    public final DiscoverStyleAdapter.MainViewHolder viewHolder;
+    public final Genre genre;
+
+    public GenreDialogClickListener(DiscoverStyleAdapter.MainViewHolder mainViewHolder, Genre genre) {
+        this.viewHolder = mainViewHolder;
+        this.genre = genre;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultInt = DiscoverStyleAdapter.MainViewHolder.DEFAULT_INT;
+        DiscoverStyleAdapter.MainViewHolder holder = this.viewHolder;
+        DiscoverStyleAdapter adapter = holder.adapter;
+        Dialog dialog = new Dialog(adapter.context);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        v_2.a(dialog, params);
+        // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
+        // screen.
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+        TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+        Genre genre = this.genre;
+        titleView.setText(genre.getName());
+        p0_2<String> liveText = adapter.liveText;
+        // liveText belongs to the adapter, not the dialog, so each click overwrites the value left
+        // by the previous one.
+        liveText.setValue(String.valueOf(genre.getId()));
+        k0_2 moviesLiveData = p1_2.a(liveText, new StreamSourceFragment(holder));
+        // adapter.context must be a BaseActivity, otherwise this cast throws ClassCastException.
+        BaseActivity baseActivity = (BaseActivity) adapter.context;
+        NetworkGroupAdapter networkGroupAdapter = adapter.tracker;
+        // Each click adds one more observer that feeds the same tracker adapter.
+        moviesLiveData.observe(baseActivity, new ObserverDispatcher(networkGroupAdapter, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
+        recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(adapter.context, 0)));
+        recyclerView.setAdapter(networkGroupAdapter);
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}

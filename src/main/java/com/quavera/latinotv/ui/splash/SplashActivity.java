@@ -1,0 +1,161 @@
+package com.quavera.latinotv.ui.splash;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.l1_2;
+
+import bindings.ActivitySplashBinding;
+
+import app.support.x_2;
+
+import com.applovin.impl.sdk.ad.v_2;
+import com.applovin.impl.sdk.e0_2;
+import com.bumptech.glide.c_2;
+import com.criteo.publisher.t0_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.di.Injectable;
+import com.quavera.latinotv.ui.base.BaseActivity;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.settings.listeners.SettingsClickListener;
+
+import managers.AdsManager;
+import managers.AppSettings;
+import managers.TrackingHelper;
+
+import ui.auth.flow.NavigationClickListener;
+import presentation.NetworkState;
+
+import app.payment2.AppConfig;
+import app.payment2.ImageRequestBuilder;
+import util.ImageRequestManager;
+import app.payment2.ViewUtils;
+
+import v8.k_2;
+
+import viewmodels.SplashViewModel;
+
+/**
+ * Splash screen. With network it shows the splash image, then shows the detection dialog, closes
+ * for VPN, or schedules the next step. Without network it goes straight to BaseActivity.
+ */
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends AppCompatActivity implements Injectable {
+
+    public AppSettings appConfig;
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public TrackingHelper trackingHelper;
+
+    public ActivitySplashBinding binding;
+    public SplashViewModel viewModel;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor prefsEditor;
+    public long delayMillis;
+    @Nullable
+    public ApplicationInfo appInfo;
+    public boolean vpnEnabled;
+    public AdsManager adsManager;
+    public NetworkState networkState;
+    public FirebaseRemoteConfig remoteConfig;
+    /**
+     * A single thread runs the delayed tasks one at a time, never in parallel, and off the main
+     * thread.
+     */
+    public final ScheduledExecutorService scheduler =
+            Executors.newSingleThreadScheduledExecutor();
+
+    public static final int DEFAULT = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        x_2.e(this);
+        super.onCreate(savedInstanceState);
+        binding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
+
+        String userId = AppConfig.uuid;
+
+        // The 3000 ms delay is reused by launchNextScreen for its own scheduled hand-off.
+        delayMillis = 3000;
+        binding.setNetworkState(networkState);
+        // Network availability is read once here and not updated by this class afterwards.
+        networkState.networkAvailable.set(ViewUtils.hasNetwork(getApplicationContext()));
+        scheduler.schedule(new e0_2(this, 3), delayMillis, TimeUnit.MILLISECONDS);
+
+        binding.actionButton.setOnClickListener(
+                new com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 2));
+
+        remoteConfig.a().addOnCompleteListener(new t0_2(this, 1));
+    }
+
+    /**
+     * The checks run in a fixed order: network, then detected app, then VPN, then the delayed
+     * hand-off. Only the first matching branch runs.
+     */
+    public static void launchNextScreen(SplashActivity activity) {
+        if (ViewUtils.hasNetwork(activity.getApplicationContext())) {
+            ViewUtils.adjustStatusBar(activity.getApplicationContext(), activity.binding.rootLayout);
+            ViewUtils.hideSystemBars(activity, true, 0);
+            ((ImageRequestBuilder) ((ImageRequestManager) c_2.f(activity.getApplicationContext()))
+                    .asBitmap()
+                    .load(activity.appConfig.getSettings().getSplashImage()))
+                    .centerCrop()
+                    .diskCacheStrategy(k_2.a)
+                    .transition(c9.j_2.c())
+                    .dontTransform()
+                    .into(activity.binding.splashImage);
+            // When appInfo is set, the dialog takes priority and neither the VPN exit nor the
+            // scheduled hand-off runs.
+            if (activity.appInfo != null) {
+                ApplicationInfo applicationInfo = activity.appInfo;
+                String appLabel = applicationInfo.loadLabel(activity.getPackageManager()).toString();
+                Dialog dialog = new Dialog(activity);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_sniffer);
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
+                v_2.a(dialog, layoutParams);
+                // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                dialog.findViewById(R.id.bt_close).
+                        setOnClickListener(new NavigationClickListener(activity, 2));
+                dialog.findViewById(R.id.bt_getcode).
+                        setOnClickListener(new SettingsClickListener(activity, 2));
+                TextView tvAppSniffer = dialog.findViewById(R.id.app_sniffer_name);
+                tvAppSniffer.setText(appLabel + " Detected !");
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+            } else if (activity.appConfig.getSettings().getVpn() == 1 && activity.vpnEnabled) {
+                activity.finishAffinity();
+                Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
+            } else {
+                // Otherwise it moves on after the same delayMillis, again on the scheduler thread.
+                activity.scheduler.schedule(new androidx.fragment.app.g_2(activity, 7),
+                        activity.delayMillis, TimeUnit.MILLISECONDS);
+            }
+        } else {
+            // Finishing means Back cannot return to the splash screen.
+            activity.startActivity(new Intent(activity, BaseActivity.class));
+            activity.finish();
+        }
+    }
+}

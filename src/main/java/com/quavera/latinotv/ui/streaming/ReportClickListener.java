@@ -1,0 +1,90 @@
+package com.quavera.latinotv.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.applovin.impl.tx_2;
+import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel;
+
+import animedetails.SeasonsAdapter;
+
+import episodes.Episode;
+
+import observers.ConsumerObserver;
+
+import requests.ApiSingle;
+
+import app.payment2.ViewUtils;
+
+import workers.IoScheduler;
+
+// Handles the report dialog of the details page (type 0) and the episode dialog of the seasons list (type 1)
+public final class ReportClickListener implements View.OnClickListener {
+    /**
+     * type is fixed by the constructor used: 0 for the activity one, 1 for the adapter one.
+     * onClick casts owner and extra to match.
+     */
+    public final int type;
+    public final Object owner;
+    public final Object extra;
+    public final String reportType;
+    public final Dialog dialog;
+
+    public ReportClickListener(StreamingetailsActivity activity, EditText report, String str, Dialog customdialog2) {
+        this.type = 0;
+        this.owner = activity;
+        this.extra = report;
+        this.reportType = str;
+        this.dialog = customdialog2;
+    }
+    
+    public ReportClickListener(SeasonsAdapter adapter, String str, Episode ep, Dialog reportdialog) {
+        this.type = 1;
+        this.owner = adapter;
+        this.reportType = str;
+        this.extra = ep;
+        this.dialog = reportdialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0:
+                StreamingetailsActivity activity = (StreamingetailsActivity) owner;
+                EditText report = (EditText) extra;
+                final String str = reportType;
+                final Dialog customdialog2 = dialog;
+                
+                // Only null text is skipped. An empty message is still sent.
+                if (report.getText() != null) {
+                    final StreamingDetailViewModel viewModel = activity.viewModel;
+                    final String message = report.getText().toString();
+                    String userId = viewModel.session.getUser().id;
+                    // The report request runs on the IO scheduler. Its observer is kept with the
+                    // view model's disposables.
+                    ApiSingle request = tx_2.e(viewModel.repository.api.sendReport(userId, str, message).subscribeOn(IoScheduler.IO));
+                    com.applovin.impl.sdk.ad.l_2 onSuccess = new com.applovin.impl.sdk.ad.l_2(viewModel.report, 3);
+                    com.amazon.aps.ads.b_2 onError = new com.amazon.aps.ads.b_2(viewModel, 4);
+                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    request.subscribe(observer);
+                    viewModel.disposables.add(observer);
+                    // Each click adds another observer on report, bound to the activity's
+                    // lifecycle. The result observer gets the dialog.
+                    activity.viewModel.report.observe(activity, new ReportResultObserver(0, customdialog2, activity));
+                }
+                break;
+                
+            default:
+                SeasonsAdapter adapter = (SeasonsAdapter) owner;
+                Episode ep = (Episode) extra;
+                Dialog reportdialog = dialog;
+                
+                // The episode link is handled with the adapter's context, media and config before
+                // the dialog is dismissed.
+                ViewUtils.handleEpisodeLink(adapter.context, reportType, adapter.media, adapter.configProvider, ep, true);
+                reportdialog.dismiss();
+                break;
+        }
+    }
+}

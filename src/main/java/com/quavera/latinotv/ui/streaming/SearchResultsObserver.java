@@ -1,0 +1,43 @@
+package com.quavera.latinotv.ui.streaming;
+
+import androidx.lifecycle.Observer;
+
+import results.LogTagHolder;
+
+/**
+ * Shows the search results for one query on the fragment reached through the owner. A null result
+ * switches to the no-results views.
+ */
+public final class SearchResultsObserver implements Observer {
+   public final StreamingFragment$1 owner;
+   public final String query;
+
+   public SearchResultsObserver(StreamingFragment$1 owner, String query) {
+      this.owner = owner;
+      this.query = query;
+   }
+
+   @Override
+   public final void onChanged(Object resultsHolder) {
+      LogTagHolder results = (LogTagHolder) resultsHolder;
+      StreamingFragment fragment = this.owner.fragment;
+      // Only null counts as no results. A non-null but empty result is still submitted to the
+      // adapter, and the no-results views stay hidden.
+      if (results != null) {
+         fragment.adapter.submitList(results);
+         fragment.binding.recyclerView.setAdapter(fragment.adapter);
+         fragment.binding.noResultsLayout.setVisibility(8);
+         fragment.binding.emptyLayout.setVisibility(8);
+         fragment.binding.noResultsText.setVisibility(8);
+         fragment.binding.emptyLayout.setVisibility(8);
+         fragment.binding.noResultsText.setVisibility(8);
+      } else {
+         fragment.binding.emptyLayout.setVisibility(0);
+         fragment.binding.noResultsText.setVisibility(0);
+         // The message uses the query captured at construction, for example "No Results found for
+         // batman".
+         fragment.binding.noResultsText.setText("No Results found for " + this.query);
+         fragment.binding.noResultsLayout.setVisibility(0);
+      }
+   }
+}

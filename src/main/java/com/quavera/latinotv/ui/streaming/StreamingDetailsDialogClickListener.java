@@ -1,0 +1,32 @@
+package com.quavera.latinotv.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import utils.Tools;
+
+/**
+ * Plays the activity's current media through Tools.streamMediaAlternate, passing the title field
+ * as its second argument, then hides the dialog.
+ */
+public final class StreamingDetailsDialogClickListener implements View.OnClickListener {
+   public final StreamingetailsActivity activity;
+   public final String title;
+   public final Dialog dialog;
+
+   public StreamingDetailsDialogClickListener(StreamingetailsActivity activity, String title, Dialog dialog) {
+      this.activity = activity;
+      this.title = title;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      StreamingetailsActivity activity = this.activity;
+      Media media = activity.media;
+      Tools.streamMediaAlternate(activity, this.title, media);
+      this.dialog.hide();
+   }
+}

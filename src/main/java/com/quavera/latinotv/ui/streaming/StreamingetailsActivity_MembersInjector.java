@@ -1,0 +1,7 @@
+package com.quavera.latinotv.ui.streaming;
+
+/**
+ * Injector type for StreamingetailsActivity; it declares no members of its own.
+ */
+public final class StreamingetailsActivity_MembersInjector
+        implements ip.b_2<StreamingetailsActivity> {}

@@ -1,0 +1,70 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.tx_2;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.model.genres.GenresByID;
+
+import repositories.AdManager;
+import repositories.Analytics;
+
+import reactive.Subscription;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+
+import episodes.EpisodeFile;
+
+import links.MediaLink;
+
+import schedulers.IoScheduler;
+
+/**
+ * Loads a media item for the player and publishes it to media.
+ */
+public class PlayerViewModel extends ViewModel {
+
+    public final AdManager repository;
+    public final Analytics config;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
+
+    public final MutableLiveData<MediaLink> streams = new MutableLiveData<>();
+
+    public final MutableLiveData<EpisodeFile> subtitles = new MutableLiveData<>();
+    public PlayerViewModel(AdManager repository, Analytics config) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+        this.config = config;
+    }
+
+    /**
+     * type and id are passed to getMedia unchanged. The request runs on the IO scheduler, and a
+     * failure is dropped, so media keeps its previous value.
+     */
+    public final void loadMedia(String type,String id) {
+        Subscription observable = tx_2.e(repository.api.getMedia(type,id)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        // Tracked here so that onCleared can end a request that is still in flight.
+        disposables.add(observer);
+    }
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

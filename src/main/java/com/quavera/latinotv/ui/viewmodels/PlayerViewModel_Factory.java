@@ -1,0 +1,30 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import repositories.AdManager;
+import repositories.Analytics;
+
+import providers.ContextProvider;
+
+import factories.Provider;
+import factories.ConfigProvider;
+
+/**
+ * Builds a new PlayerViewModel on every get, taking the ad manager and analytics from their
+ * providers at that moment.
+ */
+public final class PlayerViewModel_Factory implements Provider {
+
+	public final ContextProvider<AdManager> repositoryProvider;
+
+	public final ContextProvider<Analytics> configProvider;
+
+	public PlayerViewModel_Factory(ContextProvider repositoryProvider, ConfigProvider configProvider) {
+		this.repositoryProvider = repositoryProvider;
+		this.configProvider = configProvider;
+	}
+
+	@Override
+	public final Object get() {
+		return new PlayerViewModel(this.repositoryProvider.get(), this.configProvider.get());
+	}
+}

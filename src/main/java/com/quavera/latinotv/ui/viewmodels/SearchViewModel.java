@@ -1,0 +1,55 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.tx_2;
+
+import repositories.AdManager;
+
+import reactive.Subscription;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+
+import tracks.DownloadTrack;
+
+import logging.LogFacade;
+
+import schedulers.IoScheduler;
+
+public class SearchViewModel extends ViewModel {
+
+    public final AdManager repository;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<DownloadTrack> results = new MutableLiveData<>();
+
+    public SearchViewModel(AdManager repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The search term is read from the stored settings when this is called, not passed in, so it
+     * must be saved before this runs.
+     */
+    public final void loadSearchResults() {
+        var term = repository.settings.getSettings().getSearchQuery();
+        Subscription observable = tx_2.e(repository.api.search(term).subscribeOn(IoScheduler.IO));
+
+        // Errors are swallowed, so results keeps its last value when a search fails.
+        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(results::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        LogFacade.INSTANCE.info("SearchViewModel Cleared");
+    }
+
+}

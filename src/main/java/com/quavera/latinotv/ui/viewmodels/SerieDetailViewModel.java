@@ -1,0 +1,102 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.details.DispatchTask;
+
+import com.applovin.impl.tx_2;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Series;
+import com.quavera.latinotv.data.model.report.Report;
+
+import repositories.AdManager;
+
+import reactive.Subscription;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+import observers.EmptyCompletableObserver;
+
+import completables.Completable;
+
+import tracks.DownloadTrack;
+
+import appsettings.AppSettings;
+
+import serie.SerieDetails;
+
+import logging.LogFacade;
+
+import schedulers.IoScheduler;
+
+public class SerieDetailViewModel extends ViewModel {
+
+    public final AdManager repository;
+    public final AppSettings session;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+
+    public final MutableLiveData<DownloadTrack> episodes = new MutableLiveData<>();
+
+    public final MutableLiveData<DownloadTrack> seasons;
+    public SerieDetailViewModel(AdManager repository, AppSettings session) {
+        new MutableLiveData<>();
+        seasons = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+        this.session = session;
+    }
+
+    /**
+     * The token is read from session on every call, so a refreshed token applies to the next
+     * request. Screens that show episodes must observe seasons, which this call fills.
+     */
+    public final void loadEpisodes(int id){
+        String accessToken = session.getSettings().accessToken;
+        Subscription observable = tx_2.e(repository.api.getEpisodes(id, accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(seasons::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+
+    }
+
+    /**
+     * Goes through repository.getSerie rather than the api and sends no token. A failure leaves
+     * media unchanged.
+     */
+    public final void loadMedia(String id) {
+        Subscription observable = tx_2.e(repository.getSerie(id)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    /**
+     * Nothing is published when this completes or fails. The log line is written before the
+     * removal runs, so it appears even if the removal fails.
+     */
+    public final void removeFromWatchlist(Series season) {
+        LogFacade.INSTANCE.info("Serie Removed From Watchlist");
+        var observable = new Completable(new DispatchTask(3, this, season));
+        EmptyCompletableObserver observer = observable.subscribeOn(IoScheduler.IO).subscribe();
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

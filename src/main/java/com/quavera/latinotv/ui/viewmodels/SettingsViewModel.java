@@ -1,0 +1,139 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.tx_2;
+
+import usersettings.UserSettings;
+
+import repositories.AdManager;
+import repositories.SettingsRepository;
+
+import java.util.List;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+
+import tracks.DownloadTrack;
+
+import billing.Plans;
+
+import appsettings.AppSettings;
+
+import userprofile.UserProfile;
+
+import prefs.Preferences;
+
+import locale.Language;
+
+import schedulers.IoScheduler;
+
+public class SettingsViewModel extends ViewModel {
+
+    public final AdManager repository;
+    public final SettingsRepository service;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<UserSettings> settings = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> profile = new MutableLiveData<>();
+
+    public final MutableLiveData<DownloadTrack> account = new MutableLiveData<>();
+    public final MutableLiveData<Plans> plans = new MutableLiveData<>();
+
+    public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
+
+    public final MutableLiveData<List<Language>> languages = new MutableLiveData<>();
+
+    /**
+     * The constructor does not set this. The factory assigns it right after construction, so it is
+     * still null inside the constructor.
+     */
+    public AppSettings session;
+
+    public SettingsViewModel(SettingsRepository service, AdManager repository) {
+        this.service = service;
+        this.repository = repository;
+    }
+
+    /**
+     * Starts four independent requests with no order between them. Each LiveData updates when its
+     * own response arrives, and one failure does not stop the others. Settings and account each
+     * read the current access token, the profile call sends none, and plans come from repository
+     * rather than service.
+     */
+    public final void loadAll(){
+        var observable = tx_2.e(service.api.getUserSettings(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<UserSettings> settingsObserver = new ConsumerObserver<>(settings::setValue, throwable -> { });
+        observable.subscribe(settingsObserver);
+
+        disposables.add(settingsObserver);
+
+
+        var accountObs = tx_2.e(service.api.getAccount(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<DownloadTrack> accountObserver = new ConsumerObserver<>(account::setValue, throwable -> { });
+        accountObs.subscribe(accountObserver);
+
+        disposables.add(accountObserver);
+
+
+        var userInfo = tx_2.e(service.api.getProfile()
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<UserProfile> profileObserver = new ConsumerObserver<>(profile::setValue, throwable -> { });
+        userInfo.subscribe(profileObserver);
+
+        disposables.add(profileObserver);
+
+        var plansList = tx_2.e(repository.planService.getPlans(repository.planQuery)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<Plans> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
+        plansList.subscribe(plansObserver);
+
+        disposables.add(plansObserver);
+    }
+
+    /**
+     * Runs only the account request from loadAll, so account can be refreshed without reloading
+     * the rest.
+     */
+    public final void loadAccount(){
+        var observable = tx_2.e(service.api.getAccount(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(account::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    /**
+     * values is sent as given. The response lands in preferences, not settings, so settings is not
+     * refreshed by this call.
+     */
+    public final void updateSetting(String values) {
+        var observable = tx_2.e(service.api.updateSettings(values)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<Preferences> observer = new ConsumerObserver<>(preferences::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+
+
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

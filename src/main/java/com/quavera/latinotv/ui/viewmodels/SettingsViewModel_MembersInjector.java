@@ -1,0 +1,8 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import injection.MembersInjector;
+
+/**
+ * Declares members injection for SettingsViewModel but defines no methods of its own.
+ */
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {}

@@ -1,0 +1,83 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.impl.tx_2;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.model.report.Report;
+
+import repositories.AdManager;
+
+import reactive.Flowable;
+import reactive.Subscription;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+
+import tracks.DownloadTrack;
+
+import appsettings.AppSettings;
+
+import mainthread.MainScheduler;
+
+import backpressure.BackpressureStrategy;
+
+import schedulers.IoScheduler;
+
+public class StreamingDetailViewModel extends ViewModel {
+
+    public final AdManager repository;
+    public final AppSettings session;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Built in the constructor from the local store's observe stream, so it is never null.
+     */
+    public final LiveData report;
+
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+
+    public final MutableLiveData<Report> state = new MutableLiveData<>();
+
+    public final MutableLiveData<DownloadTrack> details = new MutableLiveData<>();
+    public StreamingDetailViewModel(AdManager repository, AppSettings session) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+        this.session = session;
+        // fromPublisher subscribes only while report has active observers. Upstream work runs on
+        // the computation scheduler, and items are delivered on the main thread.
+        report = LiveDataReactiveStreams.fromPublisher(((Flowable) repository.localStore.observe().toFlowable(BackpressureStrategy.LATEST))
+                .subscribeOn(IoScheduler.COMPUTATION)
+                .observeOn(MainScheduler.mainThread()));
+    }
+
+    /**
+     * Sends the session's current access token with each request. A failure leaves media
+     * unchanged.
+     */
+    public final void loadMedia(String id) {
+        String accessToken = session.getSettings().accessToken;
+        Subscription observable = tx_2.e(repository.api.getStreaming(id, accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,30 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import repositories.AdManager;
+
+import providers.ContextProvider;
+
+import factories.Provider;
+
+import appsettings.AppSettings;
+
+/**
+ * Creates a StreamingDetailViewModel on each get, resolving the ad manager and session from their
+ * providers at that time.
+ */
+public final class StreamingDetailViewModel_Factory implements Provider {
+
+	public final ContextProvider<AdManager> repositoryProvider;
+
+	public final ContextProvider<AppSettings> sessionProvider;
+
+	public StreamingDetailViewModel_Factory(ContextProvider<AdManager> repositoryProvider, ContextProvider<AppSettings> sessionProvider) {
+		this.repositoryProvider = repositoryProvider;
+		this.sessionProvider = sessionProvider;
+	}
+
+	@Override
+	public final Object get() {
+		return new StreamingDetailViewModel(this.repositoryProvider.get(), this.sessionProvider.get());
+	}
+}

@@ -1,0 +1,66 @@
+package com.quavera.latinotv.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import paging.LogTagHolder;
+
+import com.applovin.impl.tx_2;
+import com.quavera.latinotv.data.model.genres.GenresByID;
+
+import repositories.AdManager;
+
+import reactive.Subscription;
+
+import disposables.CompositeDisposable;
+
+import observers.ConsumerObserver;
+
+import schedulers.IoScheduler;
+
+public class StreamingGenresViewModel extends ViewModel {
+
+    public final AdManager repository;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
+
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+
+    public final LogTagHolder.PreferenceDefaults pagingConfig;
+    public StreamingGenresViewModel(AdManager repository) {
+        // The first load and every later page each ask for 12 items. A prefetch distance of 12
+        // asks for the next page once 12 loaded items remain. With placeholders off, unloaded rows
+        // are not counted in the list.
+        LogTagHolder.PreferenceDefaults.Builder builder = new LogTagHolder.PreferenceDefaults.Builder();
+        builder.placeholdersEnabled = false;
+        builder.setPageSize(12);
+        builder.prefetchDistance = 12;
+        builder.initialLoadSize = 12;
+        pagingConfig = builder.build();
+        this.repository = repository;
+    }
+
+
+    /**
+     * Reads the access token when called. On failure, genres keeps its last value.
+     */
+    public final void loadGenres() {
+        String accessToken = this.repository.settings.getSettings().accessToken;
+        Subscription observable = tx_2.e(repository.api
+                .getStreamingGenres(accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<GenresByID> observer = new ConsumerObserver<>(genres::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,51 @@
+package media.paging;
+
+import androidx.annotation.NonNull;
+
+import app.network.ApiClients;
+import app.network.ApiService;
+
+import episodes.Episode;
+
+import settings.AppSettings;
+
+/**
+ * category is fixed at construction and applies to every page this source loads.
+ */
+public final class ItemPageDataSource extends b6.v_2<Integer, Episode> {
+
+    public final String category;
+    public final AppSettings repository;
+
+    public ItemPageDataSource(String category, AppSettings repository) {
+        super();
+        this.repository = repository;
+        this.category = category;
+    }
+
+    @Override
+    public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+        // A new ApiService is obtained from ApiClients on every load instead of being held in a
+        // field.
+        ApiService apiService = (ApiService) ApiClients.createApiService();
+        // Language is read per request, so each page follows the current settings.
+        String lang = this.repository.getSettings().language;
+        apiService.getAnimeSeasons(category, lang, (Integer)params.a).S0(new ItemBeforeCallback(params, callback));
+    }
+
+    @Override
+    public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+        ApiService apiService = (ApiService) ApiClients.createApiService();
+        String lang = this.repository.getSettings().language;
+        apiService.getAnimeSeasons(category, lang, (Integer)params.a).S0(new ItemAfterCallback(params, callback));
+    }
+
+    @Override
+    public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+        ApiService apiService = (ApiService) ApiClients.createApiService();
+        String lang = this.repository.getSettings().language;
+        // The initial load always requests page 1 and ignores params.
+        Integer firstPage = 1;
+        apiService.getAnimeSeasons(category, lang, firstPage).S0(new ItemInitialCallback(callback));
+    }
+}

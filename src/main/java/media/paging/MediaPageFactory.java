@@ -1,0 +1,35 @@
+package media.paging;
+
+import androidx.lifecycle.p0_2;
+
+import app.network.ApiService;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import settings.AppSettings;
+
+public final class MediaPageFactory extends b6.e_2.b_2 {
+
+    public final ApiService apiService;
+    public final AppSettings repository;
+    @NotNull
+    public final p0_2<b6.v_2<Integer, Media>> dataSourceLiveData = new p0_2<>();
+
+    public MediaPageFactory(ApiService apiService, AppSettings repository) {
+        super();
+        this.apiService = apiService;
+        this.repository = repository;
+    }
+
+    @NotNull
+    @Override
+    public b6.e_2 a() {
+        // Each call creates a new MediaPageDataSource, posts it to dataSourceLiveData and returns
+        // that same instance.
+        MediaPageDataSource response = new MediaPageDataSource(this.apiService, this.repository);
+        this.dataSourceLiveData.postValue(response);
+        return response;
+    }
+}

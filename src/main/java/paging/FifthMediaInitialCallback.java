@@ -1,0 +1,37 @@
+package paging;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import model.MediaListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FifthMediaInitialCallback implements az.d_2<MediaListResponse> {
+
+    public final b6.v_2.b_2 callback;
+
+    // Failures are ignored
+    @Override
+    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    }
+
+    // Delivers the first page when the response succeeded
+    @Override
+    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
+        // The callback is never called for a response where response.a.q is false.
+        if (response.a.q) {
+            List<Media> list = response.b.getResults();
+
+            // Results are passed on unchanged, by reference.
+            callback.a(list);
+        }
+
+    }
+
+    public FifthMediaInitialCallback(b6.x_2 callback) {
+        super();
+        this.callback = callback;
+    }
+}

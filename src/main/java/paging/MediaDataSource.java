@@ -1,0 +1,57 @@
+package paging;
+
+import androidx.annotation.NonNull;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import app.network.ApiClients;
+import app.network.ApiService;
+
+import settings.AppSettings;
+
+/**
+ * Same paging shape as LatestEpisodesDataSource, except that every page comes from getSeriesGenre.
+ */
+public final class MediaDataSource extends b6.v_2<Integer, Media> {
+
+    public final String region;
+
+    public final AppSettings service;
+
+    // Loads the page that follows the requested key
+    @Override
+    public final void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+        final ApiService apiClient = (ApiService) ApiClients.createApiService();
+
+        // This is looked up per load, so each later page follows the profile's current
+        // includeAdult value.
+        String includeAdult = this.service.getProfile().includeAdult;
+
+        // The key in params.a must be an Integer or the cast throws.
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).S0(new MediaAfterCallback(params, callback));
+    }
+
+    // Loads the page that precedes the requested key
+    @Override
+    public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+        final ApiService apiClient = (ApiService) ApiClients.createApiService();
+        String includeAdult = this.service.getProfile().includeAdult;
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).S0(new MediaBeforeCallback(params, callback));
+    }
+
+    // Loads the first page
+    @Override
+    public final void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+        ApiService apiClient = (ApiService) ApiClients.createApiService();
+        String includeAdult = this.service.getProfile().includeAdult;
+        // The initial load always requests page 1, whatever params holds.
+        apiClient.getSeriesGenre(this.region, includeAdult, 1).S0(new MediaInitialCallback(callback));
+
+    }
+
+    public MediaDataSource(String region, AppSettings service) {
+        super();
+        this.region = region;
+        this.service = service;
+    }
+}

@@ -1,0 +1,37 @@
+package paging;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import java.util.List;
+
+import model.MediaListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SecondMediaInitialCallback implements az.d_2<MediaListResponse> {
+
+    public final b6.v_2.b_2 callback;
+
+    // Failures are ignored
+    @Override
+    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    }
+
+    // Delivers the first page when the response succeeded
+    @Override
+    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
+        // When response.a.q is false, the first page is never delivered and no retry happens here.
+        if (response.a.q) {
+            List<Media> list = response.b.getResults();
+
+            // The results list is handed over by reference, unchanged.
+            callback.a(list);
+        }
+
+    }
+
+    public SecondMediaInitialCallback(b6.x_2 callback) {
+        super();
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,82 @@
+package ui.auth;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import app.payment2.DialogUtils;
+
+import auth.AuthResponse;
+import auth.ErrorResponse;
+
+import http.HttpResponse;
+
+import com.google.gson.Gson;
+import com.quavera.latinotv.ui.register.RegisterActivity;
+import com.quavera.latinotv.ui.register.RegistrationSucess;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import observers.ResultObserver;
+
+import disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.HttpException;
+
+/**
+ * Handles the registration result for a single RegisterActivity.
+ */
+public final class RegistrationObserver implements ResultObserver {
+    public final RegisterActivity activity;
+
+    public RegistrationObserver(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+        RegisterActivity registerActivity = this.activity;
+        // The form is restored before the error is examined, so the user can retry.
+        registerActivity.binding.formLayout.setVisibility(0);
+        registerActivity.binding.progressBar.setVisibility(8);
+        // Assumes every error is an HttpException; any other Throwable throws ClassCastException
+        // here.
+        HttpResponse httpResponse = ((HttpException) th).b;
+        Objects.requireNonNull(httpResponse);
+        ResponseBody responseBody = httpResponse.errorBody;
+        try {
+            Gson gson = new Gson();
+            Objects.requireNonNull(responseBody);
+            // The parsed body is discarded; only an IOException while reading it shows the login
+            // error dialog.
+            gson.fromJson(responseBody.string(), ErrorResponse.class).getClass();
+        } catch (IOException e) {
+            DialogUtils.showErrorLoginDialog(registerActivity);
+            return;
+        }
+        throw null;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        AuthResponse authResponse = (AuthResponse) obj;
+        RegisterActivity registerActivity = this.activity;
+        // The user is saved before moving on, and registration is finished so Back skips it.
+        registerActivity.repository.saveUser(authResponse);
+        registerActivity.startActivity(new Intent(registerActivity, RegistrationSucess.class));
+        registerActivity.finish();
+    }
+}
