@@ -1,0 +1,206 @@
+package com.quavera.latinotv.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * One run of the start: the launcher activity (the manifest's Application is created by
+ * Robolectric first), then each line of the actions file, printing the screen after each:
+ * <pre>
+ * tap id:NAME | tap text:TEXT      click a visible view
+ * type id:NAME TEXT                 set the text of an EditText
+ * back                              press back
+ * menu ID-NAME                      pick an options-menu item
+ * wait MS                           let the main looper run MS milliseconds
+ * </pre>
+ * Activities that the app starts are followed. PNGs of each screen go to target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartSession {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        String manifest = Files.readString(Start.MANIFEST);
+        launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
+        screen("start");
+        String actions = System.getProperty("start.actions", "");
+        if (actions.isEmpty()) {
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(actions))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            act(line);
+            follow();
+            screen(line);
+        }
+    }
+
+    /** Builds an activity as the system would and puts it on top. */
+    Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        return controller.get();
+    }
+
+    private Activity top() {
+        while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void follow() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity top = top();
+        Intent next = top == null ? null : shadowOf(top).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            launch(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity top = top();
+        return top == null ? null : top.getWindow().getDecorView();
+    }
+
+    private void act(String line) throws Exception {
+        String[] parts = line.split("\\s+", 3);
+        View root = root();
+        switch (parts[0]) {
+            case "tap":
+                find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : "")).performClick();
+                break;
+            case "type":
+                ((EditText) find(root, parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "menu":
+                Activity top = top();
+                int id = top.getResources().getIdentifier(parts[1], "id", top.getPackageName());
+                shadowOf(top).clickMenuItem(id);
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + line);
+        }
+    }
+
+    private View find(View root, String target) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (target.startsWith("id:") && target.substring(3).equals(idName(v))) {
+                return v;
+            }
+            if (target.startsWith("text:") && v instanceof TextView
+                    && target.substring(5).contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no visible view " + target);
+    }
+
+    private void collect(View v, List<View> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    private void screen(String after) throws Exception {
+        Activity top = top();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean dialogShown = dialog != null && dialog.isShowing();
+        System.out.println("=== after: " + after);
+        System.out.println("screen: " + (top == null ? "(no activity)" : top.getClass().getName())
+                + (dialogShown ? " + dialog " + dialog.getClass().getName() : ""));
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        for (View v : all) {
+            String id = idName(v);
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            if (id != null || (text != null && !text.isEmpty())) {
+                System.out.println("  " + v.getClass().getSimpleName()
+                        + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : ""));
+            }
+        }
+        View root = root();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            Path dir = Paths.get("target", "start");
+            Files.createDirectories(dir);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            Path png = dir.resolve(String.format("screen-%02d.png", step++));
+            try (FileOutputStream out = new FileOutputStream(png.toFile())) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  png: " + png);
+        }
+    }
+}
