@@ -24,7 +24,7 @@ import io.bidmachine.Executable;
 
 import java.util.Map;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import callbacks.Runnable;
 

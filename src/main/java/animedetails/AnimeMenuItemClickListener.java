@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quavera.latinotv.R;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
 import callbacks.EpisodeCommentsCallback;
@@ -30,10 +30,12 @@ import comments.CommentDialog;
 import common.CloseDialogClickListener;
 import app.settings.listeners.DismissDialogClickListener;
 import listeners.DialogCloseListener;
-import model.Episode;
+import episodes.Episode;
 import app.payment2.ImageRequestBuilder;
-import utils.ItemDecorator;
+import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles the popup menu of an episode row: quick play dialog, report dialog and comments dialog.
@@ -155,7 +157,7 @@ public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
                 rvComments.setHasFixedSize(true);
                 rvComments.setNestedScrollingEnabled(false);
                 rvComments.setLayoutManager(new LinearLayoutManager(context, 1, false));
-                rvComments.addItemDecoration(new ItemDecorator(1, ViewUtils.dpToPx(context, 0)));
+                rvComments.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(context, 0)));
                 TextView commentTotal = lDialogSort.findViewById(R.id.comment_total);
                 FloatingActionButton addCommentBtn = lDialogSort.findViewById(R.id.add_comment_btn);
                 EditText commentMessage = lDialogSort.findViewById(R.id.comment_message);
@@ -166,9 +168,9 @@ public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
                 // The comments are fetched by episode id; CommentsBinder fills the list, total,
                 // empty view and input row when the response arrives.
                 it2.viewModel.apiService.getEpisodeComments(id, bearerToken2)
-                        .g(er.a_2.b)
-                        .e(lq.b_2.a())
-                        .c(new CommentsBinder(holder, rvComments, emptyCommentView, commentTotal, addCommentBtn, commentMessage, episodeId));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CommentsBinder(holder, rvComments, emptyCommentView, commentTotal, addCommentBtn, commentMessage, episodeId));
 
 
                 lDialogSort.show();

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import animedetails.SeasonsAdapter.EpisodeViewHolder;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * After a completed rewarded video, it either plays the episode or opens the download selection,

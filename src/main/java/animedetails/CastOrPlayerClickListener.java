@@ -11,7 +11,7 @@ import com.quavera.latinotv.R;
 
 import app.details.CancelDialogListener;
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import episodes.EpisodeFile;
 import app.ads2.StreamOptionClickListener;
 import app.ads2.StreamPlayerClickListener;
 import app.ads2.VideoAppClickListener;
@@ -79,7 +79,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
                 // Plays the chosen link with the video at `position`. That index must be valid for
                 // getVideos().
                 holder.startPlayer(this.position, ((StreamLink) this.links.get(which)).url, this.media,
-                        (EpisodeVideo) this.media.getVideos().get(this.position));
+                        (EpisodeFile) this.media.getVideos().get(this.position));
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.DisposableHandle;
-import observable.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 /**
  * Runs after a comment is sent. It clears the input, then reloads comments for commentId and hands
@@ -41,7 +41,7 @@ public final class CommentPostObserver implements ResultObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Result callback for posting a comment. Only success is handled; subscription, completion and
  * errors are ignored.
  */
-public final class CommentSubmitCallback implements mq.j_2 {
+public final class CommentSubmitCallback implements io.reactivex.rxjava3.core.Observer {
 
 
     public final EditText editText;
@@ -31,7 +31,7 @@ public final class CommentSubmitCallback implements mq.j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
 
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         editText.setText("");
@@ -44,7 +44,7 @@ public final class CommentSubmitCallback implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentDialog;
 import comments.Comment;
-import disposable.DisposableHandle;
-import observable.ResultObserver;
-import responses.DownloadTrack;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
+import downloads.DownloadTrack;
 
 /**
  * Fills the comments sheet from a loaded response: list, empty view, count label and add button.
@@ -69,7 +69,7 @@ public final class CommentsBinder implements ResultObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import app.handlers2.CommentSubmitClickListener;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Binds the loaded comments to the list, toggles the empty view, updates the count and rewires the

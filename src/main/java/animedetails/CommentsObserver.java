@@ -3,7 +3,7 @@ package animedetails;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Refreshes the comment list when the comments LiveData emits. The emitted value must be a

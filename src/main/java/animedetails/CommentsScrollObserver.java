@@ -7,13 +7,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Second stage after a comment is sent. It receives the reloaded comments and scrolls to the last
  * item.
  */
-public final class CommentsScrollObserver implements observable.ResultObserver {
+public final class CommentsScrollObserver implements observers.ResultObserver {
     public final CommentPostObserver owner;
 
     public CommentsScrollObserver(final CommentPostObserver owner) {
@@ -22,7 +22,7 @@ public final class CommentsScrollObserver implements observable.ResultObserver {
 
     @Override
     public final void onNext(final Object o) {
-        final responses.DownloadTrack downloadTrack = (responses.DownloadTrack)o;
+        final downloads.DownloadTrack downloadTrack = (downloads.DownloadTrack)o;
         final adapters.CommentDialog commentAdapter = this.owner.binder.owner.adapter.commentAdapter;
         final List<Comment> commentList = downloadTrack.getComments();
         final CommentsBinder binder = this.owner.binder;
@@ -37,7 +37,7 @@ public final class CommentsScrollObserver implements observable.ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import episodes.Episode;
 import settings.SettingsManager;
 import streams.StreamLink;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class CopyLinkListener implements View.OnClickListener {
         // Always uses index 0, whatever the user picked, so `links` must not be empty.
         String url = ((StreamLink) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
-        Tools.copyLink(context, url, this.media);
+        ViewUtils.copyLink(context, url, this.media);
         // hide() keeps the dialog instance, so it can be shown again later without being rebuilt.
         this.dialog.hide();
     }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.LatestEpisodeQualityCallback;
 import app.episode.dialogs.ProfileAdapter;
-import app.episode.dialogs.QualityItem;
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
-import app.settings.AppSettings;
+import quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import settings.AppSettings;
 import video.resolver.VideoResolver;
 
 /**

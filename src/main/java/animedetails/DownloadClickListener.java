@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 
 import app.payment2.DialogUtils;
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Gates a download tap on one episode. The checks run in order, and only the first failing one is

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import video.resolver.VideoResolver;
-import models.Episode;
-import models.EpisodeFile;
-import qualities.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 
 /**
  * Resolver result for a download source. An M3U8 result offers its qualities. Any other result

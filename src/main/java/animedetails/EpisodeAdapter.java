@@ -61,21 +61,21 @@ import app.payment2.ViewUtils;
 import app.settings.AddDownloadDialog;
 import actions.WebCastClickListener;
 import cast.CastQueueManager;
-import launchers.IntentLauncher;
+import launcher.IntentLauncher;
 import requests.MediaRequestBuilder;
 import ads.util.SdkBridge;
-import viewmodels.AdManager;
+import repository.AdManager;
 import comments.CommentDialog;
-import qualities.QualityItem;
+import quality.QualityItem;
 import network.HttpClientFactory;
 import video.resolver.VideoResolver;
-import models.Episode;
-import models.EpisodeFile;
-import managers.AdConfig2;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import settings.AdConfig2;
 import managers.AnalyticsTracker;
-import managers.ApiConfig;
-import managers.AppSettings;
-import preferences.PreferenceHelper;
+import settings.ApiConfig;
+import settings.AppSettings;
+import settings.PreferenceHelper;
 import storage.RepositoryHelper;
 import bindings.ResumeViewHolder;
 
@@ -83,6 +83,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Adapter for one season's episode rows. Each row can stream, download or open options for an
@@ -181,9 +186,9 @@ public final class EpisodeAdapter extends b6.e0_2 {
     };
 
     /**
-     * Holds the subscriptions added in startDownload. d() is called on them on every detach.
+     * Holds the subscriptions added in startDownload. clear() is called on them on every detach.
      */
-    public final nq.a_2 disposables = new nq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Runs for every row that leaves the screen, not only when the list goes away. Both detach
@@ -192,14 +197,14 @@ public final class EpisodeAdapter extends b6.e0_2 {
     @Override
     public final void onViewDetachedFromWindow(@NonNull RecyclerView.e0_2 viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
-        disposables.d();
+        disposables.clear();
         adsInitialized = false;
     }
 
     @Override
     public final void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposables.d();
+        disposables.clear();
         adsInitialized = false;
     }
 
@@ -896,7 +901,7 @@ public final class EpisodeAdapter extends b6.e0_2 {
 
                  viewModel.mediaRepository.getResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder,episode));
              } else {
-                 viewModel.remoteRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey).g(er.a_2.b).e(lq.b_2.a()).c(new ResumeProgressObserver2(viewHolder,episode));
+                 viewModel.remoteRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder,episode));
              }
         }
 
@@ -1045,9 +1050,9 @@ public final class EpisodeAdapter extends b6.e0_2 {
         download.setOverview(media.getOverview());
 
 
-        // Added to disposables, so detaching a row or the list runs d() on it.
-        sq.e_2 disposable = new tq.a_2(new com.criteo.publisher.c1_2(this)).d(er.a_2.b).a();
-        disposables.a(disposable);
+        // Added to disposables, so detaching a row or the list runs clear() on it.
+        Disposable disposable = Completable.fromAction(new com.criteo.publisher.c1_2(this)).subscribeOn(Schedulers.io()).subscribe();
+        disposables.add(disposable);
 
 
     }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episode.dialogs.QualityItem;
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
+import quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 /**
  * Picks a quality by position and a file by index, two separate indices into different lists.

@@ -16,7 +16,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsHandler;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import video.resolver.VideoResolver;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Handles the source chosen for the first episode of response. n indexes that episode's files.

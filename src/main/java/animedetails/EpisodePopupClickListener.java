@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavera.latinotv.R;
 
-import episode.Episode;
+import episodes.Episode;
 import menupopup.BasePopup;
 import popup.ItemPopup;
 

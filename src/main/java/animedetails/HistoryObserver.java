@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows or hides the resume row on the details screen, depending on whether a history entry
@@ -36,7 +38,7 @@ public final class HistoryObserver implements Observer {
                 animeDetailsActivity.mediaRepository.resumeDao.getResumeById(Integer.parseInt(history.tmdbId)).observe(animeDetailsActivity, new ResumeProgressObserver(animeDetailsActivity, history));
             } else {
                 animeDetailsActivity.mediaRepository.apiService.fetchResume(String.valueOf(history.tmdbId), animeDetailsActivity.settingsManager.getSettings().apiToken)
-                        .g(er.a_2.b).e(lq.b_2.a()).c(new AnimeDetailsActivity.ResumeResponseObserver(animeDetailsActivity, history));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.ResumeResponseObserver(animeDetailsActivity, history));
             }
             // The play listener is set again on every history change, so it always uses the latest
             // entry.

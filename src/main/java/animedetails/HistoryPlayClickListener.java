@@ -10,8 +10,8 @@ import com.quavera.latinotv.ui.animes.AnimeListFragment;
 
 import java.util.ArrayList;
 
-import app.downloads.DownloadTrack;
-import app.episode.dialogs.QualityItem;
+import downloads.DownloadTrack;
+import quality.QualityItem;
 
 /**
  * Plays the quality at index in episodes through the details activity, then hides the dialog.

@@ -7,7 +7,7 @@ import android.view.View;
 import episodes.Episode;
 import settings.SettingsManager;
 import streams.StreamLink;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class LinkActionListener implements View.OnClickListener {
         // Index 0 is used regardless of any selection, so `links` must be non-empty.
         String url = ((StreamLink) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
-        Tools.handleLink(context, url, this.media, settingsManager);
+        ViewUtils.handleLink(context, url, this.media, settingsManager);
         // hide() rather than dismiss keeps the dialog reusable.
         this.dialog.hide();
     }

@@ -9,16 +9,16 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.MoviesListViewModel;
 
 import app.payment2.ViewUtils;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.home.HomeFragment2;
 import items.StreamItem;
-import logging.LogFacade;
+import app.logging.LogFacade;
 import player.VideoProvider;
 import repository.AdManager;
 import schedulers.IoScheduler;
 import settings.ApiConfig;
 import settings.AppSettings;
-import tasks.ActionTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import java.util.Objects;
 
@@ -62,8 +62,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 AdManager adManager = moviesListViewModel.repository;
                 Objects.requireNonNull(adManager);
                 com.applovin.impl.mediation.q_2 clearAction = new com.applovin.impl.mediation.q_2(adManager, 6);
-                ActionTask actionTask = new ActionTask(clearAction);
-                TaskHandle requester = actionTask.runOn(IoScheduler.scheduler).start();
+                CompletableFromAction actionTask = new CompletableFromAction(clearAction);
+                Disposable requester = actionTask.subscribeOn(IoScheduler.scheduler).subscribe();
                 // Keeping the handle in disposables lets the IO clear be released with the view
                 // model.
                 moviesListViewModel.disposables.add(requester);

@@ -23,13 +23,13 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ads2.BookmarkDialogClickListener;
-import app.casts.CastMember;
+import credits.CreditsResponse;
 import app.handlers2.AnimeSettingsDismissListener;
 import app.episode.dialogs.NetworkGroupAdapter;
 
 /**
  * actionType decides the types. 0 means target AnimeDetailsActivity with Media, 1
- * CastDetailsActivity with CastMember, 2 NetworkGroupAdapter with Media, and anything else
+ * CastDetailsActivity with CreditsResponse, 2 NetworkGroupAdapter with Media, and anything else
  * MovieDetailsActivity with Certification. Any other pairing throws ClassCastException.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 break;
                         case 1:
                                 Context context = (CastDetailsActivity) target;
-                                CastMember castMember = (CastMember) data;
+                                CreditsResponse castMember = (CreditsResponse) data;
                                 // Presence is tested with getInstagram(), but the link is built
                                 // from getInstagramUsername().
                                 if (castMember.getInstagram() != null) {

@@ -11,11 +11,11 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
-import medialinks.MediaLink;
+import links.MediaLink;
 import app.episode.dialogs.ProfileAdapter;
 import profiles.ProfileHolderCallback;
 import quality.QualityItem;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 import settings.AppSettings;
 import app.payment2.ViewUtils;
 

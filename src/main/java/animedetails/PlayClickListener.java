@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.handlers2.AdRewardClickListener;
 import app.payment2.DialogUtils;
-import app.payment2.StreamingDialogListener;
+import animedetails.DialogDismissListener;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -65,7 +65,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdRewardClickListener(activity, historyItem, mediaItem, dialog, 2));
 
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDialogListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
             dialog.show();
 
             dialog.getWindow().setAttributes(layoutParams);

@@ -10,8 +10,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 
 import app.handlers2.SimpleDismissListener;
-import episode.Episode;
-import episode.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 import quality.QualityItem;
 import settings.AppSettings;
 import video.resolver.VideoResolver;

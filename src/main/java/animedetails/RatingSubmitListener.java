@@ -9,6 +9,8 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.payment2.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Submits one combined rating, built from four seek bars and the current vote average, for this
@@ -60,7 +62,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             parseDouble = round / 2L;
             // Without an access token, only a login toast is shown and nothing is sent.
             if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
-                animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").g(er.a_2.c).e(lq.b_2.a()).c(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
+                animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
             } else {
                 ViewUtils.showToast(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
@@ -69,7 +71,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             long round2 = Math.round(ViewUtils.averageRating(ratingBarOne.getProgressFloat(), ratingBarTwo.getProgressFloat(), ratingBarThree.getProgressFloat(), ratingBarFour.getProgressFloat(), false));
             parseDouble = round2 / 2L;
             if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
-                animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").g(er.a_2.c).e(lq.b_2.a()).c(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
+                animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
             } else {
                 ViewUtils.showToast(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }

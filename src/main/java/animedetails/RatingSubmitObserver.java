@@ -10,8 +10,8 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.DisposableHandle;
-import observable.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 /**
  * Handles the result of sending a rating. On success it closes the dialog, confirms, then
@@ -40,7 +40,7 @@ public final class RatingSubmitObserver implements ResultObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
 import app.ads2.ActionClickListener;
-import app.payment2.AnimeMovieDialogListener;
+import animedetails.DialogDismissListener;
 import app.payment2.ViewUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setAttributes(loLayoutParams);
         // This replaces the close listener set above, so only this one handles bt_close; the
         // dialog is shown and its attributes applied again.
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeMovieDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
         dialog.show();
         dialog.getWindow().setAttributes(loLayoutParams);
     }

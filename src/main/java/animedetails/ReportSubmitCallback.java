@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Report result callback. On success it dismisses the dialog and shows report_sent. Errors are
  * ignored, leaving the dialog open.
  */
-public final class ReportSubmitCallback implements mq.j_2 {
+public final class ReportSubmitCallback implements io.reactivex.rxjava3.core.Observer {
 
 
 
@@ -26,7 +26,7 @@ public final class ReportSubmitCallback implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object model) {
+    public final void onNext(@NotNull Object model) {
 
 
         dialog.dismiss();
@@ -36,7 +36,7 @@ public final class ReportSubmitCallback implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

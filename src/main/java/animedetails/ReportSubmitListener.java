@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import animedetails.SeasonsAdapter.EpisodeViewHolder;
 import repository.MediaRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends the report text for one episode, then lets the callback handle the dialog.
@@ -33,7 +35,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         if (editText.getText() != null) {
             MediaRepository repository = episodeViewHolder.owner.viewModel;
             repository.apiService.reportEpisode(episodeViewHolder.owner.configProvider.getSettings().apiToken, this.mediaId, editText.getText().toString())
-                    .g(er.a_2.b).e(lq.b_2.a()).c(new ReportSubmitCallback(episodeViewHolder, this.dialog));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitCallback(episodeViewHolder, this.dialog));
         }
     }
 }

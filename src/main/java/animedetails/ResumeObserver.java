@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import animedetails.SeasonsAdapter.EpisodeViewHolder;
 import bindings.ResumeViewHolder;
-import model.Episode;
+import episodes.Episode;
 import app.payment2.ViewUtils;
 
 /**

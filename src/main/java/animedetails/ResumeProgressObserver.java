@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.applovin.impl.h00;
 import com.quavera.latinotv.data.local.entity.History;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
 import app.payment2.ViewUtils;

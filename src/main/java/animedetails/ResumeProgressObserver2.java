@@ -3,11 +3,11 @@ package animedetails;
 import android.annotation.SuppressLint;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import episodes.Episode;
 import app.payment2.ViewUtils;
 
@@ -15,7 +15,7 @@ import app.payment2.ViewUtils;
  * Shows watch progress on an episode row when the resume record is for this episode and the
  * current user.
  */
-public final class ResumeProgressObserver2 implements observable.ResultObserver {
+public final class ResumeProgressObserver2 implements observers.ResultObserver {
     public final Episode episode;
     public final EpisodeAdapter.EpisodeHolder owner;
 
@@ -48,7 +48,7 @@ public final class ResumeProgressObserver2 implements observable.ResultObserver 
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

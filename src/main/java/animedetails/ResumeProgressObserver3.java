@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import episodes.Episode;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Shows or hides the resume progress of one episode row whenever the observed Resume changes.
@@ -40,7 +40,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // device's id. Otherwise, as with null, every view is hidden and the bar reset to 0.
             if (resume.getMediaId() != null && resume.getPosition() != null
                     && resume.getMediaId().equals(String.valueOf(this.media.getId()))
-                    && Tools.getDeviceId(this.owner.this$0.context).equals(resume.getDeviceId())) {
+                    && ViewUtils.getDeviceId(this.owner.this$0.context).equals(resume.getDeviceId())) {
                 // Percentage watched. For example, position 300 and duration 1200 give 25.0, and
                 // the bar shows 25.
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
@@ -49,7 +49,7 @@ public final class ResumeProgressObserver3 implements Observer {
                 this.progressBar.setVisibility(0);
                 this.progressGroup.setVisibility(0);
                 this.progressBar.setProgress((int) progress);
-                this.progressText.setText(Tools.formatDuration(h00.b(resume, resume.getDuration().intValue()), true));
+                this.progressText.setText(ViewUtils.formatDuration(h00.b(resume, resume.getDuration().intValue()), true));
                 this.progressText.setVisibility(0);
                 this.textGroup.setVisibility(0);
             } else {

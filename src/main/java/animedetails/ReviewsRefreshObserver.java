@@ -7,13 +7,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Reloads the shared comment adapter from a fresh response. Errors and completion are ignored, so
  * a failed load leaves the current list on screen.
  */
-public final class ReviewsRefreshObserver implements observable.ResultObserver {
+public final class ReviewsRefreshObserver implements observers.ResultObserver {
     public final EpisodeAdapter.EpisodeHolder owner;
 
     public ReviewsRefreshObserver(final EpisodeAdapter.EpisodeHolder owner) {
@@ -23,7 +23,7 @@ public final class ReviewsRefreshObserver implements observable.ResultObserver {
     @Override
     @SuppressLint({ "NotifyDataSetChanged" })
     public final void onNext(final Object o) {
-        final responses.DownloadTrack downloadTrack = (responses.DownloadTrack)o;
+        final downloads.DownloadTrack downloadTrack = (downloads.DownloadTrack)o;
         final adapters.CommentDialog commentAdapter = this.owner.adapter.commentAdapter;
         final List<Comment> commentList = downloadTrack.getComments();
         final EpisodeAdapter adapter = this.owner.adapter;
@@ -33,7 +33,7 @@ public final class ReviewsRefreshObserver implements observable.ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

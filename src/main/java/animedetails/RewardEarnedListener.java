@@ -3,7 +3,7 @@ package animedetails;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Runs after the reward is earned. watchAfterReward, fixed at construction, chooses between

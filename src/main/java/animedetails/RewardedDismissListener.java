@@ -6,7 +6,7 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Continues the action that triggered the rewarded ad once the ad closes: showAfterReward true

@@ -7,7 +7,7 @@ import android.view.View;
 import episodes.Episode;
 import settings.SettingsManager;
 import streams.StreamLink;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class ShareLinkListener implements View.OnClickListener {
         // Always index 0, not the user's pick, so `links` must hold at least one entry.
         String url = ((StreamLink) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
-        Tools.shareLink(context, url, this.media);
+        ViewUtils.shareLink(context, url, this.media);
         // hide() keeps the dialog object so it can be shown again.
         this.dialog.hide();
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import episodes.Episode;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Shares a URL fixed when the listener was created, then hides the dialog.
@@ -25,7 +25,7 @@ public final class ShareUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The URL comes from construction, not from a stream list lookup.
-        Tools.shareLink(this.owner.this$0.context, this.url, this.media);
+        ViewUtils.shareLink(this.owner.this$0.context, this.url, this.media);
         this.dialog.hide();
     }
 }

@@ -18,7 +18,7 @@ import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Handles the quality picked after resolving. n indexes sources.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.quavera.latinotv.R;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Gate for streaming an episode: login first, then the per-episode stream flag.

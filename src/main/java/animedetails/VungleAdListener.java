@@ -4,7 +4,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import animedetails.SeasonsAdapter.EpisodeViewHolder;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Vungle listener that plays or downloads the episode after an ad, then loads another.

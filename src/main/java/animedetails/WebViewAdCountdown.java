@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.quavera.latinotv.R;
 
 import app.payment2.AppConfig;
-import models.Episode;
+import episodes.Episode;
 
 /**
  * Shows a web page for 10 seconds, ticking every second, then closes the dialog and plays the

@@ -21,6 +21,12 @@ import l6.o0_2
 import l6.p0_2
 import l6.y_2
 import util.HashPatterns
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import observers.ConsumerObserver
 
 /**
  * Lists browser bookmarks with multi-selection. While anything is selected, an action mode offers
@@ -37,7 +43,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
     var actionMode: ActionMode? = null
     lateinit var selectionTracker: l6.f_2<BrowserBookmarkItem>
     @JvmField
-    val disposables = tp.b_2()
+    val disposables = CompositeDisposable()
     @JvmField
     val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
         override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
@@ -69,25 +75,25 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
                 selectionTracker.i(selection)
                 // Delete and share map the copied selection off the click path. The observer is
                 // kept in disposables so onStop can cancel it.
-                val items = dq.f_2(selection)
+                val items = Observable.fromIterable(selection)
                 val mapper = gy_2()
-                val single = dq.g_2(items, mapper).f()
-                val observer = zp.e_2(v0_2(this@BrowserBookmarksActivity, 6), xp.a_2.e)
-                single.b(observer)
-                disposables.a(observer)
+                val single = items.map(mapper).toList()
+                val observer = ConsumerObserver(v0_2(this@BrowserBookmarksActivity, 6), Functions.ON_ERROR_MISSING)
+                single.subscribe(observer)
+                disposables.add(observer)
                 mode.c()
             } else if (itemId == R.id.share_bookmark_menu) {
                 val selection = y_2<BrowserBookmarkItem>()
                 selectionTracker.i(selection)
-                val items = dq.f_2(selection)
+                val items = Observable.fromIterable(selection)
                 val mapper = android.support.v4.media.session.f_2()
-                val single = dq.g_2(items, mapper).f()
-                val observer = zp.e_2(
+                val single = items.map(mapper).toList()
+                val observer = ConsumerObserver(
                     com.amazon.aps.ads.b_2(this@BrowserBookmarksActivity, 6),
-                    xp.a_2.e
+                    Functions.ON_ERROR_MISSING
                 )
-                single.b(observer)
-                disposables.a(observer)
+                single.subscribe(observer)
+                disposables.add(observer)
                 mode.c()
             } else if (itemId == R.id.select_all_menu && adapter.itemCount > 0) {
                 val tracker = selectionTracker
@@ -121,14 +127,14 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         registerForActivityResult(g.a_2(0), BookmarkEditedCallback(this))
 
     fun deleteBookmarks(list: List<BrowserBookmark>) {
-        // Subscribes on gr.a_2.b and observes on sp.a_2.a(). Both the success and error callbacks
+        // Subscribes on the io scheduler and observes on the main thread. Both the success and error callbacks
         // receive the same list.
-        val deletion = viewModel.repository.db.browserBookmarksDao().deleteBookmarks(list).d(gr.a_2.b)
-        val mainThread = sp.a_2.a()
-        val single = eq.f_2(deletion, mainThread)
-        val observer = zp.e_2(bg.u0_2(3, this, list), jh.i_2(1, this, list))
-        single.b(observer)
-        disposables.a(observer)
+        val deletion = viewModel.repository.db.browserBookmarksDao().deleteBookmarks(list).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val single = deletion.observeOn(mainThread)
+        val observer = ConsumerObserver(bg.u0_2(3, this, list), jh.i_2(1, this, list))
+        single.subscribe(observer)
+        disposables.add(observer)
     }
 
     @Deprecated("Deprecated in Java")
@@ -223,17 +229,16 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         super.onStart()
         // Subscribed in onStart and disposed in onStop, so the adapter only gets updates while the
         // activity is started.
-        val bookmarks = viewModel.repository.db.browserBookmarksDao().getAllBookmarks().g(gr.a_2.b)
+        val bookmarks = viewModel.repository.db.browserBookmarksDao().getAllBookmarks().subscribeOn(Schedulers.io())
         val mapper = c4.f_2(8)
-        io.sentry.hints.m_2.d(Int.MAX_VALUE, "maxConcurrency")
-        val flowable = bq.e_2(bookmarks, mapper).c(sp.a_2.a())
-        val subscription = flowable.d(t0_2(adapter, 6), xp.a_2.e, bq.h_2.INSTANCE)
-        disposables.a(subscription)
+        val flowable = bookmarks.flatMapSingle(mapper).observeOn(AndroidSchedulers.mainThread())
+        val subscription = flowable.subscribe(t0_2(adapter, 6), Functions.ON_ERROR_MISSING)
+        disposables.add(subscription)
     }
 
     override fun onStop() {
         super.onStop()
         // Also cancels pending delete and share work that was started from the action mode.
-        disposables.d()
+        disposables.clear()
     }
 }

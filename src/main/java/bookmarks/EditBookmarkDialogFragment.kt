@@ -15,6 +15,7 @@ import app.permissions.DialogOptions
 import com.quavera.latinotv.R
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import databinding.DialogEditBookmarkBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Dialog for editing a bookmark's name and URL. The host activity must implement DialogOptions,
@@ -27,7 +28,7 @@ open class EditBookmarkDialogFragment : o_2() {
     lateinit var binding: DialogEditBookmarkBinding
     lateinit var viewModel: EditBookmarkViewModel
     @JvmField
-    val disposables = tp.b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Dismisses first, then reports to the host. A host that does not implement DialogOptions
@@ -107,7 +108,7 @@ open class EditBookmarkDialogFragment : o_2() {
     override fun onStop() {
         super.onStop()
         // Cancels pending work when the fragment stops.
-        disposables.d()
+        disposables.clear()
     }
 
     companion object {

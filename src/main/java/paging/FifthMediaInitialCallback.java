@@ -4,25 +4,25 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FifthMediaInitialCallback implements az.d_2<MediaListResponse> {
+public final class FifthMediaInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.b_2 callback;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the first page when the response succeeded
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
-        // The callback is never called for a response where response.a.q is false.
-        if (response.a.q) {
-            List<Media> list = response.b.getResults();
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
+        // The callback is never called for a response where response.isSuccessful() is false.
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getResults();
 
             // Results are passed on unchanged, by reference.
             callback.a(list);

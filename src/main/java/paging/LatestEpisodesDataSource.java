@@ -29,7 +29,7 @@ public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisod
         String includeAdult = this.service.getProfile().includeAdult;
 
         // The cast of params.a to Integer throws ClassCastException if the key is not an Integer.
-        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).S0(new LatestEpisodesAfterCallback(params, callback));
+        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesAfterCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
@@ -37,7 +37,7 @@ public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisod
     public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).S0(new LatestEpisodesBeforeCallback(params, callback));
+        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesBeforeCallback(params, callback));
     }
 
     // Loads the first page
@@ -46,7 +46,7 @@ public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisod
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The first load always asks for page 1 and does not read params.
-        apiClient.getMediaByType(this.region, includeAdult, 1).S0(new LatestEpisodesInitialCallback(callback));
+        apiClient.getMediaByType(this.region, includeAdult, 1).enqueue(new LatestEpisodesInitialCallback(callback));
     }
 
     public LatestEpisodesDataSource(String region, AppSettings service) {

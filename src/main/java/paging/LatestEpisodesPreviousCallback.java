@@ -6,30 +6,30 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LatestEpisodesPreviousCallback implements az.d_2<MediaListResponse> {
+public final class LatestEpisodesPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
     public final b6.v_2.d_2 params;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the previous page; there is no key before page 1
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
-        // Results reach the callback only when response.a.q is true. Otherwise this load delivers
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
+        // Results reach the callback only when response.isSuccessful() is true. Otherwise this load delivers
         // nothing.
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // A previous key exists only when params.a is above 1. At page 1, or any lower key,
             // null is passed as the key.
             Integer key = ((Integer) params.a).intValue() > 1 ? u0_2.e((Integer) params.a, 1) : null;
-            List<Media> list = response.b.getResults();
+            List<Media> list = response.body().getResults();
             this.callback.a(key, list);
         }
 

@@ -28,7 +28,7 @@ public final class MediaDataSource extends b6.v_2<Integer, Media> {
         String includeAdult = this.service.getProfile().includeAdult;
 
         // The key in params.a must be an Integer or the cast throws.
-        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).S0(new MediaAfterCallback(params, callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).enqueue(new MediaAfterCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
@@ -36,7 +36,7 @@ public final class MediaDataSource extends b6.v_2<Integer, Media> {
     public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).S0(new MediaBeforeCallback(params, callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).enqueue(new MediaBeforeCallback(params, callback));
     }
 
     // Loads the first page
@@ -45,7 +45,7 @@ public final class MediaDataSource extends b6.v_2<Integer, Media> {
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The initial load always requests page 1, whatever params holds.
-        apiClient.getSeriesGenre(this.region, includeAdult, 1).S0(new MediaInitialCallback(callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, 1).enqueue(new MediaInitialCallback(callback));
 
     }
 

@@ -29,7 +29,7 @@ public final class MediaListDataSource extends b6.v_2<Integer, Media> {
         String includeAdult = this.service.getProfile().includeAdult;
 
         // Enqueue the Call
-        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).S0(new MediaNextCallback(params, callback));
+        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).enqueue(new MediaNextCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
@@ -37,7 +37,7 @@ public final class MediaListDataSource extends b6.v_2<Integer, Media> {
     public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).S0(new LatestEpisodesPreviousCallback(params, callback));
+        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesPreviousCallback(params, callback));
     }
 
     // Loads the first page
@@ -46,7 +46,7 @@ public final class MediaListDataSource extends b6.v_2<Integer, Media> {
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The first page is always requested as page 1, and params is unused.
-        apiClient.getGenresByType(this.region, includeAdult, 1).S0(new FirstMediaInitialCallback(callback));
+        apiClient.getGenresByType(this.region, includeAdult, 1).enqueue(new FirstMediaInitialCallback(callback));
 
     }
 

@@ -6,29 +6,29 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MediaPreviousCallback implements az.d_2<MediaListResponse> {
+public final class MediaPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.d_2 params;
     public final b6.v_2.a_2 callback;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the previous page; there is no key before page 1
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
-        // If response.a.q is false, the callback is left uncalled for this load.
-        if (response.a.q) {
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
+        // If response.isSuccessful() is false, the callback is left uncalled for this load.
+        if (response.isSuccessful()) {
             // Only keys above 1 produce a previous key. For example, params.a of 1 yields a null
             // key.
             Integer key = ((Integer) params.a).intValue() > 1 ? u0_2.e((Integer) params.a, 1) : null;
-            List<Media> list = response.b.getResults();
+            List<Media> list = response.body().getResults();
             callback.a(key, list);
         }
 

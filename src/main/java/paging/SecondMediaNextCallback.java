@@ -4,26 +4,26 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SecondMediaNextCallback implements az.d_2<MediaListResponse> {
+public final class SecondMediaNextCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
     public final b6.v_2.d_2 params;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the next page keyed one past the current one
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
-        // When response.a.q is false, this callback delivers nothing.
-        if (response.a.q) {
-            List<Media> list = response.b.getResults();
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
+        // When response.isSuccessful() is false, this callback delivers nothing.
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getResults();
 
             // The next key is derived from params.a on every success. An empty page still gets a
             // next key, since nothing checks the list.

@@ -4,26 +4,26 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SixthMediaNextCallback implements az.d_2<MediaListResponse> {
+public final class SixthMediaNextCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
     public final b6.v_2.d_2 params;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the next page keyed one past the current one
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
-        // Nothing is passed to the callback unless response.a.q is true.
-        if (response.a.q) {
-            List<Media> list = response.b.getResults();
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
+        // Nothing is passed to the callback unless response.isSuccessful() is true.
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getResults();
 
             // A next key is produced for every successful page, including an empty one.
             callback.a(b6.m_2.c((Integer) params.a, 1), list);

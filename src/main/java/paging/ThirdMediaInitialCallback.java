@@ -4,25 +4,25 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-import model.MediaListResponse;
+import app.model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ThirdMediaInitialCallback implements az.d_2<MediaListResponse> {
+public final class ThirdMediaInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.b_2 callback;
 
     // Failures are ignored
     @Override
-    public final void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     // Delivers the first page when the response succeeded
     @Override
-    public final void a(@NotNull az.b_2<MediaListResponse> call, @NotNull az.n0_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
         // An unsuccessful response leaves the callback uncalled, so no first page arrives.
-        if (response.a.q) {
-            List<Media> list = response.b.getResults();
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getResults();
 
             // The getResults() list is passed directly, with no filtering.
             callback.a(list);

@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.config.AppSettings;
+import settings.AppSettings;
 import app.playback.PlaybackController;
 import app.payment2.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 /**
  * AdMob full-screen callback. The stored episode starts playing only when the ad is dismissed.

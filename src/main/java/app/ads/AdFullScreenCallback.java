@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 /**
  * AdMob full-screen callback. Dismissal continues with the media held by

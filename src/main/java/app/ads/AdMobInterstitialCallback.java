@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import domain.Episode;
+import episodes.Episode;
 
 /**
  * AdMob interstitial load callback; shows the loaded ad in the player.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 /**
  * Plays the loader's media once the AdMob interstitial is dismissed.

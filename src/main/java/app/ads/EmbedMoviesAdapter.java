@@ -17,11 +17,11 @@ import app.helpers.SettingsHelper;
 import app.paging.BasePagedAdapter;
 import app.payment2.ViewUtils;
 import app.player.MediaRequestBuilder;
-import app.repository.AdManager;
+import repository.AdManager;
 import video.resolver.VideoResolver;
-import app.settings.AdConfig2;
-import app.settings.ApiConfig;
-import app.settings.AppSettings;
+import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;

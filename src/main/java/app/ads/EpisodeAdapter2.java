@@ -25,10 +25,10 @@ import java.util.List;
 import app.handlers2.ResumeProgressObserver3;
 import app.payment2.AppConfig;
 import app.payment2.ViewUtils;
-import app.sidechannel.IntentLauncher;
-import completable.ActionCompletable;
+import launcher.IntentLauncher;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import databinding.RowPlayerEpisodesBinding;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import mainthread.MainScheduler;
@@ -349,7 +349,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             var completableObserver = new com.ironsource.sdk.controller.a0_2(this, 5);
 
             // Run the history action on the IO scheduler and keep its subscription
-            var subscription = new ActionCompletable(completableObserver).subscribeOn(IoScheduler.IO).subscribe();
+            var subscription = new CompletableFromAction(completableObserver).subscribeOn(IoScheduler.IO).subscribe();
 
             // Adding the subscription to disposables lets it be disposed together with the others.
             disposables.add(subscription);

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import domain.Episode;
+import episodes.Episode;
 
 /** Shows the interstitial once loaded and plays the held episode when it is dismissed. */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {

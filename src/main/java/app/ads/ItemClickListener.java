@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episode.dialogs.MediaNextObserver;
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.AppConfig;
-import checks.IntentLauncher;
+import launcher.IntentLauncher;
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.featureds.Featured;

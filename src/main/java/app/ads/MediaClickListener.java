@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.config.AdConfig2;
-import app.config.ApiConfig;
-import app.config.AppSettings;
+import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
 import app.details.MovieCountdownTimer;
 import app.episode.dialogs.EpisodeCountdownTimer;
 import app.episode.dialogs.LatestEpisodeAdapter;

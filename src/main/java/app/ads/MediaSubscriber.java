@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
-import app.config.AppSettings;
-import app.disposables.Disposable;
+import settings.AppSettings;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.handlers2.PlayerDetailsDismissListener;
-import app.reactive.ResultObserver;
+import observers.ResultObserver;
 import app.payment2.DialogUtils;
 import org.jetbrains.annotations.NotNull;
 

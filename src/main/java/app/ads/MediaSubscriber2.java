@@ -6,10 +6,10 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.settings.listeners.ActionClickListener;
-import app.disposables.SubscriptionHandle;
-import app.episodes.Episode;
-import app.observers.ResultObserver;
-import app.payment2.DialogHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import episodes.Episode;
+import observers.ResultObserver;
+import app.payment2.DialogUtils;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -40,7 +40,7 @@ public final class MediaSubscriber2 implements ResultObserver {
         if (((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getEnableStream() != 1) {
             Toast.makeText(holder.outer().context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if( ((Episode)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().isEmpty() ){
-            DialogHelper.showAboutNoStreamDialog(holder.outer().context);
+            DialogUtils.showAboutNoStreamDialog(holder.outer().context);
         }
 
         else {
@@ -81,13 +81,13 @@ public final class MediaSubscriber2 implements ResultObserver {
             else {
                 // Every remaining case, for example premium media with a check of 0, ends at the
                 // premium dialog.
-                DialogHelper.showPremiumDialog(holder.outer().context);
+                DialogUtils.showPremiumDialog(holder.outer().context);
             }
         }
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowPlayerMoviesListBinding;
 import app.listeners.ClickListener;
-import app.mainthread.MainThreadSchedulers;
+import mainthread.MainScheduler;
 import app.paging.BasePagedAdapter;
 import app.payment2.ViewUtils;
 import app.player.MediaRequestBuilder;
-import app.repository.AdManager;
-import app.repository.Analytics;
+import repository.AdManager;
+import repository.Analytics;
 import video.resolver.VideoResolver;
-import app.schedulers.BackgroundSchedulers;
-import app.settings.AdConfig2;
-import app.settings.ApiConfig;
-import app.settings.AppSettings;
+import schedulers.IoScheduler;
+import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
@@ -193,8 +193,8 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
 
             //Request the media details
             adapter.mediaRepository.api.getMovieDetail(link, token)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(IoScheduler.io)
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(new PlayCallback(holder, movie));
 
 

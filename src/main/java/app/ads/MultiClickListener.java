@@ -13,10 +13,11 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import app.episode.dialogs.ProfileAdapter;
 import app.episode.dialogs.ProfileCallback;
 import app.payment2.DialogUtils;
-import app.payment2.NetworkChecker;
+import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
 
-import app.repository.AdManager;
+import repository.AdManager;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener shared by three screens, selected by type. Type 0 is AdHostFragment, type 1
@@ -49,10 +50,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     String mediaId = String.valueOf(media.getId());
 
                     String accessToken = adHostFragment.sessionManager.getSettings().accessToken;
-                    // The links request is subscribed on er.a_2.b, and its result is handed to
+                    // The links request is subscribed on the io scheduler, and its result is handed to
                     // StreamChooser.
-                    tx_2.e(adHostFragment.mediaRepository.api.getLinks(mediaId, accessToken).g(er.a_2.b))
-                            .c(new StreamChooser(handler));
+                    tx_2.e(adHostFragment.mediaRepository.api.getLinks(mediaId, accessToken).subscribeOn(Schedulers.io()))
+                            .subscribe(new StreamChooser(handler));
                 }
                 break;
             }
@@ -67,7 +68,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // When "wifi_check" is on (default off) and Wi-Fi is disabled, the Wi-Fi dialog
                 // replaces playback.
                 if (activity.sharedPreferences.getBoolean("wifi_check", false)
-                        && NetworkChecker.isWifiDisabled(activity)) {
+                        && NetworkUtils.isWifiDisabled(activity)) {
                     DialogUtils.showAboutWifiDialog(activity);
                 } else {
                     ViewUtils.launchPlayer(activity, title, tmdb_id, cover_id, activity.selectedMedia, year);
@@ -86,8 +87,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     String id = String.valueOf(((Featured) media).getId());
                     String profile = adapter.sessionManager.getSettings().getToken();
 
-                    tx_2.e(adManager.api.getStream(id, profile).g(er.a_2.b))
-                            .c(new ProfileCallback(holder));
+                    tx_2.e(adManager.api.getStream(id, profile).subscribeOn(Schedulers.io()))
+                            .subscribe(new ProfileCallback(holder));
                 }
                 break;
             }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import app.config.AdConfig2;
-import app.config.ApiConfig;
-import app.config.AppSettings;
+import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
 import app.details.ActionClickListener3;
-import app.model.Episode;
+import episodes.Episode;
 import app.playback.PlaybackController;
 import app.player.ui.PlayerActivityBase;
 import app.payment2.DialogUtils;

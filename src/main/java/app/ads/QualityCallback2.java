@@ -7,8 +7,8 @@ import com.quavera.latinotv.R;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 /**
  * Receives an episode's resolved qualities. Several qualities open a chooser dialog; otherwise

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.payment2.AppConfig;
-import checks.IntentLauncher;
+import launcher.IntentLauncher;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
-import config.AppSettings;
+import settings.AppSettings;
 import java.util.Iterator;
 import requests.MediaRequestBuilder;
 import video.resolver.VideoResolver;

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
-import app.quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import domain.Episode;
-import domain.EpisodeFile;
-import video.quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 
 /** Picking a quality row starts playback of the chosen url for the episode's file. */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import java.util.ArrayList;
-import streams.QualityItem;
+import quality.QualityItem;
 
 /**
  * `which` indexes the raw qualities list, so its order must match the dialog labels. An element

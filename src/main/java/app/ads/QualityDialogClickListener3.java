@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 /**
  * Starts playback with the quality picked in the chooser dialog.

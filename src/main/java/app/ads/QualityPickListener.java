@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import streamquality.QualityItem;
+import quality.QualityItem;
 
 /**
  * which indexes both the resolved qualities and the episode's video list. Both lists must

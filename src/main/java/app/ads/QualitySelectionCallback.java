@@ -10,7 +10,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import requests.MediaRequestBuilder;
-import streams.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.e_2;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
-import app.quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 import com.quavera.latinotv.R;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import app.media.MediaLink;
+import links.MediaLink;
 import app.player.PlayerController;
 import app.request.MediaRequests;
 
@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import video.quality.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import app.databinding.ItemResumeBinding;
-import app.model.Episode;
+import episodes.Episode;
 import app.payment2.ViewUtils;
 
 /**

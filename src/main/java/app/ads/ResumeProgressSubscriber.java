@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
-import app.disposables.Disposable;
-import app.model.Episode;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import episodes.Episode;
+import observers.ResultObserver;
 import app.payment2.ViewUtils;
 import org.jetbrains.annotations.NotNull;
 

@@ -14,7 +14,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.payment2.ViewUtils;
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 
 /**

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 /**
  * AdMob full-screen callback for EmbedMoviesAdapter. It plays the media held in EmbedAdState once

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import links.MediaLink;
 import player.PlayerController;
-import streamquality.QualityItem;
+import quality.QualityItem;
 import streams.MediaRequestBuilder;
 
 /**

@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import streamquality.QualityItem;
+import quality.QualityItem;
 import streams.MediaRequestBuilder;
 import video.resolver.VideoResolver;
 

@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.payment2.DialogUtils;
 import app.handlers2.ReviewDialogClickListener;
-import reactive.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns a fetched Media into a toast, a dialog or playback. Only onNext does anything; subscribe,
@@ -30,7 +30,7 @@ public final class StreamAvailabilityObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

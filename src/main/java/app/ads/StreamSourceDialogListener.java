@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
 import app.payment2.AppConfig;
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import launcher.IntentLauncher;
 import video.resolver.VideoResolver;

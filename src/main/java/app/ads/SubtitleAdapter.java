@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppSettings;
+import settings.AppSettings;
 import app.databinding.RowSubtitleBinding;
-import app.media.MediaLink;
+import links.MediaLink;
 import app.request.MediaRequests;
 
 import com.quavera.latinotv.R;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.RowSubtitleBinding;
-import config.AppSettings;
+import settings.AppSettings;
 import links.MediaLink;
 import requests.MediaRequestBuilder;
 

@@ -12,11 +12,11 @@ import com.applovin.impl.k20;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import app.payment2.FileDownloadTask;
+import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;
 import controller.PlayerController;
 import playback.MediaRequestBuilder;
-import subtitle.SourceItem;
+import subtitles.SourceItem;
 
 /**
  * Applies a subtitle source chosen in the subtitle dialog to the running player.
@@ -47,7 +47,7 @@ implements View.OnClickListener {
         // Type 1 sources arrive as a zip. It is downloaded to subs.zip in the app's external files
         // dir, and a toast tells the user to wait.
         if (sourceItem.getType() == 1) {
-            new FileDownloadTask(helper.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
+            new DownloadFileTask(helper.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                     new k20(1, subtitleHolder, url)).execute(new String[]{sourceItem.getUrl()});
             Toast.makeText(helper.context, "The " + sourceItem.getName() + helper.context.getString(R.string.ready_5sec), 1).show();
             ((EasyPlexMainPlayer)helper.player).hideNextButton();

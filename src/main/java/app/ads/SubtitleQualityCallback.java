@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import links.MediaLink;
 import player.PlayerController;
 import requests.MediaRequestBuilder;
-import streams.QualityItem;
+import quality.QualityItem;
 import ui.actions.QualitySelectClickListener;
 import video.resolver.VideoResolver;
 

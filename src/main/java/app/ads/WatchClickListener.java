@@ -12,9 +12,9 @@ import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
-import config.AdConfig2;
-import config.ApiConfig;
-import config.AppSettings;
+import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
 import episodes.Episode;
 import player.PlayerController;
 

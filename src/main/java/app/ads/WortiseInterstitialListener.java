@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Wortise interstitial as soon as it loads; the episode plays only after the ad is

@@ -13,10 +13,10 @@ import com.quavera.latinotv.ui.streaming.StreamingDialogObserver;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
 
 import app.payment2.ViewUtils;
-import consumers.ConsumerObserver;
+import observers.ConsumerObserver;
 import episodes.Episode;
 import quality.QualityItem;
-import reactive.AsyncCall;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
 import animedetails.SeasonsAdapter;
 
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeViewModel viewModel = activity.viewModel;
                 String userId = activity.settingsManager.getSettings().userId;
                 String message = editText.getText().toString();
-                AsyncCall call = tx_2.e(viewModel.repository.apiService.reportMedia(userId, (String) payload, message).subscribeOn(IoScheduler.DEFAULT));
-                androidx.lifecycle.p0_2<Report> reportData = viewModel.reportData;
+                Observable call = tx_2.e(viewModel.repository.apiService.reportMedia(userId, (String) payload, message).subscribeOn(IoScheduler.DEFAULT));
+                androidx.lifecycle.MutableLiveData<Report> reportData = viewModel.reportData;
                 Objects.requireNonNull(reportData);
                 com.applovin.impl.sdk.ad.l_2 onSuccess = new com.applovin.impl.sdk.ad.l_2(reportData, 3);
                 com.criteo.publisher.f1_2 onError = new com.criteo.publisher.f1_2(viewModel, 2);

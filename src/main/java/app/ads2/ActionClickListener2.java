@@ -15,8 +15,8 @@ import app.home.HomeFragment2;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import settings.SettingsManager;
-import sources.QualityItem;
-import streaming.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**

@@ -20,8 +20,8 @@ import holders.ContextHolder;
 import intents.MarketLauncher;
 import launcher.IntentLauncher;
 import posters.Poster;
-import qualities.QualityItem;
-import streams.MediaLink;
+import quality.QualityItem;
+import links.MediaLink;
 
 /**
  * One listener serves several dialog buttons. type picks the branch and fixes the runtime types

@@ -18,7 +18,7 @@ import app.episode.dialogs.EpisodeDialogHolder;
 import app.episode.dialogs.LatestEpisodesAdapter;
 import app.episode.dialogs.ServerAdapter;
 import app.payment2.ViewUtils;
-import ads.AdManager;
+import repository.AdManager;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import animedetails.CommentsBinder;

@@ -33,7 +33,7 @@ import episodes.VunglePlayListener;
 import episodes.WortiseRewardListener;
 import links.MediaLink;
 import observers.ResultObserver;
-import prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityItem;
 import app.payment2.ViewUtils;
 

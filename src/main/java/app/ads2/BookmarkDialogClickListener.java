@@ -16,15 +16,16 @@ import java.util.List;
 import bookmarks.EditBookmarkDialogFragment;
 import bookmarks.EditBookmarkViewModel;
 import bookmarks.SaveBookmarkAction;
-import callbacks.CallbackCompletableObserver;
-import completables.CompletableFromSingle;
-import completables.CompletableObserveOn;
-import completables.CompletableSubscribeOn;
-import singles.SingleFlatMap;
-import singles.SingleTask;
-import uithread.UiScheduler;
-import uithread.UiSchedulers;
-import workers.WorkSchedulers;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Modes 0 to 3 treat listener as a Dialog and dismiss it. Any other mode treats it as an
@@ -106,31 +107,31 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
                         }
                         EditBookmarkViewModel viewModel = fragment.viewModel;
                         String url = bookmark.url;
-                        androidx.work.v_2 completable;
+                        Completable completable;
                         // bookmark.url must be non-null here.
                         if (!url.equals(bookmark2.url)) {
                             // The URL changed: the old entry is removed before the edited one is stored
                             List list = Collections.singletonList(bookmark);
-                            SingleTask delete = viewModel.databaseHolder.database.dao().delete(list);
+                            Single delete = viewModel.databaseHolder.database.dao().delete(list);
                             cx_2 mapper = new cx_2(viewModel, bookmark2);
                             SingleFlatMap flatMap = new SingleFlatMap<>(delete, mapper);
                             completable = new CompletableFromSingle<>(flatMap);
                         } else {
                             // With the same URL, the row is updated in place with the edited name
                             // and URL.
-                            SingleTask update = viewModel.databaseHolder.database.dao().update(bookmark2);
+                            Single update = viewModel.databaseHolder.database.dao().update(bookmark2);
                             completable = new CompletableFromSingle<>(update);
                         }
                         // Database work runs on the io scheduler, and the result is delivered on
                         // the main thread.
-                        CompletableSubscribeOn subscribeOn = completable.w(WorkSchedulers.io);
-                        UiScheduler mainScheduler = UiSchedulers.main();
-                        androidx.work.v_2 observeOn = new CompletableObserveOn(subscribeOn, mainScheduler);
+                        Completable subscribeOn = completable.subscribeOn(IoScheduler.io);
+                        Scheduler mainScheduler = MainScheduler.main();
+                        Completable observeOn = new CompletableObserveOn(subscribeOn, mainScheduler);
                         SaveBookmarkAction saveBookmarkAction = new SaveBookmarkAction(fragment, bookmark2);
                         com.google.android.exoplayer2.analytics.y_2 errorHandler = new com.google.android.exoplayer2.analytics.y_2(fragment,
                                 bookmark2);
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, saveBookmarkAction);
-                        observeOn.u(observer);
+                        observeOn.subscribe(observer);
                         // Tracked in the fragment's disposables so the save can be cancelled along
                         // with them.
                         fragment.disposables.add(observer);

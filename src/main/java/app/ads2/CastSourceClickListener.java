@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.ads2.HistoryPresenter.HistoryHolder;
 import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemClickListener;
 import downloads.DownloadTrack;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Quality pick for a history episode. index is a position kept from the owner, while the clicked i

@@ -10,7 +10,7 @@ import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemClickListener;
 import app.payment2.ViewUtils;
 import downloads.DownloadTrack;
 import episodes.Episode;
-import qualities.QualityItem;
+import quality.QualityItem;
 import settings.AppSettings;
 
 /**

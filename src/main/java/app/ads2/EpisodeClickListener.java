@@ -13,9 +13,9 @@ import app.episode.dialogs.Addactivity;
 import app.episode.dialogs.ServerAdapter;
 import app.payment2.ViewUtils;
 import episodes.Episode;
-import prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityItem;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 import video.resolver.VideoResolver;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.HistoryPresenter.HistoryHolder.StreamDialogHolder;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import app.payment2.ViewUtils;
 

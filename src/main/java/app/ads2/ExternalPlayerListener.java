@@ -19,7 +19,7 @@ import video.resolver.VideoResolver;
 import downloads.DownloadTrack;
 import quality.QualityItem;
 import episodes.Episode;
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 import settings.AppSettings;
 
 /**

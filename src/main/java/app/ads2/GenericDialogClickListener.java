@@ -15,7 +15,7 @@ import home.StripeResultObserver;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import settings.SettingsManager;
-import streaming.DownloadTrack;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**

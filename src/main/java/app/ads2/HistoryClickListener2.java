@@ -14,8 +14,8 @@ import app.episode.dialogs.LatestEpisodeAdapter;
 import dialogs.LatestEpisodeCallback;
 import episodes.Episode;
 import settings.SettingsManager;
-import sources.QualityItem;
-import streaming.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**

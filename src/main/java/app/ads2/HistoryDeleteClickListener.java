@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.ads2.DetailsPresenter.PresenterOwner;
 import links.MediaLink;
 import quality.QualityItem;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Starts playback from a quality dialog. kind 0 plays a download track with its history entry; any

@@ -6,6 +6,9 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 
 import app.ads2.DetailsPresenter.PresenterOwner;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirm button of the remove-from-history dialog: starts the history task for this entry, then
@@ -25,10 +28,10 @@ public final class HistoryDeleteConfirmListener implements View.OnClickListener 
   @Override
   public final void onClick(View v) {
     PresenterOwner presenter = parent;
-    nq.a_2 disposables = presenter.outer.disposables;
+    CompositeDisposable disposables = presenter.outer.disposables;
     WatchHistoryTask task = new WatchHistoryTask(presenter, history);
     // Runs the history task on a background scheduler and tracks the subscription.
-    disposables.a(new tq.a_2(task).d(er.a_2.b).a());
+    disposables.add(Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe());
     // Dismissed right after subscribing, without waiting for the task to finish.
     dialog.dismiss();
   }

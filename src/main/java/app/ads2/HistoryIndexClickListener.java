@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
 import downloads.DownloadTrack;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Resumes from history with the quality at position. index is passed through to playFromHistory

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ads2.DetailsPresenter.PresenterOwner;
 import quality.QualityItem;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Plays one quality of a download track with its history entry, then hides the dialog.

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import app.episode.dialogs.ProfileAdapter;
 import episodes.Episode;
 import video.resolver.VideoResolver;
-import seasons.Season;
+import sources.SourceGroup;
 import settings.SettingsManager;
-import sources.QualityItem;
-import streaming.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 ProfileAdapter.ProfileHolder profileHolder = itemHolder.holder;
                 String url = ((QualityItem) sources.get(0)).url;
                 // Always the first episode of the first season, whichever source is played.
-                Episode episode = (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
+                Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);
                 ViewUtils.openInWebPlayer(profileHolder.adapter.context, url, episode, profileHolder.adapter.settings);
                 this.dialog.hide();
                 break;

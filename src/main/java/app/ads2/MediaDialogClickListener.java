@@ -11,9 +11,9 @@ import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
 import app.payment2.ViewUtils;
 import episodes.Episode;
 import links.MediaLink;
-import prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityItem;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import com.quavera.latinotv.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.payment2.ViewUtils;
-import medialinks.MediaLink;
+import links.MediaLink;
 import quality.QualityItem;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import settings.AppSettings;
 
 /**

@@ -7,8 +7,8 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 /**
  * Opens MovieDetailsActivity for each emitted Media. Errors and completion are ignored, so a

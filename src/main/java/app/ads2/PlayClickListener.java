@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import episodes.Episode;
-import streaming.DownloadTrack;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**

@@ -9,7 +9,7 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 import app.payment2.ViewUtils;
 import downloads.DownloadTrack;
 import episodes.Episode;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Works like PlaySourceClickListener but plays the quality at index instead of the first one. The

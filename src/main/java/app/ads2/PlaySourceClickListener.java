@@ -9,7 +9,7 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 import app.payment2.ViewUtils;
 import downloads.DownloadTrack;
 import episodes.Episode;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Plays the first quality entry in VLC against the track's first episode. Later entries in links

@@ -3,17 +3,17 @@ package app.ads2;
 import android.annotation.SuppressLint;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import databinding.HistoryItemBinding;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 import app.payment2.ViewUtils;
 

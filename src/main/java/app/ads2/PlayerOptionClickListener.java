@@ -16,7 +16,7 @@ import app.payment2.ViewUtils;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
 import settings.AppSettings;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 import videos.MediaVideo;
 
 /**

@@ -16,9 +16,9 @@ import home.EpisodesAdapter;
 import home.SeriesAdapter;
 import hostmodels.StreamSource;
 import hosts.HostResolver;
-import seasons.Season;
+import sources.SourceGroup;
 import settings.SettingsManager;
-import utils.Tools;
+import app.payment2.ViewUtils;
 import videos.MediaVideo;
 
 /**
@@ -59,7 +59,7 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                     Media media = (Media) payload;
                     // Taking the first video throws if the media has none.
                     MediaVideo video = (MediaVideo) media.getVideos().get(0);
-                    Tools.openMedia(context, url, media);
+                    ViewUtils.openMedia(context, url, media);
                     dialog.hide();
                     return;
                 }
@@ -69,7 +69,7 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                     Context context = holder.this$0.context;
                     String url = ((StreamSource) sources.get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
-                    Tools.openLatestEpisode(context, url, (LatestEpisodes) payload);
+                    ViewUtils.openLatestEpisode(context, url, (LatestEpisodes) payload);
                     dialog.hide();
                     return;
                 }
@@ -80,9 +80,9 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                     String url = ((StreamSource) sources.get(index)).url;
                     // Always opens the first episode of the first season, so both lists must be
                     // non-empty.
-                    Episode episode = (Episode) ((Season) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
+                    Episode episode = (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
                     SettingsManager settingsManager = holder.this$0.settingsManager;
-                    Tools.launchEpisode(context, url, episode);
+                    ViewUtils.launchEpisode(context, url, episode);
                     dialog.hide();
                     return;
                 }

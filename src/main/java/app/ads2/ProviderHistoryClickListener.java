@@ -8,20 +8,20 @@ import com.quavera.latinotv.data.local.entity.History;
 import java.util.ArrayList;
 
 import hostmodels.StreamSource;
-import responses.EpisodeResponse;
+import downloads.DownloadTrack;
 
 /**
  * Plays the chosen stream of an episode from the history list, then closes the quality dialog.
  */
 public final class ProviderHistoryClickListener implements View.OnClickListener {
     public final ProviderQualityCallback owner;
-    public final EpisodeResponse provider;
+    public final DownloadTrack provider;
     public final History history;
     public final ArrayList sources;
     public final int index;
     public final Dialog dialog;
 
-    public ProviderHistoryClickListener(ProviderQualityCallback callback, EpisodeResponse provider, History history, ArrayList sources, int index, Dialog dialog) {
+    public ProviderHistoryClickListener(ProviderQualityCallback callback, DownloadTrack provider, History history, ArrayList sources, int index, Dialog dialog) {
         this.owner = callback;
         this.provider = provider;
         this.history = history;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import hostmodels.StreamSource;
 import hosts.HostResolver;
-import responses.EpisodeResponse;
+import downloads.DownloadTrack;
 
 /**
  * Receives resolved streams for an episode from history. It either offers a quality list or plays
@@ -16,9 +16,9 @@ import responses.EpisodeResponse;
  */
 public final class ProviderQualityCallback implements HostResolver.OnResolvedListener {
     public final HistoryAdapter.ViewHolder.EpisodeObserver owner;
-    public final EpisodeResponse provider;
+    public final DownloadTrack provider;
 
-    public ProviderQualityCallback(HistoryAdapter.ViewHolder.EpisodeObserver observer, EpisodeResponse provider) {
+    public ProviderQualityCallback(HistoryAdapter.ViewHolder.EpisodeObserver observer, DownloadTrack provider) {
         this.owner = observer;
         this.provider = provider;
     }
@@ -44,7 +44,7 @@ public final class ProviderQualityCallback implements HostResolver.OnResolvedLis
             }
         } else {
             HistoryAdapter.ViewHolder presenterOwner = owner.this$1;
-            EpisodeResponse provider = this.provider;
+            DownloadTrack provider = this.provider;
             // Plays the first source directly, so sources must hold at least one entry.
             String url = sources.get(0).url;
             HistoryAdapter.ViewHolder.playEpisode(presenterOwner, provider, owner.val$b, 0, url);

@@ -24,7 +24,7 @@ import actions.WebCastActionListener;
 import app.details.CancelDialogListener;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Receives resolved qualities for a history episode and sends them to a picker, a cast session or

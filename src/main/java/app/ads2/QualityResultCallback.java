@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import quality.QualityItem;
 import video.resolver.VideoResolver;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Resolver listener for episode streams started from a StreamDialogHolder. The history passed on

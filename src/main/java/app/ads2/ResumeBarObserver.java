@@ -3,17 +3,17 @@ package app.ads2;
 import android.annotation.SuppressLint;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import databinding.HistoryItemBinding;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 import app.payment2.ViewUtils;
 
@@ -28,7 +28,7 @@ public final class ResumeBarObserver implements ResultObserver {
         this.holder = historyHolder;
     }
 
-    @Override // rx.ResultObserver
+    @Override // observers.ResultObserver
     @SuppressLint("TimberArgCount")
     public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
@@ -48,15 +48,15 @@ public final class ResumeBarObserver implements ResultObserver {
         binding.resumeTime.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration().intValue()), true));
     }
 
-    @Override // rx.ResultObserver
+    @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // rx.ResultObserver
+    @Override // observers.ResultObserver
     public final void onComplete() {
     }
 
-    @Override // rx.ResultObserver
+    @Override // observers.ResultObserver
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable throwable) {
         // Any load error hides the resume time.

@@ -7,8 +7,8 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import rx.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 /**
  * Opens the series details screen for each emitted Media, passing it under the "movie" extra.

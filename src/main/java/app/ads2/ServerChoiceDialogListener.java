@@ -11,8 +11,8 @@ import com.quavera.latinotv.data.local.entity.History;
 
 import app.handlers2.MxPlayerClickListener;
 import app.handlers2.SourceClickListener2;
-import sources.QualityItem;
-import streaming.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import settings.SettingsManager;
-import streaming.DownloadTrack;
+import downloads.DownloadTrack;
 import app.payment2.ViewUtils;
 
 /**

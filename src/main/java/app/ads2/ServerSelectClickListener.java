@@ -6,7 +6,7 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 
 import episodes.Episode;
-import streaming.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Plays the server picked in the stream dialog. index selects the file within the track's first

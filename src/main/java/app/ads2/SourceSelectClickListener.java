@@ -16,7 +16,7 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemOwner;
 import app.handlers2.AnimeSettingsDismissListener;
 import app.handlers2.StreamOptionClickListener;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Quality pick after a media link was resolved. i indexes the resolved links, while index is the

@@ -31,7 +31,7 @@ import app.episode.dialogs.ServerOptionClickListener;
 
 import video.resolver.VideoResolver;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import app.payment2.AppConfig;
 

@@ -22,7 +22,7 @@ import video.resolver.VideoResolver;
 
 import settings.AppSettings;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import app.payment2.AppConfig;
 

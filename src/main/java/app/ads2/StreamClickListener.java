@@ -9,7 +9,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
 import app.payment2.ViewUtils;
 import links.MediaLink;
-import prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityItem;
 
 import java.util.ArrayList;

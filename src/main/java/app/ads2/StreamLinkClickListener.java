@@ -8,7 +8,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Bottom sheet option that plays the entry at position in links through playEpisode, with the

@@ -17,19 +17,19 @@ import com.quavera.latinotv.ui.animes.AnimeEpisodeCallback;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import episodes.EpisodeFile;
 import home.LatestEpisodeHandler;
 import home.LatestEpisodesAdapter;
 import home.SeriesAdapter;
 import hostmodels.StreamSource;
 import hosts.HostResolver;
 import intents.IntentHelper;
-import responses.EpisodeResponse;
-import seasons.Season;
+import downloads.DownloadTrack;
+import sources.SourceGroup;
 import seriesdetails.EpisodeAdapter;
 import seriesdetails.EpisodeSourceCallback;
 import settings.SettingsManager;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Handles a tap on one stream option in a chooser dialog. The mode value decides how source,
@@ -46,10 +46,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
     /**
      * This is the latest-episodes variant, and mode is fixed at 3. Source must be a
-     * LatestEpisodeHandler, payload an EpisodeResponse, and sources the LatestEpisodes being
+     * LatestEpisodeHandler, payload an DownloadTrack, and sources the LatestEpisodes being
      * opened.
      */
-    public StreamOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, EpisodeResponse provider, LatestEpisodeHandler handler) {
+    public StreamOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, LatestEpisodeHandler handler) {
         this.mode = 3;
         source = handler;
         payload = provider;
@@ -72,9 +72,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
                     // Only the first episode of the response is opened, so the response must hold
                     // at least one.
-                    Episode episode = (Episode) ((EpisodeResponse) payload).getEpisodes().get(0);
+                    Episode episode = (Episode) ((DownloadTrack) payload).getEpisodes().get(0);
                     SettingsManager settingsManager = observer.this$1.this$0.settingsManager;
-                    Tools.openEpisode(context, url, episode);
+                    ViewUtils.openEpisode(context, url, episode);
                     this.dialog.hide();
                     return;
                 }
@@ -116,7 +116,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     Context context = holder.this$0.context;
                     String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
-                    Tools.openEpisode(context, url, (Episode) payload);
+                    ViewUtils.openEpisode(context, url, (Episode) payload);
                     this.dialog.hide();
                     return;
                 }
@@ -126,9 +126,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     Context context = holder.this$0.context;
                     // Here index selects a video of the first episode, not an entry in a sources
                     // list.
-                    String link = ((EpisodeVideo) ((Episode) ((EpisodeResponse) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                    String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
                     SettingsManager settingsManager = holder.this$0.settingsManager;
-                    Tools.openLatestEpisode(context, link, (LatestEpisodes) sources);
+                    ViewUtils.openLatestEpisode(context, link, (LatestEpisodes) sources);
                     this.dialog.hide();
                     return;
                 }
@@ -137,8 +137,8 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     // Any mode other than 0 to 3 lands here. It expects a PlaybackCallback and a
                     // Media whose first season holds at least one episode.
                     SeriesAdapter.ViewHolder holder = ((SeriesAdapter.ViewHolder.PlaybackCallback) source).val$d;
-                    Tools.openEpisodeWithSettings(holder.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
-                            (Episode) ((Season) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                    ViewUtils.openEpisodeWithSettings(holder.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
+                            (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                     this.dialog.hide();
                     return;
                 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.details.CloseDialogListener;
 import quality.QualityItem;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Handles a tap in an episode's quality list. index selects the entry in links.

@@ -14,7 +14,7 @@ import app.episode.dialogs.LatestEpisodeAdapter;
 import app.episode.dialogs.ProfileAdapter;
 import adapters.ProfileViewHolder;
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import episodes.EpisodeFile;
 import app.payment2.ViewUtils;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
@@ -22,7 +22,7 @@ import seasons.EpisodeAdapter;
 import seasons.EpisodeQualityCallback;
 import settings.AppSettings;
 import sources.SourceGroup;
-import streams.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Shared listener for player options. kind decides how owner, data and items are cast, so callers
@@ -79,7 +79,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
             case 2: {
                 LatestEpisodeAdapter.SearchViewHolder viewHolder = ((EpisodePresenter) owner).viewHolder;
                 Context context = viewHolder.this$0.context;
-                String url = ((EpisodeVideo) ((Episode) ((DownloadTrack) data).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                String url = ((EpisodeFile) ((Episode) ((DownloadTrack) data).getEpisodes().get(0)).getVideos().get(index)).getLink();
                 AppSettings appSettings = viewHolder.this$0.appSettings;
                 ViewUtils.openLatestEpisode(context, url, (LatestEpisodes) items);
                 dialog.hide();

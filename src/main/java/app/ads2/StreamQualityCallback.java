@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import quality.QualityItem;
 import video.resolver.VideoResolver;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Result handler for a VideoResolver lookup. With several qualities it offers a picker; otherwise

@@ -16,17 +16,17 @@ import com.quavera.latinotv.ui.animes.AnimeEpisodeCallback;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import episodes.EpisodeFile;
 import home.LatestEpisodeHandler;
 import home.LatestEpisodesAdapter;
 import hostmodels.StreamSource;
 import hosts.HostResolver;
 import intents.IntentHelper;
-import responses.EpisodeResponse;
+import downloads.DownloadTrack;
 import seriesdetails.EpisodeAdapter;
 import seriesdetails.EpisodeSourceCallback;
 import settings.SettingsManager;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Hands the chosen stream to MX Player or to the settings-aware openers. The mode value decides
@@ -45,7 +45,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
      * Latest-episodes variant with mode fixed at 3. This class has no case 3, so the tap reaches
      * the default branch of onClick.
      */
-    public VideoAppClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, EpisodeResponse provider, LatestEpisodeHandler handler) {
+    public VideoAppClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, LatestEpisodeHandler handler) {
         this.mode = 3;
         source = handler;
         sources = latestEpisodes;
@@ -62,8 +62,8 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     HistoryAdapter.ViewHolder.EpisodeObserver observer = ((ProviderQualityCallback) this.source).owner;
                     // Opens the first episode in the response with the chosen source URL, so the
                     // response must hold at least one episode.
-                    Tools.openEpisodeWithSettings(observer.this$1.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
-                            (Episode) ((EpisodeResponse) payload).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
+                    ViewUtils.openEpisodeWithSettings(observer.this$1.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
+                            (Episode) ((DownloadTrack) payload).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                     this.dialog.hide();
                     return;
                 }
@@ -104,7 +104,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     Context context = holder.this$0.context;
                     String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
-                    Tools.openEpisodeWithSettings(context, url, (Episode) payload, settingsManager);
+                    ViewUtils.openEpisodeWithSettings(context, url, (Episode) payload, settingsManager);
                     this.dialog.hide();
                     return;
                 }
@@ -113,7 +113,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     LatestEpisodeHandler handler = (LatestEpisodeHandler) this.source;
                     // Here index picks a video of the first episode; it is not a position in a
                     // sources list.
-                    String link = ((EpisodeVideo) ((Episode) ((EpisodeResponse) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                    String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
                     LatestEpisodesAdapter.ViewHolder.streamLatestEpisode(handler.holder, (LatestEpisodes) sources, link);
                     this.dialog.hide();
                     return;

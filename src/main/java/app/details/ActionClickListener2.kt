@@ -15,6 +15,8 @@ import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity
 import com.quavera.latinotv.ui.settings.SettingsActivity
 import downloads.DownloadListAdapter
 import selection.SelectableAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The action code decides how target and data are cast. A target or data of another type for that
@@ -34,9 +36,9 @@ class ActionClickListener2(private val action: Int, private val target: Any?, pr
                     (data as Media).id,
                     holder.mediaAdapter.prefs.settings().accountId
                 )
-                    .g(er.a_2.b)
-                    .e(lq.b_2.a())
-                    .c(RemoveFavouriteObserver(holder))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RemoveFavouriteObserver(holder))
             }
             1 -> {
                 val context: Context = target as EpisodeDetailsActivity

@@ -12,9 +12,11 @@ import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
-import app.data.AdManager;
+import repository.AdManager;
 import app.episode.dialogs.ProfileActionCallback2;
 import app.episode.dialogs.ProfileAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click listener whose kind decides the owner and payload types. They are cast without a check.
@@ -37,7 +39,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
       // onError drops failures without notice.
       case 0: {
          AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.owner;
-         holder.adapter.viewModel.getAnimeDetail(((Animes)this.payload).getId()).g(er.a_2.b).e(lq.b_2.a()).c(new AnimeNavObserver(holder));
+         holder.adapter.viewModel.getAnimeDetail(((Animes)this.payload).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeNavObserver(holder));
          return;
       }
       // Kind 1 needs a Context as owner and a Dialog as payload. Settings open first, then the
@@ -60,7 +62,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             AdManager adManager = adapter.adManager;
             String id = String.valueOf(((Featured)this.payload).getFeaturedId());
             String apiKey = adapter.appSettings.getSettings().apiKey;
-            tx_2.e(adManager.apiService.getMovieDetail(id, apiKey).g(er.a_2.b)).c(new ProfileActionCallback2(holder));
+            tx_2.e(adManager.apiService.getMovieDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new ProfileActionCallback2(holder));
          }
          return;
       }

@@ -14,9 +14,10 @@ import com.quavera.latinotv.util.GridItemImageView;
 
 import java.util.List;
 
-import app.data.Analytics;
+import repository.Analytics;
 import app.databinding.ItemFavBinding;
 import app.payment2.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Grid of Animes in the favorites layout. items and context are set by callers after construction.
@@ -25,7 +26,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
    public List<Animes> items;
    public Context context;
    public final Analytics viewModel;
-   public final nq.a_2 disposables = new nq.a_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
 
    public AnimeAdapter(Analytics viewModel) {
       this.viewModel = viewModel;

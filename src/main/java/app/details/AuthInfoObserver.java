@@ -1,11 +1,11 @@
 package app.details;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import app.data.ReviewRepository;
-import app.data.StreamingUserFunction;
+import repository.ReviewRepository;
+import repository.HistoryQuery;
 import app.databinding.FragmentListBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Single-result observer. When user info arrives, it switches the list to the streaming adapter
  * and starts observing that user's streaming list.
  */
-public final class AuthInfoObserver implements mq.j_2 {
+public final class AuthInfoObserver implements io.reactivex.rxjava3.core.Observer {
    public final StreamingDetailFragment fragment;
 
    public AuthInfoObserver(StreamingDetailFragment fragment) {
@@ -22,7 +22,7 @@ public final class AuthInfoObserver implements mq.j_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onNext(Object value) {
       UserAuthInfo info = (UserAuthInfo)value;
       StreamingDetailFragment fragment = this.fragment;
       fragment.binding.recyclerView.setAdapter(fragment.streamingAdapter);
@@ -30,13 +30,13 @@ public final class AuthInfoObserver implements mq.j_2 {
       // user's id.
       fragment.reviewRepository.userId.setValue(String.valueOf(info.getUserId()));
       ReviewRepository repository = fragment.reviewRepository;
-      p1_2.a(repository.userId, new StreamingUserFunction(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new StreamingAuthObserver(this));
+      Transformations.switchMap(repository.userId, new HistoryQuery(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new StreamingAuthObserver(this));
       FragmentListBinding binding = fragment.binding;
       binding.recyclerView.setEmptyView(binding.emptyView);
    }
 
    @Override
-   public final void b(@NotNull nq.b_2 disposable) {}
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
    @Override
    public final void onComplete() {}

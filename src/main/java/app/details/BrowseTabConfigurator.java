@@ -12,10 +12,10 @@ import com.paypal.checkout.approve.OnApprove;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import managers.AdManager;
+import repository.AdManager;
 
 // Shared callback; kind selects what run() does, the other methods each serve one interface.
-public final class BrowseTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, com.criteo.publisher.s_2.a_2, ListenerSet.Event, DialogMaker.PositiveClickListener, OnApprove, functions.Consumer2 {
+public final class BrowseTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, com.criteo.publisher.s_2.a_2, ListenerSet.Event, DialogMaker.PositiveClickListener, OnApprove, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object fragment;
 

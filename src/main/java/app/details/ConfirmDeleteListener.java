@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Series;
 
-import disposables.DisposableSet;
-import operators.ActionTask;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 
 public final class ConfirmDeleteListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
-        DisposableSet disposables = seriesViewHolder.adapter.disposables;
+        CompositeDisposable disposables = seriesViewHolder.adapter.disposables;
         SeriesTask task = new SeriesTask(0, seriesViewHolder, this.series);
-        disposables.add(new ActionTask(task).subscribeOn(IoScheduler.io).subscribe());
+        disposables.add(new CompletableFromAction(task).subscribeOn(IoScheduler.io).subscribe());
         this.dialog.dismiss();
     }
 }

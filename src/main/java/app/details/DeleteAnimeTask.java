@@ -7,14 +7,14 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.quavera.latinotv.data.local.entity.Animes;
 
-import app.data.Analytics;
+import repository.Analytics;
 
 /**
  * Serves three callback interfaces, and the field types depend on the caller. execute needs an
  * Uploader and an Iterable, invoke needs an EventTime and a MediaLoadData, and run needs an
  * AnimeViewHolder and an Animes.
  */
-public final class DeleteAnimeTask implements pq.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class DeleteAnimeTask implements io.reactivex.rxjava3.functions.Action, SynchronizationGuard.CriticalSection, ListenerSet.Event {
    public final Object owner;
    public final Object anime;
 

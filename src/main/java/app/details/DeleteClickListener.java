@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Animes;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirm button of the remove-from-history dialog.
@@ -24,10 +27,10 @@ public final class DeleteClickListener implements View.OnClickListener {
       AnimeAdapter.AnimeViewHolder holder = this.holder;
       // The subscription goes into the adapter's composite, so its lifetime is tied to the
       // adapter.
-      nq.a_2 disposables = holder.adapter.disposables;
+      CompositeDisposable disposables = holder.adapter.disposables;
       DeleteAnimeTask task = new DeleteAnimeTask(holder, this.anime);
       // Runs the removal on the io scheduler.
-      disposables.a(new tq.a_2(task).d(er.a_2.b).a());
+      disposables.add(Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe());
       // The dialog closes at once and does not wait for the removal to finish.
       this.dialog.dismiss();
    }

@@ -8,9 +8,9 @@ import android.view.View;
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 
-import sources.FromActionTask;
-import subscribers.CompletableCallback;
-import threads.IoScheduler;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import schedulers.IoScheduler;
 
 /**
  * Confirms deletion of a media item from watch history, by one of two paths.
@@ -44,7 +44,7 @@ public final class DeleteFromHistoryClickListener implements View.OnClickListene
             new Handler(Looper.getMainLooper()).postDelayed(new PostDismissRunnable(holder, 0), 300L);
         } else {
             DispatchTask deleteTask = new DispatchTask(0, holder, media);
-            CompletableCallback task = new FromActionTask(deleteTask).subscribeOn(IoScheduler.scheduler).subscribe();
+            Disposable task = new CompletableFromAction(deleteTask).subscribeOn(IoScheduler.scheduler).subscribe();
             // Tracked in the adapter's bag, so clearing that bag ends the local delete.
             adapter.disposables.add(task);
             dialog.dismiss();

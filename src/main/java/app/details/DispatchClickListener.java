@@ -17,9 +17,10 @@ import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ads.FacebookAdsManager;
-import app.data.AdManager;
+import repository.AdManager;
 import app.episode.dialogs.FeaturedMediaCallback;
 import app.episode.dialogs.ProfileAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener shared by several screens. The kind fixes what owner and payload must be,
@@ -93,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          AdManager adManager = adapter.adManager;
          String id = String.valueOf(((Featured)this.payload).getFeaturedId());
          String apiKey = adapter.appSettings.getSettings().apiKey;
-         tx_2.e(adManager.apiService.getMovieDetail(id, apiKey).g(er.a_2.b)).c(new FeaturedMediaCallback(holder));
+         tx_2.e(adManager.apiService.getMovieDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedMediaCallback(holder));
          return;
       }
       }

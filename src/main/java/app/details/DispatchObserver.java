@@ -9,7 +9,7 @@ import java.util.List;
 
 import animedetails.CommentLoginCallback;
 import app.databinding.FragmentListBinding;
-import app.download.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * LiveData observer whose kind fixes both the owner type and the type of value delivered. The

@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.FragmentListBinding;
 import app.home.HomeFragment2;
 import app.region.RegionResponse;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * LiveData observer whose kind fixes both the owner type and the value type. Both are cast without

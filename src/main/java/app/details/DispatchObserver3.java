@@ -15,7 +15,7 @@ import app.episode.dialogs.MediaAdapter;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import castlinks.CastLinkClickListener;
-import credits.CastMember;
+import credits.CreditsResponse;
 import moviedata.MediaDetail;
 import network.HttpClientFactory;
 import paging.PageList;
@@ -43,7 +43,7 @@ public final class DispatchObserver3 implements Observer {
                 PayPalEnterLoadingSpinner.a((PayPalEnterLoadingSpinner) this.target, (Boolean) obj);
                 return;
             case 3:
-                CastMember cast = (CastMember) obj;
+                CreditsResponse cast = (CreditsResponse) obj;
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                 castDetailsActivity.binding.twitterButton.setOnClickListener(new SeriesActionListener(2, castDetailsActivity, cast));
                 castDetailsActivity.binding.linkButton.setOnClickListener(new CastLinkClickListener(castDetailsActivity, cast));

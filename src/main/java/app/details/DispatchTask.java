@@ -16,7 +16,7 @@ import com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel;
  * Serves three callback interfaces. completed and invoke ignore kind, and only run switches on it.
  * The owner and payload types depend on which interface calls.
  */
-public final class DispatchTask implements pq.a_2, PlatformServiceClient.CompletedListener, ListenerSet.Event {
+public final class DispatchTask implements io.reactivex.rxjava3.functions.Action, PlatformServiceClient.CompletedListener, ListenerSet.Event {
    public final int kind;
    public final Object owner;
    public final Object payload;

@@ -15,7 +15,7 @@ import bookmarks.BrowserBookmarksActivity;
 import java.util.List;
 
 // Shared callback; kind selects which of the callbacks below does the work.
-public final class DispatchingHandler implements functions.Consumer2, ApsInitializationListener, callbacks.Runnable {
+public final class DispatchingHandler implements io.reactivex.rxjava3.functions.Action, ApsInitializationListener, callbacks.Runnable {
     public final Object payload;
     public final int kind;
     public final Object target;

@@ -13,13 +13,15 @@ import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.LoginViewModel
 import com.quavera.latinotv.ui.viewmodels.MoviesListViewModel
 import databinding.FragmentFavouriteMoviesBinding
-import datasource.AdManager
-import datasource.ReviewRepository
+import repository.AdManager
+import repository.ReviewRepository
 import javax.inject.Inject
 import settings.AppSettings
 import settings.AdConfig2
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
 
@@ -68,9 +70,9 @@ class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
         // the cached list from the view model is shown.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
             repository.api.loadAuthInfo()
-                .g(er.a_2.c)
-                .e(lq.b_2.a())
-                .c(FavouriteAuthObserver(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavouriteAuthObserver(this))
 
         } else {
             // Each call registers a fresh observer. All of them end when this view's lifecycle is

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import bindings.ListFragmentBinding;
 
 import com.quavera.latinotv.data.local.entity.History;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;

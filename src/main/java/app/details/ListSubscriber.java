@@ -1,15 +1,15 @@
 package app.details;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import bindings.ListFragmentBinding;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import data.ListSourceFunction;
-import data.ReviewRepository;
+import repository.HistoryQuery;
+import repository.ReviewRepository;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 
@@ -43,11 +43,11 @@ public final class ListSubscriber implements ResultObserver {
         ReviewRepository repository = owner.repository;
         // Bound to the view lifecycle, so the observation stops when the fragment's view is
         // destroyed.
-        p1_2.a(repository.userId, new ListSourceFunction(repository, "animes")).observe(owner.getViewLifecycleOwner(), new EventObserver(this, 0));
+        Transformations.switchMap(repository.userId, new HistoryQuery(repository, "animes")).observe(owner.getViewLifecycleOwner(), new EventObserver(this, 0));
         ListFragmentBinding binding = owner.binding;
         binding.list.setEmptyView(binding.emptyView);
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 }

@@ -14,12 +14,13 @@ import com.quavera.latinotv.util.GridItemImageView;
 
 import java.util.List;
 
-import app.data.AdManager;
-import app.data.ReviewRepository;
+import repository.AdManager;
+import repository.ReviewRepository;
 import app.databinding.ItemFavBinding;
 import app.payment2.ViewUtils;
-import app.settings.AdConfig2;
-import app.settings.AppSettings;
+import settings.AdConfig2;
+import settings.AppSettings;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Favorites grid of Media. items and context are set by callers after construction, and binding
@@ -36,7 +37,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
    /**
     * Holds the subscriptions started from this adapter's rows.
     */
-   public final nq.a_2 disposables = new nq.a_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
 
    public MediaAdapter(AdManager viewModel, AppSettings prefs, ReviewRepository authViewModel, AdConfig2 config) {
       this.viewModel = viewModel;

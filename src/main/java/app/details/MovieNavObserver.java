@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens MovieDetailsActivity with the loaded Media. Errors are ignored, so a failed load does
  * nothing visible.
  */
-public final class MovieNavObserver implements mq.j_2 {
+public final class MovieNavObserver implements io.reactivex.rxjava3.core.Observer {
    public final MediaAdapter.MediaViewHolder holder;
 
    public MovieNavObserver(MediaAdapter.MediaViewHolder holder) {
@@ -19,7 +19,7 @@ public final class MovieNavObserver implements mq.j_2 {
    }
 
    @Override
-   public final void a(@NotNull Object value) {
+   public final void onNext(@NotNull Object value) {
       Media media = (Media)value;
       MediaAdapter.MediaViewHolder holder = this.holder;
       Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
@@ -29,7 +29,7 @@ public final class MovieNavObserver implements mq.j_2 {
    }
 
    @Override
-   public final void b(@NotNull nq.b_2 disposable) {}
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
    @Override
    public final void onComplete() {}

@@ -12,13 +12,15 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.MoviesListViewModel
 import databinding.FragmentFavouriteMoviesBinding
-import datasource.AdManager
-import datasource.ReviewRepository
+import repository.AdManager
+import repository.ReviewRepository
 import javax.inject.Inject
 import settings.AppSettings
 import settings.AdConfig2
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MoviesGridFragment : Fragment(), Injectable, ActionCallback {
 
@@ -68,9 +70,9 @@ class MoviesGridFragment : Fragment(), Injectable, ActionCallback {
         // seriesList is observed.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
             repository.api.loadAuthInfo()
-                .g(er.a_2.c)
-                .e(lq.b_2.a())
-                .c(DetailsPresenter(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DetailsPresenter(this))
         } else {
             // Tied to the view lifecycle, so the observer ends with the view. Each call registers
             // another.

@@ -12,13 +12,15 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.MoviesListViewModel
 import databinding.FragmentFavouriteMoviesBinding
-import datasource.Analytics
-import datasource.ReviewRepository
+import repository.Analytics
+import repository.ReviewRepository
 import javax.inject.Inject
 import settings.AppSettings
 import settings.AdConfig2
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MoviesListFragment : Fragment(), Injectable, ActionCallback {
 
@@ -66,9 +68,9 @@ class MoviesListFragment : Fragment(), Injectable, ActionCallback {
         // animesList is observed.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
             repository.api.loadAuthInfo()
-                .g(er.a_2.c)
-                .e(lq.b_2.a())
-                .c(MoviesListAuthObserver(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MoviesListAuthObserver(this))
         } else {
             // A new adapter is built on every load through this branch and handed to the observer.
             val adapter = AnimeAdapter(apiService)

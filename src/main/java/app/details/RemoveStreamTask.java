@@ -2,14 +2,14 @@ package app.details;
 
 import com.quavera.latinotv.data.local.entity.Stream;
 
-import data.AdManager;
-import functions.Consumer2;
-import logging.LogFacade;
+import repository.AdManager;
+import io.reactivex.rxjava3.functions.Action;
+import app.logging.LogFacade;
 
 /**
  * Deletes one stream row. It runs on whichever thread executes the task.
  */
-public final class RemoveStreamTask implements Consumer2 {
+public final class RemoveStreamTask implements Action {
     public final StreamListAdapter.StreamViewHolder holder;
     public final Stream stream;
 

@@ -31,7 +31,7 @@ public final class SerieSelectObserver implements observers.ResultCallback {
      * No subscription is kept, so the request cannot be cancelled from here.
      */
     @Override
-    public final void onSubscribe(@NotNull disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

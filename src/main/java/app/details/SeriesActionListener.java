@@ -14,7 +14,7 @@ import com.quavera.latinotv.ui.splash.SplashActivity;
 import java.io.File;
 
 import app.splash.ApkDownloadListener;
-import credits.CastMember;
+import credits.CreditsResponse;
 import databinding.UpdateDialogBinding;
 import download.DownloadRequest;
 import download.DownloadRequestBuilder;
@@ -64,7 +64,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 return;
             default:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
-                CastMember cast = (CastMember) this.argument;
+                CreditsResponse cast = (CreditsResponse) this.argument;
                 if (cast.getTwitter() != null) {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + cast.getTwitter())));
                     return;

@@ -15,8 +15,8 @@ import com.quavera.latinotv.data.local.entity.Series;
 import java.util.List;
 
 import bindings.ItemFavBinding;
-import disposables.CompositeDisposable;
-import managers.AdManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import repository.AdManager;
 
 /**
  * Lists favourite series in item_fav rows. context and items are assigned from outside and must

@@ -15,9 +15,9 @@ import bindings.ItemShowStreamingHomeBinding;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Stream;
 
-import data.AdManager;
+import repository.AdManager;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import settings.AppSettings;
 
@@ -47,7 +47,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
     /**
      * Collects subscriptions made by this adapter's item actions.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamListAdapter(AdManager dataSource, AppSettings listener) {
         this.dataSource = dataSource;

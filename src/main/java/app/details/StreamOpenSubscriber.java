@@ -9,7 +9,7 @@ import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for the media that was loaded. Errors are ignored, so a
@@ -39,5 +39,5 @@ public final class StreamOpenSubscriber implements ResultObserver {
     public final void onError(@NotNull Throwable th) {}
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 }

@@ -13,13 +13,15 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel
 import databinding.FragmentFavouriteMoviesBinding
-import datasource.AdManager
-import datasource.ReviewRepository
+import repository.AdManager
+import repository.ReviewRepository
 import javax.inject.Inject
 import settings.AppSettings
 import settings.AdConfig2
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
 
@@ -73,9 +75,9 @@ class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
         // the view model state is observed.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
             repository.api.loadAuthInfo()
-                .g(er.a_2.c)
-                .e(lq.b_2.a())
-                .c(AuthInfoObserver(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AuthInfoObserver(this))
         } else {
             // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
             // Each call adds a new one.

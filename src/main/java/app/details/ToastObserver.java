@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows a fixed "Success" toast. The result value is unused, and errors show nothing.
  */
-public final class ToastObserver implements mq.j_2 {
+public final class ToastObserver implements io.reactivex.rxjava3.core.Observer {
    public final MediaAdapter.MediaViewHolder holder;
 
    public ToastObserver(MediaAdapter.MediaViewHolder holder) {
@@ -15,12 +15,12 @@ public final class ToastObserver implements mq.j_2 {
    }
 
    @Override
-   public final void a(@NotNull Object value) {
+   public final void onNext(@NotNull Object value) {
       Toast.makeText(this.holder.adapter.context, "Success", Toast.LENGTH_SHORT).show();
    }
 
    @Override
-   public final void b(@NotNull nq.b_2 disposable) {}
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
    @Override
    public final void onComplete() {}

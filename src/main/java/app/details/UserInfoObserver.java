@@ -1,11 +1,11 @@
 package app.details;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
 import databinding.MoviesGridBinding;
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;
 import repository.HistoryQuery;
 import repository.ReviewRepository;
@@ -26,13 +26,13 @@ public final class UserInfoObserver implements ResultObserver {
         moviesGridFragment.binding.listView.setAdapter(moviesGridFragment.helper);
         moviesGridFragment.repository.userId.setValue(String.valueOf(userAuthInfo.getUserId()));
         ReviewRepository reviewRepository = moviesGridFragment.repository;
-        p1_2.a(reviewRepository.userId, new HistoryQuery(reviewRepository, "series")).observe(moviesGridFragment.getViewLifecycleOwner(), new DispatchObserver3(this, 0));
+        Transformations.switchMap(reviewRepository.userId, new HistoryQuery(reviewRepository, "series")).observe(moviesGridFragment.getViewLifecycleOwner(), new DispatchObserver3(this, 0));
         MoviesGridBinding binding = moviesGridFragment.binding;
         binding.listView.setEmptyView(binding.emptyView);
     }
 
     @Override // observers.ResultObserver
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override // observers.ResultObserver

@@ -2,7 +2,7 @@ package app.details;
 
 import android.widget.Toast;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public final class WatchlistObserver implements ResultObserver {
     }
 
     @Override // observers.ResultObserver
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override // observers.ResultObserver

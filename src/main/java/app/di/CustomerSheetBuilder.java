@@ -7,7 +7,7 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.Flow;
 
 import forms.FormComponent;
-import preconditions.Checks;
+import util.Checks;
 
 /**
  * Collects the form arguments and the Boolean flow, then builds a FormArgumentsFactory. Both

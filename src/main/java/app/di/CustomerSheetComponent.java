@@ -8,8 +8,8 @@ import com.stripe.android.customersheet.l_2;
 import components.ComponentContext;
 import customers.CustomerRepository;
 import factories.SessionFactory;
-import inject.Factory;
-import inject.Memoizer;
+import providers.ContextProvider;
+import inject.ScopedProvider;
 import inject.ValueFactory;
 import launchers.LauncherFactory;
 import launchers.ResultFactory;
@@ -41,7 +41,7 @@ public final class CustomerSheetComponent {
     public final ValueFactory customerProvider;
     public final PaymentFactory viewModelFactory;
     public final SheetComponentFactory componentFactory;
-    public final Factory<l_2> sheetFactory;
+    public final ContextProvider<l_2> sheetFactory;
     public final CustomerSheetComponent self;
 
     public CustomerSheetComponent(
@@ -101,9 +101,9 @@ public final class CustomerSheetComponent {
         // The factory receives this while the constructor is still running. Its get() only reads
         // self, which is already set by then.
         this.componentFactory = new SheetComponentFactory(this);
-        // The view-model provider is wrapped by Memoizer.memoize. It gets the same supplier
+        // The view-model provider is wrapped by ScopedProvider.memoize. It gets the same supplier
         // instances the fields above hold, not new copies.
-        this.sheetFactory = Memoizer.memoize(new CustomerSheetViewModelProvider(
+        this.sheetFactory = ScopedProvider.memoize(new CustomerSheetViewModelProvider(
                 contextProvider,
                 repositoryFactory,
                 paymentConfig,

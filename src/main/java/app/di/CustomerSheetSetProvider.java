@@ -4,7 +4,7 @@ import java.util.Set;
 
 import collections.SetUtils;
 import inject.Provider;
-import preconditions.Checks;
+import util.Checks;
 
 /**
  * Supplies the one-element set holding "CustomerSheet". Checks.notNull guards the result of

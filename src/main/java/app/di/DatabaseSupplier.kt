@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import com.quavera.latinotv.data.local.EasyPlexDatabase
 import com.stripe.android.core.networking.b_2
-import migrations.DatabaseMigrations
+import com.quavera.latinotv.data.local.DatabaseMigrations
 import app.di2.AppModule
 
 /**
@@ -11,22 +11,22 @@ import app.di2.AppModule
  * database. The two-provider constructor sets kind 0, and its second provider must yield payment
  * configuration.
  */
-class DatabaseSupplier : kp.d_2<Any?>{
+class DatabaseSupplier : inject.Provider<Any?>{
     constructor(
         module: AppModule,
-        applicationProvider: ir.a_2<*>
+        applicationProvider: javax.inject.Provider<*>
     ) : super() {
         this.kind = 1
         this.dependency = module
         this.applicationProvider = applicationProvider
     }
     val kind: Int
-    val applicationProvider: ir.a_2<*>
+    val applicationProvider: javax.inject.Provider<*>
     val dependency: Any
 
     constructor(
-        applicationProvider: ir.a_2<*>,
-        paymentConfiguration: ir.a_2<*>
+        applicationProvider: javax.inject.Provider<*>,
+        paymentConfiguration: javax.inject.Provider<*>
     ) : super() {
         this.kind = 0
         this.applicationProvider = applicationProvider
@@ -37,7 +37,7 @@ class DatabaseSupplier : kp.d_2<Any?>{
             0 -> {
                 val context = applicationProvider.get() as Application
                 val provider = dependency
-                val paymentConfiguration = (provider as ir.a_2<*>)
+                val paymentConfiguration = (provider as javax.inject.Provider<*>)
                 val packageManager = context.packageManager
                 // orEmpty turns a null platform value into an empty name, so the call below always
                 // gets a non-null string.
@@ -66,16 +66,16 @@ class DatabaseSupplier : kp.d_2<Any?>{
                 dependency as AppModule
                 // The database file name is fixed. Changing it starts from an empty database
                 // rather than migrating the old file.
-                val loader = androidx.room.n_2.a(
+                val loader = androidx.room.Room.databaseBuilder(
                     application,
                     EasyPlexDatabase::class.java,
                     "easyplex.db"
                 ).apply {
-                    j = true
-                    a(DatabaseMigrations.migrations)
-                    l = false
-                    m = true
-                }.b() as EasyPlexDatabase
+                    allowMainThreadQueries()
+                    addMigrations(*DatabaseMigrations.migrations)
+                    // A version without a migration path recreates the tables, also on downgrade.
+                    fallbackToDestructiveMigration()
+                }.build()
                 loader
             }
         }

@@ -9,7 +9,7 @@ class FormArgumentsFactory (val viewModel: CustomerSheetComponent, val args: For
     override fun a(): xl.d_2 {
         val cvm =viewModel
         val application = cvm.application
-        b0.l_2.e(application)
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method")
 
         // Resources are read from the same application twice. Because the resolver is shared,
         // these resources only matter if it has not been created yet.
@@ -20,7 +20,7 @@ class FormArgumentsFactory (val viewModel: CustomerSheetComponent, val args: For
             ResourcesSupplier.provideResources(
                 cvm.application
             ),
-            o0_2.b.also { b0.l_2.e(it) }
+            o0_2.b.also { dagger.internal.Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable @Provides method") }
         )
         return xl.d_2(
             application,

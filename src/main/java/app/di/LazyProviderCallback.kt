@@ -9,7 +9,7 @@ import com.stripe.android.view.CardInputWidget
 class LazyProviderCallback (val call: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ((call as ir.a_2<*>).get() as PaymentConfiguration).c
+            0 -> ((call as javax.inject.Provider<*>).get() as PaymentConfiguration).c
             1 -> {
                 (call as CardInputWidget).cvcEditText.requestFocus()
                 Unit

@@ -5,11 +5,11 @@ import com.stripe.android.PaymentConfiguration
 import app.di2.AppModule
 import services.AppService
 
-class PaymentConfigurationSupplier (val call: Any, val i: Int) : kp.d_2<Any?>{
+class PaymentConfigurationSupplier (val call: Any, val i: Int) : inject.Provider<Any?>{
     override fun get(): Any {
         when (i) {
             0 -> {
-                val provider = call as ir.a_2<*>
+                val provider = call as javax.inject.Provider<*>
                 val loader = provider.get() as Application
                 // Falls back to the configuration persisted in shared preferences
                 val pf = if (PaymentConfiguration.d == null) {

@@ -2,9 +2,9 @@ package app.di;
 
 import services.AppServices;
 
-import config.AdConfig2;
+import settings.AdConfig2;
 
-import preconditions.Checks;
+import util.Checks;
 
 import inject.Provider;
 

@@ -7,14 +7,14 @@ import app.di2.AppModule
 import network.HttpClientProvider
 import okhttp3.OkHttpClient
 
-class PublishableKeySupplier(val call: Any, val i: Int) : kp.d_2<Any?>{
+class PublishableKeySupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
     override fun get(): Any {
         when (i) {
             0 -> {
                 // The provided function must return a Boolean, otherwise the cast throws.
-                val isLiveModeProvider = (call as ir.a_2<*>).get() as Function0<*>
+                val isLiveModeProvider = (call as javax.inject.Provider<*>).get() as Function0<*>
                 val loader = mr.t_2.b(y_2.c_2(isLiveModeProvider.invoke() as Boolean))
-                b0.l_2.e(loader)
+                dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method")
                 return loader
             }
 

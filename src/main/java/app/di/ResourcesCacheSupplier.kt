@@ -3,7 +3,7 @@ package app.di
 import android.content.res.Resources
 import bl.b_2
 
-class ResourcesCacheSupplier (val resourcesProvider: ir.a_2<Resources>) : kp.d_2<Any?>{
+class ResourcesCacheSupplier (val resourcesProvider: javax.inject.Provider<Resources>) : inject.Provider<Any?>{
 
     override fun get(): Any {
         val call = resourcesProvider.get() as Resources

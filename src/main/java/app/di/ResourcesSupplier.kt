@@ -8,8 +8,8 @@ import android.content.res.Resources
  * i 0 takes Resources from the Application. Any other value only needs a Context, so a
  * non-Application context works there.
  */
-class ResourcesSupplier (instanceFactory: kp.e_2<*>, val i: Int) : kp.d_2<Any?>{
-    val contextProvider: ir.a_2<*> = instanceFactory
+class ResourcesSupplier (instanceFactory: inject.ValueFactory<*>, val i: Int) : inject.Provider<Any?>{
+    val contextProvider: javax.inject.Provider<*> = instanceFactory
 
     override fun get(): Any {
         when (i) {
@@ -31,7 +31,7 @@ class ResourcesSupplier (instanceFactory: kp.e_2<*>, val i: Int) : kp.d_2<Any?>{
          */
         fun provideResources(application: Application): Resources {
             val loader = application.resources
-            b0.l_2.e(loader)
+            dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method")
             return loader
         }
     }

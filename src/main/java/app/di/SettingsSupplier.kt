@@ -6,18 +6,18 @@ import app.di2.AppModule
 import network.HttpClientProvider
 import okhttp3.OkHttpClient
 
-class SettingsSupplier(val call: Any, val i: Int) : kp.d_2<Any?>{
+class SettingsSupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
 
     override fun get(): Any {
         when (i) {
             0 -> {
-                val paymentConfiguration = call as ir.a_2<*>
+                val paymentConfiguration = call as javax.inject.Provider<*>
                 // The provider must itself be a PaymentConfigurationSupplier, otherwise the cast
                 // throws.
                 return androidx.activity.r_2(paymentConfiguration as PaymentConfigurationSupplier, 2)
             }
             1 -> {
-                val provider = call as ir.a_2<*>
+                val provider = call as javax.inject.Provider<*>
                 // This unchecked generic cast only checks for Map, so wrong key or value types
                 // fail later on read.
                 val map = provider.get() as Map<String, String?>

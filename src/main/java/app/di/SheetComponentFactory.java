@@ -1,9 +1,9 @@
 package app.di;
 
 import forms.FormComponent;
-import inject.Factory;
+import providers.ContextProvider;
 
-public final class SheetComponentFactory implements Factory<FormComponent.Builder> {
+public final class SheetComponentFactory implements ContextProvider<FormComponent.Builder> {
     public final CustomerSheetComponent component;
 
     public SheetComponentFactory(CustomerSheetComponent component) {

@@ -4,13 +4,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import az.NetworkConfig;
+import app.rest.NetworkConfig;
 
-import b0.Checks;
+import util.Checks;
 
 import app.network.ApiService;
 
-import kp.Provider;
+import inject.Provider;
 
 import xa.ApiInterceptor;
 import xa.HttpClientHolder;
@@ -32,11 +32,11 @@ public final class AdApiServiceProvider implements Provider {
 		module.getClass();
 
 		final OkHttpClient.Builder builder = HttpClientHolder.client.newBuilder();
-		builder.a(new ApiInterceptor());
+		builder.addInterceptor(new ApiInterceptor());
 		final TimeUnit unit = TimeUnit.SECONDS;
-		builder.c(60L, unit);
-		builder.d(60L, unit);
-		builder.e(60L, unit);
+		builder.connectTimeout(60L, unit);
+		builder.readTimeout(60L, unit);
+		builder.writeTimeout(60L, unit);
 		final OkHttpClient client = new OkHttpClient(builder);
 
 		final NetworkConfig config = HttpClientHolder.config;

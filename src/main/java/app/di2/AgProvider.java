@@ -5,11 +5,11 @@ import android.content.Context;
 
 import ui.actions.CastAdapter;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
-import yf.AppSettings;
+import settings.AppSettings;
 
 public final class AgProvider implements Provider {
 

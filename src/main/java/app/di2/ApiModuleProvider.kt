@@ -12,31 +12,31 @@ import okhttp3.OkHttpClient
  * Same shape as PaymentModuleProvider, but id 0 builds on SecondaryApiClient's client and
  * interceptor. Any other id wraps the PaymentConfiguration provider in z1_2.
  */
-class ApiModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : kp.d_2<Any?> {
+class ApiModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : inject.Provider<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any? {
         when (id) {
             0 -> {
-                val builder = SecondaryApiClient.httpClient.b()
-                builder.a(SecondaryApiClientInterceptor())
+                val builder = SecondaryApiClient.httpClient.newBuilder()
+                builder.addInterceptor(SecondaryApiClientInterceptor())
                 val unit = TimeUnit.SECONDS
                 // All three settings take 60 seconds. The shared client passed to b() keeps its
                 // own values.
-                builder.c(60L, unit)
-                builder.d(60L, unit)
-                builder.e(60L, unit)
-                val client = OkHttpClient(builder)
+                builder.connectTimeout(60L, unit)
+                builder.readTimeout(60L, unit)
+                builder.writeTimeout(60L, unit)
+                val client = builder.build()
                 val retrofit = SecondaryApiClient.retrofit
-                val retrofitBuilder = az.o0_2.b_2(retrofit)
-                retrofitBuilder.b = client
-                val service = retrofitBuilder.d().b(ApiService::class.java)
-                b0.l_2.e(service)
+                val retrofitBuilder = retrofit.newBuilder()
+                retrofitBuilder.client(client)
+                val service = retrofitBuilder.build().create(ApiService::class.java)
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 return service
             }
 
             else -> {
-                val paymentConfiguration = dependency as ir.a_2<PaymentConfiguration>
+                val paymentConfiguration = dependency as javax.inject.Provider<PaymentConfiguration>
                 return z1_2(paymentConfiguration, 2)
             }
         }

@@ -4,15 +4,15 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import az.NetworkConfig;
+import app.rest.NetworkConfig;
 
-import b0.Checks;
+import util.Checks;
 
 import app.network.ApiClients;
 import app.network.ApiService;
 import app.network.StaticAuthInterceptor;
 
-import kp.Provider;
+import inject.Provider;
 
 /**
  * Supplies an ApiService over a client derived from ApiClients.httpClient, with a
@@ -30,16 +30,16 @@ public final class ApiServiceProvider implements Provider {
 		module.getClass();
 
 		final OkHttpClient.Builder builder = ApiClients.httpClient.newBuilder();
-		builder.a(new StaticAuthInterceptor());
+		builder.addInterceptor(new StaticAuthInterceptor());
 		final TimeUnit unit = TimeUnit.SECONDS;
-		builder.c(60L, unit);
-		builder.d(60L, unit);
-		builder.e(60L, unit);
+		builder.connectTimeout(60L, unit);
+		builder.readTimeout(60L, unit);
+		builder.writeTimeout(60L, unit);
 		final OkHttpClient client = new OkHttpClient(builder);
 
-		final NetworkConfig config = ApiClients.defaultRetrofit;
+		final NetworkConfig config = ApiClients.defaultRetrofitup;
 		// Only the builder's client is replaced. Every other setting comes from
-		// ApiClients.defaultRetrofit.
+		// ApiClients.defaultRetrofitup.
 		final NetworkConfig.Builder configBuilder = new NetworkConfig.Builder(config);
 		configBuilder.client = client;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import inject.Provider;
 import app.network.ApiClients;
@@ -8,7 +8,7 @@ import app.network.ApiService;
 import app.network.JsonHeaderInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import rest.RestClient;
+import app.rest.NetworkConfig;
 import util.Checks;
 
 public final class ApiServiceProvider2 implements Provider {
@@ -24,26 +24,26 @@ public final class ApiServiceProvider2 implements Provider {
     instance.getClass();
 
     OkHttpClient.Builder clientBuilder = ApiClients.clientBuilder;
-    ArrayList interceptorList = clientBuilder.c;
+    List interceptorList = clientBuilder.interceptors();
     HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
 
     // Adds the interceptors only once, then rebuilds the client
     if (!interceptorList.contains(loggingInterceptor)) {
       // Both interceptors sit under one check, so the JSON header interceptor is added only while
       // the logging one is missing, and the change to the shared builder persists for later calls.
-      clientBuilder.a(loggingInterceptor);
-      clientBuilder.b(new JsonHeaderInterceptor());
+      clientBuilder.addInterceptor(loggingInterceptor);
+      clientBuilder.addNetworkInterceptor(new JsonHeaderInterceptor());
       OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
 
-      RestClient.Builder fallbackBuilder = ApiClients.fallbackBuilder;
+      NetworkConfig.Builder fallbackBuilder = ApiClients.fallbackRetrofit;
       fallbackBuilder.getClass();
       fallbackBuilder.client = okHttpClient;
 
-      ApiClients.apiRetrofit = fallbackBuilder.build();
+      ApiClients.fallbackConfig = fallbackBuilder.build();
     }
 
     // A service is built on every call from the fallback Retrofit instance.
-    ApiService service = ApiClients.fallbackRetrofit.create(ApiService.class);
+    ApiService service = ApiClients.fallbackConfig.create(ApiService.class);
     Checks.requireNonNull(service);
     return service;
   }

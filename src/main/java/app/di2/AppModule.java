@@ -13,7 +13,7 @@ import qg.AdConstants;
 
 import xa.HttpClientHolder;
 
-import yf.AppSettings;
+import settings.AppSettings;
 
 public final class AppModule {
 

@@ -11,15 +11,15 @@ import kotlin.coroutines.CoroutineContext
  */
 class AppModuleProvider(
     @JvmField val dependency: Any,
-    @JvmField val provider: ir.a_2<*>,
+    @JvmField val provider: javax.inject.Provider<*>,
     @JvmField val id: Int
-) : kp.d_2<Any?> {
+) : inject.Provider<Any?> {
 
     /**
      * Fixes id to 1. The arguments keep their roles and are only listed in a different order from
      * the primary constructor.
      */
-    constructor(provider: ir.a_2<*>, dependency: ir.a_2<*>) : this(dependency, provider, 1)
+    constructor(provider: javax.inject.Provider<*>, dependency: javax.inject.Provider<*>) : this(dependency, provider, 1)
 
     override fun get(): Any? {
         when (id) {
@@ -38,13 +38,13 @@ class AppModuleProvider(
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
-                b0.l_2.e(signatureChars)
+                dagger.internal.Preconditions.checkNotNull(signatureChars, "Cannot return null from a non-@Nullable @Provides method")
                 return signatureChars
             }
 
             1 -> {
                 val logger = provider.get() as xj.b_2
-                val workContext = (dependency as ir.a_2<*>).get() as CoroutineContext
+                val workContext = (dependency as javax.inject.Provider<*>).get() as CoroutineContext
                 sj.v_2.f
                 val requestExecutor = com.stripe.android.core.networking.f_2(workContext, logger, 14)
                 return mm.b_2(requestExecutor)
@@ -52,7 +52,7 @@ class AppModuleProvider(
 
             else -> {
                 val defaultAddressLauncherEventReporter = provider.get() as ul.d_2
-                b0.l_2.e(defaultAddressLauncherEventReporter)
+                dagger.internal.Preconditions.checkNotNull(defaultAddressLauncherEventReporter, "Cannot return null from a non-@Nullable @Provides method")
                 return defaultAddressLauncherEventReporter
             }
         }

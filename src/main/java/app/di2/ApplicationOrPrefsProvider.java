@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import handler.AppContextHandler;
 import inject.Provider;
 import app.payment2.ImageLoader;
-import prefs.AdConfig2;
-import prefs.AppSettings;
+import settings.AdConfig2;
+import settings.AppSettings;
 import providers.ContextProvider;
 
 public final class ApplicationOrPrefsProvider implements Provider {

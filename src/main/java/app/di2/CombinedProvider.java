@@ -1,6 +1,6 @@
 package app.di2;
 
-import ads.AdManager;
+import repository.AdManager;
 import app.episode.dialogs.NetworkGroupAdapter;
 import inject.Provider;
 import language.LanguageAdapter;

@@ -8,7 +8,7 @@ import inject.Provider;
 import layout.ComposeLayout;
 import navigation.Directions;
 import app.payment2.ImageLoader;
-import prefs.AppSettings;
+import settings.AppSettings;
 import providers.ContextProvider;
 import token.TokenHelper;
 import util.Checks;

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.quavera.latinotv.data.local.EasyPlexDatabase;
 
-import b0.Checks;
+import util.Checks;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
-import rd.ContentDao;
+import dao.ContentDao;
 
 /**
  * Provides the database's ContentDao. The database is fetched first, then passed through

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.quavera.latinotv.data.local.EasyPlexDatabase;
 
-import b0.Checks;
+import util.Checks;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
-import rd.WatchlistDao;
+import dao.WatchlistDao;
 
 /**
  * Provides the database's WatchlistDao, passed through Checks.checkNotNullFromProvides before it

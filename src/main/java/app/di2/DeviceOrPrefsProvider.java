@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import ads.AdManager;
+import repository.AdManager;
 import com.quavera.latinotv.ui.devices.DevicesManager;
 import inject.Provider;
 import prefs.PreferencesHolder;

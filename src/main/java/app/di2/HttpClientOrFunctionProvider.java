@@ -1,6 +1,6 @@
 package app.di2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import functions.FunctionWrapper;
 import inject.Provider;
@@ -10,7 +10,7 @@ import app.network.ApiService;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import providers.ContextProvider;
-import rest.RestClient;
+import app.rest.NetworkConfig;
 import util.Checks;
 
 public final class HttpClientOrFunctionProvider implements Provider {
@@ -31,17 +31,17 @@ public final class HttpClientOrFunctionProvider implements Provider {
       appModule.getClass();
 
       OkHttpClient.Builder clientBuilder = ApiClients.clientBuilder;
-      ArrayList interceptorList = clientBuilder.c;
+      List interceptorList = clientBuilder.interceptors();
       HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
 
       // Adds the logging interceptor only once, then rebuilds the client
       if (!interceptorList.contains(loggingInterceptor)) {
         // The shared static builder is changed in place, so the check stops repeat calls from
         // adding the same interceptor twice.
-        clientBuilder.a(loggingInterceptor);
+        clientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = new OkHttpClient(clientBuilder);
 
-        RestClient.Builder mirrorBuilder = ApiClients.mirrorBuilder;
+        NetworkConfig.Builder mirrorBuilder = ApiClients.mirrorBuilder;
         mirrorBuilder.getClass();
         mirrorBuilder.client = client;
 

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.quavera.latinotv.data.local.EasyPlexDatabase;
 
-import b0.Checks;
+import util.Checks;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
-import rd.HistoryDao;
+import dao.HistoryDao;
 
 /**
  * Provides the database's HistoryDao, passed through Checks.checkNotNullFromProvides before it is

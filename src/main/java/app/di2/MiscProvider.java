@@ -2,11 +2,11 @@ package app.di2;
 
 import ig.PlayerController;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import kp.Provider;
+import inject.Provider;
 
 import nl.ResultMapper;
 

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import inject.Provider;
-import logging.LogFacade;
+import app.logging.LogFacade;
 import providers.ContextProvider;
 import util.Checks;
 

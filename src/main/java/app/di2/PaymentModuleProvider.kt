@@ -12,32 +12,32 @@ import okhttp3.OkHttpClient
  * The id selects what is built. Id 0 builds the API service on its own HTTP client. Any other id
  * returns the PaymentConfiguration instance.
  */
-class PaymentModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : kp.d_2<Any?> {
+class PaymentModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : inject.Provider<Any?> {
 
     override fun get(): Any? {
         when (id) {
             0 -> {
                 // Starts from a builder derived from the shared client, so the interceptor and the
                 // 60-second settings apply only to this service's client.
-                val builder = ApiClient.httpClient.b()
-                builder.a(ApiClientInterceptor())
+                val builder = ApiClient.httpClient.newBuilder()
+                builder.addInterceptor(ApiClientInterceptor())
                 val unit = TimeUnit.SECONDS
-                builder.c(60L, unit)
-                builder.d(60L, unit)
-                builder.e(60L, unit)
-                val client = OkHttpClient(builder)
+                builder.connectTimeout(60L, unit)
+                builder.readTimeout(60L, unit)
+                builder.writeTimeout(60L, unit)
+                val client = builder.build()
                 val retrofit = ApiClient.retrofit
-                val retrofitBuilder = az.o0_2.b_2(retrofit)
+                val retrofitBuilder = retrofit.newBuilder()
                 // The client must be set before d() builds Retrofit, or the service would not use
                 // these settings.
-                retrofitBuilder.b = client
-                val service = retrofitBuilder.d().b(ApiService::class.java)
-                b0.l_2.e(service)
+                retrofitBuilder.client(client)
+                val service = retrofitBuilder.build().create(ApiService::class.java)
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 return service
             }
 
             else -> {
-                val context = (dependency as ir.a_2<*>).get() as Context
+                val context = (dependency as javax.inject.Provider<*>).get() as Context
                 var paymentConfiguration = PaymentConfiguration.d
                 // With no cached instance, one is rebuilt from stored preferences. A missing
                 // publishable key throws, while a missing account id is passed as null.

@@ -3,9 +3,9 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
 import yf.EditorWrapper;
 

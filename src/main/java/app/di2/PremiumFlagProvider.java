@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import inject.Provider;
-import prefs.AppSettings;
+import settings.AppSettings;
 import providers.ContextProvider;
 
 public final class PremiumFlagProvider implements Provider {

@@ -2,11 +2,11 @@ package app.di2;
 
 import okhttp3.OkHttpClient;
 
-import az.NetworkConfig;
+import app.rest.NetworkConfig;
 
-import b0.Checks;
+import util.Checks;
 
-import kp.Provider;
+import inject.Provider;
 
 import video.resolver.ApiService;
 
@@ -28,7 +28,7 @@ public final class RaApiServiceProvider implements Provider {
 		module.getClass();
 
 		final OkHttpClient.Builder builder = RaClients.client.newBuilder();
-		builder.a(new AuthInterceptor());
+		builder.addInterceptor(new AuthInterceptor());
 		final OkHttpClient client = new OkHttpClient(builder);
 
 		final NetworkConfig config = RaClients.config;

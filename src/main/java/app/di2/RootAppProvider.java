@@ -5,14 +5,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import b0.Checks;
+import util.Checks;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
 import java.util.Arrays;
 import java.util.List;
 
-import kp.Provider;
+import inject.Provider;
 
 import app.payment2.SignatureHasher;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
-import yf.ApiConfig;
+import settings.ApiConfig;
 
 public final class SettingsProvider implements Provider {
 

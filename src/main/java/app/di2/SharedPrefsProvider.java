@@ -4,16 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b0.Checks;
+import util.Checks;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.AppProvider;
-import kp.Provider;
+import inject.ValueFactory;
+import inject.Provider;
 
 public final class SharedPrefsProvider implements Provider {
 
-	public SharedPrefsProvider(AppModule appModule, AppProvider appProvider) {
+	public SharedPrefsProvider(AppModule appModule, ValueFactory appProvider) {
 		module = appModule;
 		provider = appProvider;
 	}

@@ -2,9 +2,9 @@ package app.di2;
 
 import android.app.Application;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
 import qg.AdConstants;
 

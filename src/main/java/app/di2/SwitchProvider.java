@@ -3,18 +3,18 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import b0.Checks;
+import util.Checks;
 
 import app.network.ApiClients;
 import app.network.ApiService;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
 import app.episode.dialogs.NetworkGroupAdapter;
 
-import yf.AdConfig2;
+import settings.AdConfig2;
 
 /**
  * caseId 0 expects the provider to supply an Application and returns a NetworkGroupAdapter. Any

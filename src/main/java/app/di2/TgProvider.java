@@ -1,8 +1,8 @@
 package app.di2;
 
-import ir.ContextProvider;
+import providers.ContextProvider;
 
-import kp.Provider;
+import inject.Provider;
 
 import tg.AdTracker;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import kp.Provider;
+import inject.Provider;
 
 import ud.ContentRepository;
 

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import http.Converter;
-import http.NetworkConfig;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -34,7 +34,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                  Annotation[] annotations, NetworkConfig retrofit) {
+                                                  Annotation[] annotations, Retrofit retrofit) {
         // An adapter is requested from Gson on every call; Gson caches adapters by type itself.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);
@@ -44,7 +44,7 @@ public final class GsonConverterFactory extends Converter.Factory {
      * Uses the same Gson as the response side, so both directions apply identical settings.
      */
     @Override
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonRequestConverter<>(this.gson, adapter);
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavera.latinotv.ui.payment.PaymentDetails;
 import com.quavera.latinotv.ui.profile.EditProfileActivity;
@@ -12,8 +12,7 @@ import com.quavera.latinotv.ui.splash.SplashActivity;
 
 import app.ui.category.GenresAnimatedFragment;
 import repository.ReviewRepository;
-import repository.UserPasswordUpdateObserver;
-import repository.UserUpdateObserver;
+import repository.LiveDataCallback;
 
 import java.security.SecureRandom;
 import java.util.Objects;
@@ -58,8 +57,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the hashing path below.
                     if (e_password.isEmpty()) {
                         ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
-                        p0_2 result = new p0_2<>();
-                        reviewRepository.apiService.updateUser(e_address, e_phone).S0(new UserUpdateObserver(result));
+                        MutableLiveData result = new MutableLiveData<>();
+                        reviewRepository.apiService.updateUser(e_address, e_phone).enqueue(new LiveDataCallback(result));
                         result.observe(editProfileActivity, new BrowserResultObserver(editProfileActivity, 0));
                     } else {
                         // Hash the new password with a random 16-byte salt before it is sent
@@ -89,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // call.
                         String bcryptHashString = new String(hash, hasher.a);
                         ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
-                        p0_2 result = new p0_2<>();
-                        reviewRepository.apiService.updateUserWithPassword(e_address, e_phone, bcryptHashString).S0(new UserPasswordUpdateObserver(result));
+                        MutableLiveData result = new MutableLiveData<>();
+                        reviewRepository.apiService.updateUserWithPassword(e_address, e_phone, bcryptHashString).enqueue(new LiveDataCallback(result));
                         result.observe(editProfileActivity, new ProfileResultObserver(editProfileActivity, 0));
                     }
                 }

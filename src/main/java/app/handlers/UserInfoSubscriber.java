@@ -5,9 +5,9 @@ import com.quavera.latinotv.ui.profile.EditProfileActivity;
 
 import app.payment2.ViewUtils;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import nq.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills in the profile header from user info. Completion and errors are ignored, so a failed load
  * leaves the avatar, name and email unchanged.
  */
-public final class UserInfoSubscriber implements j_2 {
+public final class UserInfoSubscriber implements Observer {
     public final EditProfileActivity activity;
 
     public UserInfoSubscriber(EditProfileActivity activity) {
@@ -23,7 +23,7 @@ public final class UserInfoSubscriber implements j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) value;
         // The provider id must be non-null. When it is non-empty, the photo comes from the auth
         // manager's user info instead of the avatar field.
@@ -39,7 +39,7 @@ public final class UserInfoSubscriber implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -9,11 +9,11 @@ import com.quavera.latinotv.data.local.entity.Media;
 import app.ads2.CastQualityCallback2;
 import app.ads2.QualityResultCallback;
 import app.payment2.ViewUtils;
-import appconfig.AppSettings;
-import series.Episode;
-import streaming.MediaLink;
-import tracks.DownloadTrack;
-import video.quality.QualityItem;
+import settings.AppSettings;
+import episodes.Episode;
+import links.MediaLink;
+import downloads.DownloadTrack;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 import java.util.ArrayList;

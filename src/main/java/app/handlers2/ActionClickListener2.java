@@ -25,9 +25,9 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import comments.CommentDialog;
-import threads.MainThread;
+import mainthread.MainScheduler;
 import ui.actions.DialogDismissListener;
-import workers.WorkSchedulers;
+import schedulers.IoScheduler;
 
 /**
  * One click handler for two screens, chosen by kind. Kind 0 opens series comments on a
@@ -93,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Users without a token get a custom login snackbar instead of the comments
                     // dialog.
                     ConstraintLayout constraintLayout = serieDetailsActivity.binding.container;
-                    androidx.lifecycle.p0_2<String> loginMessage = ViewUtils.loginMessage;
+                    androidx.lifecycle.MutableLiveData<String> loginMessage = ViewUtils.loginMessage;
                     // Duration 0 is Snackbar.LENGTH_LONG. The text stays empty because the
                     // inflated layout carries the content.
                     Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
@@ -121,11 +121,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (equals) {
                     // The fetch runs on the loading scheduler and the result is delivered on the
                     // main thread, so the observers can touch views.
-                    historyPresenter.adManager.mediaApi.getMovieDetails(history.getId(), historyPresenter.settings.get().token).subscribeOn(WorkSchedulers.loading).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsObserver(historyHolder));
+                    historyPresenter.adManager.mediaApi.getMovieDetails(history.getId(), historyPresenter.settings.get().token).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MovieDetailsObserver(historyHolder));
                 } else if ("1".equals(mediaType)) {
-                    historyPresenter.adManager.getSerieDetails(history.getId()).subscribeOn(WorkSchedulers.loading).observeOn(MainThread.scheduler()).subscribe(new SeriesDetailsObserver(historyHolder));
+                    historyPresenter.adManager.getSerieDetails(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new SeriesDetailsObserver(historyHolder));
                 } else if ("anime".equals(mediaType)) {
-                    historyPresenter.apiService.getLatestUpcoming(history.getId()).subscribeOn(WorkSchedulers.loading).observeOn(MainThread.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
+                    historyPresenter.apiService.getLatestUpcoming(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
                 }
                 return;
         }

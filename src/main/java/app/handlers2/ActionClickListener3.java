@@ -50,7 +50,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // kind 2: target is a HomeFragment2 and extra is the genre string.
             case 2:
                 HomeFragment2 homeFragment = (HomeFragment2) this.target;
-                homeFragment.showGenreMovies((String) this.extra, androidx.lifecycle.p1_2.a(homeFragment.titleLiveData, new TitleSwitchFunction(homeFragment)));
+                homeFragment.showGenreMovies((String) this.extra, androidx.lifecycle.Transformations.switchMap(homeFragment.titleLiveData, new TitleSwitchFunction(homeFragment)));
                 break;
             // Any other kind: target is a MovieDetailsActivity and extra is the Media, played with
             // the "movie" type.

@@ -22,11 +22,11 @@ import app.player.ui.AppodealInterstitialListener;
 import app.player.ui.AdMobInterstitialLoadCallback;
 import app.player.ui.IronSourceInterstitialListener;
 import app.payment2.ViewUtils;
-import appconfig.AppSettings;
-import series.Episode;
-import series.EpisodeFile;
-import streaming.MediaLink;
-import tracks.DownloadTrack;
+import settings.AppSettings;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import links.MediaLink;
+import downloads.DownloadTrack;
 
 /**
  * type 0 plays an episode file. type 1 shows an ad from the network named in settings. Any other

@@ -13,7 +13,7 @@ import animedetails.UnityShowListener;
 import app.ads2.CastQualityCallback2;
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.quavera.latinotv.data.local.entity.History;

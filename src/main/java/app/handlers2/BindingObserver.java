@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import app.home.HomeFragment2;
-import app.payment2.GridSpacingDecoration;
+import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import bindings.ResumeBinding;
 import episodes.Episode;
@@ -81,7 +81,7 @@ public final class BindingObserver implements Observer {
                     RecyclerView recyclerView = (RecyclerView) this.extra;
                     recyclerView.setLayoutManager(manager);
                     recyclerView.addItemDecoration(
-                            new GridSpacingDecoration(2, ViewUtils.dpToPx(homeFragment.requireActivity(), 2)));
+                            new SpacingDecoration(2, ViewUtils.dpToPx(homeFragment.requireActivity(), 2)));
                     homeFragment.adapter.submitList(item);
                     recyclerView.setAdapter(homeFragment.adapter);
                     return;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
-import ta.QualityItem;
-import yd.Episode;
-import yd.EpisodeFile;
+import quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 import java.util.ArrayList;
 

@@ -14,12 +14,12 @@ import app.network.ApiService;
 import app.payment2.ViewUtils;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityItem;
 import repository.AdManager;
-import threads.MainThread;
-import workers.WorkSchedulers;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     String animeId = (String) extra;
                     // The comment is sent on the sending scheduler, and the result is handled on
                     // the main thread, where the callback can update the EditText and the list.
-                    apiService.addAnimeComment(commentValue, animeId).subscribeOn(WorkSchedulers.sending).observeOn(MainThread.scheduler()).subscribe(new CommentSubmitCallback(activity, editText, animeId, (RecyclerView) callback));
+                    apiService.addAnimeComment(commentValue, animeId).subscribeOn(IoScheduler.sending).observeOn(MainScheduler.scheduler()).subscribe(new CommentSubmitCallback(activity, editText, animeId, (RecyclerView) callback));
                 } else {
                     // Empty input shows a prompt and sends nothing.
                     ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiService;
-import app.episodes.Episode;
-import app.managers.AdManager;
+import episodes.Episode;
+import repository.AdManager;
 import app.payment2.ViewUtils;
-import app.schedulers.IoScheduler;
-import app.settings.AppSettings;
-import app.threads.MainThreadScheduler;
+import schedulers.IoScheduler;
+import settings.AppSettings;
+import mainthread.MainScheduler;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -83,7 +83,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                     // main thread so CommentPostObserver can update views.
                     apiService.addSeriesComment(commentText, postId)
                             .subscribeOn(IoScheduler.secondary)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(MainScheduler.get())
                             .subscribe(new CommentPostObserver(activity, input, postId, (RecyclerView) list));
                 } else {
                     // Empty input: show a toast prompting the user to type something

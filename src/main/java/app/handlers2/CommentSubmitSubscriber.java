@@ -6,11 +6,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import comments.Comment;
-import mainscheduler.MainThreadScheduler;
-import managers.AdManager;
+import mainthread.MainScheduler;
+import repository.AdManager;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,11 +42,11 @@ import org.jetbrains.annotations.NotNull;
             String token = this.presenter.owner.settings.getConfig().token;
             // Runs on the IO scheduler and reports on the main thread, so CommentsSubscriber can
             // update the views.
-            adManager.repository.getComments(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new CommentsSubscriber(this));
+            adManager.repository.getComments(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentsSubscriber(this));
         }
 
         @Override
-        public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        public final void onSubscribe(@NotNull Disposable d) {
 
         }
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import mq.ResultObserver;
-import nq.Disposable;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import td.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Fills the comments list when comment data arrives. Completion, errors and subscription are all
@@ -36,19 +36,19 @@ public final class CommentsLoadObserver implements ResultObserver {
         this.itemId = num;
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onComplete() {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onError(Throwable th) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onNext(Object obj) {
         // Each emitted item must be a DownloadTrack. Any other type throws ClassCastException.
         DownloadTrack downloadTrack = (DownloadTrack) obj;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quavera.latinotv.R;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import comments.Comment;
 import commentviews.CommentDialog;
 import observers.ResultObserver;
-import responses.DownloadTrack;
-import subscriptions.SubscriptionHandle;
+import downloads.DownloadTrack;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class CommentsSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

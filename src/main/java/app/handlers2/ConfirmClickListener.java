@@ -3,8 +3,8 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import series.Episode;
-import series.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 /**
  * Plays the chosen episode file, then dismisses the dialog. Playback is requested before the

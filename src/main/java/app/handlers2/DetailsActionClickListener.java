@@ -22,14 +22,14 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import home.HomeCallback;
 import app.home.HomeFragment2;
 import io.sentry.u0_2;
 import logging.Logger;
 import repository.AdManager;
 import schedulers.IoScheduler;
-import tasks.ActionTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Click handler shared by several screens. kind 0 gates episode playback, 1 toggles a series in
@@ -144,7 +144,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                         Logger.sink.logEvent("Serie Added To Watchlist");
                         // store the series in the background and keep the handle with the view model
                         final u0_2 addAction = new u0_2(viewModel, series);
-                        final TaskHandle handle = new ActionTask(addAction).runOn(IoScheduler.scheduler).start();
+                        final Disposable handle = new CompletableFromAction(addAction).subscribeOn(IoScheduler.scheduler).subscribe();
                         viewModel.disposables.add(handle);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(),

@@ -9,21 +9,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.QualityResultCallback;
-import app.episodes.Episode;
-import app.links.MediaLink;
-import app.observers.ResultObserver;
-import app.observers.ScheduledRequest;
+import episodes.Episode;
+import links.MediaLink;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observable;
 import app.payment2.AppConfig;
 import app.payment2.ViewUtils;
-import app.quality.QualityItem;
-import app.schedulers.IoScheduler;
-import app.settings.AppSettings;
+import quality.QualityItem;
+import schedulers.IoScheduler;
+import settings.AppSettings;
 import app.storage.SwitchObserver;
-import app.subscribers.ConsumerObserver;
-import app.tracks.DownloadTrack;
+import observers.ConsumerObserver;
+import downloads.DownloadTrack;
 
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -87,11 +87,11 @@ public final class DetailsActionListener implements View.OnClickListener {
                     String accessToken = viewModel.tokenManager.getToken().accessToken;
                     // The report request runs on IoScheduler.primary; success is pushed into
                     // viewModel.report and errors go to the view model's error callback.
-                    ScheduledRequest disposable = tx_2.e(
+                    Observable disposable = tx_2.e(
                             viewModel.mediaRepository.apiService.reportMedia(accessToken, (String) data, comment)
                             .subscribeOn(IoScheduler.primary));
 
-                    p0_2<Report> reportLiveData = viewModel.report;
+                    MutableLiveData<Report> reportLiveData = viewModel.report;
 
                     Objects.requireNonNull(reportLiveData);
                     com.applovin.impl.sdk.ad.l_2 successCallback =
@@ -130,7 +130,7 @@ public final class DetailsActionListener implements View.OnClickListener {
                 int flag = MovieDetailsActivity.DEFAULT_FLAG;
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) host;
                 movieActivity.getClass();
-                p0_2<String> sharedText = ViewUtils.sharedText;
+                MutableLiveData<String> sharedText = ViewUtils.sharedText;
 
                 // Set media title for the external player
                 Media media = (Media) payload;

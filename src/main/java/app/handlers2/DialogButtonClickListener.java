@@ -7,7 +7,7 @@ import android.view.View;
 import app.ads2.HistoryPresenter;
 import app.payment2.ViewUtils;
 import episodes.Episode;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Handles stream/episode option dialog clicks for various presenter contexts.

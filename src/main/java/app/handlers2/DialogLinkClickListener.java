@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.payment2.ViewUtils;
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import java.util.ArrayList;
 import quality.QualityItem;

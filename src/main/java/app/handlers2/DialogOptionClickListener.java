@@ -11,8 +11,8 @@ import app.payment2.ViewUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import model.Episode;
-import model.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 import quality.QualityItem;
 import settings.AppSettings;
 

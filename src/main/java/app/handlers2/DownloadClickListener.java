@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quavera.latinotv.R;
-import yd.Episode;
+import episodes.Episode;
 
 /**
  * Starts an episode download only after the config, login and availability checks pass.

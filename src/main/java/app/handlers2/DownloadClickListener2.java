@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.payment2.DialogUtils;
 import com.quavera.latinotv.R;
-import config.AdConfig2;
-import config.ApiConfig;
+import settings.AdConfig2;
+import settings.ApiConfig;
 import episodes.Episode;
 
 /**

@@ -14,7 +14,7 @@ import app.episode.dialogs.LatestEpisodeAdapter;
 import app.episode.dialogs.EpisodePresenter;
 import app.payment2.ViewUtils;
 import app.settings.listeners.SettingsAccountObserver;
-import appconfig.AppSettings;
+import settings.AppSettings;
 
 /**
  * type 1 updates account settings, type 0 launches from EpisodeDetailsActivity, and other types

@@ -6,8 +6,8 @@ import android.view.View;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import app.payment2.ViewUtils;
-import ta.QualityItem;
-import yf.AppSettings;
+import quality.QualityItem;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 

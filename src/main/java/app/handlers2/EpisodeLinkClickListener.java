@@ -7,7 +7,7 @@ import app.payment2.ViewUtils;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 
-import config.AppSettings;
+import settings.AppSettings;
 import java.util.ArrayList;
 import quality.QualityItem;
 

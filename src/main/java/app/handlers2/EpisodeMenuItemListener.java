@@ -33,8 +33,8 @@ import forms.SubmitClickListener;
 import imagecache.CacheMode;
 import mainthread.MainScheduler;
 import popup.ItemPopupMenu;
-import prefs.AppSettings;
-import scheduling.BackgroundSchedulers;
+import settings.AppSettings;
+import schedulers.IoScheduler;
 import ui.auth.MultiActionClickListener;
 
 /**
@@ -164,7 +164,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.MenuItemClic
                 presenter.commentDialog.listener = new com.google.android.exoplayer2.analytics.d_2(presenter, episodeId);
                 // The request runs on the io scheduler, and the observer runs on the main thread
                 // so it can update the dialog's views.
-                presenter.repository.apiService.getEpisodeComments(episodeId.intValue(), presenter.appSettings.getSettings().accessKey).subscribeOn(BackgroundSchedulers.io).observeOn(MainScheduler.get()).subscribe(new CommentsLoadObserver(presenter, recyclerView, linearLayout3, textView8, floatingActionButton, editText2, episodeId));
+                presenter.repository.apiService.getEpisodeComments(episodeId.intValue(), presenter.appSettings.getSettings().accessKey).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new CommentsLoadObserver(presenter, recyclerView, linearLayout3, textView8, floatingActionButton, editText2, episodeId));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(attributes3);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(dialog3, 2));

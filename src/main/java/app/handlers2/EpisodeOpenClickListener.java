@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.payment2.ViewUtils;
 import settings.AppSettings;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 

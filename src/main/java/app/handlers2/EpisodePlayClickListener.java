@@ -3,11 +3,11 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 import app.payment2.ViewUtils;
-import app.settings.AppSettings;
-import app.tracks.DownloadTrack;
+import settings.AppSettings;
+import downloads.DownloadTrack;
 
 /**
  * Opens an episode link from the serie details dialog.

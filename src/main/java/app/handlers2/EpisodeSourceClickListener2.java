@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.payment2.ViewUtils;
 import episodes.Episode;
-import links.QualityItem;
+import quality.QualityItem;
 
 /**
  * Click on one quality entry: opens that entry's url for the episode through the external-source

@@ -8,7 +8,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.EpisodeFile;
-import links.QualityItem;
+import quality.QualityItem;
 
 /**
  * Click on one quality entry that streams inside the app. The url comes from items[index] and the

@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import app.details.ListAndResumeObserver;
 import mainthread.MainScheduler;
 import repository.AdManager;
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 /**
  * Observer for the series' history entry on the series details screen: shows the resume
@@ -46,7 +46,7 @@ public final class HistoryObserver implements Observer {
                 // The request runs on the computation scheduler, and its result is delivered on
                 // the main thread.
                 repository.apiService.getResumeByEpisode(episodeId, apiKey)
-                        .subscribeOn(BackgroundSchedulers.computation)
+                        .subscribeOn(IoScheduler.computation)
                         .observeOn(MainScheduler.get())
                         .subscribe(new ResumeResponseObserver(
                                 activity,

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.ads2.CastQualityCallback2;
 import app.payment2.ViewUtils;
-import series.Episode;
-import streaming.MediaLink;
-import video.quality.QualityItem;
+import episodes.Episode;
+import links.MediaLink;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

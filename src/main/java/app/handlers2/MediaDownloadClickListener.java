@@ -13,10 +13,10 @@ import java.util.List;
 import app.ads2.HistoryPresenter;
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityItem;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 import videos.MediaStream;
 
 /**

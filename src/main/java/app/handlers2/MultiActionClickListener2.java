@@ -24,7 +24,7 @@ import app.payment2.ViewUtils;
 import app.support.LanguageAdapter;
 import app.support.LanguageMoviesLoader;
 import app.support.LanguageMoviesObserver;
-import appconfig.AppSettings;
+import settings.AppSettings;
 import repository.AdManager;
 
 /**
@@ -92,7 +92,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // The language id is stored as a string in the adapter's LiveData before the LiveData
             // below is built from it.
             liveData.setValue(String.valueOf(language.getLanguageId()));
-            LiveData media1 = androidx.lifecycle.p1_2.a(liveData, new LanguageMoviesLoader(adapter));
+            LiveData media1 = androidx.lifecycle.Transformations.switchMap(liveData, new LanguageMoviesLoader(adapter));
 
 
             media1.observe((BaseActivity) adapter.context,

@@ -15,11 +15,11 @@ import app.episode.dialogs.EpisodeListAdapter;
 import app.episode.dialogs.LatestEpisodeAdapter;
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
-import mainscheduler.MainThreadScheduler;
-import managers.AdManager;
+import mainthread.MainScheduler;
+import repository.AdManager;
 import quality.QualityItem;
 import schedulers.IoScheduler;
 
@@ -66,7 +66,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             String id = String.valueOf(episodeId);
             // The request runs on the IO scheduler and reports on the main thread, so the
             // subscriber can touch the views.
-            adManager.api.addComment(commentText, id).subscribeOn(IoScheduler.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new CommentSubmitSubscriber(observer, editText, episodeId, (RecyclerView)this.target));
+            adManager.api.addComment(commentText, id).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentSubmitSubscriber(observer, editText, episodeId, (RecyclerView)this.target));
          } else {
             Toast.makeText(presenter.context, R.string.type_to_comment, 0).show();
          }

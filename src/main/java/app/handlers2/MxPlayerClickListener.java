@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import app.ads2.StreamQualityCallback;
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.ViewUtils;
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 import sources.SourceGroup;
 import downloads.DownloadTrack;
 import episodes.Episode;
 import settings.AppSettings;
-import qualities.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 public final class MxPlayerClickListener implements View.OnClickListener {

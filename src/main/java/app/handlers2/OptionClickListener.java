@@ -8,7 +8,7 @@ import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
 
-import model.Episode;
+import episodes.Episode;
 import quality.QualityItem;
 import settings.AppSettings;
 

@@ -7,7 +7,7 @@ import app.payment2.ViewUtils;
 
 import episodes.Episode;
 import quality.QualityItem;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,9 +3,9 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.payment2.ViewUtils;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 

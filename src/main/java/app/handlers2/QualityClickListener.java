@@ -8,7 +8,7 @@ import animedetails.SeasonsAdapter;
 import app.payment2.ViewUtils;
 import episodes.Episode;
 import settings.AppSettings;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

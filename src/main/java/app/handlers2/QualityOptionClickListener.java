@@ -5,7 +5,7 @@ import android.view.View;
 
 import episodes.Episode;
 import java.util.ArrayList;
-import qualities.QualityItem;
+import quality.QualityItem;
 
 /**
  * Plays the quality at position in links. index and the episode's first file are passed to

@@ -2,9 +2,9 @@ package app.handlers2;
 
 import android.content.DialogInterface;
 
-import ta.QualityItem;
-import yd.Episode;
-import yd.EpisodeFile;
+import quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 import java.util.ArrayList;
 import java.util.List;

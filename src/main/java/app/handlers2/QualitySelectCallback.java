@@ -6,7 +6,7 @@ import com.quavera.latinotv.R;
 
 import episodes.Episode;
 import episodes.EpisodeFile;
-import qualities.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 import java.util.ArrayList;

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.quavera.latinotv.R;
 import video.resolver.VideoResolver;
-import ta.QualityItem;
-import yd.Episode;
-import yd.EpisodeFile;
+import quality.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.payment2.ViewUtils;
 import mainthread.MainScheduler;
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 /**
  * Handles the submit tap on the series rating dialog.
@@ -62,7 +62,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // The request runs on the io scheduler and its result arrives on the main thread,
                 // where the subscriber touches the dialog and the activity.
                 activity.reviewRepository.apiService.addRating(media.getId(), combined, "serie")
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(IoScheduler.io)
                         .observeOn(MainScheduler.get())
                         .subscribe(new ReviewSentSubscriber(activity, dialog, media));
             } else {
@@ -81,7 +81,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // This branch reports through RatingObserver, while the other branch uses
                 // ReviewSentSubscriber.
                 activity.reviewRepository.apiService.addRating(media.getId(), newScore, "serie")
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(IoScheduler.io)
                         .observeOn(MainScheduler.get())
                         .subscribe(new RatingObserver(activity, dialog, media));
             } else {

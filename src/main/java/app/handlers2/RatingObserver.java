@@ -10,9 +10,9 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
-import responses.RatingResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
+import account.RatingResponse;
 
 /**
  * Result of sending a rating. On success it closes the dialog, confirms with a toast and reloads

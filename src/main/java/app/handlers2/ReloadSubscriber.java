@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import mq.j_2;
-import nq.b_2;
-import tracks.DownloadTrack;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import downloads.DownloadTrack;
 
 /**
  * Replaces the episode adapter's seasons with the loaded DownloadTrack and redraws the whole list.
  * Errors are ignored, so on failure the list keeps its old data.
  */
-public final class ReloadSubscriber implements j_2 {
+public final class ReloadSubscriber implements Observer {
 
     public final DetailsPresenter2 holder;
 
@@ -24,7 +24,7 @@ public final class ReloadSubscriber implements j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
 
         var network = (DownloadTrack) value;
 
@@ -39,7 +39,7 @@ public final class ReloadSubscriber implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -10,8 +10,8 @@ import com.quavera.latinotv.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import cancellation.SubscriptionHandle;
-import observing.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 /**
  * Observer for a sent report. On success it closes the report dialog and confirms with a short
@@ -36,7 +36,7 @@ public final class ReportSentObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(@NotNull Disposable subscriptionHandle) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.handlers2;
 import androidx.lifecycle.Observer;
 
 import com.quavera.latinotv.data.local.entity.History;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 /**

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.bindings.ResumeBinding;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.payment2.ViewUtils;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 /**
  * Shows the saved resume progress of one episode in a details row, or hides all progress views.

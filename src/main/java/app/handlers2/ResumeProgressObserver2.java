@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import databinding.ResumeBinding;
 import app.payment2.ViewUtils;
-import series.Episode;
+import episodes.Episode;
 
 /**
  * Shows or hides one episode's resume progress row each time its stored Resume changes.

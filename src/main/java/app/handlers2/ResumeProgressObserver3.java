@@ -9,11 +9,11 @@ import app.ads.EpisodeAdapter2;
 import app.payment2.ViewUtils;
 
 import com.applovin.impl.h00;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 
 import databinding.EpisodeItemBinding;
 import databinding.ResumeBinding;
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Updates an episode row's resume indicator from a Resume value. Mode 0 expects a

@@ -8,8 +8,8 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import responses.ReviewResponse;
 
@@ -17,7 +17,7 @@ import responses.ReviewResponse;
  * Observer for sending a review. On success it closes the dialog, confirms with a toast and
  * reloads the reviews for this media's id.
  */
-public final class ReviewSentSubscriber implements j_2
+public final class ReviewSentSubscriber implements Observer
 {
 
     public final Dialog dialog;
@@ -33,7 +33,7 @@ public final class ReviewSentSubscriber implements j_2
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         ReviewResponse response = (ReviewResponse) value;
         this.dialog.dismiss();
         Toast.makeText(this.activity, this.activity.getString(R.string.review_sent), Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public final class ReviewSentSubscriber implements j_2
     }
 
     @Override
-    public final void b(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     /**

@@ -2,7 +2,7 @@ package app.handlers2;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import yd.Episode;
+import episodes.Episode;
 
 /**
  * Runs after a rewarded ad grants its reward and carries on with the action the user asked for.

@@ -21,10 +21,10 @@ import app.episode.dialogs.ProfileAdapter;
 import app.episode.dialogs.ProfileViewHolderCallback;
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityItem;
-import seasons.Season;
+import sources.SourceGroup;
 
 /**
  * Mode 0 shows a rewarded ad on the configured network; any other mode opens the first episode of
@@ -108,7 +108,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 String url = ((QualityItem)((ArrayList)this.data).get(0)).url;
                 // Needs at least one season with an episode and at least one QualityItem, or
                 // get(0) throws.
-                Episode episode = (Episode)((Season)this.media.getSeasons().get(0)).getEpisodes().get(0);
+                Episode episode = (Episode)((SourceGroup)this.media.getSeasons().get(0)).getEpisodes().get(0);
                 AppSettings settings = parent.outer.settings;
                 ViewUtils.openEpisodeLink(context, url, episode);
                 this.dialog.hide();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
-import seasons.SourceGroup;
+import sources.SourceGroup;
 
 /**
  * Season spinner listener. Each selection builds a new episodes adapter for the chosen season and

@@ -21,9 +21,9 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
-import model.Episode;
-import model.EpisodeFile;
-import stream.DownloadTrack;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import downloads.DownloadTrack;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
  * the link, casts, or plays locally. Only the track's first episode is used, and only its first
  * file unless a server is picked.
  */
-public final class SerieDetailsPlayObserver implements mq.j_2 {
+public final class SerieDetailsPlayObserver implements io.reactivex.rxjava3.core.Observer {
    public final History history;
    public final Media media;
    public final SerieDetailsActivity activity;
@@ -45,7 +45,7 @@ public final class SerieDetailsPlayObserver implements mq.j_2 {
 
    @Override
    @SuppressLint("StaticFieldLeak")
-   public void a(@NotNull Object value) {
+   public void onNext(@NotNull Object value) {
       DownloadTrack track = (DownloadTrack)value;
       SerieDetailsActivity activity = this.activity;
       // With server selection 1 the user picks a server by name. Labels follow file order, so the
@@ -88,7 +88,7 @@ public final class SerieDetailsPlayObserver implements mq.j_2 {
    }
 
    @Override
-   public void b(@NotNull nq.b_2 disposable) {
+   public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 
    /**

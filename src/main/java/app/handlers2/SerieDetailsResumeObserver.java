@@ -6,7 +6,7 @@ import app.payment2.ViewUtils;
 
 import com.applovin.impl.h00;
 import com.quavera.latinotv.data.local.entity.History;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows or hides a series' resume bar from one Resume value. Completion, errors and the
  * subscription handle are ignored.
  */
-public final class SerieDetailsResumeObserver implements mq.j_2 {
+public final class SerieDetailsResumeObserver implements io.reactivex.rxjava3.core.Observer {
    public final SerieDetailsActivity activity;
    public final History history;
 
@@ -35,7 +35,7 @@ public final class SerieDetailsResumeObserver implements mq.j_2 {
 
    @Override
    @SuppressLint({"TimberArgCount", "SetTextI18n"})
-   public void a(@NotNull Object value) {
+   public void onNext(@NotNull Object value) {
       Resume resume = (Resume)value;
 
       double progress;
@@ -60,6 +60,6 @@ public final class SerieDetailsResumeObserver implements mq.j_2 {
    }
 
    @Override
-   public void b(@NotNull nq.b_2 disposable) {
+   public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
-import ta.QualityItem;
-import td.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityItem;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 

@@ -4,11 +4,11 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
-import dz.LogFacade;
+import app.logging.LogFacade;
 import app.payment2.ViewUtils;
 import video.resolver.VideoResolver;
-import ta.QualityItem;
-import td.DownloadTrack;
+import quality.QualityItem;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 

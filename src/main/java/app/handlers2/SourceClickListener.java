@@ -12,7 +12,7 @@ import app.payment2.ViewUtils;
 import sources.SourceGroup;
 import episodes.Episode;
 import episodes.EpisodeFile;
-import qualities.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

@@ -9,7 +9,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import stream.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Resolver callback for a series episode source. It either offers a quality picker or plays the

@@ -10,7 +10,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import stream.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Click handler for one resolved quality in the series flow. It plays the chosen URL with the

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeFile;
-import app.quality.QualityItem;
-import app.settings.AppSettings;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
+import settings.AppSettings;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;

@@ -12,8 +12,8 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
-import tracks.DownloadTrack;
-import video.quality.QualityItem;
+import downloads.DownloadTrack;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 import video.resolver.VideoResolver;
 
 /**

@@ -8,7 +8,7 @@ import app.payment2.ViewUtils;
 import com.quavera.latinotv.data.local.entity.Media;
 import episodes.Episode;
 import java.util.ArrayList;
-import qualities.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

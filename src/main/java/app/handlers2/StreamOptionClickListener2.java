@@ -7,12 +7,12 @@ import android.view.View;
 import app.ads2.QualityResultCallback;
 import app.payment2.ViewUtils;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
 import resolver.LinkResolver;
-import responses.DownloadTrack;
+import downloads.DownloadTrack;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import config.AppSettings;
+import settings.AppSettings;
 import downloads.DownloadTrack;
 import episodes.Episode;
 import links.MediaLink;

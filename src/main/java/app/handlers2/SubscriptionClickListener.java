@@ -18,6 +18,8 @@ import app.home.AccountDeleteObserver;
 import app.home.HomeFragment2;
 import app.payment2.DialogUtils;
 import logging.LogTags;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Type 0 decides how a series history item starts playing. Any other type deletes the account from
@@ -106,8 +108,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     // The dialog in item is dismissed right after the request is subscribed,
                     // without waiting for the result.
-                    fragment.authRepository.apiService.deleteAccount().g(er.a_2.b).e(lq.b_2.a())
-                            .c(new AccountDeleteObserver(fragment));
+                    fragment.authRepository.apiService.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AccountDeleteObserver(fragment));
                     ((Dialog) this.item).dismiss();
                 }
                 return;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Shows a Unity ad once it has loaded, then moves on to playback. A failed load or show never

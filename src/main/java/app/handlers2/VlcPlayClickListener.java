@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.ViewUtils;
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 import sources.SourceGroup;
 import episodes.Episode;
 import settings.AppSettings;
-import qualities.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 public final class VlcPlayClickListener implements View.OnClickListener {

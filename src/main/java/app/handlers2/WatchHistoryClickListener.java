@@ -3,7 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;

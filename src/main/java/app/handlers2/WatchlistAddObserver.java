@@ -21,7 +21,7 @@ public final class WatchlistAddObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull nq.b_2 d) { }
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) { }
 
     /**
      * Any emitted value counts as success, and its content is never read.

@@ -5,7 +5,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.payment2.ViewUtils;
-import logging.LogFacade;
+import app.logging.LogFacade;
 import observers.ResultObserver;
 
 /**
@@ -20,7 +20,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull nq.b_2 d) { }
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) { }
 
     /**
      * Any emitted value triggers both the toast and the log line. The value itself is never read.

@@ -47,13 +47,13 @@ import language.LanguageAdapter;
 import repository.Analytics;
 import repository.AdManager;
 import repository.ReviewRepository;
-import config.ApiConfig;
-import config.AdConfig2;
+import settings.ApiConfig;
+import settings.AdConfig2;
 import config.AnalyticsTracker;
-import config.AppSettings;
+import settings.AppSettings;
 import binding.HomeBinding;
 import binding.MediaItemListener;
-import model.DownloadTrack;
+import downloads.DownloadTrack;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -64,7 +64,7 @@ import org.jetbrains.annotations.NotNull;
  * pattern: attach its adapter to its RecyclerView, give the adapter the new data, then show or
  * hide the header and the list together. A visibility of 0 is View.VISIBLE and 8 is View.GONE.
  */
-public final class HomeDataObserver implements mq.j_2 {
+public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public HomeDataObserver(HomeFragment2 homeFragment) {
@@ -72,7 +72,7 @@ public final class HomeDataObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         DownloadTrack downloadTrack = (DownloadTrack) obj;
         HomeFragment2 homeFragment = this.fragment;
         // Set to TRUE on each delivered result. onError sets it back to FALSE.
@@ -514,7 +514,7 @@ public final class HomeDataObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.MoreClickHandler
@@ -77,26 +77,26 @@ import app.settings.listeners.ProfileClickHandler
 import app.plans.PlanAdapter
 import g4.RefreshHandler
 import app.ui.upcoming.ChannelsAdapter
-import ie.AuthRepository
-import ie.MediaRepository
-import ie.UserRepository
+import repository.Analytics
+import repository.AdManager
+import repository.ReviewRepository
 import ui.auth.flow.DrawerState
 import ui.auth.flow.RestartClickHandler
 import je.FragmentHomeBinding
 import je.IncludeDrawerHeaderBinding
 import app.ads2.CarouselAdapter
 import app.ads2.ResendClickHandler
-import app.payment2.DialogDismissHandler
-import app.payment2.DisplayState
-import app.payment2.GlideRequests
-import app.payment2.SpacingItemDecoration
+import animedetails.DialogDismissListener
+import app.payment2.ImageLoader
+import app.payment2.ImageRequestBuilder
+import app.payment2.SpacingDecoration
 import app.payment2.StatusHolder
 import app.payment2.ToolbarScrollListener
-import app.payment2.Tools
+import app.payment2.ViewUtils
 import pc.ItemClickHandler
 import re.CastersAdapter
 import sd.DialogItem
-import td.PlansResponse
+import downloads.DownloadTrack
 import app.episode.dialogs.ContentSource
 import app.episode.dialogs.GenresAdapter
 import app.plans.PlansAdapter
@@ -107,15 +107,19 @@ import app.episode.dialogs.TopMoviesAdapter
 import ua.CheckResponse
 import vf.ContentHelper
 import yf.AdsManager
-import yf.AuthManager
+import settings.ApiConfig
 import yf.DeviceManager
-import yf.SettingsManager
-import yf.TokenManager
+import settings.SettingsManager
+import settings.AdConfig2
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Objects
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import observers.ConsumerObserver
 
 /**
  * Home screen fragment. Most settings flags count as on only when they equal 1, so any other value
@@ -177,7 +181,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var remoteSource: ContentSource
 
     @Inject
-    lateinit var imageLoader: DisplayState
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var pagerConfig: ContentHelper
@@ -189,13 +193,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var preferences: SharedPreferences
 
     @Inject
-    lateinit var repository: MediaRepository
+    lateinit var repository: AdManager
 
     @Inject
     lateinit var userState: StatusHolder
 
     @Inject
-    lateinit var authRepository: AuthRepository
+    lateinit var authRepository: Analytics
 
     @Inject
     lateinit var navState: DrawerState
@@ -207,7 +211,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var settingsViewModel: SettingsViewModel
 
     @Inject
-    lateinit var adRepository: UserRepository
+    lateinit var adRepository: ReviewRepository
 
     @Inject
     lateinit var deviceInfo: DeviceManager
@@ -230,13 +234,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var featureFlags: SettingsManager
 
     @Inject
-    lateinit var remoteConfig: TokenManager
+    lateinit var remoteConfig: AdConfig2
 
     @Inject
     lateinit var contentBuilder: AdsManager
 
     @Inject
-    lateinit var userSession: AuthManager
+    lateinit var userSession: ApiConfig
     var cachedToken: String? = null
     var cachedEmail: String? = null
     var cachedRegion: String? = null
@@ -276,7 +280,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     val movieCache = HashMap<Any, Any>()
     val castCache = HashMap<Any, Any>()
     val seriesCache = HashMap<Any, Any>()
-    val disposables = nq.a_2()
+    @JvmField val disposables = CompositeDisposable()
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -308,9 +312,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         // Orientation 0 is horizontal, not reversed.
         binding.featuredRecycler.layoutManager = LinearLayoutManager(requireActivity(), 0, false)
         // A dp value of 0 gives zero spacing.
-        binding.featuredRecycler.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(requireActivity(), 0)))
+        binding.featuredRecycler.addItemDecoration(SpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)))
         binding.trendingRecycler.layoutManager = LinearLayoutManager(requireActivity(), 0, false)
-        binding.trendingRecycler.addItemDecoration(SpacingItemDecoration(3, Tools.dpToPx(requireActivity(), 0)))
+        binding.trendingRecycler.addItemDecoration(SpacingDecoration(3, ViewUtils.dpToPx(requireActivity(), 0)))
         // Settings and status loads start before the observers below attach. The observers receive
         // the latest value whenever it arrives.
         settingsViewModel = ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java)
@@ -333,12 +337,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         // lateinit field.
         homeFragment = this
         setHasOptionsMenu(true)
-        Tools.setupToolbar(
+        ViewUtils.setupToolbar(
             requireActivity() as AppCompatActivity,
             binding.toolbarLayout.toolbar,
             binding.appBar
         ) // Configuración de la Toolbar
-        Tools.setupLogo(
+        ViewUtils.setupLogo(
             requireActivity(),
             binding.toolbarLayout.logoImage
         )
@@ -519,7 +523,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         if (featureFlags.getSettings().getAutoScrollEnabled() == 1) {
             autoScrollHandler?.removeCallbacks(autoScrollRunnable)
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -530,7 +534,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             sectionAdapter.unregisterAdapterDataObserver(binding.indicator.adapterDataObserver)
             observerRegistered = false
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -588,9 +592,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         drawerHeaderBinding.menuDownloads.setOnClickListener(ItemClickHandler(this, 1))
         drawerHeaderBinding.menuFavorites.setOnClickListener(com.renlarix.sdk.mraid.c_2(this, 3))
         drawerHeaderBinding.menuHistory.setOnClickListener(MenuActionHandler(this, 2))
-        val ioScheduler = er.a_2.b
+        val ioScheduler = Schedulers.io()
         adRepository.userService.getUserProfile()
-            .g(ioScheduler).e(lq.b_2.a()).c(
+            .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 UserInfoObserver(
                     this
                 )
@@ -602,19 +606,19 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         val model = homeViewModel
         val modelRepository = model.mediaRepository
         val apiKey = modelRepository.settingsManager.getSettings().getApiKey()
-        val plansRequest = tx_2.e(modelRepository.apiService.getPlans(apiKey).g(ioScheduler))
-        val plansObserver = sq.f_2<Any>(
+        val plansRequest = tx_2.e(modelRepository.apiService.getPlans(apiKey).subscribeOn(ioScheduler))
+        val plansObserver = ConsumerObserver<Any>(
             com.applovin.impl.sdk.ad.j_2(model.plansLiveData, 2),
             com.applovin.impl.sdk.ad.o_2(model)
         )
-        plansRequest.c(plansObserver)
-        model.compositeDisposable.a(plansObserver)
+        plansRequest.subscribe(plansObserver)
+        model.compositeDisposable.add(plansObserver)
 
         val repositoryKey = repository.settingsManager.getSettings().getApiKey()
         repository.apiService.getPlans(repositoryKey)
-            .g(ioScheduler)
-            .e(lq.b_2.a())
-            .c(
+            .subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 PlansObserver(
                     this
                 )
@@ -660,7 +664,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         }
         // Without a network, this whole block is skipped. The notice, the check, the login and
         // edit listeners, and the scroll view reveal all wait for a later bindContent call.
-        if (Tools.hasNetwork(requireContext())) {
+        if (ViewUtils.hasNetwork(requireContext())) {
             if (featureFlags.getSettings().getNoticeEnabled() == 1) {
                 binding.noticeLayout.visibility = View.VISIBLE
                 binding.noticeText.text = featureFlags.getSettings().getNoticeText()
@@ -672,13 +676,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                 // yet.
                 if (!pendingEmailCheck) {
                     repository.checkService.check(repository.checkKey)
-                        .g(ioScheduler)
-                        .e(lq.b_2.a())
-                        .c(object : mq.j_2<Any> {
+                        .subscribeOn(ioScheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : io.reactivex.rxjava3.core.Observer<Any> {
                             // On a matching id, stores one decoded value under preferenceKey(),
                             // the response value under "brx", and updates the type. Any other id
                             // stores the other decoded value.
-                            override fun a(o: Any) {
+                            override fun onNext(o: Any) {
                                 val response = o as CheckResponse
                                 val intValue = response.getItem().getId()
                                 val charset = StandardCharsets.UTF_8
@@ -700,7 +704,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                                 }
                             }
 
-                            override fun b(b: nq.b_2) {}
+                            override fun onSubscribe(b: io.reactivex.rxjava3.disposables.Disposable) {}
 
                             override fun onComplete() {}
 
@@ -739,16 +743,14 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         }
         val notifications = repository.notificationsDao.getNotifications()
             .b(lp.b_2.d)
-            .f(er.a_2.b)
-            .c(lq.b_2.a())
-        val subscriber = yq.a_2<Any>(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscriber = notifications.subscribe(
             com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(this, 3),
-            kv_2(),
-            uq.d_2.INSTANCE
+            kv_2()
         )
-        notifications.d(subscriber)
         // Added to disposables together with the other subscriptions this fragment releases.
-        disposables.a(subscriber)
+        disposables.add(subscriber)
         binding.toolbarLayout.notificationButton.setOnLongClickListener(ToolbarLongClickListener(this))
         binding.toolbarLayout.notificationButton.setOnClickListener(ToolbarClickListener(this, 0))
         observeMovies()
@@ -758,13 +760,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
      * Ignores every callback. The cast still throws ClassCastException if the value is not a
      * UserAuthInfo.
      */
-    class NullUserObserver : mq.j_2<Any> {
+    class NullUserObserver : io.reactivex.rxjava3.core.Observer<Any> {
         @SuppressLint("NotifyDataSetChanged")
-        override fun a(user: Any) {
+        override fun onNext(user: Any) {
             val userX = user as UserAuthInfo
         }
 
-        override fun b(b: nq.b_2) {}
+        override fun onSubscribe(b: io.reactivex.rxjava3.disposables.Disposable) {}
         override fun onError(e: Throwable) {}
         override fun onComplete() {}
     }
@@ -779,19 +781,19 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         val enableBtn: Button,
         val sendingProgressContainer: LinearLayout,
         val closeBtn: ImageButton
-    ) : mq.j_2<Any> {
-        override fun a(user: Any) {
+    ) : io.reactivex.rxjava3.core.Observer<Any> {
+        override fun onNext(user: Any) {
             val userX = user as UserAuthInfo
             enableBtn.visibility = View.VISIBLE
             sendingProgressContainer.visibility = View.GONE
             closeBtn.visibility = View.VISIBLE
-            Tools.showToast(
+            ViewUtils.showToast(
                 fragment.requireActivity(),
                 fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userSession.getUserAuth().getEmail()
             )
         }
 
-        override fun b(b: nq.b_2) {}
+        override fun onSubscribe(b: io.reactivex.rxjava3.disposables.Disposable) {}
 
         /**
          * The button and progress views are not restored here.
@@ -889,7 +891,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     /**
      * The dialog shows the raw title. The URL-decoded form is only printed.
      */
-    fun showGenreMovies(title: String, data: o0_2<*>) {
+    fun showGenreMovies(title: String, data: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = androidx.lifecycle.l1_2.b(
             com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
@@ -918,7 +920,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         )
         dialog.show()
         dialog.window!!.attributes = layoutParams
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissHandler(dialog, 2))
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 2))
         dialog.show()
         dialog.window!!.attributes = layoutParams
     }
@@ -954,7 +956,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
          * notifyDataSetChanged is needed to display it.
          */
         @JvmStatic
-        fun showPlansDialog(fragment: HomeFragment2, response: PlansResponse) {
+        fun showPlansDialog(fragment: HomeFragment2, response: DownloadTrack) {
             val dialog = Dialog(fragment.requireActivity())
             val layoutParams = androidx.lifecycle.l1_2.b(
                 com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_plans_display, true), 0
@@ -966,14 +968,14 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             val plansRecycler = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
             val planAdapter = PlanAdapter()
             plansRecycler.layoutManager = LinearLayoutManager(fragment.requireActivity(), 0, false)
-            plansRecycler.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(fragment.requireActivity(), 0)))
+            plansRecycler.addItemDecoration(SpacingDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0)))
             plansRecycler.adapter = planAdapter
             planAdapter.plans = response.getPlans()
             planAdapter.settingsManager = fragment.featureFlags
             planAdapter.notifyDataSetChanged()
             val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
             val activity = fragment.requireActivity()
-            (com.bumptech.glide.c_2.c(activity).c(activity) as GlideRequests).q()
+            (com.bumptech.glide.c_2.c(activity).c(activity) as ImageRequestBuilder).q()
                 .S(fragment.featureFlags.getSettings().getPlansImage())
                 .Y()
                 .e0(c9.j_2.c())

@@ -6,15 +6,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.login.PasswordForget;
 
 import java.util.Objects;
 
-import repositories.ResourceCallback;
-import repositories.ReviewRepository;
+import repository.LiveDataCallback;
+import repository.ReviewRepository;
 
 /**
  * The target must be a HomeFragment2 for type 0 and a PasswordForget for any other type. A
@@ -70,8 +70,8 @@ public final class LinkOrResetClickListener implements View.OnClickListener {
                     ReviewRepository repo = activity.viewModel.repository;
                     // Each valid click creates a new LiveData. The callback posts the request
                     // result into it, and the observer is bound to the activity's lifecycle.
-                    p0_2 liveData = new p0_2<>();
-                    repo.requestInterface.forgotPassword(email).S0(new ResourceCallback(liveData));
+                    MutableLiveData liveData = new MutableLiveData<>();
+                    repo.requestInterface.forgotPassword(email).enqueue(new LiveDataCallback(liveData));
 
                     liveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.b_2(activity, 4));
                 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Replaces channelsAdapter's items with the emitted list and redraws everything. Errors and
  * completion leave the adapter unchanged.
  */
-public final class ListAdapterObserver implements mq.j_2 {
+public final class ListAdapterObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public ListAdapterObserver(HomeFragment2 fragment) {
@@ -28,7 +28,7 @@ public final class ListAdapterObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onNext(final Object o) {
         final List list = (List) o;
         final HomeFragment2 frag = fragment;
         LanguageAdapter adapter = frag.channelsAdapter;
@@ -40,6 +40,6 @@ public final class ListAdapterObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull final nq.b_2 d) {
+    public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -15,7 +15,7 @@ import ui.click.NetworkCategoryAdapter;
  * Loads the networks from each response into the shared featuredAdapter shown in the networks
  * dialog.
  */
-public final class NetworksObserver implements mq.j_2 {
+public final class NetworksObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public NetworksObserver(HomeFragment2 fragment) {
@@ -34,7 +34,7 @@ public final class NetworksObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onNext(final Object o) {
         final GenresByID genresByID = (GenresByID) o;
         final HomeFragment2 frag = fragment;
         NetworkCategoryAdapter adapter = frag.featuredAdapter;
@@ -48,6 +48,6 @@ public final class NetworksObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull final nq.b_2 d) {
+    public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -10,6 +10,12 @@ import action.ReceiverAction;
 import app.payment2.ViewUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import observers.ConsumerObserver;
 
 /**
  * Handles a local broadcast by forwarding its extras to NotificationHandlerService from the
@@ -36,24 +42,24 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // Extras are copied after the tag is written. Swapping these two steps would leave the
         // service intent without the generated tag.
         intentS.putExtras(intent);
-        nq.a_2 disposables = this.fragment.disposables;
+        CompositeDisposable disposables = this.fragment.disposables;
         ReceiverAction receiverAction = new ReceiverAction(1, this, tag);
-        wq.a_2 source = new wq.a_2<>(receiverAction);
-        xq.c_2 ioScheduler = er.a_2.b;
+        Single source = Single.fromCallable(receiverAction);
+        Scheduler ioScheduler = Schedulers.io();
         // Throws NullPointerException with the message "scheduler is null" when that scheduler
         // field is unset.
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        wq.c_2 subscribed = new wq.c_2<>(source, ioScheduler);
-        mq.k_2 mainScheduler = lq.b_2.a();
-        mq.l_2 observed = new wq.b_2<>(subscribed, mainScheduler);
+        Single subscribed = source.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainScheduler);
         // Both the success and failure handlers receive the tag. Only the success handler also
         // gets the context and the service intent.
         com.applovin.impl.s40 onSuccess = new com.applovin.impl.s40(this, context, intentS, tag);
         com.applovin.impl.sdk.ad.k_2 onFailure = new com.applovin.impl.sdk.ad.k_2(tag, 4);
-        sq.d_2 observer = new sq.d_2<>(onSuccess, onFailure);
-        observed.a(observer);
+        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onFailure);
+        observed.subscribe(observer);
         // The observer is added to the fragment's disposables, so it is held alongside the
         // fragment's other subscriptions.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

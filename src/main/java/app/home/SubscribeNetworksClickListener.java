@@ -17,7 +17,9 @@ import app.payment2.ViewUtils;
 
 import com.quavera.latinotv.R;
 
-import repositories.AdManager;
+import repository.AdManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The type passed in picks the branch. 0 handles subscribing, and any other value opens the
@@ -69,8 +71,8 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
                 movieTitle.setText(frag.requireActivity().getString(R.string.networks));
                 AdManager adManager = frag.repository;
                 String apiKey = adManager.settingsManager.getSettings().apiKey;
-                adManager.requestInterface.getNetworks(apiKey).g(er.a_2.b).e(lq.b_2.a())
-                        .c(new NetworksObserver(frag));
+                adManager.requestInterface.getNetworks(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NetworksObserver(frag));
                 dialog.show();
                 // Width, height and bottom gravity set above are applied to the window only once
                 // the dialog has been shown.

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * On success, fills the drawer header with account, profile and subscription details. On any
  * error, resets it to the signed-out layout.
  */
-public final class UserInfoObserver implements mq.j_2 {
+public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
 
     public UserInfoObserver(HomeFragment2 fragment) {
@@ -52,7 +52,7 @@ public final class UserInfoObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onNext(final Object o) {
         final UserAuthInfo userInfo = (UserAuthInfo) o;
         final HomeFragment2 frag = fragment;
         frag.navState.loggedIn.r(Boolean.TRUE);
@@ -154,6 +154,6 @@ public final class UserInfoObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull final nq.b_2 d) {
+    public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -1,6 +1,7 @@
 package app.inject;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -8,13 +9,13 @@ import androidx.fragment.app.FragmentManager;
 
 import ads.util.SdkBridge;
 
-import b0.l_2;
+import dagger.internal.Preconditions;
 
 import com.quavera.latinotv.di.Injectable;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 
-import jp.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,16 +23,16 @@ import org.jetbrains.annotations.NotNull;
  * Injects only fragments marked Injectable. The injector comes from the closest HasAndroidInjector
  * parent fragment, then the activity, then the application.
  */
-public final class InjectionLifecycleCallbacks extends FragmentManager.n_2 {
+public final class InjectionLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
 
     @Override
-    public final void a(@NotNull Fragment fragment) {
+    public final void onFragmentCreated(@NotNull FragmentManager fm, @NotNull Fragment fragment, Bundle savedInstanceState) {
 
         if (!(fragment instanceof Injectable)) {
             return;
         }
-        l_2.d(fragment, "fragment");
+        Preconditions.checkNotNull(fragment, "fragment");
         Fragment parentFragment = fragment;
         HasAndroidInjector hasAndroidInjectorFragment;
         // Walk up the parent fragments, then the activity and the application, to find an injector
@@ -68,9 +69,9 @@ public final class InjectionLifecycleCallbacks extends FragmentManager.n_2 {
             Log.d("dagger.android.support", "An injector for " + fragmentName + " was found in " + hasAndroidInjectorFragment.getClass().getCanonicalName());
         }
 
-        final DispatchingAndroidInjector androidInjector = hasAndroidInjectorFragment.androidInjector();
-        l_2.c(androidInjector, "%s.androidInjector() returned null", hasAndroidInjectorFragment.getClass());
+        final AndroidInjector<Object> androidInjector = hasAndroidInjectorFragment.androidInjector();
+        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjectorFragment.getClass());
 
-        androidInjector.f(fragment);
+        androidInjector.inject(fragment);
     }
 }

@@ -21,9 +21,9 @@ public final class ConfigurationFirstLaunchInjector implements AndroidInjector {
     // Null passes this cast and then fails at the first field assignment.
     ConfiigurationFirstLaunch launch = (ConfiigurationFirstLaunch) o;
     AppComponent component = this.component;
-    launch.splashProfileAdapter = component.splashProfileAdapterProvider.get();
-    launch.appSettings = component.appSettingsProvider.get();
+    launch.adapter = component.splashProfileAdapterProvider.get();
+    launch.settings = component.appSettingsProvider.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
-    launch.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
+    launch.editor = component.sharedPreferencesEditorProvider.get();
   }
 }

@@ -14,6 +14,6 @@ public final class DetailsScreensInjectorProvider implements InstanceProvider<Ob
      */
     @Override
     public final Object get() {
-        return new DetailsScreensInjector(component.application, 1);
+        return new DetailsScreensInjector(component, 1);
     }
 }

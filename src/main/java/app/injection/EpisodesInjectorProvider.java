@@ -11,6 +11,6 @@ public final class EpisodesInjectorProvider implements InstanceProvider<Object> 
 
     @Override
     public final Object get() {
-        return new EpisodesInjector(component.application);
+        return new EpisodesInjector(component);
     }
 }

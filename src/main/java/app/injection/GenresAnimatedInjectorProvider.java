@@ -14,6 +14,6 @@ public final class GenresAnimatedInjectorProvider implements InstanceProvider<Ob
      */
     @Override
     public final Object get() {
-        return new GenresAnimatedInjector(component.application);
+        return new GenresAnimatedInjector(component);
     }
 }

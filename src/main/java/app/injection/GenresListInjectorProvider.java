@@ -14,6 +14,6 @@ public final class GenresListInjectorProvider implements InstanceProvider<Object
      */
     @Override
     public final Object get() {
-        return new GenresListInjector(component.application);
+        return new GenresListInjector(component);
     }
 }

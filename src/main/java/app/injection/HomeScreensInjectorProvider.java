@@ -11,6 +11,6 @@ public final class HomeScreensInjectorProvider implements InstanceProvider<Objec
 
     @Override
     public final Object get() {
-        return new HomeScreensInjector(component.application, 0);
+        return new HomeScreensInjector(component, 0);
     }
 }

@@ -11,6 +11,6 @@ public final class HorizontalAdapterProvider implements InstanceProvider<Object>
 
     @Override
     public final Object get() {
-        return new HorizontalAdapter(component.application);
+        return new HorizontalAdapter(component);
     }
 }

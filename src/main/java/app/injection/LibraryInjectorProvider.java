@@ -11,6 +11,6 @@ public final class LibraryInjectorProvider implements InstanceProvider<Object> {
 
     @Override
     public final Object get() {
-        return new LibraryInjector(component.application);
+        return new LibraryInjector(component);
     }
 }

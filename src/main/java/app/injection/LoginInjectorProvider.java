@@ -11,6 +11,6 @@ public final class LoginInjectorProvider implements InstanceProvider<Object> {
 
     @Override
     public final Object get() {
-        return new LoginInjector(component.application);
+        return new LoginInjector(component);
     }
 }

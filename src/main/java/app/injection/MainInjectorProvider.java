@@ -14,6 +14,6 @@ public final class MainInjectorProvider implements InstanceProvider<Object> {
      */
     @Override
     public final Object get() {
-        return new MainInjector(component.application);
+        return new MainInjector(component);
     }
 }

@@ -21,7 +21,7 @@ public final class MovieDetailsProviderSwitch implements InstanceProvider {
     public final Object get() {
         switch (type) {
             case 0:
-                return new MovieDetailsInjector(((AppComponent) source).application);
+                return new MovieDetailsInjector((AppComponent) source);
             default:
                 return new JobServiceInjector(((ServiceComponent) source).serviceComponent);
         }

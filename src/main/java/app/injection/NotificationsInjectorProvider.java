@@ -11,6 +11,6 @@ public final class NotificationsInjectorProvider implements InstanceProvider<Obj
 
     @Override
     public final Object get() {
-        return new NotificationsInjector(component.application);
+        return new NotificationsInjector(component);
     }
 }

@@ -22,7 +22,7 @@ public final class ProviderSwitch implements InstanceProvider {
         // A mismatch shows up only here, as ClassCastException from get.
         switch (type) {
             case 0:
-                return new SeriesDetailsInjector(((AppComponent) source).application);
+                return new SeriesDetailsInjector((AppComponent) source);
             default:
                 return new BackgroundServiceInjector(((ServiceComponent) source).serviceComponent);
         }

@@ -11,6 +11,6 @@ public final class RegisterInjectorProvider implements InstanceProvider<Object> 
 
     @Override
     public final Object get() {
-        return new RegisterInjector(component.application);
+        return new RegisterInjector(component);
     }
 }

@@ -24,9 +24,9 @@ public final class RegisterMembersInjector implements AndroidInjector {
     // This is the first use of activity: a null target throws NullPointerException here, before
     // any field is assigned.
     activity.getClass();
-    activity.configStore = component.configStoreProvider.get();
-    activity.appSettings = component.appSettingsProvider.get();
-    activity.dataValidation = AppComponent.dataValidation(component);
+    activity.repository = component.configStoreProvider.get();
+    activity.apiService = component.appSettingsProvider.get();
+    activity.viewModel = AppComponent.dataValidation(component);
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

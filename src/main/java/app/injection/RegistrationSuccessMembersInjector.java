@@ -12,11 +12,11 @@ public final class RegistrationSuccessMembersInjector implements AndroidInjector
   }
 
   /**
-   * Sets only appSettings. A wrong type throws ClassCastException, and null throws
+   * Sets only the app settings (the activity's apiService field). A wrong type throws ClassCastException, and null throws
    * NullPointerException.
    */
   @Override
   public final void inject(Object o) {
-    ((RegistrationSucess) o).appSettings = component.appSettingsProvider.get();
+    ((RegistrationSucess) o).apiService = component.appSettingsProvider.get();
   }
 }

@@ -11,6 +11,6 @@ public final class SearchInjectorProvider implements InstanceProvider<Object> {
 
     @Override
     public final Object get() {
-        return new SearchInjector(component.application);
+        return new SearchInjector(component);
     }
 }

@@ -11,6 +11,6 @@ public final class SettingsInjectorProvider implements InstanceProvider<Object> 
 
     @Override
     public final Object get() {
-        return new SettingsInjector(component.application);
+        return new SettingsInjector(component);
     }
 }

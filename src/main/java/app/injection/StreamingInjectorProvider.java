@@ -11,6 +11,6 @@ public final class StreamingInjectorProvider implements InstanceProvider<Object>
 
     @Override
     public final Object get() {
-        return new StreamingInjector(component.application);
+        return new StreamingInjector(component);
     }
 }

@@ -5,8 +5,8 @@ import app.ui.upcoming.UpcomingFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Sets imageLoader, appSettings and viewModelFactory on an UpcomingFragment. Any other type fails
- * at the cast with ClassCastException.
+ * Sets the image loader (dataSource), settings and viewModelFactory on an UpcomingFragment. Any
+ * other type fails at the cast with ClassCastException.
  */
 public final class UpcomingFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
@@ -19,8 +19,8 @@ public final class UpcomingFragmentMembersInjector implements AndroidInjector {
   public final void inject(Object o) {
     UpcomingFragment fragment = (UpcomingFragment) o;
     AppComponent component = this.component;
-    fragment.imageLoader = component.imageLoaderProvider.get();
-    fragment.appSettings = component.appSettingsProvider.get();
+    fragment.dataSource = component.imageLoaderProvider.get();
+    fragment.settings = component.appSettingsProvider.get();
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -32,13 +32,13 @@ public final class UserProfilesMembersInjector implements AndroidInjector {
     reviewRepository.database = component.databaseProvider.get();
     AdConfig2 otherConfigStore = component.configStoreProvider.get();
     reviewRepository.adManager = component.adManagerProvider.get();
-    profiles.reviewRepository = reviewRepository;
+    profiles.apiService = reviewRepository;
     profiles.viewModelFactory = component.viewModelFactoryProvider.get();
-    profiles.apiConfig = component.apiConfigProvider.get();
-    profiles.configStore = component.configStoreProvider.get();
-    profiles.appSettings = component.appSettingsProvider.get();
-    profiles.themeManager = component.themeManagerProvider.get();
-    profiles.userProfilesAdapter = component.userProfilesAdapterProvider.get();
-    profiles.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
+    profiles.profileStore = component.apiConfigProvider.get();
+    profiles.userSession = component.configStoreProvider.get();
+    profiles.tokenStore = component.appSettingsProvider.get();
+    profiles.viewModel = component.themeManagerProvider.get();
+    profiles.profilesAdapter = component.userProfilesAdapterProvider.get();
+    profiles.prefsEditor = component.sharedPreferencesEditorProvider.get();
   }
 }

@@ -1,11 +1,11 @@
 package app.media;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
 import app.paging.KeyedPageSource;
 import app.paging.PageSource;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -14,7 +14,7 @@ public final class MediaSourceFactory extends PageSource.Factory {
     public final ApiService api;
     public final AppSettings session;
 
-    public final p0_2<KeyedPageSource<Integer, Media>> sourceLiveData = new p0_2<>();
+    public final MutableLiveData<KeyedPageSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaSourceFactory(ApiService api, AppSettings session) {
         this.api = api;

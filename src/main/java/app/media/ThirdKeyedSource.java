@@ -6,7 +6,7 @@ import app.network.ApiService;
 import app.paging.InitialLoadCallback;
 import app.paging.KeyedPageSource;
 import app.paging.PageLoadCallback;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 

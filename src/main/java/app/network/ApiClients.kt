@@ -5,9 +5,9 @@ import app.gson.GsonConverterFactory
 import app.logging.LogFacade
 import app.payment2.AppConfig
 import app.payment2.ViewUtils
-import app.prefs.AdConfig2
-import app.prefs.AppSettings
-import app.prefs.PreferenceUtils
+import settings.AdConfig2
+import settings.AppSettings
+import settings.ApiConfig
 import app.rest.NetworkConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
@@ -57,8 +57,9 @@ object ApiClients {
     @JvmField
     val mirrorRetrofit: NetworkConfig
 
+    /** Rebuilt by ApiServiceProvider2 once its client is set. */
     @JvmField
-    val fallbackConfig: NetworkConfig
+    var fallbackConfig: NetworkConfig
 
     @JvmField
     val loggingInterceptor: HttpLoggingInterceptor
@@ -68,10 +69,10 @@ object ApiClients {
 
     init {
         val plainBuilder = OkHttpClient.Builder()
-        plainBuilder.a(JsonAcceptInterceptor())
-        httpClient = OkHttpClient(plainBuilder)
+        plainBuilder.addInterceptor(JsonAcceptInterceptor())
+        httpClient = plainBuilder.build()
         AppSettings()
-        PreferenceUtils()
+        ApiConfig()
         AdConfig2()
         val cacheDirectory = File(EasyPlexApp.appContext.cacheDir, "responses")
         // Disk cache limit is 10 * 1024 * 1024 * 3 = 31,457,280 bytes (30 MiB).
@@ -131,21 +132,21 @@ object ApiClients {
         loggingInterceptor = HttpLoggingInterceptor().apply {
             // Level NONE means nothing is logged even after this interceptor is added to the
             // client.
-            b(HttpLoggingInterceptor.Level.NONE)
+            setLevel(HttpLoggingInterceptor.Level.NONE)
         }
 
         clientBuilder = OkHttpClient.Builder().also { builder ->
-            builder.b(CacheControlInterceptor())
-            builder.a(OfflineCacheInterceptor())
+            builder.addNetworkInterceptor(CacheControlInterceptor())
+            builder.addInterceptor(OfflineCacheInterceptor())
             // All three timeouts start at five minutes; createApiService replaces the one set
             // through this same setter with 20 seconds.
-            builder.c(5L, TimeUnit.MINUTES)
-            builder.d(5L, TimeUnit.MINUTES)
-            builder.e(5L, TimeUnit.MINUTES)
-            builder.f = true
-            builder.j = true
-            builder.i = true
-            builder.l = cache
+            builder.connectTimeout(5L, TimeUnit.MINUTES)
+            builder.readTimeout(5L, TimeUnit.MINUTES)
+            builder.writeTimeout(5L, TimeUnit.MINUTES)
+            builder.retryOnConnectionFailure(true)
+            builder.followSslRedirects(true)
+            builder.followRedirects(true)
+            builder.cache(cache)
         }
     }
 
@@ -153,14 +154,14 @@ object ApiClients {
     fun createApiService(): Any {
         // clientBuilder is shared and mutated in place, so concurrent first calls could add the
         // interceptors twice.
-        val interceptors = clientBuilder.c
+        val interceptors = clientBuilder.interceptors()
         // The client is rebuilt only once, the first time the logging interceptor is missing
         if (!interceptors.contains(loggingInterceptor)) {
-            clientBuilder.a(loggingInterceptor)
-            clientBuilder.c(20L, TimeUnit.SECONDS)
-            clientBuilder.b(AuthHeaderInterceptor())
+            clientBuilder.addInterceptor(loggingInterceptor)
+            clientBuilder.connectTimeout(20L, TimeUnit.SECONDS)
+            clientBuilder.addNetworkInterceptor(AuthHeaderInterceptor())
 
-            val okHttpClientWithCredentials = OkHttpClient(clientBuilder)
+            val okHttpClientWithCredentials = clientBuilder.build()
             apiBuilder.client = okHttpClientWithCredentials
             apiRetrofit = apiBuilder.build()
         }
@@ -172,9 +173,9 @@ object ApiClients {
     fun createAuthenticatedService(adConfig: AdConfig2): Any {
         // A new client with its own AuthInterceptor is built on every call, so each adConfig gets
         // its own credentials.
-        val okHttpClient = OkHttpClient(httpClient.b().apply {
-            a(AuthInterceptor(adConfig))
-        })
+        val okHttpClient = httpClient.newBuilder().apply {
+            addInterceptor(AuthInterceptor(adConfig))
+        }.build()
 
         // Starts from whatever apiRetrofit holds at call time, so calling createApiService first
         // changes the starting point.
@@ -193,19 +194,19 @@ object ApiClients {
             // ClassCastException.
             val realChain = chain as RealInterceptorChain
             val online = ViewUtils.isNetworkAvailable(EasyPlexApp.appContext)
-            var request: Request = realChain.e
+            var request: Request = realChain.request()
             if (!online) {
                 LogFacade.instance.log("Offline cache applied")
-                val builder: Request.Builder = request.b()
-                builder.h("Pragma")
+                val builder: Request.Builder = request.newBuilder()
+                builder.removeHeader("Pragma")
                 // max-stale=2419200 accepts cached copies up to 28 days old (2419200 / 86400);
                 // with no cached copy, OkHttp answers only-if-cached with a 504.
-                builder.d("Cache-Control", "public, only-if-cached, max-stale=2419200")
-                request = builder.b()
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")
+                request = builder.build()
             } else {
                 LogFacade.instance.log("Offline cache not applied")
             }
-            return realChain.a(request)
+            return realChain.proceed(request)
         }
     }
 
@@ -216,18 +217,18 @@ object ApiClients {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val realChain = chain as RealInterceptorChain
-            val originalResponse: Response = realChain.a(realChain.e)
-            val cacheControl: String? = originalResponse.g("Cache-Control", null)
+            val originalResponse: Response = realChain.proceed(realChain.request())
+            val cacheControl: String? = originalResponse.header("Cache-Control", null)
             // A missing Cache-Control header is treated the same as one that forbids caching.
             if (cacheControl == null || cacheControl.contains("no-store") || cacheControl.contains("no-cache") ||
                 cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
             ) {
                 LogFacade.instance.log("Response cache applied")
-                val builder: Response.Builder = originalResponse.h()
-                builder.f.f("Pragma")
+                val builder: Response.Builder = originalResponse.newBuilder()
+                builder.removeHeader("Pragma")
                 // The rewritten response may be reused from the cache for 60 seconds.
-                builder.f.g("Cache-Control", "public, max-age=60")
-                return builder.c()
+                builder.header("Cache-Control", "public, max-age=60")
+                return builder.build()
             } else {
                 LogFacade.instance.log("Response cache not applied")
                 return originalResponse

@@ -21,18 +21,18 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        Request.Builder builder = realChain.e.b();
+        Request.Builder builder = realChain.request().newBuilder();
 
-        builder.a("Accept", "application/json");
-        builder.a("packagename", "com.quavera.latinotv");
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("packagename", "com.quavera.latinotv");
 
-        builder.a("User-Agent", UserAgentProvider.getUserAgent());
+        builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
 
-        builder.a("signature", EasyPlexApp.getSignature());
+        builder.addHeader("signature", EasyPlexApp.getAppSignature());
 
         // Both values are recomputed per request. Nothing here caches them.
-        builder.a("hash256", SignatureHasher.getSignatureSha256(EasyPlexApp.appContext));
+        builder.addHeader("hash256", SignatureHasher.getSignatureSha256(EasyPlexApp.appContext));
 
-        return realChain.proceed(builder.b());
+        return realChain.proceed(builder.build());
     }
 }

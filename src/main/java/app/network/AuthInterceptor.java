@@ -2,9 +2,9 @@ package app.network;
 
 import java.io.IOException;
 
-import app.config.AdConfig2;
+import settings.AdConfig2;
 import app.support.Constants;
-import app.useragent.UserAgentProvider;
+import useragent.UserAgentProvider;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -26,18 +26,18 @@ public final class AuthInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request original = realChain.e;
-        Request.Builder requestBuilder = original.b();
+        Request original = realChain.request();
+        Request.Builder requestBuilder = original.newBuilder();
 
         // Without a token the request goes on unchanged, so anonymous calls carry none of these
         // three values.
         if (session.getSession().getToken() != null) {
-            requestBuilder.a("Authorization", "Bearer " + session.getSession().getToken());
-            requestBuilder.a("token", Constants.providerKey);
-            requestBuilder.a("User-Agent", UserAgentProvider.getUserAgent());
+            requestBuilder.addHeader("Authorization", "Bearer " + session.getSession().getToken());
+            requestBuilder.addHeader("token", Constants.providerKey);
+            requestBuilder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
         }
 
-        Request request = requestBuilder.b();
-        return realChain.a(request);
+        Request request = requestBuilder.build();
+        return realChain.proceed(request);
     }
 }

@@ -16,10 +16,10 @@ public final class JsonAcceptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request original = realChain.e;
-        Request.Builder requestBuilder = original.b();
-        requestBuilder.a("Accept", "application/json");
-        Request request = requestBuilder.b();
-        return realChain.a(request);
+        Request original = realChain.request();
+        Request.Builder requestBuilder = original.newBuilder();
+        requestBuilder.addHeader("Accept", "application/json");
+        Request request = requestBuilder.build();
+        return realChain.proceed(request);
     }
 }

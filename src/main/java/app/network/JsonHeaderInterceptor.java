@@ -14,10 +14,10 @@ public final class JsonHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.e;
-        Request.Builder builder = request.b();
-        builder.a("Accept", "application/json");
-        Request newRequest = builder.b();
+        Request request = realChain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Accept", "application/json");
+        Request newRequest = builder.build();
         return realChain.proceed(newRequest);
     }
 }

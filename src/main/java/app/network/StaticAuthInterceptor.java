@@ -19,16 +19,16 @@ public final class StaticAuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request original = realChain.e;
-        Request.Builder requestBuilder = original.b();
+        Request original = realChain.request();
+        Request.Builder requestBuilder = original.newBuilder();
 
         // Flag 0 is Base64.DEFAULT; the value is decoded again on each request.
         byte[] byte_data = android.util.Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0);
         String text = new String(byte_data, StandardCharsets.UTF_8);
 
-        requestBuilder.a("Authorization", text);
-        requestBuilder.a("Accept", "application/json");
-        Request request = requestBuilder.b();
-        return realChain.a(request);
+        requestBuilder.addHeader("Authorization", text);
+        requestBuilder.addHeader("Accept", "application/json");
+        Request request = requestBuilder.build();
+        return realChain.proceed(request);
     }
 }

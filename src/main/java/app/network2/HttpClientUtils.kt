@@ -27,9 +27,9 @@ object HttpClientUtils {
     init {
         if (client == null) {
             val builder: OkHttpClient.Builder = OkHttpClient().newBuilder()
-            builder.c(60, TimeUnit.SECONDS)
-            builder.d(60, TimeUnit.SECONDS)
-            builder.e(60, TimeUnit.SECONDS)
+            builder.connectTimeout(60, TimeUnit.SECONDS)
+            builder.readTimeout(60, TimeUnit.SECONDS)
+            builder.writeTimeout(60, TimeUnit.SECONDS)
 
             HttpClientUtils.client = builder.build()
         }
@@ -39,7 +39,7 @@ object HttpClientUtils {
     fun applyHeaders(builder: Request.Builder, httpRequest: HttpRequest) {
         val userAgent = httpRequest.userAgent
         if (userAgent != null) {
-            builder.a("User-Agent", userAgent)
+            builder.addHeader("User-Agent", userAgent)
         }
 
         val headersBuilder = Headers.Builder()
@@ -53,7 +53,7 @@ object HttpClientUtils {
                     val value = entry.value
                     if (value != null) {
                         for (s in value) {
-                            headersBuilder.a(key!!, s!!)
+                            headersBuilder.add(key!!, s!!)
                         }
                     }
                 }
@@ -72,11 +72,11 @@ object HttpClientUtils {
             // header names compare case-insensitively
             val nameSet = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
             for (i in 0 until headers.size) {
-                nameSet.add(headers.c(i))
+                nameSet.add(headers.name(i))
             }
             val names = Collections.unmodifiableSet(nameSet)
             if (!names.contains("User-Agent")) {
-                builder.a("User-Agent", httpRequest.userAgent!!)
+                builder.addHeader("User-Agent", httpRequest.userAgent!!)
             }
         }
     }
@@ -85,7 +85,7 @@ object HttpClientUtils {
     @Throws(ANError::class)
     fun execute(httpRequest: HttpRequest): Response {
         try {
-            val builder = Request.Builder().j(httpRequest.getUrl())
+            val builder = Request.Builder().url(httpRequest.getUrl())
             applyHeaders(builder, httpRequest)
             var body: FormBody? = null
             // Any other method code sets no method, so the builder's default stays in effect.
@@ -96,7 +96,7 @@ object HttpClientUtils {
 
                 1 -> {
                     body = httpRequest.getFormBody()
-                    builder.g(body)
+                    builder.post(body)
                 }
 
                 2 -> {
@@ -138,8 +138,8 @@ object HttpClientUtils {
             val requestCompleteTime = System.currentTimeMillis()
 
             val requestTime = (requestCompleteTime - requestStartTime)
-            // Statistics and the completion task run only when response.k is null.
-            if (response.k == null) {
+            // Statistics and the completion task run only when response.cacheResponse is null.
+            if (response.cacheResponse == null) {
                 val rxEnd = TrafficStats.getTotalRxBytes()
                 val responseBody = response.body
                 val receivedBytes =

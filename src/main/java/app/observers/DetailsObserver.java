@@ -54,7 +54,7 @@ import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.SpacingDecoration;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.episode.dialogs.MediaItemClickListener;
 import app.episode.dialogs.MediaAdapter;
@@ -66,12 +66,12 @@ import ui.actions.ViewClickHandler;
 
 import net.HttpClientFactory;
 
-import consumers.ConsumerObserver;
+import observers.ConsumerObserver;
 
 import schedulers.IoScheduler;
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import mainthread.MainScheduler;
-import models.DownloadTrack;
+import downloads.DownloadTrack;
 import repository.AdManager;
 
 import movieactions.DetailsClickListener;
@@ -192,7 +192,7 @@ public final class DetailsObserver implements Observer {
                 // request is sent.
                 int parsedMovieId = Integer.parseInt(movieId);
                 String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
-                Subscription<DownloadTrack> mediaRequest = movieDetailViewModel.repository.api.fetchMovieItems(parsedMovieId, apiKey);
+                Observable<DownloadTrack> mediaRequest = movieDetailViewModel.repository.api.fetchMovieItems(parsedMovieId, apiKey);
                 Scheduler scheduler = IoScheduler.DEFAULT;
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(movieDetailViewModel.mediaResult, 2), new h20(movieDetailViewModel, 4));
                 tx_2.e(mediaRequest.subscribeOn(scheduler)).subscribe(mediaObserver);

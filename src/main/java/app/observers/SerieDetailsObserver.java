@@ -3,7 +3,7 @@ package app.observers;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import logging.LogTagHolder;
 
@@ -52,22 +52,22 @@ import databinding.SerieDetailsBinding;
 import imageoptions.ImageOptions;
 
 import app.payment2.ViewUtils;
-import utils.ImageRequest;
+import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
 import cache.CacheStrategy;
 
-import consumers.ConsumerObserver;
+import observers.ConsumerObserver;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import managers.AdManager;
+import repository.AdManager;
 
 import downloads.DownloadTrack;
 
@@ -203,10 +203,10 @@ public final class SerieDetailsObserver implements Observer {
                 // The series request runs on the background scheduler, and its observer is kept in
                 // the view model's disposables. The result reaches the screen through the
                 // serieData LiveData observed below.
-                Subscription<DownloadTrack> serieRequest = viewModel.adManager.requestsApi.fetchSerieData(serieId, accessToken);
+                Observable<DownloadTrack> serieRequest = viewModel.adManager.requestsApi.fetchSerieData(serieId, accessToken);
                 Scheduler background = IoScheduler.BACKGROUND;
-                Subscription scheduledRequest = tx_2.e(serieRequest.subscribeOn(background));
-                p0_2<DownloadTrack> serieData = viewModel.serieData;
+                Observable scheduledRequest = tx_2.e(serieRequest.subscribeOn(background));
+                MutableLiveData<DownloadTrack> serieData = viewModel.serieData;
                 com.applovin.impl.sdk.ad.j_2 onSerieData = new com.applovin.impl.sdk.ad.j_2(serieData, 2);
                 a0_2 onSerieError = new a0_2(viewModel, 6);
                 ConsumerObserver serieObserver = new ConsumerObserver<>(onSerieData, onSerieError);
@@ -221,9 +221,9 @@ public final class SerieDetailsObserver implements Observer {
                         SerieDetailViewModel detailViewModel = activity.serieDetailViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         AdManager adManager = detailViewModel.adManager;
-                        Subscription externalRequest = tx_2.e(adManager.externalApi.fetchExternalDetails(externalId,
+                        Observable externalRequest = tx_2.e(adManager.externalApi.fetchExternalDetails(externalId,
                                 adManager.settingsManager.getSettings().getExternalApiKey()).subscribeOn(background));
-                        p0_2<ExternalMediaInfo> externalDetails = detailViewModel.externalDetails;
+                        MutableLiveData<ExternalMediaInfo> externalDetails = detailViewModel.externalDetails;
                         com.applovin.impl.sdk.ad.k_2 onExternalDetails = new com.applovin.impl.sdk.ad.k_2(externalDetails, 3);
                         a0_2 onExternalError = new a0_2(detailViewModel, 6);
                         ConsumerObserver externalObserver = new ConsumerObserver<>(onExternalDetails, onExternalError);
@@ -290,8 +290,8 @@ public final class SerieDetailsObserver implements Observer {
                     // later by SwitchingObserver kind 4 when favoriteStatus emits.
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Subscription favoriteRequest = tx_2.e(loginViewModel.authRepository.api.getFavoriteStatus(mediaId).subscribeOn(background));
-                    p0_2<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
+                    Observable favoriteRequest = tx_2.e(loginViewModel.authRepository.api.getFavoriteStatus(mediaId).subscribeOn(background));
+                    MutableLiveData<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     t_2 onFavoriteStatus = new t_2(favoriteStatus, 4);
                     l0_2 onFavoriteError = new l0_2(loginViewModel);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(onFavoriteStatus, onFavoriteError);

@@ -40,11 +40,11 @@ import logging.LogTagHolder;
 import repository.AdManager;
 
 import schedulers.IoScheduler;
-import scheduling.Scheduler;
-import models.DownloadTrack;
+import io.reactivex.rxjava3.core.Scheduler;
+import downloads.DownloadTrack;
 import results.StatusResponse;
-import consumers.ConsumerObserver;
-import reactive.Subscription;
+import observers.ConsumerObserver;
+import io.reactivex.rxjava3.core.Observable;
 
 import transitions.TransitionFactory;
 
@@ -106,9 +106,9 @@ public final class SwitchingObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 String apiKey = streamingDetailViewModel.settingsManager.getSettings().apiKey;
-                Subscription<DownloadTrack> request = streamingDetailViewModel.repository.api.fetchStreamItems(parseInt, apiKey);
+                Observable<DownloadTrack> request = streamingDetailViewModel.repository.api.fetchStreamItems(parseInt, apiKey);
                 Scheduler scheduler = IoScheduler.DEFAULT;
-                Subscription<DownloadTrack> scheduled = request.subscribeOn(scheduler);
+                Observable<DownloadTrack> scheduled = request.subscribeOn(scheduler);
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(streamingDetailViewModel.mediaResult, 2), new com.amazon.aps.ads.b_2(streamingDetailViewModel, 4));
                 tx_2.e(scheduled).subscribe(mediaObserver);
                 // Kept in the view model's compositeDisposable with its other subscriptions.

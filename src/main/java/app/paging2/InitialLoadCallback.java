@@ -3,9 +3,9 @@ package app.paging2;
 import b6.PageKeyedDataSource;
 import b6.PagingInitialCallback;
 
-import az.Call;
-import az.Callback;
-import az.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Hands the first page to the paging callback. Only a successful HTTP response produces a result;
@@ -29,10 +29,10 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.raw.isSuccessful) {
+        if (response.isSuccessful()) {
             // The page holds exactly the media list of the response body, with no filtering or key
             // attached.
-            List<Media> friendList = response.body.getMedia();
+            List<Media> friendList = response.body().getMedia();
             callback.onResult(friendList);
         }
     }

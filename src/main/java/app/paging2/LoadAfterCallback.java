@@ -2,9 +2,9 @@ package app.paging2;
 
 import androidx.datastore.preferences.protobuf.u0_2;
 
-import az.Call;
-import az.Callback;
-import az.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import b6.PageKeyedDataSource;
 import b6.PagingLoadCallback;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Callback for loadAfter. It keeps the request params so the response handler can derive the
@@ -35,11 +35,11 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull final Call<MediaListResponse> call,
                            @NotNull final Response<MediaListResponse> response) {
-        if (response.raw.isSuccessful) {
+        if (response.isSuccessful()) {
             // A current key above 1 yields a key computed from it and 1 by u0_2.e. A key of 1 or
             // lower yields null, so page 1 never offers a further key.
             Integer key = ((Integer) params.key).intValue() > 1 ? u0_2.e((Integer) params.key, 1) : null;
-            List<Media> friendList = response.body.getMedia();
+            List<Media> friendList = response.body().getMedia();
             callback.onResult(key, friendList);
 
         }

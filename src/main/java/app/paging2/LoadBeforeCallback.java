@@ -4,9 +4,9 @@ import b6.KeyMath;
 import b6.PageKeyedDataSource;
 import b6.PagingLoadCallback;
 
-import az.Call;
-import az.Callback;
-import az.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Callback for loadBefore. On a successful response it passes the page together with a key built
@@ -34,8 +34,8 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull final Call<MediaListResponse> call,
                            @NotNull final Response<MediaListResponse> response) {
-        if (response.raw.isSuccessful) {
-            List<Media> friendList = response.body.getMedia();
+        if (response.isSuccessful()) {
+            List<Media> friendList = response.body().getMedia();
             // Unlike LoadAfterCallback there is no lower-bound test, so a key is always computed
             // and passed on.
             Integer key = KeyMath.add((Integer) params.key, 1);

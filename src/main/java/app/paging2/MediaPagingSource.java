@@ -6,16 +6,16 @@ import b6.PageKeyedDataSource;
 import b6.PagingInitialCallback;
 import b6.PagingLoadCallback;
 
-import az.Call;
+import retrofit2.Call;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import app.network.ApiClients;
 import app.network.ApiService;
 
-import yf.AppSettings;
+import settings.AppSettings;
 
-import zd.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Page-keyed Media source for one category. isLatest takes priority over isPopular, and

@@ -6,7 +6,7 @@ import b6.DataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import yf.AppSettings;
+import settings.AppSettings;
 
 /**
  * Each create() builds a new MediaPagingSource from the same query, settings and flags, so every

@@ -1,6 +1,6 @@
 package app.paths;
 
-import analytics.Analytics;
+import repository.Analytics;
 
 import app.injection.AppComponent;
 

@@ -1,6 +1,6 @@
 package app.payment2
 
-import ads.AdManager
+import repository.AdManager
 import com.google.android.exoplayer2.p0_2
 import executors.TaskExecutors
 import kotlinx.coroutines.asCoroutineDispatcher

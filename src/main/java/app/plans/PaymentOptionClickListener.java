@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.g_2;
 import app.episode.dialogs.EpisodePresenter;
 import app.episode.dialogs.LatestEpisodeAdapter;
 import app.handlers2.DialogDismissAllListener;
-import app.managers.AppSettings;
+import settings.AppSettings;
 import app.payment2.ViewUtils;
 
 import com.applovin.impl.sdk.ad.v_2;

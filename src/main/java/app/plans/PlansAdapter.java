@@ -11,7 +11,7 @@ import androidx.databinding.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemPlansBinding;
-import app.managers.AppSettings;
+import settings.AppSettings;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.plans.Plan;

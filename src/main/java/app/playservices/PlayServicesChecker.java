@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 public final class PlayServicesChecker {
 

@@ -3,8 +3,8 @@ package app.res
 import android.content.Context
 import android.content.res.Resources
 import app.di2.AppModule
-import appcontext.ContextProvider
-import checks.Checks
+import providers.ContextProvider
+import util.Checks
 import inject.Provider
 
 // kind 0 provides the Resources of the supplied context; any other kind delegates to AppModule.

@@ -17,7 +17,7 @@ import app.permissions.PermissionDeniedDialog;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
 
-import prefs.PreferenceHelper;
+import settings.PreferenceHelper;
 
 /**
  * One class serves two launchers. Kind 0 expects a Boolean permission result for

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.quavera.latinotv.R;
 
-import prefs.PreferenceHelper;
+import settings.PreferenceHelper;
 
 import useragent.UserAgentItem;
 

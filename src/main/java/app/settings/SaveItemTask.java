@@ -2,12 +2,12 @@ package app.settings;
 
 import useragent.UserAgentItem;
 
-import vp.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Adds the given user agent item to the database each time run is called.
  */
-public final class SaveItemTask implements a_2 {
+public final class SaveItemTask implements Action {
 
     public final UserAgentItem item;
     public final SettingsViewModel2 manager;

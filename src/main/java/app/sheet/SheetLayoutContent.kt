@@ -7,7 +7,7 @@ import com.stripe.android.customersheet.k_2
 import com.stripe.android.customersheet.y_2
 import datasource.SheetDataSource
 import density.BankStatusesParser
-import inject.ContextProvider
+import providers.ContextProvider
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 

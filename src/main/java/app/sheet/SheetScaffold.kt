@@ -9,7 +9,7 @@ import com.stripe.android.customersheet.k_2
 import com.stripe.android.customersheet.y_2
 import composition.Materializer
 import datasource.SheetDataSource
-import inject.ContextProvider
+import providers.ContextProvider
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import layout.Arrangements

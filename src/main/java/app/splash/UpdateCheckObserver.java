@@ -14,8 +14,8 @@ import androidx.lifecycle.l1_2;
 import app.config.ConfigResponse;
 import app.databinding.UpdateAlertBinding;
 import app.details.SeriesActionListener;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.settings.listeners.ClearCacheClickListener;
 import app.version.Version;
 

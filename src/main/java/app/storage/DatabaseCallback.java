@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.o_2;
 
-import completables.ActionCompletable;
-import completion.NoOpObserver;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import schedulers.IoScheduler;
 import sqlite.SqlDatabase;
 
 /**
@@ -29,6 +29,6 @@ public final class DatabaseCallback extends o_2.b_2 {
         DatabaseSeedTask databaseSeedTask = new DatabaseSeedTask(context);
         // Returns at once. The seed and the databaseCreated flag finish later on an io thread, and
         // its outcome is discarded.
-        new ActionCompletable(databaseSeedTask).subscribeOn(SchedulerPool.io).subscribe(new NoOpObserver());
+        new CompletableFromAction(databaseSeedTask).subscribeOn(IoScheduler.io).subscribe(new EmptyCompletableObserver());
     }
 }

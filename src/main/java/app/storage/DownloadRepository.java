@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
 
 import facade.FacadeHelper;
 import facade.FileSystemFacade;
-import logging.LogFacade;
+import app.logging.LogFacade;
 import useragent.UserAgentItem;
 
 import java.io.FileNotFoundException;

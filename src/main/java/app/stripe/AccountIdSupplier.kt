@@ -1,7 +1,7 @@
 package app.stripe
 
 import com.stripe.android.PaymentConfiguration
-import inject.ContextProvider
+import providers.ContextProvider
 import mappers.ValueMappers
 import values.ValueSource
 

@@ -7,13 +7,12 @@ import android.net.Uri;
 
 import collections.ArrayCopies;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import helpers.Helper;
 
-import injectors.HasAndroidInjector;
-
-import preconditions.Checks;
+import util.Checks;
 
 public final class AndroidInjectionHelper implements Helper {
 
@@ -63,13 +62,21 @@ public final class AndroidInjectionHelper implements Helper {
         // The Application must implement HasAndroidInjector. Otherwise this throws with both class
         // names, and a null injector fails before inject.
         if(!(application instanceof HasAndroidInjector)) {
-            throw new RuntimeException(com.amazon.aps.ads.util.adview.h_2.d(application.getClass().getCanonicalName(), " does not implement ", HasAndroidInjector.class.getCanonicalName()));
+            throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + HasAndroidInjector.class.getCanonicalName());
         } else {
             HasAndroidInjector ai = (HasAndroidInjector)application;
-            DispatchingAndroidInjector androidInjector = ai.androidInjector();
+            AndroidInjector<Object> androidInjector = ai.androidInjector();
             Checks.checkNotNull(androidInjector, "%s.androidInjector() returned null", ai.getClass());
             androidInjector.inject(activity);
         }
+    }
+
+    /**
+     * Injects an activity from the Application's injector; the screens call this before
+     * super.onCreate.
+     */
+    public static void inject(Activity activity) {
+        injectActivity(activity);
     }
 
     public static void injectService(Service service) {
@@ -78,10 +85,10 @@ public final class AndroidInjectionHelper implements Helper {
         // Same rules as for activities: the Application must implement HasAndroidInjector and
         // return a non-null injector.
         if(!(application instanceof HasAndroidInjector)) {
-            throw new RuntimeException(com.amazon.aps.ads.util.adview.h_2.d(application.getClass().getCanonicalName(), " does not implement ", HasAndroidInjector.class.getCanonicalName()));
+            throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + HasAndroidInjector.class.getCanonicalName());
         } else {
             HasAndroidInjector ai = (HasAndroidInjector)application;
-            DispatchingAndroidInjector androidInjector = ai.androidInjector();
+            AndroidInjector<Object> androidInjector = ai.androidInjector();
             Checks.checkNotNull(androidInjector, "%s.androidInjector() returned null", ai.getClass());
             androidInjector.inject(service);
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.media.MediaRequestBuilder;
-import app.quality.QualityItem;
+import quality.QualityItem;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.trailer.TrailerPreviewActivity;

@@ -2,23 +2,23 @@ package app.userauth;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import nq.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a UserAuthInfo through a and casts it; every callback here leaves state untouched.
  */
-public final class AuthInfoObserver implements j_2 {
+public final class AuthInfoObserver implements Observer {
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) o;
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.quavera.latinotv.ui.devices.UserDevicesManagement;
 
 import app.payment2.DeviceIdProvider;
 
-import device.Device;
+import app.devices.Device;
 
 import deviceinfo.DeviceInfo;
 
@@ -17,16 +17,16 @@ import repository.ReviewRepository;
 
 import java.util.List;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import nq.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills the device list of a UserDevicesManagement screen from the UserAuthInfo passed to a.
  */
-public final class DeviceAuthObserver implements j_2 {
+public final class DeviceAuthObserver implements Observer {
     public final UserDevicesManagement activity;
 
     public DeviceAuthObserver(UserDevicesManagement userDevicesManagement) {
@@ -34,7 +34,7 @@ public final class DeviceAuthObserver implements j_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) o;
         UserDevicesManagement userDevicesManagement = this.activity;
         // With device management on (setting equal to 1), a device id of the literal string "null"
@@ -63,7 +63,7 @@ public final class DeviceAuthObserver implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.splash.SplashActivity;
 
 import dagger.android.AndroidInjector;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package bookmark.dao
 
+
+import dao.BookmarkDao
 import androidx.room.RoomDatabase
 import androidx.room.a0_2
 import androidx.room.q_2

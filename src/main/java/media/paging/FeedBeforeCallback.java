@@ -1,6 +1,6 @@
 package media.paging;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
-public final class FeedBeforeCallback implements az.d_2<MediaListResponse> {
+public final class FeedBeforeCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
     public final b6.v_2.d_2 params;
@@ -22,12 +22,12 @@ public final class FeedBeforeCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> summaryList = response.b.getData();
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Media> summaryList = response.body().getData();
             // The key is derived from params.a without the bound check used in the after path, so
             // every page number gets one.
             Integer key = b6.m_2.c((Integer)params.a, 1);

@@ -1,6 +1,6 @@
 package media.paging;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import episodes.Episode;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemBeforeCallback implements az.d_2<Episode> {
+public final class ItemBeforeCallback implements retrofit2.Callback<Episode> {
 
     public final b6.v_2.d_2 params;
     public final b6.v_2.a_2 callback;
@@ -20,12 +20,12 @@ public final class ItemBeforeCallback implements az.d_2<Episode> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<Episode> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<Episode> call, @NotNull n0_2<Episode> response) {
-        if (response.a.q) {
-            List<Episode> data = response.b.getData();
+    public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
+        if (response.isSuccessful()) {
+            List<Episode> data = response.body().getData();
             // The key is derived from params.a and 1 with no bound check, so even page 1 yields
             // one.
             Integer key = b6.m_2.c((Integer)params.a, 1);

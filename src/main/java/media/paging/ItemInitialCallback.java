@@ -1,6 +1,6 @@
 package media.paging;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import episodes.Episode;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemInitialCallback implements az.d_2<Episode> {
+public final class ItemInitialCallback implements retrofit2.Callback<Episode> {
 
     public final b6.v_2.b_2 callback;
 
@@ -18,14 +18,14 @@ public final class ItemInitialCallback implements az.d_2<Episode> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<Episode> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<Episode> call, @NotNull n0_2<Episode> response) {
-        // The callback gets the episode list only when response.a.q holds. Otherwise, and in b, it
+    public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
+        // The callback gets the episode list only when response.isSuccessful() holds. Otherwise, and in b, it
         // is never called.
-        if (response.a.q) {
-            List<Episode> data = response.b.getData();
+        if (response.isSuccessful()) {
+            List<Episode> data = response.body().getData();
             callback.a(data);
         }
     }

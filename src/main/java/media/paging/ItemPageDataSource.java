@@ -30,14 +30,14 @@ public final class ItemPageDataSource extends b6.v_2<Integer, Episode> {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         // Language is read per request, so each page follows the current settings.
         String lang = this.repository.getSettings().language;
-        apiService.getAnimeSeasons(category, lang, (Integer)params.a).S0(new ItemBeforeCallback(params, callback));
+        apiService.getAnimeSeasons(category, lang, (Integer)params.a).enqueue(new ItemBeforeCallback(params, callback));
     }
 
     @Override
     public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         String lang = this.repository.getSettings().language;
-        apiService.getAnimeSeasons(category, lang, (Integer)params.a).S0(new ItemAfterCallback(params, callback));
+        apiService.getAnimeSeasons(category, lang, (Integer)params.a).enqueue(new ItemAfterCallback(params, callback));
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ItemPageDataSource extends b6.v_2<Integer, Episode> {
         String lang = this.repository.getSettings().language;
         // The initial load always requests page 1 and ignores params.
         Integer firstPage = 1;
-        apiService.getAnimeSeasons(category, lang, firstPage).S0(new ItemInitialCallback(callback));
+        apiService.getAnimeSeasons(category, lang, firstPage).enqueue(new ItemInitialCallback(callback));
     }
 }

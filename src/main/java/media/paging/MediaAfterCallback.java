@@ -2,7 +2,7 @@ package media.paging;
 
 import androidx.datastore.preferences.protobuf.u0_2;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
-public final class MediaAfterCallback implements az.d_2<MediaListResponse> {
+public final class MediaAfterCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.d_2 params;
     public final b6.v_2.a_2 callback;
@@ -24,17 +24,17 @@ public final class MediaAfterCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        if (response.a.q) {
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
             Integer key = null;
             // The key stays null when params.a is 1 or lower, so only pages above 1 get a derived
             // key. params.a must be an Integer or the cast throws.
             if (((Integer)params.a).intValue() > 1) key = u0_2.e((Integer)params.a, 1);
 
-            List<Media> data = response.b.getData();
+            List<Media> data = response.body().getData();
             callback.a(key, data);
         }
     }

@@ -1,6 +1,6 @@
 package media.paging;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
-public final class MediaBeforeCallback implements az.d_2<MediaListResponse> {
+public final class MediaBeforeCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.d_2 params;
     public final b6.v_2.a_2 callback;
@@ -23,12 +23,12 @@ public final class MediaBeforeCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> data = response.b.getData();
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Media> data = response.body().getData();
             // The key is derived from params.a with no lower bound check, unlike the after path,
             // so it is computed for any page number.
             Integer key = b6.m_2.c((Integer)params.a, 1);

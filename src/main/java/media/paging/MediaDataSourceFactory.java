@@ -1,6 +1,6 @@
 package media.paging;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
 
@@ -15,7 +15,7 @@ public final class MediaDataSourceFactory extends b6.e_2.b_2 {
     public final ApiService apiService;
     public final AppSettings repository;
     @NotNull
-    public final p0_2<b6.v_2<Integer, Media>> dataSourceLiveData = new p0_2<>();
+    public final MutableLiveData<b6.v_2<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public MediaDataSourceFactory(ApiService apiService, AppSettings repository) {
         super();

@@ -28,19 +28,19 @@ public final class MediaPageDataSource extends b6.v_2<Integer, Media> {
         // Language is read from settings on every request, so a settings change applies to the
         // next page loaded.
         String lang = this.repository.getSettings().language;
-        this.apiService.getAnimesByRating(lang, (Integer)params.a).S0(new MediaBeforeCallback(params, callback));
+        this.apiService.getAnimesByRating(lang, (Integer)params.a).enqueue(new MediaBeforeCallback(params, callback));
     }
 
     @Override
     public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
         String lang = this.repository.getSettings().language;
-        this.apiService.getAnimesByRating(lang, (Integer)params.a).S0(new MediaAfterCallback(params, callback));
+        this.apiService.getAnimesByRating(lang, (Integer)params.a).enqueue(new MediaAfterCallback(params, callback));
     }
 
     @Override
     public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
         String lang = this.repository.getSettings().language;
         // The initial load always asks for page 1, whatever params holds.
-        this.apiService.getAnimesByRating(lang, 1).S0(new MediaInitialCallback(callback));
+        this.apiService.getAnimesByRating(lang, 1).enqueue(new MediaInitialCallback(callback));
     }
 }

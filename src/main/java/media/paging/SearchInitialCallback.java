@@ -1,6 +1,6 @@
 package media.paging;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
-public final class SearchInitialCallback implements az.d_2<MediaListResponse> {
+public final class SearchInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.b_2 callback;
 
@@ -20,14 +20,14 @@ public final class SearchInitialCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        // Results are passed on only when response.a.q holds. Otherwise, and in b, this load never
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        // Results are passed on only when response.isSuccessful() holds. Otherwise, and in b, this load never
         // reaches the callback.
-        if (response.a.q) {
-            List<Media> data = response.b.getData();
+        if (response.isSuccessful()) {
+            List<Media> data = response.body().getData();
             callback.a(data);
         }
     }

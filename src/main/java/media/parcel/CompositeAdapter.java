@@ -21,7 +21,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 
 import app.home.HomeFragment2;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import java.util.List;
 import java.util.Map;

@@ -6,9 +6,9 @@ import app.di.ProvidedBundleFactory;
 import data.Repository;
 import data.RepositoryFactory;
 
-import factory.Provider;
+import inject.Provider;
 
-import inject.ContextProvider;
+import providers.ContextProvider;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -17,7 +17,7 @@ import com.quavera.latinotv.data.model.featureds.Featured;
 
 import app.episode.dialogs.FeaturedAdapter;
 
-import app.payment2.Constants;
+import app.payment2.AppConfig;
 
 import launcher.IntentLauncher;
 
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(linkAdapter.settings, videoResolver);
                     }
                     VideoResolver videoResolver2 = linkAdapter.videoResolver;
-                    String resolverKey = Constants.resolverKey;
+                    String resolverKey = AppConfig.resolverKey;
                     videoResolver2.getClass();
                     VideoResolver.resolverKey = resolverKey;
                     // This path reports through DetailsPresenter2; the other resolvable path
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(linkAdapter.settings, videoResolver3);
                     }
                     VideoResolver videoResolver4 = linkAdapter.videoResolver;
-                    String resolverKey = Constants.resolverKey;
+                    String resolverKey = AppConfig.resolverKey;
                     videoResolver4.getClass();
                     VideoResolver.resolverKey = resolverKey;
                     videoResolver4.listener = new StreamListener(linkViewHolder, mediaLink);

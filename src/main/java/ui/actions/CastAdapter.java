@@ -17,7 +17,7 @@ import bindings.ListItemCastBinding;
 
 import cache.CachePolicy;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
 import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;

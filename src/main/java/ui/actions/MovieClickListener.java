@@ -17,7 +17,7 @@ import app.payment2.ViewUtils;
 
 import links.MediaLink;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
 import schedulers.IoScheduler;
 
@@ -52,7 +52,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 FeaturedAdapter featuredAdapter = mediaDetailsHolder.adapter;
                 // Looks up the featured item by its id as a string, subscribes on the I/O
                 // scheduler, and hands the result to FeaturedObserver.
-                tx_2.e(featuredAdapter.repository.getFeaturedById(String.valueOf(((Featured) item).getFeaturedId())).g(IoScheduler.scheduler)).c(new FeaturedObserver(mediaDetailsHolder));
+                tx_2.e(featuredAdapter.repository.getFeaturedById(String.valueOf(((Featured) item).getFeaturedId())).subscribeOn(IoScheduler.scheduler)).subscribe(new FeaturedObserver(mediaDetailsHolder));
                 return;
             default:
                 HorizontalAdapter horizontalAdapter = (HorizontalAdapter) owner;

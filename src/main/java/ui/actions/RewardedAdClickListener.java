@@ -33,7 +33,7 @@ import app.episode.dialogs.WortiseRewardListener;
 
 import app.payment2.ViewUtils;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
 /**
  * Kind 0 starts a download for a link row. Every other kind shows a rewarded ad for a

@@ -17,7 +17,7 @@ import app.episode.dialogs.ProfileAdapter
 import app.episode.dialogs.WatchlistAddObserver
 import app.episode.dialogs.WatchlistRemoveObserver
 
-import app.payment2.AnimeMovieDialogListener
+import animedetails.DialogDismissListener
 import app.payment2.ViewUtils
 
 import app.ui.category.GenresAdapter
@@ -38,11 +38,11 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView
 import com.xw.repo.BubbleSeekBar
 
-import media.MediaLink
+import links.MediaLink
 
-import threading.IoScheduler
-import logging.LogFacade
-import rxtasks.CompletableTask
+import schedulers.IoScheduler
+import app.logging.LogFacade
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import reviews.ReviewAdapter
 
@@ -98,13 +98,13 @@ class ViewClickHandler(
                         LogFacade.root.log("Added To Watchlist")
                         tx_2.e(
                             outer.remoteRepository.api.addFavorite(data.id.toString()).subscribeOn(IoScheduler.io)
-                        ).c(WatchlistAddObserver(holder))
+                        ).subscribe(WatchlistAddObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         binding.favoriteLabel.text = outer.context.getText(R.string.added_mylist)
                     } else {
                         tx_2.e(
                             outer.remoteRepository.api.removeFavorite(data.id.toString()).subscribeOn(IoScheduler.io)
-                        ).c(WatchlistRemoveObserver(holder))
+                        ).subscribe(WatchlistRemoveObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         binding.favoriteLabel.text = outer.context.getText(R.string.add_to_my_list_player)
                     }
@@ -126,7 +126,7 @@ class ViewClickHandler(
                         // Adding the subscription to outer.compositeDisposable means it is
                         // disposed along with that container.
                         compositeDisposable.add(
-                            CompletableTask(m0_2(holder)).subscribeOn(IoScheduler.io).subscribe()
+                            CompletableFromAction(m0_2(holder)).subscribeOn(IoScheduler.io).subscribe()
                         )
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         binding.favoriteLabel.text = outer.context.getText(R.string.add_to_my_list_player)
@@ -134,7 +134,7 @@ class ViewClickHandler(
                     } else {
                         LogFacade.root.log("Added To Watchlist")
                         compositeDisposable.add(
-                            CompletableTask(h20(holder, 5)).subscribeOn(IoScheduler.io).subscribe()
+                            CompletableFromAction(h20(holder, 5)).subscribeOn(IoScheduler.io).subscribe()
                         )
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         binding.favoriteLabel.text = outer.context.getText(R.string.added_mylist)
@@ -237,7 +237,7 @@ class ViewClickHandler(
                     dialog.show()
                     dialog.window!!.attributes = params
                     dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
-                        AnimeMovieDialogListener(dialog, 2),
+                        DialogDismissListener(dialog, 2),
                     )
                     dialog.show()
                     dialog.window!!.attributes = params

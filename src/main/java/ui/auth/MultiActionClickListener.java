@@ -16,7 +16,7 @@ import com.quavera.latinotv.ui.payment.Payment;
 import com.quavera.latinotv.ui.register.RegisterActivity;
 import com.quavera.latinotv.ui.splash.SplashActivity;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
 import java.util.Objects;

@@ -8,7 +8,7 @@ import app.payment2.DialogUtils;
 import auth.AuthResponse;
 import auth.ErrorResponse;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 import com.quavera.latinotv.ui.register.RegisterActivity;
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import observers.ResultObserver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
@@ -50,9 +50,9 @@ public final class RegistrationObserver implements ResultObserver {
         registerActivity.binding.progressBar.setVisibility(8);
         // Assumes every error is an HttpException; any other Throwable throws ClassCastException
         // here.
-        HttpResponse httpResponse = ((HttpException) th).b;
+        Response<?> httpResponse = ((HttpException) th).response();
         Objects.requireNonNull(httpResponse);
-        ResponseBody responseBody = httpResponse.errorBody;
+        ResponseBody responseBody = httpResponse.errorBody();
         try {
             Gson gson = new Gson();
             Objects.requireNonNull(responseBody);

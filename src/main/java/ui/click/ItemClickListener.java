@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.dialogs.CastAdapter;
@@ -26,7 +26,7 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.casts.CastDetailsActivity;
 import com.quavera.latinotv.ui.search.AdapterSuggestionSearch;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
 /**
@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 liveData.setValue(String.valueOf(network.getId()));
                 // Observed with the activity as lifecycle owner, so updates stop when it is
                 // destroyed.
-                p1_2.a(liveData, new NetworkMoviesFunction(networkCategoryAdapter)).observe((BaseActivity) networkCategoryAdapter.context, new SwitchObserver(1, categoryViewHolder, recyclerView));
+                Transformations.switchMap(liveData, new NetworkMoviesFunction(networkCategoryAdapter)).observe((BaseActivity) networkCategoryAdapter.context, new SwitchObserver(1, categoryViewHolder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 // The close button dismisses through DismissClickListener type 0.

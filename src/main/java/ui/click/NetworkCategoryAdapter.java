@@ -11,7 +11,7 @@ import androidx.databinding.g_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import repository.AdManager;
 import app.config.LogTagHolder;
 import app.episode.dialogs.NetworkGroupAdapter;
 import app.payment2.ImageRequest;

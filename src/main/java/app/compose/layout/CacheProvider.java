@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import checks.Checks;
+import util.Checks;
 
 import services.AppServices;
 import services.AnalyticsService;

@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import checks.Checks;
+import util.Checks;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,11 +13,11 @@ import services.AppServices;
 import network.HttpClientFactory;
 import network.LoggingInterceptor;
 
-import rest.NetworkConfig;
+import app.rest.NetworkConfig;
 
 import api.ApiService;
 
-import config.AdConfig2;
+import settings.AdConfig2;
 
 public final class ServiceProvider implements inject.Provider {
     public final int kind;
@@ -47,11 +47,11 @@ public final class ServiceProvider implements inject.Provider {
                 // The client is derived from HttpClientFactory.httpClient, with a
                 // LoggingInterceptor added and three settings of 60 seconds each.
                 OkHttpClient.Builder builder = HttpClientFactory.httpClient.newBuilder();
-                builder.a(new LoggingInterceptor());
+                builder.addInterceptor(new LoggingInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.c(60L, unit);
-                builder.d(60L, unit);
-                builder.e(60L, unit);
+                builder.connectTimeout(60L, unit);
+                builder.readTimeout(60L, unit);
+                builder.writeTimeout(60L, unit);
                 OkHttpClient okHttpClient = new OkHttpClient(builder);
                 NetworkConfig networkConfig = HttpClientFactory.networkConfig;
                 networkConfig.getClass();

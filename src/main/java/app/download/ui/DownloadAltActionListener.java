@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.payment2.ViewUtils;
 import app.episode.dialogs.ProfileAdapter;
-import streams.QualityItem;
+import quality.QualityItem;
 import episodes.Episode;
 import sources.SourceGroup;
 

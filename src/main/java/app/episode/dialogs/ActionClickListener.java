@@ -20,7 +20,9 @@ import app.payment2.ViewUtils;
 import details.CommentObserver;
 import details.CommentPresenter;
 import repository.AdManager;
-import video.quality.QualityItem;
+import quality.QualityItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener for three uses. type decides how the untyped source, target, data and view are
@@ -76,8 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdManager adManager = activity.movieRepository;
                     String text = editText.getText().toString();
                     adManager.userApi.addComment(text, (String) data)
-                            .g(er.a_2.c).e(lq.b_2.a())
-                            .c(new CommentObserver(presenter, editText, (String) data, (RecyclerView) view));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentObserver(presenter, editText, (String) data, (RecyclerView) view));
                     return;
                 }
                 ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

@@ -15,9 +15,9 @@ import app.ads2.PlayerSelectClickListener;
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder;
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder.ItemHolder;
 import app.handlers2.SourceClickListener;
-import episodedata.Episode;
-import episodedata.EpisodeFile;
-import linkdata.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 import player.MediaRequestBuilder;
 import ui.actions.DialogActionListener;
 

@@ -9,11 +9,11 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import de.SourceGroup;
+import sources.SourceGroup;
 import app.payment2.ViewUtils;
-import ta.QualityItem;
-import yd.Episode;
-import yf.AppSettings;
+import quality.QualityItem;
+import episodes.Episode;
+import settings.AppSettings;
 
 /**
  * Three untyped slots whose meaning depends on kind. For 0 they are a MediaDetailsHolder, a String

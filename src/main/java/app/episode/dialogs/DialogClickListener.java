@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.payment2.ViewUtils;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
-import video.quality.QualityItem;
+import quality.QualityItem;
 import settings.AppSettings;
 
 import java.io.Serializable;

@@ -10,11 +10,11 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import fe.MediaLink;
+import links.MediaLink;
 import app.payment2.ViewUtils;
 import video.resolver.VideoResolver;
-import ta.QualityItem;
-import yf.AppSettings;
+import quality.QualityItem;
+import settings.AppSettings;
 
 /**
  * The constructor sets kind: 1 for a Media with a MediaDetailsWrapper, 0 for LatestEpisodes with a

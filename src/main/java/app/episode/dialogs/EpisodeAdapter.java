@@ -54,6 +54,9 @@ import repository.AdManager;
 import cast.CastQueueManager;
 import model.MediaRequestBuilder;
 import launcher.IntentLauncher;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists LatestEpisodes rows. The first bind also prepares rewarded ads. Every bind sets the row's
@@ -72,7 +75,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public ApiConfig userManager;
     public History history;
     public AdConfig2 sessionManager;
-    public final nq.a_2 disposables = new nq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AppSettings appConfig;
     public boolean initialized = false;
 
@@ -190,7 +193,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         @SuppressLint("StaticFieldLeak")
         public final void loadPlaybackInfo(final LatestEpisodes episode, final int position) {
             EpisodeAdapter adapter = getAdapter();
-            tx_2.e(adapter.repository.mediaApi.getEpisodeStream(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).g(er.a_2.b)).c(new EpisodeStreamObserver(this, episode, position));
+            tx_2.e(adapter.repository.mediaApi.getEpisodeStream(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, episode, position));
         }
 
         /**
@@ -238,8 +241,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             adapter.history.setRating(episode.getRating());
             adapter.history.token = adapter.userToken;
             // Saves the history entry in the background
-            tq.a_2 completable = new tq.a_2(new com.applovin.impl.sdk.ad.s_2(this));
-            disposables.a(completable.d(er.a_2.b).a());
+            Completable completable = Completable.fromAction(new com.applovin.impl.sdk.ad.s_2(this));
+            disposables.add(completable.subscribeOn(Schedulers.io()).subscribe());
         }
 
         /**

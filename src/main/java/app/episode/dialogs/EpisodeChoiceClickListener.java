@@ -9,8 +9,8 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.payment2.ViewUtils;
-import ta.QualityItem;
-import yf.AppSettings;
+import quality.QualityItem;
+import settings.AppSettings;
 
 /**
  * Opens the entry at position in items, which must hold QualityItem objects, for the episode

@@ -18,7 +18,7 @@ import app.ads2.StreamOptionClickListener;
 import app.ads2.StreamPlayerClickListener;
 import app.ads2.VideoAppClickListener;
 import video.resolver.VideoResolver;
-import series.Episode;
+import episodes.Episode;
 import app.payment2.AppConfig;
 
 /**

@@ -8,8 +8,8 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import app.episode.dialogs.LatestEpisodeAdapter.SearchViewHolder;
 import app.payment2.ViewUtils;
-import config.AppSettings;
-import linkdata.QualityItem;
+import settings.AppSettings;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 

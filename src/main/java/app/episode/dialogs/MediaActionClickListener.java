@@ -16,6 +16,8 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import app.handlers2.DialogDismissListener;
 import app.settings.listeners.PhoneAuthClickListener;
 import app.payment2.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler with two modes chosen by kind. 0 expects an EpisodeAdapter.EpisodeViewHolder
@@ -45,7 +47,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 LatestEpisodes item = (LatestEpisodes) data;
                 // The id is sent as a string, and the result goes to a SettingsSaveObserver built
                 // on the same holder.
-                targetHolder.outer.repository.getMediaDetails(String.valueOf(item.getId())).g(er.a_2.b).e(lq.b_2.a()).c(new SettingsSaveObserver(targetHolder));
+                targetHolder.outer.repository.getMediaDetails(String.valueOf(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsSaveObserver(targetHolder));
                 return;
             default:
                 int i = MovieDetailsActivity.DEFAULT_FLAG;

@@ -19,7 +19,7 @@ import app.ads.MediaClickListener;
 import app.payment2.ImageLoader;
 import app.payment2.ViewUtils;
 import bindings.ItemRelatedsBinding;
-import config.AppSettings;
+import settings.AppSettings;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.episode.dialogs;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import app.payment2.DialogHelper;
+import app.payment2.DialogUtils;
 import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
 
@@ -10,7 +10,7 @@ import app.payment2.ViewUtils;
  * Receives the loaded Media and decides how it is opened. External links take precedence over
  * streams and videos.
  */
-public final class MediaLoadObserver implements mq.j_2 {
+public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final ProfileAdapter.MediaDetailsHolder holder;
 
     public MediaLoadObserver(ProfileAdapter.MediaDetailsHolder holder) {
@@ -18,13 +18,13 @@ public final class MediaLoadObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         final Media m = (Media) obj;
         ProfileAdapter.MediaDetailsHolder top = holder;
 
         if (top.outer.appSettings.getSettings().getExternalLinks() == 1) {
             if (top.outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNetworkAvailable(top.outer.context)) {
-                DialogHelper.wifiNotAvailable(top.outer.context);
+                DialogUtils.wifiNotAvailable(top.outer.context);
             } else {
                 ViewUtils.openExternalLink(top.outer.context, m.getExternalLink(), m.getTitle(),
                         m.getCoverPath(), top.outer.appSettings, m.getTrailerUrl());
@@ -49,11 +49,11 @@ public final class MediaLoadObserver implements mq.j_2 {
                 } else if (com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 1 && m.getPremium() == 0) {
                     top.playMedia(m);
                 } else{
-                    DialogHelper.rewardedNotAvailable(top.outer.context);
+                    DialogUtils.rewardedNotAvailable(top.outer.context);
                 }
             } else {
                 // Null and empty stream lists both get the link-unavailable dialog.
-                DialogHelper.movielinkNotAvailable(top.outer.context);
+                DialogUtils.movielinkNotAvailable(top.outer.context);
             }
         } else if (m.getVideos() != null && !m.getVideos().isEmpty()) {
                 if (m.getPremium() == 1 && com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 1) {
@@ -66,14 +66,14 @@ public final class MediaLoadObserver implements mq.j_2 {
             } else if (com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 1 && m.getPremium() == 0) {
                 top.playMedia(m);
             } else{
-                DialogHelper.rewardedNotAvailable(top.outer.context);
+                DialogUtils.rewardedNotAvailable(top.outer.context);
             }
         } else {
-                DialogHelper.movielinkNotAvailable(top.outer.context);
+                DialogUtils.movielinkNotAvailable(top.outer.context);
         }
     }
     @Override
-    public void b(nq.b_2 disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
     @Override

@@ -14,11 +14,11 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import ads.util.SdkBridge;
-import disposables.Disposable;
-import logging.LogFacade;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.logging.LogFacade;
 import observers.ResultObserver;
 import app.payment2.DialogUtils;
-import util.NetworkUtils;
+import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
 
 /**

@@ -8,11 +8,11 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import de.SourceGroup;
+import sources.SourceGroup;
 import app.payment2.ViewUtils;
-import ta.QualityItem;
-import yd.Episode;
-import yf.AppSettings;
+import quality.QualityItem;
+import episodes.Episode;
+import settings.AppSettings;
 
 /**
  * Always opens the first source, whatever entry was tapped, against the first episode of the first

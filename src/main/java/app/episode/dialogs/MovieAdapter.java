@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemMovieBinding;
 import app.payment2.ImageLoader;
 import app.payment2.ViewUtils;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.streaming.StreamingPlayerOptionClickListener;
 import com.quavera.latinotv.util.GridItemImageView;

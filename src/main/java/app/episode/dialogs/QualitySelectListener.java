@@ -7,7 +7,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import video.quality.QualityItem;
+import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**

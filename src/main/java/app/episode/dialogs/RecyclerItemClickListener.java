@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
-import fe.MediaLink;
+import links.MediaLink;
 import app.payment2.ViewUtils;
 
 /**

@@ -12,7 +12,7 @@ import app.payment2.ViewUtils;
 import sources.SourceGroup;
 import episodes.Episode;
 import settings.AppSettings;
-import video.quality.QualityItem;
+import quality.QualityItem;
 
 /**
  * Opens the chosen server's URL for a media item, then hides the dialog.

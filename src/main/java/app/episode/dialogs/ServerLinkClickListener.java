@@ -1,13 +1,14 @@
 package app.episode.dialogs;
 
+
+import quality.QualityItem;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.extractor.QualityItem;
-import app.model.MediaLink;
+import links.MediaLink;
 import app.payment2.ViewUtils;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;

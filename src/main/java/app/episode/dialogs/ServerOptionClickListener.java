@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.model.MediaLink;
+import links.MediaLink;
 import app.payment2.ViewUtils;
 import com.quavera.latinotv.data.local.entity.Media;
 

@@ -16,12 +16,12 @@ import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
-import de.SourceGroup;
+import sources.SourceGroup;
 import app.handlers2.VlcClickListener;
 import app.payment2.AppConfig;
 import video.resolver.VideoResolver;
-import yd.Episode;
-import yd.EpisodeFile;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 /**
  * Handles a pick in a list dialog: which is the index of the tapped entry in getVideos() of the

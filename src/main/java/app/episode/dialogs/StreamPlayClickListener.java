@@ -9,9 +9,9 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder;
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder.ItemHolder;
-import episodedata.Episode;
-import episodedata.EpisodeFile;
-import linkdata.QualityItem;
+import episodes.Episode;
+import episodes.EpisodeFile;
+import quality.QualityItem;
 import player.MediaRequestBuilder;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import downloads.DownloadTrack;
 import quality.QualityItem;
-import series.Episode;
+import episodes.Episode;
 import settings.AppSettings;
 import app.payment2.ViewUtils;
 

@@ -11,10 +11,10 @@ import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.model.featureds.Featured;
 
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder;
-import completable.ActionCompletable;
-import logging.LogFacade;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import app.logging.LogFacade;
 import repository.AdManager;
-import schedulers.SchedulerProvider;
+import schedulers.IoScheduler;
 
 /**
  * Toggles one featured item in the watchlist, on the server or in the local favorites store, and
@@ -41,13 +41,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // result.
             if (adapter.inWatchlist) {
                 tx_2.e(adapter.reviewRepository.api.removeFromWatchlist(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(SchedulerProvider.io))
+                        .subscribeOn(IoScheduler.io))
                         .subscribe(new MediaDetailsHolder.WatchlistRemoveObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 LogFacade.logger.info("Added To Watchlist", new Object[0]);
                 tx_2.e(adapter.reviewRepository.api.addToWatchlist(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(SchedulerProvider.io))
+                        .subscribeOn(IoScheduler.io))
                         .subscribe(new MediaDetailsHolder.WatchlistAddObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             }
@@ -63,13 +63,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 LogFacade.logger.info("Removed From Watchlist", new Object[0]);
                 // Adding the task to adapter.disposables ties the background work to that
                 // collection.
-                adapter.disposables.add(new ActionCompletable(new x_2(mediaHolder, 6)).subscribeOn(SchedulerProvider.io).subscribe());
+                adapter.disposables.add(new CompletableFromAction(new x_2(mediaHolder, 6)).subscribeOn(IoScheduler.io).subscribe());
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                 mediaHolder.binding.watchlistText.setText(adapter.context.getText(R.string.add_to_my_list_player));
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
             } else {
                 LogFacade.logger.info("Added To Watchlist", new Object[0]);
-                adapter.disposables.add(new ActionCompletable(new w_2(mediaHolder, 4)).subscribeOn(SchedulerProvider.io).subscribe());
+                adapter.disposables.add(new CompletableFromAction(new w_2(mediaHolder, 4)).subscribeOn(IoScheduler.io).subscribe());
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                 mediaHolder.binding.watchlistText.setText(adapter.context.getText(R.string.added_mylist));
                 Toast.makeText(adapter.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();

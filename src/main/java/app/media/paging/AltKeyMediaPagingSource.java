@@ -3,7 +3,7 @@ package app.media.paging;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
@@ -24,19 +24,19 @@ public final class AltKeyMediaPagingSource extends b6.v_2<Integer, Media> {
 
     @Override
     public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
-      repository.getMoviesByRating(session.getSettings().apiKey, (Integer) params.a).S0(new AltKeyNextCallback(params, callback));
+      repository.getMoviesByRating(session.getSettings().apiKey, (Integer) params.a).enqueue(new AltKeyNextCallback(params, callback));
     }
 
     @Override
     public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
       repository.getMoviesByRating(session.getSettings().apiKey, (Integer) params.a)
-              .S0(new AltKeyPreviousCallback(params, callback));
+              .enqueue(new AltKeyPreviousCallback(params, callback));
     }
 
     @Override
     public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
       // The initial load ignores params and always requests page 1.
       repository.getMoviesByRating(session.getSettings().apiKey, 1)
-              .S0(new AltKeyInitialCallback(callback));
+              .enqueue(new AltKeyInitialCallback(callback));
     }
 }

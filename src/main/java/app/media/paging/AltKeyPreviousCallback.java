@@ -2,9 +2,9 @@ package app.media.paging;
 
 import androidx.datastore.preferences.protobuf.u0_2;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AltKeyPreviousCallback implements az.d_2<MediaListResponse> {
+public final class AltKeyPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.d_2 params;
 
@@ -24,20 +24,20 @@ public final class AltKeyPreviousCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // A key of 1 or less gives a null previous key, because the initial load starts at
             // page 1. A null params.a throws when it is unboxed for the comparison.
             Integer key = ((Integer) params.a > 1)
                     ? u0_2.e((Integer) params.a, 1) : null;
 
-            List<Media> items = response.b.getItems();
+            List<Media> items = response.body().getItems();
             callback.a(key, items);
         }
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

@@ -1,8 +1,8 @@
 package app.media.paging;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -11,10 +11,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.a.q is false
+ * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
  * or when the call fails into b().
  */
-public final class FourthKeyInitialCallback implements az.d_2<MediaListResponse> {
+public final class FourthKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.b_2 callback;
 
@@ -23,17 +23,17 @@ public final class FourthKeyInitialCallback implements az.d_2<MediaListResponse>
     }
 
     @Override
-    public void a(az.b_2<MediaListResponse> call, n0_2<MediaListResponse> response) {
+    public void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
-        if (response.a.q) {
-            List<Media> items = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<Media> items = response.body().getItems();
             callback.a(items);
 
         }
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
 
     }
 }

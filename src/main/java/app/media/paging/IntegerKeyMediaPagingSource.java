@@ -3,7 +3,7 @@ package app.media.paging;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
@@ -24,19 +24,19 @@ public final class IntegerKeyMediaPagingSource extends b6.v_2<Integer, Media> {
 
     @Override
     public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
-      repository.getMovieGenres(session.getSettings().apiKey, (Integer) params.a).S0(new IntegerKeyNextCallback(params, callback));
+      repository.getMovieGenres(session.getSettings().apiKey, (Integer) params.a).enqueue(new IntegerKeyNextCallback(params, callback));
     }
 
     @Override
     public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
       repository.getMovieGenres(session.getSettings().apiKey, (Integer) params.a)
-              .S0(new IntegerKeyPreviousCallback(params, callback));
+              .enqueue(new IntegerKeyPreviousCallback(params, callback));
     }
 
     @Override
     public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
       // The initial load ignores params and always requests page 1.
       repository.getMovieGenres(session.getSettings().apiKey, 1)
-              .S0(new IntegerKeyInitialCallback(callback));
+              .enqueue(new IntegerKeyInitialCallback(callback));
     }
 }

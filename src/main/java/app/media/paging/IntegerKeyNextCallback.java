@@ -1,8 +1,8 @@
 package app.media.paging;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntegerKeyNextCallback implements az.d_2<MediaListResponse> {
+public final class IntegerKeyNextCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
 
@@ -22,12 +22,12 @@ public final class IntegerKeyNextCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(@NotNull az.b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        if (response.a.q) {
+    public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
 
-          List<Media> items = response.b.getItems();
+          List<Media> items = response.body().getItems();
 
-          // The next key is derived from the current key on every response where response.a.q
+          // The next key is derived from the current key on every response where response.isSuccessful()
           // holds, however many items came back.
           Integer key = b6.m_2.c((Integer) params.a, 1);
           callback.a(key, items);
@@ -37,7 +37,7 @@ public final class IntegerKeyNextCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(@NotNull az.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
 
     }
 }

@@ -1,9 +1,9 @@
 package app.media.paging;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
 public final class ThirdKeyDataSourceFactory extends b6.e_2.b_2 {
@@ -11,7 +11,7 @@ public final class ThirdKeyDataSourceFactory extends b6.e_2.b_2 {
     public final ApiService repository;
     public final AppSettings session;
 
-    public final p0_2<b6.v_2<Integer, Media>> dataSourceLiveData = new p0_2<>();
+    public final MutableLiveData<b6.v_2<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public ThirdKeyDataSourceFactory(ApiService repository, AppSettings session) {
         this.repository = repository;

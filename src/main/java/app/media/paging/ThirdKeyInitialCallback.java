@@ -1,18 +1,18 @@
 package app.media.paging;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.a.q is false
+ * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
  * or when the call fails into b().
  */
-public final class ThirdKeyInitialCallback implements az.d_2<MediaListResponse> {
+public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.b_2 callback;
 
@@ -21,17 +21,17 @@ public final class ThirdKeyInitialCallback implements az.d_2<MediaListResponse> 
     }
 
     @Override
-    public void a(az.b_2<MediaListResponse> call, n0_2<MediaListResponse> response) {
+    public void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
-        if (response.a.q) {
-            List<Media> items = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<Media> items = response.body().getItems();
             callback.a(items);
 
         }
     }
 
     @Override
-    public void b(az.b_2<MediaListResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
 
     }
 }

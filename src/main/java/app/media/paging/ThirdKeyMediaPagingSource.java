@@ -3,7 +3,7 @@ package app.media.paging;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
@@ -23,19 +23,19 @@ public final class ThirdKeyMediaPagingSource extends b6.v_2<Integer, Media> {
 
     @Override
     public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
-      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.a).S0(new ThirdKeyNextCallback(params, callback));
+      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.a).enqueue(new ThirdKeyNextCallback(params, callback));
     }
 
     @Override
     public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
       repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.a)
-              .S0(new ThirdKeyPreviousCallback(params, callback));
+              .enqueue(new ThirdKeyPreviousCallback(params, callback));
     }
 
     @Override
     public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
       // The initial load ignores params and always requests page 1.
       repository.getMoviesByViews(session.getSettings().apiKey, 1)
-              .S0(new ThirdKeyInitialCallback(callback));
+              .enqueue(new ThirdKeyInitialCallback(callback));
     }
 }

@@ -1,14 +1,14 @@
 package app.media.paging;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-public final class ThirdKeyNextCallback implements az.d_2<MediaListResponse> {
+public final class ThirdKeyNextCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.a_2 callback;
 
@@ -20,12 +20,12 @@ public final class ThirdKeyNextCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(az.b_2<MediaListResponse> call, n0_2<MediaListResponse> response) {
-        if (response.a.q) {
+    public void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
 
-          List<Media> items = response.b.getItems();
+          List<Media> items = response.body().getItems();
 
-          // The next key is derived from the current key on every response where response.a.q
+          // The next key is derived from the current key on every response where response.isSuccessful()
           // holds, however many items came back.
           Integer key = b6.m_2.c((Integer) params.a, 1);
           callback.a(key, items);
@@ -33,7 +33,7 @@ public final class ThirdKeyNextCallback implements az.d_2<MediaListResponse> {
     }
 
     @Override
-    public void b(az.b_2<MediaListResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
 
     }
 }

@@ -2,15 +2,15 @@ package app.media.paging;
 
 import androidx.datastore.preferences.protobuf.u0_2;
 
-import app.data.MediaListResponse;
+import app.model.MediaListResponse;
 
-import az.n0_2;
+import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
 
-public final class ThirdKeyPreviousCallback implements az.d_2<MediaListResponse> {
+public final class ThirdKeyPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
     public final b6.v_2.d_2 params;
 
@@ -22,20 +22,20 @@ public final class ThirdKeyPreviousCallback implements az.d_2<MediaListResponse>
     }
 
     @Override
-    public void a(az.b_2<MediaListResponse> call, n0_2<MediaListResponse> response) {
+    public void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // A key of 1 or less gives a null previous key, because the initial load starts at
             // page 1. A null params.a throws when unboxed.
             Integer key = ((Integer) params.a > 1)
                     ? u0_2.e((Integer) params.a, 1) : null;
 
-            List<Media> items = response.b.getItems();
+            List<Media> items = response.body().getItems();
             callback.a(key, items);
         }
     }
 
     @Override
-    public void b(az.b_2<MediaListResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
     }
 }

@@ -2,7 +2,7 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import az.b_2;
+import retrofit2.Call;
 
 import b6.v_2;
 import b6.w_2;
@@ -12,8 +12,8 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import app.network.ApiClients;
 import app.network.ApiService;
-import app.responses.MediaListResponse;
-import app.settings.AppSettings;
+import app.model.MediaListResponse;
+import settings.AppSettings;
 
 /**
  * Pages of one category keyed by page number. Every load builds a fresh ApiService and reads the
@@ -35,11 +35,11 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     @Override
     public final void c(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
-        final b_2<MediaListResponse> populars = apiService.getStreamingCategory(
+        final Call<MediaListResponse> populars = apiService.getStreamingCategory(
                 category,
                 repository.getSettings().apiKey,
                 (Integer) params.a);
-        populars.S0(new NextPageCallback(
+        populars.enqueue(new NextPageCallback(
                 params,
                 callback
         ));
@@ -48,11 +48,11 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     @Override
     public final void d(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
-        b_2<MediaListResponse> populars = apiService.getStreamingCategory(
+        Call<MediaListResponse> populars = apiService.getStreamingCategory(
                 category,
                 repository.getSettings().apiKey,
                 (Integer) params.a);
-        populars.S0(new PreviousPageCallback(
+        populars.enqueue(new PreviousPageCallback(
                 params,
                 callback));
 
@@ -62,8 +62,8 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     public final void e(@NonNull v_2.c_2 params, @NonNull x_2 callback) {
         final int previousPage = 1;
         ApiService apiService = (ApiService) ApiClients.createApiService();
-        b_2<MediaListResponse> popular = apiService.getStreamingCategory(category, repository.getSettings().apiKey, previousPage);
-        popular.S0(new MediaLoadCallback(callback));
+        Call<MediaListResponse> popular = apiService.getStreamingCategory(category, repository.getSettings().apiKey, previousPage);
+        popular.enqueue(new MediaLoadCallback(callback));
     }
 
 }

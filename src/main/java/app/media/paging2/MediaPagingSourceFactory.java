@@ -6,7 +6,7 @@ import b6.e_2;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Supplies sources for one category and settings object.

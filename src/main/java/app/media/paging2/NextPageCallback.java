@@ -1,8 +1,8 @@
 package app.media.paging2;
 
-import az.b_2;
-import az.d_2;
-import az.n0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import b6.m_2;
 import b6.v_2;
@@ -10,7 +10,7 @@ import b6.w_2;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import app.responses.MediaListResponse;
+import app.model.MediaListResponse;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delivers a page plus the key after it; silent on failure or an unsuccessful response.
  */
-public final class NextPageCallback implements d_2<MediaListResponse> {
+public final class NextPageCallback implements Callback<MediaListResponse> {
 
     public final v_2.a_2 callback;
 
@@ -33,9 +33,9 @@ public final class NextPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull n0_2<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> orderList = response.b.getItems();
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Media> orderList = response.body().getItems();
             // A next key is produced on every successful response, however many items arrived.
             Integer mNextKey = m_2.c((Integer) params.a, 1);
             callback.a(mNextKey, orderList);
@@ -45,7 +45,7 @@ public final class NextPageCallback implements d_2<MediaListResponse> {
 
     // Failures are ignored.
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

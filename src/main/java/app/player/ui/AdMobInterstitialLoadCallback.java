@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import media.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Keeps the episode and position so that AdFullScreenCallback can start them after the ad is

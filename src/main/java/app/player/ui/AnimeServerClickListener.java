@@ -7,7 +7,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer.AnimeServerP
 
 import controller.PlayerController;
 import java.util.ArrayList;
-import media.DownloadTrack;
+import downloads.DownloadTrack;
 import request.MediaRequestBuilder;
 import servers.StreamingServer;
 

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import media.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * After an AppLovin interstitial is hidden, loads the next ad and then starts the chosen episode.

@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import media.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * When the Appodeal interstitial closes, starts the episode the listener was created for.

@@ -20,15 +20,15 @@ import com.quavera.latinotv.ui.login.LoginActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.viewmodels.PlayerViewModel;
 import app.settings.listeners.PhoneAuthClickListener;
-import er.IoScheduler;
-import fe.MediaLink;
+import schedulers.IoScheduler;
+import links.MediaLink;
 import ig.PlayerController;
 import app.permissions.ConfirmDialogFragment;
 import app.permissions.DialogOptions;
 import app.settings.AddDownloadDialog;
-import lq.MainScheduler;
-import mq.Subscription;
-import sq.ConsumerObserver;
+import mainthread.MainScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import observers.ConsumerObserver;
 
 import java.io.IOException;
 
@@ -65,8 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
                         PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                         String episodeId = ((PlayerController) easyPlexMainPlayer.getController()).getEpisodeId();
                         String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                        Subscription subscription = tx_2.e(viewModel.repository.api.getSerieEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
-                        androidx.lifecycle.p0_2<MediaLink> streams = viewModel.streams;
+                        Observable subscription = tx_2.e(viewModel.repository.api.getSerieEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
+                        androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                         t00 onSuccess = new t00(streams);
                         com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
                         ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onFailure);
@@ -84,8 +84,8 @@ public final class ClickHandler implements View.OnClickListener {
                             String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
                             // This is the same flow as the "1" branch, but it calls the anime
                             // episode links endpoint.
-                            Subscription subscription = tx_2.e(viewModel.repository.api.getAnimeEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
-                            androidx.lifecycle.p0_2<MediaLink> streams = viewModel.streams;
+                            Observable subscription = tx_2.e(viewModel.repository.api.getAnimeEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
+                            androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                             t00 onSuccess = new t00(streams);
                             com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
                             ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onFailure);
@@ -100,8 +100,8 @@ public final class ClickHandler implements View.OnClickListener {
                                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
                                     String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                                    Subscription subscription = tx_2.e(viewModel.repository.api.getStreamingMedia(mediaId, token).subscribeOn(IoScheduler.io));
-                                    androidx.lifecycle.p0_2<Media> media = viewModel.media;
+                                    Observable subscription = tx_2.e(viewModel.repository.api.getStreamingMedia(mediaId, token).subscribeOn(IoScheduler.io));
+                                    androidx.lifecycle.MutableLiveData<Media> media = viewModel.media;
                                     com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2 onSuccess = new com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(media, 1);
                                     com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
                                     ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onFailure);

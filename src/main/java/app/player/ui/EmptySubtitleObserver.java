@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
-import mq.ResultObserver;
-import nq.Disposable;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 

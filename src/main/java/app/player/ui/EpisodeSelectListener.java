@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.EpisodeAdapter;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
-import app.seasons.SourceGroup;
+import sources.SourceGroup;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;

@@ -12,18 +12,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the player's genre spinner from a genres result. An empty list only shows a short toast
  * and leaves the spinner as it was.
  */
-public final class GenreListCallback implements j_2 {
+public final class GenreListCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     @Override
-    public void a(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         // The cast assumes every delivered object is a GenresByID; any other type throws
         // ClassCastException.
         List<Genre> genres = ((GenresByID) obj).getGenres();
@@ -42,7 +42,7 @@ public final class GenreListCallback implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

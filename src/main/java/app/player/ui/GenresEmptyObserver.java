@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Same as GenresObserver, except it attaches a SeasonSpinnerSelectionListener and uses a different
  * empty-list message.
  */
-public final class GenresEmptyObserver implements mq.j_2 {
+public final class GenresEmptyObserver implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresEmptyObserver(EasyPlexMainPlayer player) {
@@ -24,7 +24,7 @@ public final class GenresEmptyObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         GenresByID genres = (GenresByID) obj;
         // genres.r() must not return null, because isEmpty is called on it.
         List<Genre> seasonList = genres.r();
@@ -41,7 +41,7 @@ public final class GenresEmptyObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

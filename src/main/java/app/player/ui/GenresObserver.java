@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the genre spinner, restoring the last selected index, or shows a toast when the list is
  * empty.
  */
-public final class GenresObserver implements mq.j_2 {
+public final class GenresObserver implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver(EasyPlexMainPlayer player) {
@@ -24,7 +24,7 @@ public final class GenresObserver implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         GenresByID genres = (GenresByID) obj;
         // genres.r() must not return null, because isEmpty is called on it.
         List<Genre> seasonList = genres.r();
@@ -42,7 +42,7 @@ public final class GenresObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import media.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Shows the IronSource interstitial as soon as it is ready, and starts the episode once it closes.

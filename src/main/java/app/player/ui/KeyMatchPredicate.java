@@ -2,7 +2,7 @@ package app.player.ui;
 
 import java.util.function.Predicate;
 
-import app.sources.SourceItem;
+import subtitles.SourceItem;
 
 /**
  * Matches a SourceItem whose key equals the given key. Any other item type throws

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import responses.ListResponse;
-import seasons.SourceGroup;
+import sources.SourceGroup;
 
 /**
  * Shared observer: kind 0 fills the player's season spinner, and any other kind fills the details

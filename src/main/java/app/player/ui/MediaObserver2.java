@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the source spinner from the loaded Media and selects the first group.
  */
-public final class MediaObserver2 implements mq.j_2 {
+public final class MediaObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer player;
 
     public MediaObserver2(EasyPlexMainPlayer player) {
@@ -18,7 +18,7 @@ public final class MediaObserver2 implements mq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         PlayerActivityBase p = player;
         // The media's source groups are passed to the spinner as they are.
@@ -29,7 +29,7 @@ public final class MediaObserver2 implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -20,11 +20,11 @@ import java.util.Optional;
 import org.jetbrains.annotations.NotNull;
 
 import controller.PlayerController;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import playback.MediaRequestBuilder;
 import subtitles.SourceItem;
-import util.FileDownloadTask;
+import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;
 
 /**
@@ -32,13 +32,13 @@ import app.payment2.ViewUtils;
  * Zipped subtitles are downloaded and loaded after a delay; others restart playback at once with
  * the subtitle attached.
  */
-public final class MediaSubtitleCallback implements j_2 {
+public final class MediaSubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
 
     @Override
     @RequiresApi(api = 24)
-    public void a(@NotNull Object mediaObj) {
+    public void onNext(@NotNull Object mediaObj) {
         Media media = (Media)mediaObj;
         // Media without subtitles is ignored: nothing is played and no message is shown.
         if(media.getSubtitles()==null||media.getSubtitles().isEmpty()){
@@ -58,7 +58,7 @@ public final class MediaSubtitleCallback implements j_2 {
             if (subs.getZipped() == 1) {
                 // Every zipped subtitle download uses the same subs.zip path in the app's external
                 // files folder.
-                FileDownloadTask task = new FileDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new d10(this, subs));
+                DownloadFileTask task = new DownloadFileTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new d10(this, subs));
                 task.execute(subs.getUrl());
                 Toast.makeText(player, "The " + subs.getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
@@ -116,7 +116,7 @@ public final class MediaSubtitleCallback implements j_2 {
             // Fallback to the first subtitle, handled the same way as a matched one.
             subs =jobVideoSubs.get(0);
             if (subs.getZipped() == 1) {
-                FileDownloadTask task = new FileDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.c_2(this, jobVideoSubs));
+                DownloadFileTask task = new DownloadFileTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new androidx.fragment.app.c_2(this, jobVideoSubs));
                 task.execute(jobVideoSubs.get(0).getUrl());
                 Toast.makeText(player, "The " + jobVideoSubs.get(0).getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
@@ -172,7 +172,7 @@ public final class MediaSubtitleCallback implements j_2 {
      * All four callbacks except a do nothing, so an error ends the load with no message.
      */
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

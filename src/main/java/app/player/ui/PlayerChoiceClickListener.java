@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import controller.PlayerController;
 import details.StreamResolveListener;
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 import video.resolver.VideoResolver;
-import streams.MediaLink;
+import links.MediaLink;
 import app.payment2.AppConfig;
 
 /**

@@ -9,6 +9,8 @@ import com.quavera.latinotv.ui.users.UserProfiles
 import com.paypal.pyplcheckout.ui.feature.home.customviews.p_2
 import com.stripe.android.stripe3ds2.views.c_2
 import ui.auth.flow.ProfileAddObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * actionType chooses both the branch and the type that target must have. A mismatch throws
@@ -27,9 +29,9 @@ class ProfileClickListener(val target: Any, val actionType: Int) : View.OnClickL
                 // even when it is empty.
                 val name = p.binding.emailLayout.editText!!.text.toString()
                 p.repository.apiService.addProfile(name)
-                    .g(er.a_2.c)
-                    .e(lq.b_2.a())
-                    .c(ProfileAddObserver(p))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ProfileAddObserver(p))
             }
             2 -> {
                 val p = target as HomeFragment2

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import be.MediaRequestBuilder;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import ig.PlayerController;
-import ta.QualityItem;
-import td.DownloadTrack;
-import yd.Episode;
+import quality.QualityItem;
+import downloads.DownloadTrack;
+import episodes.Episode;
 
 import java.util.ArrayList;
 

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
-import ge.SourceItem;
+import subtitles.SourceItem;
 import app.payment2.DownloadFileTask;
-import mq.ResultObserver;
-import nq.Disposable;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,20 +33,20 @@ public final class SubtitleLoadObserver implements ResultObserver {
         this.language = language;
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onComplete() {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onNext(Object obj) {
         SourceItem item;
         final List list = (List) obj;

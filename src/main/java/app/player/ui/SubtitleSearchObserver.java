@@ -10,10 +10,10 @@ import androidx.annotation.RequiresApi;
 
 import com.ironsource.ow_2;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
-import ge.SourceItem;
+import subtitles.SourceItem;
 import app.payment2.DownloadFileTask;
-import mq.ResultObserver;
-import nq.Disposable;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,22 +32,22 @@ public final class SubtitleSearchObserver implements ResultObserver {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onComplete() {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable throwable) {
         // Every search failure shows the same fixed message.
         Toast.makeText(this.player, "No Substitles Found for this media", 0).show();
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     @RequiresApi(api = 24)
     public final void onNext(Object obj) {
         final List list = (List) obj;

@@ -16,9 +16,9 @@ import ge.ExternalSubtitle;
 import ig.PlayerController;
 import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;
-import mq.ResultObserver;
-import nq.Disposable;
-import yd.EpisodeFile;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import episodes.EpisodeFile;
 
 import java.util.List;
 
@@ -38,22 +38,22 @@ public final class SubtitleSelectObserver implements ResultObserver {
         this.language = language;
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onComplete() {
     }
 
     /**
      * Errors are ignored, and no message is shown.
      */
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     public final void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // mq.ResultObserver
+    @Override // observers.ResultObserver
     @RequiresApi(api = 24)
     public final void onNext(@NotNull Object obj) {
         final List subtitles = ((EpisodeFile) obj).getSubtitles();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import subtitles.SubtitleTrack;
-import util.FileDownloadTask;
+import app.payment2.DownloadFileTask;
 
 /**
  * Handles a choice in the subtitle dialog. It downloads the chosen track's archive and, five
@@ -30,7 +30,7 @@ public final class SubtitleTrackClickListener implements DialogInterface.OnClick
         EasyPlexMainPlayer player = picker.player;
         // which indexes tracks directly, so the list must be in the same order as the dialog
         // entries.
-        FileDownloadTask task = new FileDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleZipListener(picker, (ArrayList) list, which));
+        DownloadFileTask task = new DownloadFileTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleZipListener(picker, (ArrayList) list, which));
         task.execute(((SubtitleTrack) list.get(which)).getUrl());
         Toast.makeText(player, "The " + ((SubtitleTrack) list.get(which)).getLabel() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
         if (player.activityRef != null) {

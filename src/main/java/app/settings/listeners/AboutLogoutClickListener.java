@@ -27,8 +27,8 @@ import app.payment2.ViewUtils;
 import app.permissions.DialogOptions;
 import app.permissions.DialogOptions.DialogOption;
 
-import app.reactive.mainthread.MainScheduler;
-import app.reactive.schedulers.IoScheduler;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Mode 0 shows the about dialog on SettingsActivity, 1 reports a link action from

@@ -11,6 +11,8 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ads.EpisodeAdapter;
 import app.devices.Device;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * kind 0 needs a SettingsActivity and a Dialog, 1 an EpisodeAdapter.ViewHolder and a Dialog, any
@@ -55,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Device device = (Device) extra;
                 // The device id is sent as a string. DeviceDeleteObserver receives the outcome for
                 // this holder.
-                holder.this$0.repository.apiService.deleteDevice(String.valueOf(device.getId())).g(er.a_2.c).e(lq.b_2.a()).c(new DeviceDeleteObserver(holder));
+                holder.this$0.repository.apiService.deleteDevice(String.valueOf(device.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(holder));
 
             }
         }

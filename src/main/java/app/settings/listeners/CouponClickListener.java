@@ -12,9 +12,9 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
-import app.reactive.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 
-import app.reactive.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Serves two click sources. The constructor used fixes mode, and so the types that target and view

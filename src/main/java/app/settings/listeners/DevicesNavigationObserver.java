@@ -10,8 +10,8 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.devices.UserDevicesManagement;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.core.ResultObserver;
-import reactive.disposables.SubscriptionHandle;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import retrofit2.HttpException;
 
@@ -58,7 +58,7 @@ public final class LoginSubscriber implements ResultObserver {
 
     /** {@inheritDoc} */
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     /** {@inheritDoc} */
     @Override
@@ -72,7 +72,7 @@ public final class LoginSubscriber implements ResultObserver {
         if (e instanceof HttpException) {
             try {
                 // Error body of the HTTP response
-                String strResponse = ((HttpException)e).b.c.i();
+                String strResponse = ((HttpException)e).response().errorBody().string();
                 // A body that is not JSON or has no "message" throws JSONException. It is caught
                 // below, so no toast appears.
                 JSONObject jObjError = new JSONObject(strResponse);

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
@@ -37,10 +37,10 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import reactive.android.MainScheduler;
-import reactive.completable.ActionCompletable;
-import reactive.observers.CallbackObserver;
-import reactive.schedulers.IoScheduler;
+import mainthread.MainScheduler;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import schedulers.IoScheduler;
 
 /**
  * Handles multiple types of click actions across several screens.
@@ -211,7 +211,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
-                o0_2 genreQuery = p1_2.a(homeFragment2.titleLiveData, new AnimeSourceFactory(homeFragment2, 1));
+                LiveData genreQuery = Transformations.switchMap(homeFragment2.titleLiveData, new AnimeSourceFactory(homeFragment2, 1));
                 homeFragment2.showGenreMovies((String) this.data, genreQuery);
                 return;
             default:
@@ -250,7 +250,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 com.appodeal.ads.adapters.meta.b_2 insertAction = new com.appodeal.ads.adapters.meta.b_2(3, movieDetailViewModel, (Media) data);
                 // The insert runs on the IO scheduler and the disposable is kept by the view
                 // model. The icon and message update without waiting for the insert to finish.
-                CallbackObserver disposable = new ActionCompletable(insertAction).subscribeOn(IoScheduler.INSTANCE).subscribe();
+                io.reactivex.rxjava3.disposables.Disposable disposable = new CompletableFromAction(insertAction).subscribeOn(IoScheduler.INSTANCE).subscribe();
                 movieDetailViewModel.disposables.add(disposable);
                 movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 ViewUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + ((Media) data).getTitle());

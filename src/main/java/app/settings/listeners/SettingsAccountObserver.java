@@ -11,14 +11,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
-import app.payment2.PaymentHelper;
+import payments.PaymentHelper;
 import app.payment2.ViewUtils;
 import app.paymentclient.PaymentClient;
 
 import app.logging.LogFacade;
 
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.ads.EpisodeAdapter;
 import app.ads.SourceLinkCallback;
-import app.config.AppSettings;
+import settings.AppSettings;
 import app.constants.Constants;
 import app.player.MediaRequestBuilder;
 import app.util.SettingsChecks;

@@ -2,8 +2,8 @@ package app.settings.listeners;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

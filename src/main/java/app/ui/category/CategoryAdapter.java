@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.p_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.R;
@@ -14,7 +14,7 @@ import com.quavera.latinotv.data.model.networks.Network;
 
 import java.util.List;
 
-import app.ads.AdManager;
+import repository.AdManager;
 import app.databinding.RowItemCategoryBinding;
 import app.payment2.ViewUtils;
 import app.episode.dialogs.NetworkGroupAdapter;
@@ -27,7 +27,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public AdManager listener;
     public NetworkGroupAdapter navigator;
     public Context context;
-    public final p0_2<String> titleLiveData = new p0_2<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
     public List<Network> networks;
 

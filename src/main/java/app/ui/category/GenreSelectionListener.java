@@ -3,7 +3,7 @@ package app.ui.category;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.genres.Genre;
 
@@ -37,7 +37,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
         // Each selection attaches another NoResultsObserver, tied to the fragment's view lifecycle
         // and carrying this genre's name for the empty message.
-        p1_2.a(genresSpinnerFragment.viewModel.genreId,
+        Transformations.switchMap(genresSpinnerFragment.viewModel.genreId,
                         new GenresWithIdSourceFactory(
                                 genresSpinnerFragment.viewModel, "serie")
                 ).

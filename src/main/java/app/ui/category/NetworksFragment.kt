@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ads.AdManager
+import repository.AdManager
 import app.databinding.NetworksBinding
 import app.episode.dialogs.NetworkGroupAdapter
 import com.quavera.latinotv.R

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import v8.k_2;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Grid of upcoming titles. items and session are assigned from outside, and session must be set

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d0_2
 import androidx.recyclerview.widget.z_2
 import app.databinding.WebCastOptionListener
-import app.observers.ConsumerObserver
+import observers.ConsumerObserver
 import app.payment2.ImageLoader
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
-import app.prefs.AppSettings
-import app.schedulers.IoScheduler
+import settings.AppSettings
+import schedulers.IoScheduler
 import com.applovin.impl.g10
 import com.applovin.impl.sdk.ad.j_2
 import com.applovin.impl.tx_2

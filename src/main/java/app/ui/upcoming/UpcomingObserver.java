@@ -8,9 +8,9 @@ import com.quavera.latinotv.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import app.data.DownloadTrack;
+import downloads.DownloadTrack;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Pushes the upcoming list into the adapter and toggles the empty view to match.

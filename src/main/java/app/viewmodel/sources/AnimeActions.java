@@ -3,7 +3,7 @@ package app.viewmodel.sources;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import animedetails.ReviewsRefreshObserver;
 import animedetails.SeasonsAdapter;
 import dialogs.CommentDialog;

@@ -1,6 +1,6 @@
 package app.viewmodel.sources
 
-import ads.AdManager
+import repository.AdManager
 import b6.o0_2
 import b6.r_2
 import casters.MovieDetailDataSourceFactory

@@ -2,9 +2,9 @@ package app.viewmodel.sources;
 
 import com.quavera.latinotv.ui.viewmodels.MoviesListViewModel;
 
-import actions.Action;
-import dao.FavoriteRepository;
-import data.AdManager;
+import io.reactivex.rxjava3.functions.Action;
+import dao.HistoryDao;
+import repository.AdManager;
 
 public final class MovieFavoriteAction implements Action {
 
@@ -23,7 +23,7 @@ public final class MovieFavoriteAction implements Action {
         final AdManager repository = viewModel.repository;
         // A missing "main_account" preference reads as false, so the plain remove path is taken.
         final boolean mainAccount = repository.preferences.getBoolean("main_account", false);
-        final FavoriteRepository favorites = repository.favorites;
+        final HistoryDao favorites = repository.favorites;
         if (!mainAccount) {
             favorites.remove(id);
         } else {

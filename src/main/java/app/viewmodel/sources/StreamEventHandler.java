@@ -7,12 +7,12 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Stream;
 import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import bookmarks.BrowserBookmarksActivity;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import info.InfoListener;
 import info.InfoLoader;
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import java.util.List;
 import java.util.UUID;

@@ -2,19 +2,16 @@ package com.quavera.latinotv
 
 import ads.MobileAdsInitListener
 import android.annotation.SuppressLint
+import android.app.Application
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.app.t_2
-import androidx.datastore.preferences.protobuf.u0_2
-import bq.h_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.applovin.impl.adview.e0_2
-import com.applovin.impl.hz
-import com.applovin.impl.iz
 import com.applovin.sdk.AppLovinSdk
-import com.bytedance.sdk.component.e.a.f.g_2
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,21 +22,23 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 import com.vungle.warren.Vungle
 import com.vungle.warren.error.VungleException
-import com.vungle.warren.z_2
+import com.vungle.warren.InitCallback
 import com.wortise.ads.WortiseSdk
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import g4.k0_2
 import holder.ContextHolder
 import javax.inject.Inject
-import jp.a_2
 import launcher.IntentLauncher
 import notification.NotificationHelper
-import prefs.AppSettings
+import settings.AppSettings
 import video.resolver.VideoResolver
 import app.payment2.AppConfig
-import x5.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
-open class EasyPlexApp : b_2(), a_2 {
+open class EasyPlexApp : Application(), HasAndroidInjector {
     @Inject
     lateinit var settings: AppSettings
 
@@ -58,10 +57,8 @@ open class EasyPlexApp : b_2(), a_2 {
     @Inject
     lateinit var remoteConfig: FirebaseRemoteConfig
 
-    final override fun b(): DispatchingAndroidInjector<Any> {
-        AppInjector.init(this)
-        return injector
-    }
+    // The injector was filled by AppInjector.init in onCreate.
+    final override fun androidInjector(): AndroidInjector<Any> = injector
 
     final override fun onCreate() {
         SC.a = com.stringcare.library.a_2(this)
@@ -74,24 +71,23 @@ open class EasyPlexApp : b_2(), a_2 {
             }
         }
         super.onCreate()
+        // The ad SDK calls below, getAppSignature and ApiClients all read appContext, so it has
+        // to be set before DI.
+        appContext = applicationContext
         // The @Inject fields below are only set from here on. Reading settings before this line
         // would throw UninitializedPropertyAccessException.
         AppInjector.init(this)
         if (settings.getSettings().getResolverKey() != null && !IntentLauncher.isRestricted(settings)) {
             // The token is set only when a resolver key exists and the launcher is not restricted.
             // Otherwise apiToken keeps whatever value it already had.
-            VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(settings, adConfig)
+            VideoResolver.apiToken = settings.getSettings().getResolverKey()
         }
         VideoResolver.easyplexBaseUrl = AppConfig.apiBaseUrl
         if (settings.getSettings().getContextHolderEnabled() == 1) {
             ContextHolder.context = applicationContext
         }
-        val logger = dz.a_2.a
-        logger.f("Creating EasyPlex Application", *arrayOfNulls<Any>(0))
-        logger.f(registrationId)
-        // The ad SDK calls below and getAppSignature all read appContext, so it has to be set
-        // first.
-        appContext = applicationContext
+        Timber.d("Creating EasyPlex Application", *arrayOfNulls<Any>(0))
+        Timber.d(registrationId)
 
         // Notifications Jobs
         if (settings.getSettings().getNotificationsEnabled() == 1) {
@@ -109,35 +105,30 @@ open class EasyPlexApp : b_2(), a_2 {
             // together in one call.
             if (Build.VERSION.SDK_INT >= 26) {
                 val channels = ArrayList<NotificationChannel>()
-                k1.f_2.c()
                 val context = notifications.context
-                channels.add(t_2.b(context.getText(R.string.Default)))
-                k1.f_2.c()
+                channels.add(NotificationChannel(NotificationHelper.DEFAULT_CHANNEL_ID, context.getText(R.string.Default), NotificationManager.IMPORTANCE_DEFAULT))
                 val foregroundChannel =
-                    com.google.android.gms.ads.internal.util.a_2.a(context.getString(R.string.foreground_notification))
-                com.google.android.gms.ads.internal.util.a_2.c(foregroundChannel)
+                    NotificationChannel(NotificationHelper.FOREGROUND_CHANNEL_ID, context.getString(R.string.foreground_notification), NotificationManager.IMPORTANCE_LOW)
+                foregroundChannel.setShowBadge(false)
                 channels.add(foregroundChannel)
-                k1.f_2.c()
-                channels.add(g_2.b(context.getText(R.string.download_running)))
-                k1.f_2.c()
-                channels.add(hz.b(context.getText(R.string.pending)))
-                k1.f_2.c()
-                channels.add(iz.b(context.getText(R.string.finished)))
+                channels.add(NotificationChannel(NotificationHelper.ACTIVE_CHANNEL_ID, context.getText(R.string.download_running), NotificationManager.IMPORTANCE_LOW))
+                channels.add(NotificationChannel(NotificationHelper.PENDING_CHANNEL_ID, context.getText(R.string.pending), NotificationManager.IMPORTANCE_LOW))
+                channels.add(NotificationChannel(NotificationHelper.FINISHED_CHANNEL_ID, context.getText(R.string.finished), NotificationManager.IMPORTANCE_DEFAULT))
                 notifications.notificationManager.createNotificationChannels(channels)
             }
             val disposable =
-                notifications.downloadRepository.downloadDao.getDownloads()
-                    .q()
-                    .g(gr.a_2.b)
-                    .c(sp.a_2.a())
-                    .d(k0_2(notifications, 3), e0_2(7), h_2.INSTANCE)
+                notifications.downloadRepository.downloadDao().getDownloads()
+                    .distinctUntilChanged()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(k0_2(notifications, 3), e0_2(7))
             // The downloads subscription joins the helper's disposables, so it is released
             // together with them.
-            notifications.disposables.a(disposable)
+            notifications.disposables.add(disposable)
         }
 
         // Initialize Firebase Remote Config Feature
-        remoteConfig.a().addOnCompleteListener(a0_2(this, 2))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(a0_2(this, 2))
 
         // Initialize Ad Networks SDK.
         if (settings.getSettings().getAdmobBannerEnabled() == 1 ||
@@ -160,12 +151,12 @@ open class EasyPlexApp : b_2(), a_2 {
             Vungle.init(
                 settings.getSettings().getVungleAppId(),
                 appContext,
-                object : z_2 {
+                object : InitCallback {
                     // The callbacks are empty, so a failed Vungle init goes unnoticed here.
-                    override fun a(exception: VungleException?) {
+                    override fun onError(exception: VungleException?) {
                     }
 
-                    override fun b(value: String?) {
+                    override fun onAutoCacheAdAvailable(value: String?) {
                     }
 
                     override fun onSuccess() {
@@ -203,7 +194,7 @@ open class EasyPlexApp : b_2(), a_2 {
             val sdk = AppLovinSdk.getInstance(appContext)
             // The mediation provider is set before initializeSdk so initialization runs with it.
             sdk.mediationProvider = "max"
-            val opt = u0_2()
+            val opt = AppLovinSdk.SdkInitializationListener { }
             AppLovinSdk.initializeSdk(appContext, opt)
         }
 
@@ -230,7 +221,7 @@ open class EasyPlexApp : b_2(), a_2 {
                         )
                 // With several signers, each one overwrites the previous, so only the last
                 // survives.
-                for (signature in info.signatures) {
+                for (signature in info.signatures.orEmpty()) {
                     signatureChars = signature.toCharsString()
                 }
             } catch (e: PackageManager.NameNotFoundException) {

@@ -9,7 +9,7 @@ import com.quavera.latinotv.ui.login.LoginActivity;
 import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 import com.quavera.latinotv.ui.users.UserProfiles;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 

@@ -3,7 +3,7 @@ package ui.auth.flow;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.MainScheduler;
 

@@ -2,7 +2,7 @@ package ui.auth.flow;
 
 import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 

@@ -7,7 +7,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.users.UserProfiles;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.MainScheduler;
 

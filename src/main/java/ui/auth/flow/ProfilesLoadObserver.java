@@ -9,9 +9,9 @@ import com.quavera.latinotv.ui.login.LoginActivity;
 import com.quavera.latinotv.ui.users.ProfilesAdapter;
 import com.quavera.latinotv.ui.users.UserProfiles;
 
-import config.ApiConfig;
+import settings.ApiConfig;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 

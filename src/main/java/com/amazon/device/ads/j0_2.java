@@ -9,7 +9,7 @@ import com.ironsource.tt_2;
 import com.quavera.latinotv.EasyPlexApp;
 import com.paypal.checkout.paymentbutton.PaymentButton;
 
-import er.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.splash.UpdateCheckObserver;
 
@@ -17,7 +17,7 @@ import app.zip.SplashSignatureCallback;
 
 import io.sentry.android.core.AppLifecycleIntegration;
 
-import lq.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs one fixed action on c, chosen by code b. c must have the type the matching case casts it
@@ -69,7 +69,7 @@ public final class j0_2 implements Runnable {
                 UpdateCheckObserver updateCheckObserver = (UpdateCheckObserver) obj;
                 // Sends the app signature through the activity's repository API service. The
                 // outcome goes to a new SplashSignatureCallback bound to this same observer.
-                updateCheckObserver.activity.repository.apiService.checkSignature(EasyPlexApp.getAppSignature()).g(a_2.b).e(b_2.a()).c(new SplashSignatureCallback(updateCheckObserver));
+                updateCheckObserver.activity.repository.apiService.checkSignature(EasyPlexApp.getAppSignature()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashSignatureCallback(updateCheckObserver));
                 return;
             case 10:
                 ((AppLifecycleIntegration) obj).f();

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.p0_2
-import app.support.x_2
+import androidx.lifecycle.MutableLiveData
+import app.support.AndroidInjectionHelper
 import com.applovin.impl.h20
 import com.applovin.impl.tx_2
 import com.criteo.publisher.m0_2
@@ -15,8 +15,9 @@ import com.quavera.latinotv.ui.viewmodels.MovieDetailViewModel
 import databinding.ItemCastDetailBinding
 import javax.inject.Inject
 import presenter.CastDetailsPresenter
-import sq.f_2
+import observers.ConsumerObserver
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class CastDetailsActivity : AppCompatActivity() {
     var binding: ItemCastDetailBinding? = null
@@ -30,7 +31,7 @@ open class CastDetailsActivity : AppCompatActivity() {
     lateinit var presenter: CastDetailsPresenter
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        x_2.e(this)
+        AndroidInjectionHelper.e(this)
         super.onCreate(savedInstanceState)
         binding = androidx.databinding.g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
         binding?.recyclerviewMoreSeries?.visibility = View.GONE
@@ -46,16 +47,16 @@ open class CastDetailsActivity : AppCompatActivity() {
             tx_2.e(
                 viewModel.mediaRepository.requestInterface
                     .getCastDetails(castId, token)
-                    .g(er.a_2.b),
+                    .subscribeOn(Schedulers.io()),
             )
-        val castDetails: p0_2<Cast> = viewModel.castDetails
+        val castDetails: MutableLiveData<Cast> = viewModel.castDetails
         val onSuccess = m0_2(castDetails)
         val onError = h20(viewModel, 4)
-        val observer = f_2(onSuccess, onError)
-        request.c(observer)
+        val observer = ConsumerObserver(onSuccess, onError)
+        request.subscribe(observer)
         // The observer is tracked by the view model's disposables, so the request follows the view
         // model's lifetime rather than this activity's.
-        viewModel.compositeDisposable.a(observer)
+        viewModel.compositeDisposable.add(observer)
         viewModel.castDetails.observe(
             this,
             com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 3),

@@ -64,7 +64,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.Download
 import com.quavera.latinotv.data.local.entity.Media
-import com.quavera.latinotv.data.model.media.Resume
+import com.quavera.latinotv.data.local.entity.Resume
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
 import com.quavera.latinotv.ui.player.activities.EmbedActivity
 import com.quavera.latinotv.ui.streaming.StreamingActionListener
@@ -82,28 +82,30 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 import managers.AnalyticsTracker
-import managers.AuthManager
-import managers.ConfigStore
-import managers.SettingsManager
+import settings.ApiConfig
+import settings.AdConfig2
+import settings.SettingsManager
 import model.MediaModel
 import model.WatchlistStatus
-import mq.j_2
-import nq.b_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import observers.MovieDetailObserver
 import queue.QueueDataProvider
 import repository.MediaRepository
-import repository.TicketRepository
+import repository.ReviewRepository
 import selection.ServerSelectListener
 import state.ToolbarState
 import stream.MediaStream
 import theme.ThemeManager
 import timber.log.Timber
-import util.DialogHelper
+import app.payment2.DialogUtils
 import util.HistoryHelper
-import util.SpacingItemDecoration
+import app.payment2.SpacingDecoration
 import util.StreamHeaders
-import util.Tools
+import app.payment2.ViewUtils
 import util.TrackStyleResultCallback
+import io.reactivex.rxjava3.schedulers.Schedulers
+import observers.ConsumerObserver
 
 class MovieDetailsActivity : AppCompatActivity() {
 
@@ -135,7 +137,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var playbackHelper: PlaybackHelper
 
     @Inject
-    lateinit var ticketStore: TicketRepository
+    lateinit var ticketStore: ReviewRepository
 
     @Inject
     lateinit var movieRepository: MediaRepository
@@ -152,7 +154,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     var isLoggedIn = false
 
     @Inject
-    lateinit var apiConfig: AuthManager
+    lateinit var apiConfig: ApiConfig
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -164,7 +166,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var userPrefDefault: String
 
     @Inject
-    lateinit var configStore: ConfigStore
+    lateinit var configStore: AdConfig2
 
     @Inject
     lateinit var themeManager: ThemeManager
@@ -211,7 +213,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         serversAdapter.settingsManager = settings
         serversAdapter.notifyDataSetChanged()
         rvServersList.layoutManager = GridLayoutManager(this, 1)
-        rvServersList.addItemDecoration(SpacingItemDecoration(3, Tools.dpToPx(this, 0)))
+        rvServersList.addItemDecoration(SpacingDecoration(3, ViewUtils.dpToPx(this, 0)))
         rvServersList.setAdapter(serversAdapter)
         dialog.show()
         dialog.window!!.attributes = lp
@@ -526,7 +528,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
         // A missing or empty stream list shows the no-stream dialog instead of playing.
         if (null == media.getVideos() || media.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(this)
+            DialogUtils.showNoStreamDialog(this)
 
             return
         }
@@ -633,12 +635,12 @@ class MovieDetailsActivity : AppCompatActivity() {
             val viewModel = movieDetailViewModel!!
             val accessToken = viewModel.tokenManager.getToken().accessToken
             val resumeRequest = tx_2.e(
-                viewModel.mediaRepository.requestMainApi.getResumeById(itemId, accessToken).g(er.a_2.b)
+                viewModel.mediaRepository.requestMainApi.getResumeById(itemId, accessToken).subscribeOn(Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeMutableLiveData
-            val resumeObserver = sq.f_2(n_2(resumeLiveData, 5), h20(viewModel, 4))
-            resumeRequest.c(resumeObserver)
-            viewModel.compositeDisposable.a(resumeObserver)
+            val resumeObserver = ConsumerObserver(n_2(resumeLiveData, 5), h20(viewModel, 4))
+            resumeRequest.subscribe(resumeObserver)
+            viewModel.compositeDisposable.add(resumeObserver)
             movieDetailViewModel!!.resumeMutableLiveData
                 .observe(
                     this,
@@ -662,8 +664,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         // triggers can read them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Tools.setSystemBarTransparent(this)
-        Tools.hideSystemPlayerUi(this, true, 0)
+        ViewUtils.setSystemBarTransparent(this)
+        ViewUtils.hideSystemPlayerUi(this, true, 0)
         binding = androidx.databinding.g_2.c(
             R.layout.item_movie_detail,
             this
@@ -757,7 +759,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 LinearLayoutManager.HORIZONTAL, false
             )
         )
-        binding!!.castRecyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(this, 0)))
+        binding!!.castRecyclerView.addItemDecoration(SpacingDecoration(1, ViewUtils.dpToPx(this, 0)))
         // The Google rewarded ad is requested only when a unit id is set.
         if (settings.getSettings().getAdUnitIdRewarded() != null) {
             loadRewardedAd()
@@ -792,7 +794,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         override fun onSessionStartFailed(session: CastSession, error: Int) {
             // A failed start leaves mCastSession unchanged and only informs the user.
-            Tools.toast(applicationContext, getString(R.string.unable_cast))
+            ViewUtils.toast(applicationContext, getString(R.string.unable_cast))
         }
 
         override fun onSessionEnding(session: CastSession) {
@@ -833,7 +835,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        Tools.applySecureFlag(settings.getSettings().getSecureScreen(), this)
+        ViewUtils.applySecureFlag(settings.getSettings().getSecureScreen(), this)
         if (CastUtils.isCastApiAvailable(this)) {
             // Listeners added here are removed in onPause, keeping registration paired with the
             // visible lifecycle.
@@ -882,7 +884,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 // device.
                 if (resume.getResumePosition() != null && activity.apiConfig.getUserInfo().getId() != null
                     && activity.apiConfig.getUserInfo().getId() == resume.getUserResumeId()
-                    && resume.getDeviceId() == Tools.getDeviceId(activity)
+                    && resume.getDeviceId() == ViewUtils.getDeviceId(activity)
                 ) {
                     // The multiply is done in Double before dividing, so small positions are not
                     // truncated. For example, 1800 of 7200 gives 25.0, and the bar shows 25.
@@ -895,7 +897,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                             resume.getMovieDuration()!!
                         )
                     activity.binding!!.timeRemaining.text =
-                        Tools.formatTime(time, true)
+                        ViewUtils.formatTime(time, true)
                     activity.binding!!.resumeProgressBar.progress = progress.toInt()
                 } else {
                     activity.binding!!.resumeProgressBar.progress = 0
@@ -928,8 +930,8 @@ class MovieDetailsActivity : AppCompatActivity() {
      */
     class WatchlistAddObserver(
         private val activity: MovieDetailsActivity, private val media: Media?
-    ) : j_2<WatchlistStatus> {
-        override fun b(d: b_2) {
+    ) : Observer<WatchlistStatus> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -942,8 +944,8 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         }
 
-        override fun a(@NonNull o: WatchlistStatus) {
-            Tools.toast(
+        override fun onNext(@NonNull o: WatchlistStatus) {
+            ViewUtils.toast(
                 activity.applicationContext,
                 "Added " + media!!.getTitle() + " To Watchlist"
             )
@@ -955,8 +957,8 @@ class MovieDetailsActivity : AppCompatActivity() {
      */
     class WatchlistRemoveObserver(
         private val activity: MovieDetailsActivity
-    ) : j_2<WatchlistStatus> {
-        override fun b(d: b_2) {
+    ) : Observer<WatchlistStatus> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -970,8 +972,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
 
 
-        override fun a(@NonNull o: WatchlistStatus) {
-            Tools.toast(
+        override fun onNext(@NonNull o: WatchlistStatus) {
+            ViewUtils.toast(
                 activity.applicationContext,
                 activity.getString(R.string.remove_watch_list)
             )

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import appconfig.AdConfig2;
-import appconfig.AppSettings;
+import settings.AdConfig2;
+import settings.AppSettings;
 
 import ui.auth.MultiActionClickListener;
 import ui.auth.NavigationClickListener;

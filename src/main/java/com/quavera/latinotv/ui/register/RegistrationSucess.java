@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 
 import auth.FragmentClickListener;
 

@@ -1,10 +1,10 @@
 package com.quavera.latinotv.ui.search;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Declares no members and injects nothing into DiscoverFragment.
  */
-public final class DiscoverFragment_MembersInjector implements Injector<DiscoverFragment> {
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
 
 }

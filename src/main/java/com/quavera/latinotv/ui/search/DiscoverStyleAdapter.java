@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.RowDiscoverStyleBinding;
@@ -28,21 +28,20 @@ import listing.LogTagHolder;
 import repository.AdManager;
 
 import app.payment2.ImageRequestBuilder;
-import util.ImageRequestOptions;
 
 /**
  * Genre tiles for the discover screen. genres and context are set from outside and then
  * notifyDataSetChanged is called.
  */
 public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final p0_2<String> liveText = new p0_2<>();
+    public final MutableLiveData<String> liveText = new MutableLiveData<>();
     public final AdManager imageLoader;
     public final NetworkGroupAdapter tracker;
     public List<Genre> genres;
     public Context context;
 
     public DiscoverStyleAdapter(AdManager imageLoader, NetworkGroupAdapter tracker) {
-        new p0_2<>();
+        new MutableLiveData<>();
         this.imageLoader = imageLoader;
         this.tracker = tracker;
     }
@@ -60,7 +59,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // together before notifying.
         Genre genre = genres.get(position);
         viewHolder.binding.genreName.setText(genre.getName());
-        ((ImageRequestBuilder) ((ImageRequestOptions) c_2.f(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
         // Each tile's click handler keeps its holder and the genre bound at that moment.
         viewHolder.binding.rootLayout.setOnClickListener(new GenreDialogClickListener(viewHolder, genre));
     }

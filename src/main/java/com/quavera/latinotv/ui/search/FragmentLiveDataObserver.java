@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 
 import app.ui.category.GenresAnimatedItemSelectedListener;
 
@@ -17,7 +17,7 @@ import com.quavera.latinotv.ui.trailer.TrailerPreviewActivity;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 
-import download.DownloadTrack;
+import downloads.DownloadTrack;
 
 import java.util.List;
 

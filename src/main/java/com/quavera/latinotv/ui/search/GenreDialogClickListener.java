@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,11 +51,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;
         titleView.setText(genre.getName());
-        p0_2<String> liveText = adapter.liveText;
+        MutableLiveData<String> liveText = adapter.liveText;
         // liveText belongs to the adapter, not the dialog, so each click overwrites the value left
         // by the previous one.
         liveText.setValue(String.valueOf(genre.getId()));
-        k0_2 moviesLiveData = p1_2.a(liveText, new StreamSourceFragment(holder));
+        LiveData moviesLiveData = Transformations.switchMap(liveText, new StreamSourceFragment(holder));
         // adapter.context must be a BaseActivity, otherwise this cast throws ClassCastException.
         BaseActivity baseActivity = (BaseActivity) adapter.context;
         NetworkGroupAdapter networkGroupAdapter = adapter.tracker;

@@ -1,6 +1,6 @@
 package com.quavera.latinotv.ui.search;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 
 import app.episode.dialogs.NetworkGroupAdapter;
 
@@ -23,7 +23,7 @@ import observers.FragmentStateObserver;
  * One observer shared by unrelated screens. type selects the handler, and target must be the class
  * that case casts to, or onChanged throws ClassCastException.
  */
-public final class ObserverDispatcher implements q0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int type;
     public final Object target;
 

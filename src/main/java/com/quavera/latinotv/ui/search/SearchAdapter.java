@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appconfig.AppSettings;
+import settings.AppSettings;
 
 import bindings.ItemSuggest2Binding;
 
@@ -26,7 +26,6 @@ import imagetransition.Transitions;
 import java.util.List;
 
 import app.payment2.ImageRequestBuilder;
-import util.ImageRequestOptions;
 import app.payment2.ViewUtils;
 
 /**
@@ -62,7 +61,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (media.getBackdropPath() != null && !media.getBackdropPath().isEmpty()) {
             ViewUtils.loadImage(context, media.getBackdropPath(), viewHolder.binding.backdropImage);
         } else {
-            ((ImageRequestBuilder) ((ImageRequestOptions) c_2.f(context)).q().S(config.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(CacheStrategy.DEFAULT).e0(Transitions.defaultTransition()).N(viewHolder.binding.backdropImage);
+            ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(context)).q().S(config.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(CacheStrategy.DEFAULT).e0(Transitions.defaultTransition()).N(viewHolder.binding.backdropImage);
         }
         viewHolder.binding.subtitle.setText(media.getSubtitle());
         // Type checks are exact and case-sensitive: "Streaming", "anime", "movie", "serie". Any

@@ -4,12 +4,13 @@ import com.google.gson.GsonBuilder;
 import com.quavera.latinotv.ui.viewmodels.SearchViewModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Records queries of three or more characters in the saved history. Every query, shorter ones too,
  * is then sent to search.
  */
-public final class SearchQueryMapper implements pq.d_2 {
+public final class SearchQueryMapper implements io.reactivex.rxjava3.functions.Function {
     public final DiscoverFragment fragment;
 
     public SearchQueryMapper(DiscoverFragment discoverFragment) {
@@ -43,6 +44,6 @@ public final class SearchQueryMapper implements pq.d_2 {
         }
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
         String token = discoverFragment.sessionProvider.getSession().token;
-        return searchViewModel.repository.service.search(query, token).g(er.a_2.b);
+        return searchViewModel.repository.service.search(query, token).subscribeOn(Schedulers.io());
     }
 }

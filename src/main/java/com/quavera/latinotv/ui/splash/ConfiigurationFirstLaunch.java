@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bindings.ActivityFirstlaunchBinding;
 
-import app.support.x_2;
+import app.support.AndroidInjectionHelper;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.di.Injectable;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import managers.AppSettings;
+import settings.AppSettings;
 
 /**
  * First-launch screen that lists the entries of languages_array. The adapter gets this activity
@@ -39,7 +39,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        x_2.e(this);
+        AndroidInjectionHelper.e(this);
         super.onCreate(savedInstanceState);
 
         binding = (ActivityFirstlaunchBinding) androidx.databinding.g_2.c(R.layout.activity_firstlaunch, this);

@@ -18,7 +18,7 @@ import androidx.lifecycle.l1_2;
 
 import bindings.ActivitySplashBinding;
 
-import app.support.x_2;
+import app.support.AndroidInjectionHelper;
 
 import com.applovin.impl.sdk.ad.v_2;
 import com.applovin.impl.sdk.e0_2;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import app.settings.listeners.SettingsClickListener;
 
 import managers.AdsManager;
-import managers.AppSettings;
+import settings.AppSettings;
 import managers.TrackingHelper;
 
 import ui.auth.flow.NavigationClickListener;
@@ -44,7 +44,6 @@ import presentation.NetworkState;
 
 import app.payment2.AppConfig;
 import app.payment2.ImageRequestBuilder;
-import util.ImageRequestManager;
 import app.payment2.ViewUtils;
 
 import v8.k_2;
@@ -86,7 +85,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        x_2.e(this);
+        AndroidInjectionHelper.e(this);
         super.onCreate(savedInstanceState);
         binding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
 
@@ -113,7 +112,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         if (ViewUtils.hasNetwork(activity.getApplicationContext())) {
             ViewUtils.adjustStatusBar(activity.getApplicationContext(), activity.binding.rootLayout);
             ViewUtils.hideSystemBars(activity, true, 0);
-            ((ImageRequestBuilder) ((ImageRequestManager) c_2.f(activity.getApplicationContext()))
+            ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(activity.getApplicationContext()))
                     .asBitmap()
                     .load(activity.appConfig.getSettings().getSplashImage()))
                     .centerCrop()

@@ -14,7 +14,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.episode.dialogs.MediaLoadObserver;
 import app.episode.dialogs.ProfileAdapter;
 
-import workers.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * type decides the casts. 0 is activity with dialog, 1 is anime activity with snackbar, any other

@@ -10,17 +10,17 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Stream;
 import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel;
 
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import app.details.DispatchingHandler;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import mainthread.MainScheduler;
 
-import observers.CompletableSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import workers.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Toggles this stream's favorite state and updates the icon to match. The list used is the server
@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 log.debug("Serie Removed From Watchlist", args2);
                 // The delete runs on the IO scheduler. Its subscription is kept with the view
                 // model's other disposables.
-                CompletableSubscription completable = new ActionCompletable(new DatabaseAction(0, viewModel, stream)).subscribeOn(IoScheduler.IO).subscribe();
+                Disposable completable = new CompletableFromAction(new DatabaseAction(0, viewModel, stream)).subscribeOn(IoScheduler.IO).subscribe();
                 viewModel.disposables.add(completable);
                 // Icon and toast change right away, before the database write has run.
                 activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -83,7 +83,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 LogFacade.Logger log = LogFacade.LOGGER;
                 Object[] args2 = new Object[0];
                 log.debug("Serie Added To Watchlist", args2);
-                CompletableSubscription completable = new ActionCompletable(new DispatchingHandler(2, viewModel, stream)).subscribeOn(IoScheduler.IO).subscribe();
+                Disposable completable = new CompletableFromAction(new DispatchingHandler(2, viewModel, stream)).subscribeOn(IoScheduler.IO).subscribe();
                 viewModel.disposables.add(completable);
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.Transformations
 import com.renlarix.sdk.a_2
 import com.quavera.latinotv.data.model.genres.Genre
 import com.quavera.latinotv.ui.viewmodels.StreamingGenresViewModel
@@ -24,7 +24,7 @@ internal class GenreSelectionListener(private val fragment: StreamingFragment) :
         // Setting the genre id on title drives the derived LiveData observed below.
         fragment.viewModel.title.setValue(idGenre)
         val viewModel: StreamingGenresViewModel = fragment.viewModel
-        p1_2.a(viewModel.title, a_2(viewModel, 3)).observe(fragment.viewLifecycleOwner,
+        Transformations.switchMap(viewModel.title, a_2(viewModel, 3)).observe(fragment.viewLifecycleOwner,
             Observer { response ->
                 if (response?.serieList == null) {
                     // A null response or list only shows this message; the progress bar stays

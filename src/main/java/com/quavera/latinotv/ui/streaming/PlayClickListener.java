@@ -12,7 +12,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
 import app.payment2.DialogUtils;
-import utils.NetworkUtils;
+import app.payment2.NetworkUtils;
 
 /**
  * Chooses how playback starts. The branches are tested in order, so the Wi-Fi warning wins over

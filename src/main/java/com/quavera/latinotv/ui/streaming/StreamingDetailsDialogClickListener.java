@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
- * Plays the activity's current media through Tools.streamMediaAlternate, passing the title field
+ * Plays the activity's current media through ViewUtils.streamMediaAlternate, passing the title field
  * as its second argument, then hides the dialog.
  */
 public final class StreamingDetailsDialogClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class StreamingDetailsDialogClickListener implements View.OnClickLi
    public final void onClick(View view) {
       StreamingetailsActivity activity = this.activity;
       Media media = activity.media;
-      Tools.streamMediaAlternate(activity, this.title, media);
+      ViewUtils.streamMediaAlternate(activity, this.title, media);
       this.dialog.hide();
    }
 }

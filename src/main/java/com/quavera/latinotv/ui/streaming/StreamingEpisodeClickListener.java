@@ -10,10 +10,10 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import app.episode.dialogs.ProfileAdapter;
 import app.episode.dialogs.ProfileAdapter$ProfileViewHolder$ProfileHolderOwner;
 import episodes.Episode;
-import episodes.EpisodeStream;
+import episodes.EpisodeFile;
 import app.handlers2.EpisodeLinkCallback;
 import quality.QualityItem;
-import seasons.Season;
+import sources.SourceGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public final class StreamingEpisodeClickListener implements View.OnClickListener
             // of the first season's first episode. Media with no seasons or episodes throws.
             String url = ((QualityItem) ((ArrayList) this.list).get(0)).url;
             Media media = (Media) this.item;
-            Episode episode = (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
-            EpisodeStream stream = (EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
+            Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);
+            EpisodeFile stream = (EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
             ProfileAdapter.ProfileViewHolder.playEpisode(holderOwner.val$context, url, episode, media, stream);
             this.dialog.hide();
             return;

@@ -19,14 +19,14 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
 
 import actions.AddAnimeAction;
-import disposables.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
-import repository.AccountRepository;
+import repository.ReviewRepository;
 import repository.MediaRepository;
-import schedulers.AppSchedulers;
+import schedulers.IoScheduler;
 import settings.SettingsManager;
-import tasks.ActionTask;
-import utils.Tools;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import app.payment2.ViewUtils;
 
 /**
  * Action 0 opens streaming media, 1 toggles an anime favorite, and anything else starts
@@ -51,7 +51,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
             case 0: {
                 StreamingetailsActivity detailsActivity = (StreamingetailsActivity) activity;
                 SettingsManager settingsManager = detailsActivity.settingsManager;
-                Tools.openStreamingMedia(detailsActivity, (Media) target, settingsManager, "streaming");
+                ViewUtils.openStreamingMedia(detailsActivity, (Media) target, settingsManager, "streaming");
                 return;
             }
             case 1: {
@@ -63,19 +63,19 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                     boolean isFavorite = animeActivity.isFavorite;
                     Media media = (Media) target;
                     if (isFavorite) {
-                        AccountRepository repository = animeActivity.accountRepository;
+                        ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
                         // The request runs on the io scheduler. isFavorite and the icon flip at
                         // once, before the server answers, and the observer receives the outcome
                         // later.
-                        tx_2.e(repository.apiService.removeFavoriteAnime(id).subscribeOn(AppSchedulers.io))
+                        tx_2.e(repository.apiService.removeFavoriteAnime(id).subscribeOn(IoScheduler.io))
                                 .subscribe(new AnimeDetailsActivity$FavoriteRemovedObserver(animeActivity));
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        AccountRepository repository = animeActivity.accountRepository;
+                        ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
-                        tx_2.e(repository.apiService.addFavoriteAnime(id).subscribeOn(AppSchedulers.io))
+                        tx_2.e(repository.apiService.addFavoriteAnime(id).subscribeOn(IoScheduler.io))
                                 .subscribe(new AnimeDetailsActivity$FavoriteAddedObserver(animeActivity));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -95,7 +95,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         RemoveAnimeAction removeAction = new RemoveAnimeAction(viewModel, anime);
                         // The delete runs on the io scheduler, and its handle is kept in the view
                         // model's compositeDisposable.
-                        TaskHandle handle = new ActionTask(removeAction).subscribeOn(AppSchedulers.io).subscribe();
+                        Disposable handle = new CompletableFromAction(removeAction).subscribeOn(IoScheduler.io).subscribe();
                         viewModel.compositeDisposable.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(animeActivity, animeActivity.getString(R.string.removed_mylist) + anime.getName(), 0)
@@ -109,7 +109,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         AnimeViewModel viewModel = animeActivity.animeViewModel;
                         logger.log("Anime Added To Watchlist");
                         AddAnimeAction addAction = new AddAnimeAction(viewModel, anime);
-                        TaskHandle handle = new ActionTask(addAction).subscribeOn(AppSchedulers.io).subscribe();
+                        Disposable handle = new CompletableFromAction(addAction).subscribeOn(IoScheduler.io).subscribe();
                         viewModel.compositeDisposable.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         // Duration 0 is Toast.LENGTH_SHORT.

@@ -19,7 +19,7 @@ import app.settings.SettingsViewModel2;
 
 import downloads.DownloadTrack;
 
-import preferences.PreferenceHelper;
+import settings.PreferenceHelper;
 
 import seasonsdata.ItemsResponse;
 

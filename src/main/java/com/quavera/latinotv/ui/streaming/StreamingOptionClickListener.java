@@ -12,13 +12,13 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import app.episode.dialogs.StreamListAdapter;
 import episodes.Episode;
-import episodes.EpisodeStream;
+import episodes.EpisodeFile;
 import handlers.EpisodeStreamHandler;
 import app.ads2.HistoryPresenter;
 import app.ads2.HistoryPresenter$HistoryHolder$HistoryItemOwner;
 import links.MediaLink;
 import settings.SettingsManager;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Field meanings depend on action. For 0 to 2, activity is the owner, value is the link, episode
@@ -44,7 +44,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             StreamingetailsActivity detailsActivity = (StreamingetailsActivity) this.activity;
             Media media = detailsActivity.media;
             // Streams the link passed in value for the activity's current media, with null extras.
-            Tools.streamMediaWithExtras(detailsActivity, (String) this.value, media, null);
+            ViewUtils.streamMediaWithExtras(detailsActivity, (String) this.value, media, null);
             ((Dialog) this.dialog).hide();
             return;
          }
@@ -54,7 +54,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             Episode episode = (Episode) this.value;
             // Always plays the episode's first video. An episode with no videos throws
             // IndexOutOfBoundsException before the dialog is hidden.
-            Tools.streamEpisode(context, ((EpisodeStream) episode.getVideos().get(0)).getLink(), episode, handler.media);
+            ViewUtils.streamEpisode(context, ((EpisodeFile) episode.getVideos().get(0)).getLink(), episode, handler.media);
             ((Dialog) this.dialog).hide();
             return;
          }
@@ -66,7 +66,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             String link = ((MediaLink) media.getVideos().get(0)).getLink();
             SettingsManager settingsManager = holder.this$0.settingsManager;
             MediaLink mediaLink = (MediaLink) media.getVideos().get(0);
-            Tools.streamMedia(context, link, media);
+            ViewUtils.streamMedia(context, link, media);
             ((Dialog) this.dialog).hide();
             return;
          }

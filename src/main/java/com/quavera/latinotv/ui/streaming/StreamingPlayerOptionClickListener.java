@@ -19,7 +19,7 @@ import intents.IntentHelper;
 import links.MediaLink;
 import players.PlayerListAdapter;
 import sources.StreamSource;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Same layout as StreamingOptionClickListener. Source is the owner, value is the link, media, type
@@ -45,7 +45,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
          case 0: {
             StreamingetailsActivity activity = (StreamingetailsActivity) this.source;
             Media media = activity.media;
-            Tools.streamMedia(activity, (String) this.value, media);
+            ViewUtils.streamMedia(activity, (String) this.value, media);
             ((Dialog) this.dialog).hide();
             return;
          }
@@ -54,7 +54,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             Media media = (Media) this.value;
             // Takes the first video's link. Media without videos throws here, and the dialog then
             // stays visible.
-            Tools.streamMediaAlternate(context, ((MediaLink) media.getVideos().get(0)).getLink(), media);
+            ViewUtils.streamMediaAlternate(context, ((MediaLink) media.getVideos().get(0)).getLink(), media);
             ((Dialog) this.dialog).hide();
             return;
          }
@@ -93,7 +93,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             Intent intent = new Intent("android.intent.action.VIEW");
             StreamSource streamSource = (StreamSource) this.value;
             IntentHelper.setDataAndPackage(streamSource.url, intent, "video/*", "org.videolan.vlc");
-            intent.putExtra("title", Tools.mediaTitle);
+            intent.putExtra("title", ViewUtils.mediaTitle);
             intent.putExtra("poster", streamSource.poster);
             intent.putExtra("secure_uri", true);
             // If nothing can handle the intent, startActivity throws ActivityNotFoundException and

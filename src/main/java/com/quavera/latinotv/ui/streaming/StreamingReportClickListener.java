@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -20,7 +20,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
 import home.SearchResultsMapper;
-import utils.Tools;
+import app.payment2.ViewUtils;
 
 /**
  * Action 0 opens a report dialog for a Media, and action 2 re-runs search for the query in data.
@@ -66,7 +66,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 titleView.setText(name);
-                Tools.loadImage(activity, posterPath, posterView);
+                ViewUtils.loadImage(activity, posterPath, posterView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new ReportCloseClickListener(dialog, 0));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(activity, reportText, name, dialog));
                 dialog.show();
@@ -86,7 +86,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // The query string in data is passed along with results built from
                 // fragment.searchQuery through a SearchResultsMapper.
-                o0_2 results = p1_2.a(fragment.searchQuery, new SearchResultsMapper(fragment));
+                LiveData results = Transformations.switchMap(fragment.searchQuery, new SearchResultsMapper(fragment));
                 fragment.observeSearch((String) data, results);
                 return;
             }

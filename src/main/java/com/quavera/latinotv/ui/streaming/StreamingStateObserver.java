@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 
 import com.quavera.latinotv.R;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContainer;
 

@@ -31,7 +31,7 @@ import video.resolver.VideoResolver
 import settings.AppSettings
 import app.payment2.AppConfig
 import app.payment2.ViewUtils
-import videomodel.QualityItem
+import quality.QualityItem
 import java.util.ArrayList
 
 /**

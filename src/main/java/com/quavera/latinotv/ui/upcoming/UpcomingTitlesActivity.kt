@@ -11,16 +11,16 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.data.model.upcoming.Upcoming
 import com.quavera.latinotv.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
-import disposables.Disposable
-import injection.InjectorProvider
+import io.reactivex.rxjava3.disposables.Disposable
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import managers.TokenManager
+import settings.AdConfig2
 import observers.ConsumerObserver
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import app.support.AndroidInjectionHelper
 import app.payment2.ViewUtils
 
-class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
+class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -31,7 +31,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorProvider {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var tokenStore: TokenManager
+    lateinit var tokenStore: AdConfig2
 
     lateinit var binding: UpcomingTitlesOverviewBinding
 

@@ -2,10 +2,10 @@ package com.quavera.latinotv.ui.users
 
 import android.view.View
 import com.quavera.latinotv.data.model.auth.UserAuthInfo
-import disposables.Disposable
-import reactive.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import observers.ResultObserver
 
-class ProfilesLoadObserver(private val profiles: UserProfiles) : ResultObserver {
+class ProfilesLoadObserver(private val profiles: UserProfiles) : ResultObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 

@@ -14,23 +14,22 @@ import com.criteo.publisher.e1_2
 import com.facebook.login.widget.d_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.di.Injectable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import handlers.AddProfileClickListener
 import app.handlers2.GenresClickListener
 import app.player.ui.ProfileClickListener
 import mainthread.MainScheduler
 import ui.auth.flow.NavigationClickListener
 import manage.ProfilesViewModel
-import managers.ProfileManager
-import managers.SessionManager
-import managers.TokenManager
+import settings.ApiConfig
+import settings.AdConfig2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import reactive.ResultObserver
+import observers.ResultObserver
 import repository.ReviewRepository
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import app.support.AndroidInjectionHelper
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
@@ -43,13 +42,13 @@ class UserProfiles : AppCompatActivity(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var profileStore: ProfileManager
+    lateinit var profileStore: ApiConfig
 
     @Inject
-    lateinit var userSession: SessionManager
+    lateinit var userSession: AdConfig2
 
     @Inject
-    lateinit var tokenStore: TokenManager
+    lateinit var tokenStore: AdConfig2
 
     @Inject
     lateinit var apiService: ReviewRepository
@@ -157,7 +156,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
             apiService.api.uploadAvatar(fileToUpload, userId, deviceId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get())
-                .subscribe(object : ResultObserver {
+                .subscribe(object : ResultObserver<Any> {
 
                     override fun onNext(obj: Any) {
                         Toast.makeText(

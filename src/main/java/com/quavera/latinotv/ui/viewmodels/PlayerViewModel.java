@@ -7,12 +7,12 @@ import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 
-import repositories.AdManager;
-import repositories.Analytics;
+import repository.AdManager;
+import repository.Analytics;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
 
@@ -53,7 +53,7 @@ public class PlayerViewModel extends ViewModel {
      * failure is dropped, so media keeps its previous value.
      */
     public final void loadMedia(String type,String id) {
-        Subscription observable = tx_2.e(repository.api.getMedia(type,id)
+        Observable observable = tx_2.e(repository.api.getMedia(type,id)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });

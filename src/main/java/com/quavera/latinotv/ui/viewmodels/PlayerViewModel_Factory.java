@@ -1,11 +1,11 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import repositories.AdManager;
-import repositories.Analytics;
+import repository.AdManager;
+import repository.Analytics;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 import factories.ConfigProvider;
 
 /**

@@ -2,7 +2,7 @@ package com.quavera.latinotv.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds only a disposable set, which onCleared releases along with the ViewModel.

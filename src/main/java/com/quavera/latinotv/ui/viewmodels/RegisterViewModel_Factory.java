@@ -1,10 +1,10 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import repositories.ReviewRepository;
+import repository.ReviewRepository;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 
 /**
  * Returns a new RegisterViewModel on each get. Its constructor takes no dependencies.

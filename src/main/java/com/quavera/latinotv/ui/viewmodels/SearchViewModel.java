@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 
 import com.applovin.impl.tx_2;
 
-import repositories.AdManager;
+import repository.AdManager;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import schedulers.IoScheduler;
 
@@ -37,7 +37,7 @@ public class SearchViewModel extends ViewModel {
      */
     public final void loadSearchResults() {
         var term = repository.settings.getSettings().getSearchQuery();
-        Subscription observable = tx_2.e(repository.api.search(term).subscribeOn(IoScheduler.IO));
+        Observable observable = tx_2.e(repository.api.search(term).subscribeOn(IoScheduler.IO));
 
         // Errors are swallowed, so results keeps its last value when a search fails.
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(results::setValue, throwable -> { });

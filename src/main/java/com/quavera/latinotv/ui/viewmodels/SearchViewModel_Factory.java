@@ -1,10 +1,10 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import repositories.AdManager;
+import repository.AdManager;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 
 /**
  * Creates a new SearchViewModel on each get, handing it the ad manager from the provider.

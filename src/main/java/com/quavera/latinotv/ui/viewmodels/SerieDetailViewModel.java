@@ -10,24 +10,24 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.model.report.Report;
 
-import repositories.AdManager;
+import repository.AdManager;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
-import observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import completables.Completable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import serie.SerieDetails;
 
-import logging.LogFacade;
+import app.logging.LogFacade;
 
 import schedulers.IoScheduler;
 
@@ -59,7 +59,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id){
         String accessToken = session.getSettings().accessToken;
-        Subscription observable = tx_2.e(repository.api.getEpisodes(id, accessToken)
+        Observable observable = tx_2.e(repository.api.getEpisodes(id, accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(seasons::setValue, throwable -> { });
@@ -74,7 +74,7 @@ public class SerieDetailViewModel extends ViewModel {
      * media unchanged.
      */
     public final void loadMedia(String id) {
-        Subscription observable = tx_2.e(repository.getSerie(id)
+        Observable observable = tx_2.e(repository.getSerie(id)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
@@ -89,8 +89,8 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void removeFromWatchlist(Series season) {
         LogFacade.INSTANCE.info("Serie Removed From Watchlist");
-        var observable = new Completable(new DispatchTask(3, this, season));
-        EmptyCompletableObserver observer = observable.subscribeOn(IoScheduler.IO).subscribe();
+        var observable = new CompletableFromAction(new DispatchTask(3, this, season));
+        Disposable observer = observable.subscribeOn(IoScheduler.IO).subscribe();
         disposables.add(observer);
     }
 

@@ -7,33 +7,32 @@ import com.applovin.impl.tx_2;
 
 import usersettings.UserSettings;
 
-import repositories.AdManager;
-import repositories.SettingsRepository;
+import repository.AdManager;
 
 import java.util.List;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import billing.Plans;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import userprofile.UserProfile;
 
 import prefs.Preferences;
 
-import locale.Language;
+import external.Language;
 
 import schedulers.IoScheduler;
 
 public class SettingsViewModel extends ViewModel {
 
     public final AdManager repository;
-    public final SettingsRepository service;
+    public final AdManager service;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -53,7 +52,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public AppSettings session;
 
-    public SettingsViewModel(SettingsRepository service, AdManager repository) {
+    public SettingsViewModel(AdManager service, AdManager repository) {
         this.service = service;
         this.repository = repository;
     }

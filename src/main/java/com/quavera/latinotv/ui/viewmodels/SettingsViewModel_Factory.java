@@ -1,23 +1,22 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import repositories.AdManager;
-import repositories.SettingsRepository;
+import repository.AdManager;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 public final class SettingsViewModel_Factory implements Provider {
 
-	public final ContextProvider<SettingsRepository> serviceProvider;
+	public final ContextProvider<AdManager> serviceProvider;
 
 	public final ContextProvider<AdManager> repositoryProvider;
 
 	public final ContextProvider<AppSettings> sessionProvider;
 
-	public SettingsViewModel_Factory(ContextProvider<SettingsRepository> serviceProvider, ContextProvider<AdManager> repositoryProvider, ContextProvider<AppSettings> sessionProvider) {
+	public SettingsViewModel_Factory(ContextProvider<AdManager> serviceProvider, ContextProvider<AdManager> repositoryProvider, ContextProvider<AppSettings> sessionProvider) {
 		this.serviceProvider = serviceProvider;
 		this.repositoryProvider = repositoryProvider;
 		this.sessionProvider = sessionProvider;

@@ -1,6 +1,6 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Declares members injection for SettingsViewModel but defines no methods of its own.

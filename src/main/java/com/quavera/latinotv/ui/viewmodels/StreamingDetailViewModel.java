@@ -9,18 +9,18 @@ import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.report.Report;
 
-import repositories.AdManager;
+import repository.AdManager;
 
-import reactive.Flowable;
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import mainthread.MainScheduler;
 
@@ -66,7 +66,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadMedia(String id) {
         String accessToken = session.getSettings().accessToken;
-        Subscription observable = tx_2.e(repository.api.getStreaming(id, accessToken)
+        Observable observable = tx_2.e(repository.api.getStreaming(id, accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });

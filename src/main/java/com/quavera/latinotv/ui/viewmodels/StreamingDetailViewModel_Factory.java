@@ -1,12 +1,12 @@
 package com.quavera.latinotv.ui.viewmodels;
 
-import repositories.AdManager;
+import repository.AdManager;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Creates a StreamingDetailViewModel on each get, resolving the ad manager and session from their

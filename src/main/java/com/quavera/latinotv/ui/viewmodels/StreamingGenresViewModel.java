@@ -8,11 +8,11 @@ import paging.LogTagHolder;
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 
-import repositories.AdManager;
+import repository.AdManager;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
 
@@ -48,7 +48,7 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         String accessToken = this.repository.settings.getSettings().accessToken;
-        Subscription observable = tx_2.e(repository.api
+        Observable observable = tx_2.e(repository.api
                 .getStreamingGenres(accessToken)
                 .subscribeOn(IoScheduler.IO));
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavera.latinotv.data.model.upcoming.Upcoming;
 
-import repositories.AdManager;
+import repository.AdManager;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Exposes the upcoming and channels LiveData. Both are created in the constructor, so observers

@@ -2,14 +2,14 @@ package com.quavera.latinotv.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import repositories.ReviewRepository;
-import repositories.AdManager;
+import repository.ReviewRepository;
+import repository.AdManager;
 
 import providers.ContextProvider;
 
-import factories.Provider;
+import inject.Provider;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 public final class UserViewModel_Factory implements Provider {
 

@@ -53,13 +53,13 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.History
 import com.quavera.latinotv.data.local.entity.Media
 import com.quavera.latinotv.data.model.genres.GenresByID
-import com.quavera.latinotv.data.model.media.Resume
+import com.quavera.latinotv.data.local.entity.Resume
 import com.quavera.latinotv.ui.streaming.StreamingReportClickListener
 import com.quavera.latinotv.ui.streaming.StreamingStateObserver
 import com.quavera.latinotv.ui.viewmodels.PlayerViewModel
 import compat.ColorResolver
-import episodemodel.EpisodeStream
-import episodesresponse.EpisodesResponse
+import episodes.EpisodeFile
+import downloads.DownloadTrack
 import app.settings.listeners.SettingsOptionClickListener
 import extractor.StreamExtractor
 import extractormodel.ExtractedStream
@@ -116,19 +116,19 @@ import app.player.ui.SubtitleSearchObserver
 import app.player.ui.SubtitleSelectObserver
 import playlist.MediaPlaylist
 import repository.MediaRepository
-import repository.SettingsRepository
-import rxandroid.MainThreadScheduler
-import rxcompletable.ActionCompletable
-import rxcore.StreamObserver
-import rxdisposables.DisposableBag
-import rxdisposables.DisposableHandle
-import rxobservers.ConsumerObserver
-import rxschedulers.SchedulerPool
-import spacing.SpacingDecoration
+import repository.AdManager
+import mainthread.MainScheduler
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import observers.ResultObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import observers.ConsumerObserver
+import schedulers.IoScheduler
+import app.payment2.SpacingDecoration
 import trackselection.TrackSelectionApplier
 import util.Constants
-import util.DialogHelper
-import util.Tools
+import app.payment2.DialogUtils
+import app.payment2.ViewUtils
 import watchtracking.WatchTracker
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -157,7 +157,7 @@ class EasyPlexMainPlayer :
     lateinit var watchTracker: WatchTracker
     lateinit var preferencesEditor: SharedPreferences.Editor
     lateinit var mediaRepository: MediaRepository
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: AdManager
     var serversAdapter: ServersAdapter? = null
     var audioAdapter: AudioAdapter? = null
     var castAdapter: CastAdapter? = null
@@ -176,7 +176,7 @@ class EasyPlexMainPlayer :
     /**
      * Holds the background save tasks. It is cleared in onBackPressed.
      */
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     var controlsHidden = false
     var retryCount = 0
     var playerActivity: EasyPlexMainPlayer? = this
@@ -295,7 +295,7 @@ class EasyPlexMainPlayer :
         if (machine.initialized) {
             val state = machine.currentState
             state?.enter(machine)
-            Tools.hideSystemUi(this, true, 5000)
+            ViewUtils.hideSystemUi(this, true, 5000)
         } else {
             machine.moveTo(AdPhase.INITIALIZE)
         }
@@ -359,7 +359,7 @@ class EasyPlexMainPlayer :
                             val resume1 = Resume(controller.mediaId())
                             resume = resume1
                             resume1.setTmdb(controller.mediaId())
-                            resume1.setDeviceId(Tools.deviceId(baseContext))
+                            resume1.setDeviceId(ViewUtils.deviceId(baseContext))
                             resume1.setMovieDuration(duration)
                             resume1.setResumePosition(current)
                             resume1.setUserResumeId(authManager.user().id())
@@ -369,23 +369,23 @@ class EasyPlexMainPlayer :
                             val profileId = if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id()
                             resume1.profileId = java.lang.String.valueOf(profileId)
                             val saveAction = com.applovin.impl.sdk.ad.w_2(this)
-                            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+                            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
                         } else {
                             val repository = mediaRepository
                             val token = settingsManager.settings().apiToken
                             val userId = authManager.user().id()
                             val mediaId = controller.mediaId()
-                            val deviceId = Tools.deviceId(baseContext)
+                            val deviceId = ViewUtils.deviceId(baseContext)
                             val profileId: Int = authManager.profile().id()
                             repository.apiService.saveResume(token, userId, mediaId, window, current, duration, deviceId, profileId)
-                                .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+                                .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                                 .subscribe(MovieResumeObserver())
                         }
                     } else if (settingsManager.settings().resumeOffline() == 1) {
                         val resume1 = Resume(controller.episodeId())
                         resume = resume1
                         resume1.setTmdb(controller.episodeId())
-                        resume1.setDeviceId(Tools.deviceId(baseContext))
+                        resume1.setDeviceId(ViewUtils.deviceId(baseContext))
                         resume1.setMovieDuration(duration)
                         resume1.setResumePosition(current)
                         resume1.setUserResumeId(authManager.user().id())
@@ -393,16 +393,16 @@ class EasyPlexMainPlayer :
                         val profileId = if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id()
                         resume1.profileId = java.lang.String.valueOf(profileId)
                         val saveAction = com.applovin.impl.sdk.ad.x_2(this, 5)
-                        bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+                        bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
                     } else {
                         val repository = mediaRepository
                         val token = settingsManager.settings().apiToken
                         val userId = authManager.user().id()
                         val episodeId = controller.episodeId()
-                        val deviceId = Tools.deviceId(baseContext)
+                        val deviceId = ViewUtils.deviceId(baseContext)
                         val profileId: Int = authManager.profile().id()
                         repository.apiService.saveResume(token, userId, episodeId, window, current, duration, deviceId, profileId)
-                            .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                             .subscribe(EpisodeResumeObserver())
                     }
                 }
@@ -421,7 +421,7 @@ class EasyPlexMainPlayer :
      * episode id.
      */
     @SuppressLint("StaticFieldLeak")
-    fun playAnimeEpisode(response: EpisodesResponse, position: Int) {
+    fun playAnimeEpisode(response: DownloadTrack, position: Int) {
         savePlaybackProgress()
         if (binding.nextEpisodeOverlay.visibility == View.VISIBLE) {
             binding.nextEpisodeOverlay.visibility = View.GONE
@@ -521,7 +521,7 @@ class EasyPlexMainPlayer :
      * branch writes a History record here; playMedia still calls updateWatchHistory on both paths.
      */
     @SuppressLint("StaticFieldLeak")
-    fun playSeriesEpisode(response: EpisodesResponse, position: Int) {
+    fun playSeriesEpisode(response: DownloadTrack, position: Int) {
         savePlaybackProgress()
         if (binding.nextEpisodeOverlay.visibility == View.VISIBLE) {
             binding.nextEpisodeOverlay.visibility = View.GONE
@@ -637,7 +637,7 @@ class EasyPlexMainPlayer :
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
             val saveAction = com.facebook.gamingservices.c_2(this, 2)
-            val disposable = ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe()
+            val disposable = CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe()
             disposables.add(disposable)
         }
     }
@@ -667,7 +667,7 @@ class EasyPlexMainPlayer :
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
             history1.deviceId = deviceManager.device().id()
             val saveAction = MovieHistoryTask(this, 5)
-            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("1" == type) {
             val history1 = History(
                 controller.mediaId(), controller.mediaId(), java.lang.String.valueOf(controller.artwork()),
@@ -694,7 +694,7 @@ class EasyPlexMainPlayer :
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
             history1.deviceId = deviceManager.device().id()
             val saveAction = com.applovin.impl.mediation.q_2(this, 5)
-            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("anime" == type) {
             val history1 = History(
                 controller.mediaId(), controller.mediaId(), java.lang.String.valueOf(controller.artwork()),
@@ -721,7 +721,7 @@ class EasyPlexMainPlayer :
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
             history1.deviceId = deviceManager.device().id()
             val saveAction = com.paypal.pyplcheckout.ui.feature.home.viewmodel.e_2(this)
-            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         }
     }
 
@@ -741,14 +741,14 @@ class EasyPlexMainPlayer :
             val episodeId = controller.episodeId()
             val profileId: Int = authManager.profile().id()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resumeByProfile(episodeId, profileId, token).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(object : StreamObserver<Any> {
+            repository.apiService.resumeByProfile(episodeId, profileId, token).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
                         val activity = this@EasyPlexMainPlayer
                         // A record saved on another device is ignored and playback starts at 0,
                         // the same as on any error.
-                        if (Tools.deviceId(activity.baseContext) == resume.deviceId()) {
+                        if (ViewUtils.deviceId(activity.baseContext) == resume.deviceId()) {
                             val exoPlayer = activity.player
                             val position = resume.resumePosition().toLong()
                             exoPlayer.seekTo(position)
@@ -757,7 +757,7 @@ class EasyPlexMainPlayer :
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(e: Throwable) {
@@ -770,12 +770,12 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val episodeId = controller.episodeId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(episodeId, token).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(object : StreamObserver<Any> {
+            repository.apiService.resume(episodeId, token).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (Tools.deviceId(activity.baseContext) == resume.deviceId()) {
+                        if (ViewUtils.deviceId(activity.baseContext) == resume.deviceId()) {
                             val exoPlayer = activity.player
                             val position = resume.resumePosition().toLong()
                             exoPlayer.seekTo(position)
@@ -784,7 +784,7 @@ class EasyPlexMainPlayer :
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(e: Throwable) {
@@ -829,7 +829,7 @@ class EasyPlexMainPlayer :
             history1.setVoteAverage(controller.voteAverage.value)
             history1.genre = controller.genre()
             val saveAction = com.ironsource.sdk.controller.a0_2(this, 4)
-            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("1" == type || "anime" == type) {
             val history1 = History(
                 controller.mediaId(), controller.mediaId(), java.lang.String.valueOf(controller.artwork()),
@@ -860,7 +860,7 @@ class EasyPlexMainPlayer :
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
             val saveAction = com.criteo.publisher.r0_2(this)
-            bag.add(ActionCompletable(saveAction).subscribeOn(SchedulerPool.io).subscribe())
+            bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         }
     }
 
@@ -879,12 +879,12 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val mediaId = controller.mediaId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(mediaId, token).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(object : StreamObserver<Any> {
+            repository.apiService.resume(mediaId, token).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (Tools.deviceId(activity.baseContext) == resume.deviceId()) {
+                        if (ViewUtils.deviceId(activity.baseContext) == resume.deviceId()) {
                             val exoPlayer = activity.player
                             val position = resume.resumePosition().toLong()
                             exoPlayer.seekTo(position)
@@ -893,7 +893,7 @@ class EasyPlexMainPlayer :
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(e: Throwable) {
@@ -919,12 +919,12 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val episodeId = controller.episodeId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(episodeId, token).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(object : StreamObserver<Any> {
+            repository.apiService.resume(episodeId, token).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (Tools.deviceId(activity.baseContext) == resume.deviceId()) {
+                        if (ViewUtils.deviceId(activity.baseContext) == resume.deviceId()) {
                             val exoPlayer = activity.player
                             val position = resume.resumePosition().toLong()
                             exoPlayer.seekTo(position)
@@ -933,7 +933,7 @@ class EasyPlexMainPlayer :
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(e: Throwable) {
@@ -949,7 +949,7 @@ class EasyPlexMainPlayer :
      * Appodeal is initialized on every call, even when the dialog is then skipped because the
      * activity is finishing.
      */
-    fun showWatchToUnlockDialog(response: EpisodesResponse, position: Int) {
+    fun showWatchToUnlockDialog(response: DownloadTrack, position: Int) {
         Appodeal.initialize(this, settingsManager.settings().appodealKey(), 3)
         if (!isFinishing) {
             val dialog = Dialog(this)
@@ -1097,7 +1097,7 @@ class EasyPlexMainPlayer :
         val viewModel = playerViewModel
         val repository = viewModel.mediaRepository
         val token = repository.settingsManager.settings().apiToken
-        val source = com.applovin.impl.tx_2.e(repository.apiService.genres(token).subscribeOn(SchedulerPool.io))
+        val source = com.applovin.impl.tx_2.e(repository.apiService.genres(token).subscribeOn(IoScheduler.io))
         val genres: MutableLiveData<GenresByID> = viewModel.genresLiveData
         val onSuccess = com.criteo.publisher.i0_2(genres, 1)
         val onError = com.criteo.publisher.q0_2(viewModel)
@@ -1121,10 +1121,10 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.seasonEpisodes(seasonId, token).subscribeOn(SchedulerPool.io))
-                .subscribe(object : StreamObserver<Any> {
+            com.applovin.impl.tx_2.e(repository.apiService.seasonEpisodes(seasonId, token).subscribeOn(IoScheduler.io))
+                .subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
-                        val response = o as EpisodesResponse
+                        val response = o as DownloadTrack
                         val activity = this@EasyPlexMainPlayer
                         val ctrl = activity.playerController() as PlayerController
                         // Advances only when the current position is not the last index and the
@@ -1154,17 +1154,17 @@ class EasyPlexMainPlayer :
                                 } else if (com.applovin.impl.sdk.ad.r_2.b(activity.authManager) == 1 && ctrl.premium() == 0) {
                                     activity.playSeriesEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogUtils.showPremiumRequired(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogUtils.showNoStreamAvailable(activity)
                             }
                         } else {
                             activity.onBackPressed()
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     // A failed season fetch leaves the player rather than staying on the finished
                     // episode.
@@ -1178,11 +1178,11 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.animeSeasonEpisodes(seasonId, token).subscribeOn(SchedulerPool.io))
-                .subscribe(object : StreamObserver<Any> {
+            com.applovin.impl.tx_2.e(repository.apiService.animeSeasonEpisodes(seasonId, token).subscribeOn(IoScheduler.io))
+                .subscribe(object : ResultObserver<Any> {
                     // Same rules as the series branch, but it plays through playAnimeEpisode.
                     override fun onNext(o: Any) {
-                        val response = o as EpisodesResponse
+                        val response = o as DownloadTrack
                         val activity = this@EasyPlexMainPlayer
                         val ctrl = activity.playerController() as PlayerController
                         if (ctrl.episodePosition.value != response.episodes().size - 1
@@ -1202,17 +1202,17 @@ class EasyPlexMainPlayer :
                                 } else if (com.applovin.impl.sdk.ad.r_2.b(activity.authManager) == 1 && ctrl.premium() == 0) {
                                     activity.playAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogUtils.showPremiumRequired(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogUtils.showNoStreamAvailable(activity)
                             }
                         } else {
                             activity.onBackPressed()
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onError(e: Throwable) {
                         this@EasyPlexMainPlayer.onBackPressed()
@@ -1300,7 +1300,7 @@ class EasyPlexMainPlayer :
             binding.closeMovies.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4))
             binding.moviesLayout.visibility = View.VISIBLE
             binding.moviesAction.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3))
-            mediaRepository.suggestedMedia().subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+            mediaRepository.suggestedMedia().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(GenreListCallback(this))
         } else if ("1" == type) {
             saveWatchHistory()
@@ -1308,7 +1308,7 @@ class EasyPlexMainPlayer :
             binding.closeEpisodes.setOnClickListener(com.facebook.login.a_2(this, 4))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesAction.setOnClickListener(SettingsOptionClickListener(this, 1))
-            mediaRepository.suggestedMedia().subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+            mediaRepository.suggestedMedia().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(GenresObserver(this))
         } else if ("anime" == type) {
             saveWatchHistory()
@@ -1316,7 +1316,7 @@ class EasyPlexMainPlayer :
             binding.closeEpisodes.setOnClickListener(AnimeServerClickListener(this, 0))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesAction.setOnClickListener(AnimeEpisodesClickListener(this, 0))
-            mediaRepository.suggestedMedia().subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+            mediaRepository.suggestedMedia().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(GenresEmptyObserver(this))
         }
     }
@@ -1342,12 +1342,12 @@ class EasyPlexMainPlayer :
         binding.relatedAction.setOnClickListener(RelatedActionClickListener(this, 0))
         val controller = playerController() as PlayerController
         if (controller.mediaType() == "1") {
-            mediaRepository.relatedSeries(controller.mediaId()).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(MediaObserver2(this))
+            mediaRepository.relatedSeries(controller.mediaId()).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(MediaObserver2(this))
         } else {
             val viewModel = playerViewModel
             val mediaId = controller.mediaId()
-            val source = com.applovin.impl.tx_2.e(viewModel.moviesRepository.movieDetail(mediaId).subscribeOn(SchedulerPool.io))
+            val source = com.applovin.impl.tx_2.e(viewModel.moviesRepository.movieDetail(mediaId).subscribeOn(IoScheduler.io))
             val media: MutableLiveData<Media> = viewModel.mediaLiveData
             val onSuccess = com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(media, 1)
             val onError = com.criteo.publisher.q0_2(viewModel)
@@ -1369,15 +1369,15 @@ class EasyPlexMainPlayer :
             finishAffinity()
         } else if (settingsManager.settings().subtitleProvider() == "Opensubs") {
             if (controller.mediaType() == "0") {
-                mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get()).subscribe(SubtitleSearchObserver(this))
+                mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+                    .observeOn(MainScheduler.get()).subscribe(SubtitleSearchObserver(this))
             } else {
                 mediaRepository.subtitlesApi.searchEpisode(controller.episodeTmdbId(), controller.imdbId(), controller.seasonNumber())
-                    .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get()).subscribe(SubtitleSelectObserver(this))
+                    .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(SubtitleSelectObserver(this))
             }
         } else if (settingsManager.settings().imdbSubtitles() == 1) {
-            mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get()).subscribe(EmptySubtitleObserver(this))
+            mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get()).subscribe(EmptySubtitleObserver(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
             binding.closeSubtitles.setOnClickListener(com.applovin.impl.pu_2(this, 4))
@@ -1389,11 +1389,11 @@ class EasyPlexMainPlayer :
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.episodeSubtitles(episodeId, token).subscribeOn(SchedulerPool.io))
-                val streams: MutableLiveData<EpisodeStream> = viewModel.streamLiveData
+                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.episodeSubtitles(episodeId, token).subscribeOn(IoScheduler.io))
+                val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
-                val observer = ConsumerObserver<EpisodeStream>(onSuccess, onError)
+                val observer = ConsumerObserver<EpisodeFile>(onSuccess, onError)
                 source.subscribe(observer)
                 viewModel.disposables.add(observer)
                 playerViewModel.streamLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.e_2(this, 3))
@@ -1401,11 +1401,11 @@ class EasyPlexMainPlayer :
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.animeEpisodeSubtitles(episodeId, token).subscribeOn(SchedulerPool.io))
-                val streams: MutableLiveData<EpisodeStream> = viewModel.streamLiveData
+                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.animeEpisodeSubtitles(episodeId, token).subscribeOn(IoScheduler.io))
+                val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
-                val observer = ConsumerObserver<EpisodeStream>(onSuccess, onError)
+                val observer = ConsumerObserver<EpisodeFile>(onSuccess, onError)
                 source.subscribe(observer)
                 viewModel.disposables.add(observer)
                 playerViewModel.streamLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.f_2(this, 3))
@@ -1874,25 +1874,25 @@ class EasyPlexMainPlayer :
                 val language = preferences.getString("subs_default_lang", "English")
                 if (settingsManager.settings().subtitleProvider() == "Opensubs") {
                     if ("0" == controller.mediaType()) {
-                        mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get()).subscribe(SubtitleLoadObserver(this))
+                        mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+                            .observeOn(MainScheduler.get()).subscribe(SubtitleLoadObserver(this))
                     } else {
                         mediaRepository.subtitlesApi.searchEpisode(controller.episodeTmdbId(), controller.imdbId(), controller.seasonNumber())
-                            .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                             .subscribe(EpisodeDefaultSubtitleObserver(this, language))
                     }
                 } else {
                     val mediaType = controller.mediaType()
                     val token = settingsManager.settings().apiToken
                     if ("0" == mediaType) {
-                        mediaRepository.apiService.movieSubtitles(controller.mediaId(), token).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get()).subscribe(MovieDefaultSubtitleObserver(this, language))
+                        mediaRepository.apiService.movieSubtitles(controller.mediaId(), token).subscribeOn(IoScheduler.io)
+                            .observeOn(MainScheduler.get()).subscribe(MovieDefaultSubtitleObserver(this, language))
                     } else if ("1" == mediaType) {
-                        mediaRepository.apiService.episodeSubtitles(controller.episodeId(), token).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get()).subscribe(SeriesDefaultSubtitleObserver(this, language))
+                        mediaRepository.apiService.episodeSubtitles(controller.episodeId(), token).subscribeOn(IoScheduler.io)
+                            .observeOn(MainScheduler.get()).subscribe(SeriesDefaultSubtitleObserver(this, language))
                     } else if ("anime" == mediaType) {
-                        mediaRepository.apiService.animeEpisodeSubtitles(controller.episodeId(), token).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get()).subscribe(AnimeDefaultSubtitleObserver(this, language))
+                        mediaRepository.apiService.animeEpisodeSubtitles(controller.episodeId(), token).subscribeOn(IoScheduler.io)
+                            .observeOn(MainScheduler.get()).subscribe(AnimeDefaultSubtitleObserver(this, language))
                     }
                 }
             }
@@ -1904,10 +1904,10 @@ class EasyPlexMainPlayer :
     /**
      * Result of the remote resume save. Every event is ignored, including errors.
      */
-    class MovieResumeObserver : StreamObserver<Any> {
+    class MovieResumeObserver : ResultObserver<Any> {
         override fun onNext(o: Any) {}
 
-        override fun onSubscribe(d: DisposableHandle) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onError(e: Throwable) {}
 
@@ -1917,10 +1917,10 @@ class EasyPlexMainPlayer :
     /**
      * Same as MovieResumeObserver, for episode saves.
      */
-    class EpisodeResumeObserver : StreamObserver<Any> {
+    class EpisodeResumeObserver : ResultObserver<Any> {
         override fun onNext(o: Any) {}
 
-        override fun onSubscribe(d: DisposableHandle) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onError(e: Throwable) {}
 

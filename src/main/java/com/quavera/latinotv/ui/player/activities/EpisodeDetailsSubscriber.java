@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import app.ads.EmbedMoviesAdapter;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 
@@ -17,7 +17,7 @@ import app.player.ui.GenreListCallback;
 import app.player.ui.LiveDataObserver;
 import app.player.ui.MovieSourceFactoryProvider;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Handles the page-2 embed response by putting a new EmbedMoviesAdapter into downloadTracker and

@@ -9,7 +9,7 @@ import adapters.GenresAdapter;
 
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import app.player.ui.GenresObserver;
 import app.player.ui.OfflineSourceFactoryProvider;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Handles the page-2 genre response by putting a new GenresAdapter on the player and observing the

@@ -9,7 +9,7 @@ import app.ads.MoviesAdapter;
 
 import app.details.EventObserver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observers.ResultObserver;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import app.player.ui.GenresEmptyObserver;
 import app.player.ui.SecondarySourceFactoryProvider;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
 /**
  * Handles the page-2 response by putting a new MoviesAdapter, built with the player's adConfig,

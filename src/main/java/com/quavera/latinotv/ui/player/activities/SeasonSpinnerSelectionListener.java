@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.quavera.latinotv.data.model.genres.Genre;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.MainScheduler;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.player.ui.GenresEmptyObserver;
 
-import responses.MediaListResponse;
+import app.model.MediaListResponse;
 
 import schedulers.IoScheduler;
 

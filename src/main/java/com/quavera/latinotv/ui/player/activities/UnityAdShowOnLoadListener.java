@@ -8,7 +8,7 @@ import controller.PlayerController;
 
 import playback.PlayerActivityBase;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Shows a Unity ad once it has loaded, and starts the given item at the given position on the

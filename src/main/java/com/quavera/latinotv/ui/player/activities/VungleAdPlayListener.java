@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
 
 import controller.PlayerController;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 /**
  * Plays a Vungle ad once it has loaded, then starts the given item at the given position on the

@@ -14,7 +14,7 @@ import java.util.List;
 
 import logging.LogTagHolder;
 
-import media.MediaLink;
+import links.MediaLink;
 
 import settings.AppSettings;
 

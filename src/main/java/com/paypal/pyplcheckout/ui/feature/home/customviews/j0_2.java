@@ -19,7 +19,7 @@ import java.util.List;
 
 import logging.LogTagHolder;
 
-import media.MediaLink;
+import links.MediaLink;
 
 import settings.AppSettings;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account.AccountStatus;
@@ -35,7 +35,7 @@ import ui.auth.NavigationClickListener;
  * One observer type for several screens: b picks the case and c is the receiver, cast per case. A
  * mismatched pair fails with ClassCastException.
  */
-public final class a_2 implements q0_2 {
+public final class a_2 implements Observer {
 
     public final Object c;
     public final int b;
@@ -48,7 +48,7 @@ public final class a_2 implements q0_2 {
         this.c = obj;
     }
 
-    @Override // androidx.lifecycle.q0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Object obj2 = this.c;
         switch (this.b) {

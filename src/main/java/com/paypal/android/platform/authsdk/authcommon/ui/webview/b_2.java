@@ -1,6 +1,6 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.payment2.DialogUtils;
@@ -21,7 +21,7 @@ import app.ui.category.GenresAnimatedItemSelectedListener;
  * Same dispatch scheme: b selects the case and c is the receiver, which must match that case's
  * cast.
  */
-public final class b_2 implements q0_2 {
+public final class b_2 implements Observer {
 
     public final Object c;
     public final int b;
@@ -31,7 +31,7 @@ public final class b_2 implements q0_2 {
         this.c = obj;
     }
 
-    @Override // androidx.lifecycle.q0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Object obj2 = this.c;
         switch (this.b) {

@@ -1,8 +1,8 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.impl.h00;
@@ -11,7 +11,7 @@ import com.applovin.impl.tx_2;
 import com.applovin.impl.sdk.ad.k_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.credits.Cast;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.casts.CastDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.MovieDetailViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
@@ -40,9 +40,9 @@ import repository.AdManager;
 
 import responses.StatusResponse;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import streams.Subscription;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
@@ -130,16 +130,16 @@ public final class a_2 implements Observer {
                     // attached.
                     activity.viewModel.castId.setValue(String.valueOf(castId));
                     MovieDetailViewModel viewModel = activity.viewModel;
-                    p1_2.a(viewModel.castId, new ViewModelFunction(viewModel, 0)).observe(activity, new DispatchObserver2(activity, 4));
+                    Transformations.switchMap(viewModel.castId, new ViewModelFunction(viewModel, 0)).observe(activity, new DispatchObserver2(activity, 4));
                     int id = cast.getId();
                     MovieDetailViewModel detailViewModel = activity.viewModel;
                     AdManager repository = detailViewModel.repository;
                     // The request is subscribed on the IO scheduler. Its observer joins the view
                     // model's disposables so it is disposed along with them.
-                    Subscription subscription = tx_2.e(repository.apiService
+                    Observable subscription = tx_2.e(repository.apiService
                             .getCastMovies(id, repository.settingsManager.getSettings().getApiKey())
                             .subscribeOn(IoScheduler.scheduler));
-                    p0_2<MovieResponse> castMovies = detailViewModel.castMoviesResponse;
+                    MutableLiveData<MovieResponse> castMovies = detailViewModel.castMoviesResponse;
                     // Fails fast before the success callback captures the LiveData.
                     Objects.requireNonNull(castMovies);
                     k_2 onSuccess = new k_2(castMovies, 3);

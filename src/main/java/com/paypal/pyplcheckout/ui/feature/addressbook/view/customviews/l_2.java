@@ -11,19 +11,17 @@ import java.util.List;
 
 import bookmarks.EditBookmarkDialogFragment;
 
-import callbacks.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
-import completables.ObserveOnCompletable;
-import completables.SubscribeOnCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.core.Completable;
 
-import core.Completable;
 
 import mainthread.MainScheduler;
-import mainthread.MainThreadSchedulers;
 
 import app.storage.DatabaseHolder;
 
-import workers.WorkerScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Click listener whose handler is picked by b. c is the target, cast per case.
@@ -56,12 +54,12 @@ public final class l_2 implements View.OnClickListener {
                         // The update runs on the worker scheduler and its callbacks run on the
                         // main thread. The observer joins the fragment's disposables so it is
                         // disposed along with them.
-                        SubscribeOnCompletable completable = holder.database.bookmarkDao().updateBookmarks(list).subscribeOn(WorkerScheduler.scheduler);
-                        MainScheduler mainScheduler = MainThreadSchedulers.mainThread();
-                        Completable observed = new ObserveOnCompletable<>(completable, mainScheduler);
+                        Completable completable = holder.database.bookmarkDao().updateBookmarks(list).subscribeOn(IoScheduler.scheduler);
+                        io.reactivex.rxjava3.core.Scheduler mainScheduler = MainScheduler.mainThread();
+                        Completable observed = new CompletableObserveOn(completable, mainScheduler);
                         lt_2 onComplete = new lt_2(fragment, bookmark);
                         mt_2 onError = new mt_2(2, fragment, bookmark);
-                        CallbackObserver observer = new CallbackObserver<>(onComplete, onError);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                         observed.subscribe(observer);
                         fragment.disposables.add(observer);
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.applovin.impl.h00;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.quavera.latinotv.data.model.media.Resume;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.ui.feature.addressbook.AddressReviewState;

@@ -24,7 +24,7 @@ import logs.LogTagHolder;
 
 import toasts.StyledToast;
 
-import tracks.DownloadTrack;
+import downloads.DownloadTrack;
 
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;

@@ -1,0 +1,79 @@
+package repository;
+
+import android.content.SharedPreferences;
+
+import com.quavera.latinotv.data.local.EasyPlexDatabase;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Series;
+import com.quavera.latinotv.data.model.genres.GenresByID;
+
+import app.network.ApiService;
+import dao.FavoritesDao;
+import dao.HistoryDao;
+import dao.ResumeDao;
+import io.reactivex.rxjava3.core.Observable;
+import settings.AppSettings;
+
+/**
+ * The repository of the details screens and the player: remote details, resume positions and
+ * subtitles through {@link ApiService}, and the local resume positions, favourites and history.
+ * AppComponent.createMediaRepository builds a new one for each screen that asks.
+ *
+ * <p>The service is exposed under every field name a caller uses (the subtitle searches go
+ * through subtitlesApi); all hold the same instance. The {code} path segment of the lookups below
+ * is the api key of the saved settings, read at call time.
+ */
+public class MediaRepository {
+
+    public final ApiService api;
+    public final ApiService apiService;
+    public final ApiService subtitlesApi;
+    public final ApiService requestInterface;
+    public final ApiService requestMainApi;
+
+    public final AppSettings settingsManager;
+    /** The private "Preferences" file ("main_account" and the session). */
+    public final SharedPreferences sharedPreferences;
+
+    public final ResumeDao resumeDao;
+    public final FavoritesDao favoritesDao;
+    public final HistoryDao historyDao;
+
+    public MediaRepository(ApiService api, AppSettings settings, EasyPlexDatabase database) {
+        this.api = api;
+        this.apiService = api;
+        this.subtitlesApi = api;
+        this.requestInterface = api;
+        this.requestMainApi = api;
+        this.settingsManager = settings;
+        this.sharedPreferences = settings.preferences;
+        this.resumeDao = database.resumeDao();
+        this.favoritesDao = database.favoritesDao();
+        this.historyDao = database.historyDao();
+    }
+
+    /** The api key of the saved settings; null until a settings reply has been saved. */
+    private String code() {
+        return settingsManager.getSettings().getApiKey();
+    }
+
+    /** The genres the player offers to browse from its media list. */
+    public Observable<GenresByID> suggestedMedia() {
+        return api.getGenresList(code());
+    }
+
+    /** The series with this id. */
+    public Observable<Media> getSerie(String id) {
+        return api.getSeriesByTmdb(id, code());
+    }
+
+    /** The series being played, whose seasons the player lists under "related". */
+    public Observable<Media> relatedSeries(String id) {
+        return getSerie(id);
+    }
+
+    /** Adds the series to the local favourites; callers run it off the main thread. */
+    public void saveSerie(Series series) {
+        favoritesDao.insert(series);
+    }
+}
