@@ -52,6 +52,7 @@ public final class ContentServer {
         this.store = store;
         this.api = new Api(this, store);
         api.register();
+        new ResolverRoute(this, store).register();
         // One worker: requests are answered one at a time, so the store's JSON is never read
         // while another request changes it.
         this.executor = Executors.newSingleThreadExecutor(r -> {

@@ -89,7 +89,7 @@ public final class TrackGroupCreator implements
 
     @Override
     public void onComplete(Task task) {
-        LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+        androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
     }
 
     /**

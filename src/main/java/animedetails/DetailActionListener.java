@@ -138,7 +138,7 @@ public final class DetailActionListener implements View.OnClickListener {
             // delete-account dialog.
             default:
                 // Reads the fragment's static config; the value is unused.
-                PagerConfig.Holder pagerConfig = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config pagerConfig = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());

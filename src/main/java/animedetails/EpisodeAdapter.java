@@ -94,7 +94,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * episode. Access to those actions is gated by playerMode, the settings from configProvider and
  * r_2.b(userState). Rewarded ads load once per attach cycle, on the first bind.
  */
-public final class EpisodeAdapter extends b6.e0_2 {
+public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
 
     public final Context context;
@@ -801,7 +801,7 @@ public final class EpisodeAdapter extends b6.e0_2 {
     public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
         EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
 
-        Episode episode = (Episode) this.e(position);
+        Episode episode = (Episode) this.getItem(position);
 
         Context context = this.context;
         ResumeViewHolder _this = viewHolder.binding;
@@ -901,7 +901,7 @@ public final class EpisodeAdapter extends b6.e0_2 {
 
                  viewModel.mediaRepository.getResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder,episode));
              } else {
-                 viewModel.remoteRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder,episode));
+                 viewModel.remoteRepository.getMovieResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder,episode));
              }
         }
 

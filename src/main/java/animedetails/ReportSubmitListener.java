@@ -34,7 +34,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // getText() is only checked for null, so an empty message is still submitted.
         if (editText.getText() != null) {
             MediaRepository repository = episodeViewHolder.owner.viewModel;
-            repository.apiService.reportEpisode(episodeViewHolder.owner.configProvider.getSettings().apiToken, this.mediaId, editText.getText().toString())
+            repository.apiService.reportMedia(episodeViewHolder.owner.configProvider.getSettings().apiToken, this.mediaId, editText.getText().toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitCallback(episodeViewHolder, this.dialog));
         }
     }

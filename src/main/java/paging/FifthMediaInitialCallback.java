@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FifthMediaInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     // Failures are ignored
     @Override
@@ -25,12 +27,12 @@ public final class FifthMediaInitialCallback implements retrofit2.Callback<Media
             List<Media> list = response.body().getResults();
 
             // Results are passed on unchanged, by reference.
-            callback.a(list);
+            callback.onResult(list, null, 2);
         }
 
     }
 
-    public FifthMediaInitialCallback(b6.x_2 callback) {
+    public FifthMediaInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }

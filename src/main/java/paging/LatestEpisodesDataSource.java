@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
@@ -13,7 +15,7 @@ import settings.AppSettings;
  * Pages of LatestEpisodes keyed by Integer page number. Every request carries the region and the
  * profile's includeAdult value.
  */
-public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisodes> {
+public final class LatestEpisodesDataSource extends PageKeyedDataSource<Integer, LatestEpisodes> {
 
     public final String region;
 
@@ -21,7 +23,7 @@ public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisod
 
     // Loads the page that follows the requested key
     @Override
-    public final void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
 
         // This is read on each load, so a profile change applies to pages requested afterwards but
@@ -29,20 +31,20 @@ public final class LatestEpisodesDataSource extends b6.v_2<Integer, LatestEpisod
         String includeAdult = this.service.getProfile().includeAdult;
 
         // The cast of params.a to Integer throws ClassCastException if the key is not an Integer.
-        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesAfterCallback(params, callback));
+        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.key).enqueue(new LatestEpisodesAfterCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
     @Override
-    public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesBeforeCallback(params, callback));
+        apiClient.getMediaByType(this.region, includeAdult, (Integer) params.key).enqueue(new LatestEpisodesBeforeCallback(params, callback));
     }
 
     // Loads the first page
     @Override
-    public final void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The first load always asks for page 1 and does not read params.

@@ -1,6 +1,6 @@
 package paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LatestEpisodesPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
     // Failures are ignored
     @Override
@@ -28,14 +28,14 @@ public final class LatestEpisodesPreviousCallback implements retrofit2.Callback<
         if (response.isSuccessful()) {
             // A previous key exists only when params.a is above 1. At page 1, or any lower key,
             // null is passed as the key.
-            Integer key = ((Integer) params.a).intValue() > 1 ? u0_2.e((Integer) params.a, 1) : null;
+            Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<Media> list = response.body().getResults();
-            this.callback.a(key, list);
+            this.callback.onResult(list, key);
         }
 
     }
 
-    public LatestEpisodesPreviousCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public LatestEpisodesPreviousCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;

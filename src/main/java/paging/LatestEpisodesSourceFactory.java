@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.DataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
@@ -9,7 +11,7 @@ import settings.AppSettings;
 /**
  * Both fields are final, so every source it builds uses the same settings.
  */
-public final class LatestEpisodesSourceFactory extends b6.e_2.b_2<Integer, LatestEpisodes> {
+public final class LatestEpisodesSourceFactory extends DataSource.Factory<Integer, LatestEpisodes> {
 
     public final String region;
     public final AppSettings service;
@@ -19,7 +21,7 @@ public final class LatestEpisodesSourceFactory extends b6.e_2.b_2<Integer, Lates
      */
     @Override
     @NonNull
-    public final b6.e_2<Integer, LatestEpisodes> a() {
+    public final DataSource<Integer, LatestEpisodes> create() {
         return new LatestEpisodesDataSource(this.region, this.service);
     }
 

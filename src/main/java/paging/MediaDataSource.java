@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,7 +14,7 @@ import settings.AppSettings;
 /**
  * Same paging shape as LatestEpisodesDataSource, except that every page comes from getSeriesGenre.
  */
-public final class MediaDataSource extends b6.v_2<Integer, Media> {
+public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String region;
 
@@ -20,7 +22,7 @@ public final class MediaDataSource extends b6.v_2<Integer, Media> {
 
     // Loads the page that follows the requested key
     @Override
-    public final void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
 
         // This is looked up per load, so each later page follows the profile's current
@@ -28,24 +30,24 @@ public final class MediaDataSource extends b6.v_2<Integer, Media> {
         String includeAdult = this.service.getProfile().includeAdult;
 
         // The key in params.a must be an Integer or the cast throws.
-        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).enqueue(new MediaAfterCallback(params, callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.key).enqueue(new MediaNextCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
     @Override
-    public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.a).enqueue(new MediaBeforeCallback(params, callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, (Integer) params.key).enqueue(new MediaPreviousCallback(params, callback));
     }
 
     // Loads the first page
     @Override
-    public final void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The initial load always requests page 1, whatever params holds.
-        apiClient.getSeriesGenre(this.region, includeAdult, 1).enqueue(new MediaInitialCallback(callback));
+        apiClient.getSeriesGenre(this.region, includeAdult, 1).enqueue(new SecondMediaInitialCallback(callback));
 
     }
 

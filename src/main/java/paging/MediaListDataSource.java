@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,7 +14,7 @@ import settings.AppSettings;
 /**
  * Pages of Media fetched from getGenresByType, keyed by Integer page number.
  */
-public final class MediaListDataSource extends b6.v_2<Integer, Media> {
+public final class MediaListDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String region;
 
@@ -20,7 +22,7 @@ public final class MediaListDataSource extends b6.v_2<Integer, Media> {
 
     // Loads the page that follows the requested key
     @Override
-    public final void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // A new ApiService instance is obtained for every load.
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
 
@@ -29,20 +31,20 @@ public final class MediaListDataSource extends b6.v_2<Integer, Media> {
         String includeAdult = this.service.getProfile().includeAdult;
 
         // Enqueue the Call
-        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).enqueue(new MediaNextCallback(params, callback));
+        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.key).enqueue(new MediaNextCallback(params, callback));
     }
 
     // Loads the page that precedes the requested key
     @Override
-    public final void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
-        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.a).enqueue(new LatestEpisodesPreviousCallback(params, callback));
+        apiClient.getGenresByType(this.region, includeAdult, (Integer) params.key).enqueue(new LatestEpisodesPreviousCallback(params, callback));
     }
 
     // Loads the first page
     @Override
-    public final void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         ApiService apiClient = (ApiService) ApiClients.createApiService();
         String includeAdult = this.service.getProfile().includeAdult;
         // The first page is always requested as page 1, and params is unused.

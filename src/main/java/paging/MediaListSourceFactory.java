@@ -1,19 +1,21 @@
 package paging;
 
+import androidx.paging.DataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import settings.AppSettings;
 
-public final class MediaListSourceFactory extends b6.e_2.b_2<Integer, Media> {
+public final class MediaListSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String region;
     public final AppSettings service;
 
     @Override
     @NonNull
-    public final b6.e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         return new MediaListDataSource(this.region, this.service);
     }
 

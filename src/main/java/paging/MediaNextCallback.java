@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MediaNextCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
     // Failures are ignored
     @Override
@@ -26,12 +28,12 @@ public final class MediaNextCallback implements retrofit2.Callback<MediaListResp
             List<Media> list = response.body().getResults();
 
             // There is no last-page check, so even an empty result list gets a next key.
-            callback.a(b6.m_2.c((Integer) params.a, 1), list);
+            callback.onResult(list, (Integer) params.key + 1);
         }
 
     }
 
-    public MediaNextCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public MediaNextCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.callback = callback;
         this.params = params;

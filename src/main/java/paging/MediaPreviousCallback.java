@@ -1,6 +1,6 @@
 package paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MediaPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.d_2 params;
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
     // Failures are ignored
     @Override
@@ -27,14 +27,14 @@ public final class MediaPreviousCallback implements retrofit2.Callback<MediaList
         if (response.isSuccessful()) {
             // Only keys above 1 produce a previous key. For example, params.a of 1 yields a null
             // key.
-            Integer key = ((Integer) params.a).intValue() > 1 ? u0_2.e((Integer) params.a, 1) : null;
+            Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<Media> list = response.body().getResults();
-            callback.a(key, list);
+            callback.onResult(list, key);
         }
 
     }
 
-    public MediaPreviousCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public MediaPreviousCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;

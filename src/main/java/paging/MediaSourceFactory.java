@@ -1,12 +1,14 @@
 package paging;
 
+import androidx.paging.DataSource;
+
 import androidx.annotation.NonNull;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
 import settings.AppSettings;
 
-public final class MediaSourceFactory extends b6.e_2.b_2<Integer, Media> {
+public final class MediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String region;
     public final AppSettings service;
@@ -17,7 +19,7 @@ public final class MediaSourceFactory extends b6.e_2.b_2<Integer, Media> {
      */
     @Override
     @NonNull
-    public final b6.e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         return new MediaDataSource(this.region, this.service);
     }
 

@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SixthMediaNextCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
     // Failures are ignored
     @Override
@@ -26,12 +28,12 @@ public final class SixthMediaNextCallback implements retrofit2.Callback<MediaLis
             List<Media> list = response.body().getResults();
 
             // A next key is produced for every successful page, including an empty one.
-            callback.a(b6.m_2.c((Integer) params.a, 1), list);
+            callback.onResult(list, (Integer) params.key + 1);
         }
 
     }
 
-    public SixthMediaNextCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public SixthMediaNextCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.callback = callback;
         this.params = params;

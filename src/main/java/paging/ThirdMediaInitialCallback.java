@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ThirdMediaInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     // Failures are ignored
     @Override
@@ -25,12 +27,12 @@ public final class ThirdMediaInitialCallback implements retrofit2.Callback<Media
             List<Media> list = response.body().getResults();
 
             // The getResults() list is passed directly, with no filtering.
-            callback.a(list);
+            callback.onResult(list, null, 2);
         }
 
     }
 
-    public ThirdMediaInitialCallback(b6.x_2 callback) {
+    public ThirdMediaInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }

@@ -30,12 +30,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                PreferenceDefaults pagerConfig = HomeFragment2.pagerConfig;
+                PreferenceDefaults pagerConfig = HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             }
             default: {
-                PreferenceDefaults pagerConfig = HomeFragment2.pagerConfig;
+                PreferenceDefaults pagerConfig = HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             }

@@ -140,7 +140,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             repository.resumeDao.findById(seasonId).observe(((EasyPlexMainPlayer) context),
                     new ResumeProgressObserver3(holder, season, 1));
         } else {
-            repository.apiService.getResumeById(String.valueOf(season.getId()), configSource.getSettings().token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeProgressSubscriber(holder, season));
+            repository.apiService.getMovieResume(String.valueOf(season.getId()), configSource.getSettings().token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeProgressSubscriber(holder, season));
 
         }
 

@@ -192,7 +192,7 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
             String token = adapter.mediaRepository.settingsManager.getSettings().getApiKey();
 
             //Request the media details
-            adapter.mediaRepository.api.getMovieDetail(link, token)
+            adapter.mediaRepository.api.getMediaDetail(link, token)
                     .subscribeOn(IoScheduler.io)
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new PlayCallback(holder, movie));

@@ -26,7 +26,7 @@ implements VideoResolver.Listener {
     }
 
     @Override
-    public final void success(ArrayList<QualityItem> arrayList, boolean bl) {
+    public final void onSuccess(ArrayList<QualityItem> arrayList, boolean bl) {
         Media media = this.media;
         EmbedMoviesAdapter embedMoviesAdapter = this.owner;
         // When bl is false, the first resolved URL plays straight away with no dialog.

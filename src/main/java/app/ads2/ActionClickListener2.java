@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) this.first;
                 // The account loads on the io scheduler and is observed on the main thread, so the
                 // observer may touch the passed views.
-                fragment.adRepository.api.loadAccount()
+                fragment.adRepository.api.resendEmail()
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.get())
                         .subscribe(new HomeFragment2.EmailVerifyObserver(fragment, (Button) this.second, (LinearLayout) this.third, (ImageButton) this.callback));

@@ -91,7 +91,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       dialog.show();
       dialog.getWindow().setAttributes(params);
     } else {
-      LogTagHolder.PreferenceDefaults pagerConfig = HomeFragment2.pagerConfig;
+      androidx.paging.PagedList.Config pagerConfig = HomeFragment2.defaults;
       HomeFragment2 fragment = (HomeFragment2) owner;
 
       // requireActivity() throws IllegalStateException if the fragment is not attached.

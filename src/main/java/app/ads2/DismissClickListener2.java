@@ -29,7 +29,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 break;
 
             default: {
-                LogTagHolder.PreferenceDefaults pagerConfig = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config pagerConfig = HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             }

@@ -60,26 +60,26 @@ public final class GenericDialogClickListener implements View.OnClickListener {
             // Any other mode: first is a HomeFragment2 and second a UserAuthInfo whose type picks
             // the payment call.
             default: {
-                LogTagHolder.PreferenceDefaults pagerConfig = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config pagerConfig = HomeFragment2.defaults;
                 HomeFragment2 fragment = (HomeFragment2) first;
                 UserAuthInfo msg = (UserAuthInfo) second;
 
                 // The type is compared case-sensitively, so "PayPal" falls through to the last
                 // branch.
                 if (msg.getType() != null && !msg.getType().isEmpty() && msg.getType().equals("paypal")) {
-                    fragment.adRepository.api.paypalApi()
+                    fragment.adRepository.api.cancelPaypalSubscription()
                             .subscribeOn(IoScheduler.scheduler)
                             .observeOn(MainScheduler.get())
                             .subscribe(new PaypalResultObserver(fragment));
                 } else if (msg.getType() != null && !msg.getType().isEmpty() && msg.getType().equals("stripe")) {
-                    fragment.adRepository.api.stripeApi()
+                    fragment.adRepository.api.cancelSubscription()
                             .subscribeOn(IoScheduler.scheduler)
                             .observeOn(MainScheduler.get())
                             .subscribe(new StripeResultObserver(fragment));
                 } else {
                     // A null, empty or unknown type still calls paypalApi, with
                     // DefaultResultObserver handling the result.
-                    fragment.adRepository.api.paypalApi()
+                    fragment.adRepository.api.cancelPaypalSubscription()
                             .subscribeOn(IoScheduler.scheduler)
                             .observeOn(MainScheduler.get())
                             .subscribe(new DefaultResultObserver(fragment));

@@ -32,9 +32,8 @@ class ActionClickListener2(private val action: Int, private val target: Any?, pr
                 // Removes the favourite by media id for the current account. The result is handled
                 // by RemoveFavouriteObserver with this holder.
                 holder.mediaAdapter.viewModel.api
-                        .removeFavourite(
-                    (data as Media).id,
-                    holder.mediaAdapter.prefs.settings().accountId
+                        .removeMovieFromFavorites(
+                    (data as Media).id
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

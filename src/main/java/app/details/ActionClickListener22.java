@@ -43,7 +43,7 @@ public final class ActionClickListener22 implements View.OnClickListener {
             case 0:
                 StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) target;
                 StreamListAdapter adapter = holder.adapter;
-                adapter.viewModel.apiService.getStreamDetails(((Stream) payload).getId(), adapter.listener.getSession().token).subscribeOn(schedulers.IoScheduler.INSTANCE).observeOn(mainthread.MainScheduler.get()).subscribe(new StreamOpenSubscriber(holder));
+                adapter.viewModel.apiService.getStream(((Stream) payload).getId(), adapter.listener.getSession().token).subscribeOn(schedulers.IoScheduler.INSTANCE).observeOn(mainthread.MainScheduler.get()).subscribe(new StreamOpenSubscriber(holder));
                 break;
 
             // Kind 1: resends the code only while no countdown is running; otherwise the user is
@@ -86,7 +86,7 @@ public final class ActionClickListener22 implements View.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) payload;
                 if (latestEpisodes.getType().equals("anime")) {
                     // The media id is sent as a string, so id 42 becomes "42".
-                    episodeHolder.owner.animeRepository.getAnime(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(schedulers.IoScheduler.INSTANCE).observeOn(mainthread.MainScheduler.get()).subscribe(new AnimeDetailsObserver(episodeHolder));
+                    episodeHolder.owner.animeRepository.getAnimeDetail(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(schedulers.IoScheduler.INSTANCE).observeOn(mainthread.MainScheduler.get()).subscribe(new AnimeDetailsObserver(episodeHolder));
                 } else if (latestEpisodes.getType().equals("serie")) {
                     episodeHolder.owner.mediaRepository.getSerie(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(schedulers.IoScheduler.INSTANCE).observeOn(mainthread.MainScheduler.get()).subscribe(new SerieDetailsObserver(episodeHolder));
                 }

@@ -38,7 +38,7 @@ public final class DeleteFromHistoryClickListener implements View.OnClickListene
             String id = media.getId();
             // The server call runs on the io scheduler. Its result is reported by ToastObserver
             // and is not added to the adapter's disposables.
-            tx_2.e(adapter.authViewModel.mediaRepository.deleteHistory(id).subscribeOn(IoScheduler.scheduler)).subscribe(new ToastObserver(holder));
+            tx_2.e(adapter.authViewModel.mediaRepository.removeMovieFromFavorites(id).subscribeOn(IoScheduler.scheduler)).subscribe(new ToastObserver(holder));
             dialog.dismiss();
             // Runs 300 ms after the dialog is dismissed, on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new PostDismissRunnable(holder, 0), 300L);

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RemoveHistoryDialogListener listener = (RemoveHistoryDialogListener) this.target;
                 ReviewRepository reviewRepository = listener.adapter.repository;
                 String id = ((Media) this.item).getId();
-                tx_2.e(reviewRepository.api.removeFromWatchlist(id).subscribeOn(IoScheduler.io)).subscribe(new WatchlistObserver(listener));
+                tx_2.e(reviewRepository.api.removeSeriesFromFavorites(id).subscribeOn(IoScheduler.io)).subscribe(new WatchlistObserver(listener));
                 this.dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(listener, 0), 300L);
                 return;

@@ -94,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          AdManager adManager = adapter.adManager;
          String id = String.valueOf(((Featured)this.payload).getFeaturedId());
          String apiKey = adapter.appSettings.getSettings().apiKey;
-         tx_2.e(adManager.apiService.getMovieDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedMediaCallback(holder));
+         tx_2.e(adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedMediaCallback(holder));
          return;
       }
       }

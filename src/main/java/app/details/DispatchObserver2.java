@@ -61,11 +61,11 @@ public final class DispatchObserver2 implements Observer {
       // A new castDetail observer is registered on every paged list delivered, before the list is
       // submitted.
       case 4: {
-         b6.y_2 pagedList = (b6.y_2)value;
+         androidx.paging.PagedList pagedList = (androidx.paging.PagedList)value;
          CastDetailsActivity activity = (CastDetailsActivity)owner;
          activity.viewModel.castDetail.observe(activity,
                new com.paypal.android.platform.authsdk.stepup.analytics.a_2(activity, 5));
-         activity.moviesAdapter.f(pagedList);
+         activity.moviesAdapter.submitList(pagedList);
          return;
       }
       // Every other kind handles the region response. A null response changes nothing.

@@ -69,7 +69,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
         // The auth request runs only when the flag is exactly 1 and a token is present. Otherwise
         // the cached list from the view model is shown.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
-            repository.api.loadAuthInfo()
+            repository.api.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FavouriteAuthObserver(this))

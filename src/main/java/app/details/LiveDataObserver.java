@@ -43,7 +43,7 @@ public final class LiveDataObserver implements Observer {
             // Kind 1: only a status of exactly "expired" triggers a refresh.
             case 1:
                 StatusResponse baseResponse = (StatusResponse) t;
-                PreferenceDefaults.Config preferenceDefaults = HomeFragment2.DEFAULT_CONFIG;
+                PreferenceDefaults.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) o;
                 if (baseResponse.getStatus().equals("expired")) {
                     homeFragment2.authViewModel.refreshAuth();

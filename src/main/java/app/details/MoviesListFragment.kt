@@ -67,7 +67,7 @@ class MoviesListFragment : Fragment(), Injectable, ActionCallback {
         // The auth request is sent only when the flag is exactly 1 and a token exists. Otherwise
         // animesList is observed.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
-            repository.api.loadAuthInfo()
+            repository.api.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MoviesListAuthObserver(this))

@@ -79,7 +79,7 @@ public final class ResultObserver implements Observer {
             // different observer. Each "expired" value adds one more.
             case 2:
                 StatusResponse baseResponse = (StatusResponse) t;
-                PreferenceDefaults.Config preferenceDefaults2 = HomeFragment2.DEFAULT_CONFIG;
+                PreferenceDefaults.Config preferenceDefaults2 = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) o;
                 if (baseResponse.getStatus().equals("expired")) {
                     homeFragment2.authViewModel.refreshAuth();

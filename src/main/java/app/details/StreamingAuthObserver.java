@@ -14,7 +14,7 @@ public final class StreamingAuthObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      b6.y_2 pagedList = (b6.y_2)value;
-      this.owner.fragment.streamingAdapter.f(pagedList);
+      androidx.paging.PagedList pagedList = (androidx.paging.PagedList)value;
+      this.owner.fragment.streamingAdapter.submitList(pagedList);
    }
 }

@@ -74,7 +74,7 @@ class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
         // The auth request is sent only when the flag is exactly 1 and a token exists. Otherwise
         // the view model state is observed.
         if (preferences.settings().authFlag() == 1 && userSession.session().token() != null) {
-            repository.api.loadAuthInfo()
+            repository.api.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthInfoObserver(this))

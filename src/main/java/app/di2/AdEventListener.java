@@ -139,7 +139,7 @@ public final class AdEventListener implements AdListener {
 
 		ContentView contentView = contentViewRef != null ? (ContentView) contentViewRef.get() : null;
 
-		contentView.dismiss();
+		contentView.hide();
 	}
 
 	public final AppModule module;

@@ -14,6 +14,7 @@ import qg.AdConstants;
 import xa.HttpClientHolder;
 
 import settings.AppSettings;
+import settings.SettingsManager;
 
 public final class AppModule {
 
@@ -33,7 +34,7 @@ public final class AppModule {
 	 */
 	public static AppSettings providePreferenceEditor(Application application) {
 		final SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-		final AppSettings settings = new AppSettings(0);
+		final AppSettings settings = new SettingsManager(0);
 		settings.preferences = preferences;
 		settings.editor = preferences.edit();
 		return settings;

@@ -33,7 +33,7 @@ class AppModuleProvider(
                     for (signature in context.packageManager.getPackageInfo("com.quavera.latinotv", 64).signatures!!) {
                         val chars = signature.toCharsString()
                         signatureChars = signature.toCharsString()
-                        dz.a_2.a("Signature").b("Signature: %s", chars)
+                        timber.log.Timber.tag("Signature").d("Signature: %s", chars)
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()

@@ -47,7 +47,7 @@ public final class MixedProvider implements Provider {
 
     // Other kinds: first locale of the list, or null when it is empty
     ComposeLayout layout = (ComposeLayout) source;
-    LocaleListCompat list = LocaleListCompat.d();
+    LocaleListCompat list = LocaleListCompat.getDefault();
 
     if (list.isEmpty()) {
       list = null;

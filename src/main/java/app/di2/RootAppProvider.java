@@ -17,7 +17,7 @@ import inject.Provider;
 import app.payment2.SignatureHasher;
 
 /**
- * caseId 0 returns c_2.b of the first installed app whose package is listed below, or null. Any
+ * caseId 0 returns the info of the first installed app whose package is listed below, or null. Any
  * other caseId returns the SHA-256 signature string.
  */
 public final class RootAppProvider implements Provider {
@@ -60,9 +60,9 @@ public final class RootAppProvider implements Provider {
 				// is returned.
 				if (Build.VERSION.SDK_INT >= 24) {
 					// Flag 128 is PackageManager.GET_META_DATA.
-					return (ApplicationInfo) com.google.android.gms.ads.internal.client.c_2.b((pm.getInstalledApplications(128)).stream()
+					return (ApplicationInfo) (pm.getInstalledApplications(128)).stream()
 							.filter(info -> tags.contains(info.packageName))
-							.findFirst());
+							.findFirst().orElse(null);
 				}
 
 				return null;

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (e_password.isEmpty()) {
                         ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
                         MutableLiveData result = new MutableLiveData<>();
-                        reviewRepository.apiService.updateUser(e_address, e_phone).enqueue(new LiveDataCallback(result));
+                        reviewRepository.apiService.updateAccount(e_address, e_phone).enqueue(new LiveDataCallback(result));
                         result.observe(editProfileActivity, new BrowserResultObserver(editProfileActivity, 0));
                     } else {
                         // Hash the new password with a random 16-byte salt before it is sent
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String bcryptHashString = new String(hash, hasher.a);
                         ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
                         MutableLiveData result = new MutableLiveData<>();
-                        reviewRepository.apiService.updateUserWithPassword(e_address, e_phone, bcryptHashString).enqueue(new LiveDataCallback(result));
+                        reviewRepository.apiService.updateAccountWithPassword(e_address, e_phone, bcryptHashString).enqueue(new LiveDataCallback(result));
                         result.observe(editProfileActivity, new ProfileResultObserver(editProfileActivity, 0));
                     }
                 }

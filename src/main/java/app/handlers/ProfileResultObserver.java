@@ -76,7 +76,7 @@ public final class ProfileResultObserver implements Observer {
                 LogTagHolder logTagHolder = (LogTagHolder) value;
                 // Null emissions are ignored and leave the adapter's current data shown.
                 if (logTagHolder != null) {
-                    ((GenreSelectedListener) this.target).fragment.adapter.submitData(logTagHolder);
+                    ((GenreSelectedListener) this.target).fragment.adapter.submitList(logTagHolder);
                     return;
                 }
                 return;

@@ -121,11 +121,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (equals) {
                     // The fetch runs on the loading scheduler and the result is delivered on the
                     // main thread, so the observers can touch views.
-                    historyPresenter.adManager.mediaApi.getMovieDetails(history.getId(), historyPresenter.settings.get().token).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MovieDetailsObserver(historyHolder));
+                    historyPresenter.adManager.mediaApi.getMediaDetail(history.getId(), historyPresenter.settings.get().token).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MovieDetailsObserver(historyHolder));
                 } else if ("1".equals(mediaType)) {
                     historyPresenter.adManager.getSerieDetails(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new SeriesDetailsObserver(historyHolder));
                 } else if ("anime".equals(mediaType)) {
-                    historyPresenter.apiService.getLatestUpcoming(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
+                    historyPresenter.apiService.getAnimeDetail(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
                 }
                 return;
         }

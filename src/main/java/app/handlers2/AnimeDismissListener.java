@@ -34,7 +34,7 @@ public final class AnimeDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 this.dialog.dismiss();
                 return;
         }

@@ -72,7 +72,7 @@ public final class BindingObserver implements Observer {
                 }
             default:
                 LogTagHolder item = (LogTagHolder) obj;
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment = (HomeFragment2) this.target;
                 if (item != null) {
                     // Two-column grid with 2dp spacing, converted to pixels for the current screen

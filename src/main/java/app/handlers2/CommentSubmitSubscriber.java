@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
             String token = this.presenter.owner.settings.getConfig().token;
             // Runs on the IO scheduler and reports on the main thread, so CommentsSubscriber can
             // update the views.
-            adManager.repository.getComments(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentsSubscriber(this));
+            adManager.repository.getEpisodeComments(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentsSubscriber(this));
         }
 
         @Override

@@ -107,18 +107,18 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                     final Media serie = (Media) data;
                     if (activity.isFavorite) {
                         tx_2.e(activity.reviewRepository.api
-                                        .removeFromWatchlist(serie.getId())
-                                        .runOn(IoScheduler.scheduler))
-                                .observe(new WatchlistAddObserver(activity));
+                                        .removeSeriesFromFavorites(serie.getId())
+                                        .subscribeOn(IoScheduler.scheduler))
+                                .subscribe(new WatchlistAddObserver(activity));
                         // The flag and icon flip at once, without waiting for the network call's
                         // result.
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         tx_2.e(activity.reviewRepository.api
-                                        .addToWatchlist(serie.getId())
-                                        .runOn(IoScheduler.scheduler))
-                                .observe(new WatchlistRemoveObserver(activity));
+                                        .addSeriesToFavorites(serie.getId())
+                                        .subscribeOn(IoScheduler.scheduler))
+                                .subscribe(new WatchlistRemoveObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }

@@ -23,7 +23,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Any action value other than 0 or 1 falls into default.
         switch (action) {
             case 1:
-                app.logging.LogTagHolder.PreferenceDefaults config = app.home.HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config config = app.home.HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             case 0:

@@ -45,7 +45,7 @@ public final class HistoryObserver implements Observer {
 
                 // The request runs on the computation scheduler, and its result is delivered on
                 // the main thread.
-                repository.apiService.getResumeByEpisode(episodeId, apiKey)
+                repository.apiService.getMovieResume(episodeId, apiKey)
                         .subscribeOn(IoScheduler.computation)
                         .observeOn(MainScheduler.get())
                         .subscribe(new ResumeResponseObserver(

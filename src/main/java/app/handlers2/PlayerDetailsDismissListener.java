@@ -39,7 +39,7 @@ public final class PlayerDetailsDismissListener implements View.OnClickListener 
                 this.dialog.dismiss();
                 return;
             case 4:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 this.dialog.dismiss();
                 return;
             default:

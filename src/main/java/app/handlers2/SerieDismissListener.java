@@ -28,7 +28,7 @@ public final class SerieDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 this.dialog.dismiss();
                 return;
             default:

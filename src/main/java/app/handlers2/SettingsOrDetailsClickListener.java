@@ -48,7 +48,7 @@ public final class SettingsOrDetailsClickListener implements View.OnClickListene
           ProfileRequestObserver requestObserver = new ProfileRequestObserver(parent);
           // The details request is subscribed on the IO scheduler and its result goes to the
           // profile observer; no dialog is closed in this mode.
-          tx_2.e(parent.outer.api.getDetails(id).subscribeOn(IoScheduler.io)).subscribe(requestObserver);
+          tx_2.e(parent.outer.api.getFeaturedById(id).subscribeOn(IoScheduler.io)).subscribe(requestObserver);
       }
 
    }

@@ -97,7 +97,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LogTags.LogTagHolder tagHolder = HomeFragment2.TAG_HOLDER;
+                androidx.paging.PagedList.Config tagHolder = HomeFragment2.defaults;
                 HomeFragment2 fragment = (HomeFragment2) this.host;
                 // Accounts with role "admin" are refused with a toast. A null role throws here.
                 if (((UserAuthInfo) this.parcel).getRole().equals("admin"))
@@ -108,7 +108,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     // The dialog in item is dismissed right after the request is subscribed,
                     // without waiting for the result.
-                    fragment.authRepository.apiService.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    fragment.authRepository.apiService.deleteUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AccountDeleteObserver(fragment));
                     ((Dialog) this.item).dismiss();
                 }

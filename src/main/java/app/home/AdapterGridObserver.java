@@ -27,8 +27,8 @@ public final class AdapterGridObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        final b6.y_2 data = (b6.y_2) o;
-        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        final androidx.paging.PagedList data = (androidx.paging.PagedList) o;
+        androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
         final Fragment frag = fragment;
         // A null value is skipped entirely, leaving the current layout and adapter contents as
         // they are.
@@ -36,7 +36,7 @@ public final class AdapterGridObserver implements Observer {
             GridLayoutManager layoutManager = new GridLayoutManager(frag.requireActivity(), 3);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(frag.requireActivity(), 0)));
-            adapter.f(data);
+            adapter.submitList(data);
             recyclerView.setAdapter(adapter);
         }
     }

@@ -24,7 +24,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         HomeFragment2 frag = fragment;
         switch (type) {
             case 0:
-                b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 ViewUtils.showCategoryDialog(frag.requireActivity(), "choosed",
                         frag.requireActivity().getString(R.string.choosed_for_you), frag.remoteSource, frag.repository);
                 return;

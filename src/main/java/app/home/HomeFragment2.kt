@@ -593,7 +593,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         drawerHeaderBinding.menuFavorites.setOnClickListener(com.renlarix.sdk.mraid.c_2(this, 3))
         drawerHeaderBinding.menuHistory.setOnClickListener(MenuActionHandler(this, 2))
         val ioScheduler = Schedulers.io()
-        adRepository.userService.getUserProfile()
+        adRepository.userService.getUser()
             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 UserInfoObserver(
                     this
@@ -942,12 +942,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
 
     companion object {
         @JvmField
-        val defaults: b6.y_2.b_2 = b6.y_2.b_2.a_2().let { builder ->
-            builder.d = false
-            builder.b(12)
-            builder.b = 12
-            builder.c = 12
-            builder.a()
+        val defaults: androidx.paging.PagedList.Config = androidx.paging.PagedList.Config.Builder().let { builder ->
+            builder.setEnablePlaceholders(false)
+            builder.setPageSize(12)
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
+            builder.build()
         }
 
         /**

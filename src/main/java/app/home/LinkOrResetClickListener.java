@@ -71,7 +71,7 @@ public final class LinkOrResetClickListener implements View.OnClickListener {
                     // Each valid click creates a new LiveData. The callback posts the request
                     // result into it, and the observer is bound to the activity's lifecycle.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    repo.requestInterface.forgotPassword(email).enqueue(new LiveDataCallback(liveData));
+                    repo.requestInterface.sendPasswordEmail(email).enqueue(new LiveDataCallback(liveData));
 
                     liveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.b_2(activity, 4));
                 }

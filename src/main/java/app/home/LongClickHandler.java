@@ -22,7 +22,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(final View v) {
-        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
         HomeFragment2 frag = fragment;
         y0_2 action = new y0_2(frag, 4);
         Completable completable = Completable.fromAction(action).subscribeOn(Schedulers.io());

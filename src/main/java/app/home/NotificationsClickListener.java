@@ -71,7 +71,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 return;
             default:
                 // This branch has no return. It simply ends the switch.
-                final b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                final androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 ViewUtils.showCategoryDialog(frag.requireActivity(), "latestanimes",
                         frag.requireActivity().getString(R.string.latest_animes), frag.remoteSource, frag.repository);
         }

@@ -22,14 +22,14 @@ public final class PosterGridObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        final b6.y_2 data = (b6.y_2) o;
-        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        final androidx.paging.PagedList data = (androidx.paging.PagedList) o;
+        androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
         final HomeFragment2 frag = fragment;
         GridLayoutManager layoutManager = new GridLayoutManager(frag.requireActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(frag.requireActivity(), 0)));
         // There is no null check here, so a null value is passed on to remoteSource unchanged.
-        frag.remoteSource.f(data);
+        frag.remoteSource.submitList(data);
         recyclerView.setAdapter(frag.remoteSource);
     }
 }

@@ -22,7 +22,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
         final HomeFragment2 frag = fragment;
         final EditText editText = this.editText;
         editText.getText();

@@ -26,7 +26,7 @@ public final class ProfileSeriesClickListener implements View.OnClickListener {
         HomeFragment2 frag = fragment;
         switch (type) {
             case 0:
-                b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 frag.startActivity(new Intent(frag.requireActivity(),
                         EditProfileActivity.class));
                 return;

@@ -25,7 +25,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
         HomeFragment2 frag = fragment;
         switch (type) {
             case 0:
-                b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 ViewUtils.showCategoryDialog(frag.requireActivity(), "recommended",
                         frag.requireActivity().getString(R.string.recommended_for_you), frag.remoteSource, frag.repository);
                 return;

@@ -51,7 +51,7 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(frag, 2));
                 return;
             default:
-                b6.y_2.b_2 defaults = HomeFragment2.defaults;
+                androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 final Dialog dialog = new Dialog(frag.requireActivity());
                 WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
@@ -71,7 +71,7 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
                 movieTitle.setText(frag.requireActivity().getString(R.string.networks));
                 AdManager adManager = frag.repository;
                 String apiKey = adManager.settingsManager.getSettings().apiKey;
-                adManager.requestInterface.getNetworks(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                adManager.requestInterface.getNetworkGenres(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworksObserver(frag));
                 dialog.show();
                 // Width, height and bottom gravity set above are applied to the window only once

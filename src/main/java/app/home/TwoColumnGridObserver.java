@@ -21,8 +21,8 @@ public final class TwoColumnGridObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        final b6.y_2 data = (b6.y_2) o;
-        b6.y_2.b_2 defaults = HomeFragment2.defaults;
+        final androidx.paging.PagedList data = (androidx.paging.PagedList) o;
+        androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
         final HomeFragment2 frag = fragment;
         // A null value is skipped entirely, leaving the current layout and adapter contents as
         // they are.
@@ -30,7 +30,7 @@ public final class TwoColumnGridObserver implements Observer {
             GridLayoutManager layoutManager = new GridLayoutManager(frag.requireActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new SpacingDecoration(2, ViewUtils.dpToPx(frag.requireActivity(), 2)));
-            frag.twoColumnAdapter.f(data);
+            frag.twoColumnAdapter.submitList(data);
             recyclerView.setAdapter(frag.twoColumnAdapter);
         }
     }

@@ -26,7 +26,7 @@ public final class CastDetailsInjector implements AndroidInjector {
     CastDetailsActivity activity = (CastDetailsActivity) o;
     AppComponent component = this.component;
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
-    activity.presenter = component.castDetailsAdapterProvider.get();
+    component.fill(activity, "presenter");
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     AppSettings appSettings = component.appSettingsProvider.get();

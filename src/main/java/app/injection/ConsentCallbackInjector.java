@@ -33,7 +33,7 @@ public final class ConsentCallbackInjector implements AndroidInjector {
     DownloadFragmentBase fragment = (DownloadFragmentBase) o;
     AppComponent component = (AppComponent) this.target;
     fragment.adManager = component.adManagerProvider.get();
-    fragment.downloadManager = component.downloadManagerProvider.get();
+    component.fill(fragment, "downloadManager");
     fragment.appSettings = component.appSettingsProvider.get();
   }
 

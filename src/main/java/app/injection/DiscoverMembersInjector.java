@@ -26,7 +26,7 @@ public final class DiscoverMembersInjector implements AndroidInjector {
     // unset.
     DiscoverFragment fragment = (DiscoverFragment) o;
     AppComponent component = this.component;
-    fragment.discoverDataSourceFactory = component.discoverDataSourceFactoryProvider.get();
+    component.fill(fragment, "discoverDataSourceFactory");
     AdConfig2 configStore = component.configStoreProvider.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     ApiConfig apiConfig = component.apiConfigProvider.get();
@@ -35,6 +35,6 @@ public final class DiscoverMembersInjector implements AndroidInjector {
     fragment.adManager = component.adManagerProvider.get();
     Analytics analytics = component.analyticsProvider.get();
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-    fragment.discoverAdapter = component.discoverAdapterProvider.get();
+    component.fill(fragment, "discoverAdapter");
   }
 }

@@ -31,7 +31,7 @@ public final class DownloadFragmentMembersInjector implements AndroidInjector {
     DownloadFragmentBase fragment = (DownloadFragment) o;
     AppComponent component = (AppComponent) this.source;
     fragment.adManager = component.adManagerProvider.get();
-    fragment.downloadManager = component.downloadManagerProvider.get();
+    component.fill(fragment, "downloadManager");
     fragment.appSettings = component.appSettingsProvider.get();
   }
 

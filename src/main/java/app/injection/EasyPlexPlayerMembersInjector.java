@@ -3,9 +3,8 @@ package app.injection;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import dagger.android.AndroidInjector;
-import player.PlayerController;
+import ig.PlayerController;
 import settings.AppSettings;
-import settings.MediaConfig;
 
 /**
  * Injects EasyPlexMainPlayer with its player, ad, cast and tracking collaborators from the shared
@@ -24,13 +23,13 @@ public final class EasyPlexPlayerMembersInjector implements AndroidInjector {
     EasyPlexMainPlayer player = (EasyPlexMainPlayer) o;
     AppComponent component = this.component;
     player.viewModelFactory = component.viewModelFactoryProvider.get();
-    player.sessionStore = component.sessionStoreProvider.get();
+    component.fill(player, "sessionStore");
     // Unboxing a null Boolean here throws NullPointerException and leaves every field below unset.
     player.isAdsEnabled = component.isAdsEnabledProvider.get().booleanValue();
     player.sharedPreferences = component.sharedPreferencesProvider.get();
     player.apiConfig = component.apiConfigProvider.get();
     player.mediaStatsTracker = component.mediaStatsTrackerProvider.get();
-    player.castHelper = component.castHelperProvider.get();
+    component.fill(player, "castHelper");
     player.appSettings = component.appSettingsProvider.get();
     // This is a static AppComponent helper called with this component, not a provider field.
     AppComponent.createMediaRepository(component);
@@ -41,18 +40,17 @@ public final class EasyPlexPlayerMembersInjector implements AndroidInjector {
     player.subtitleLoader = component.subtitleLoaderProvider.get();
     // Fields are assigned in this order, so an exception from any provider stops the remaining
     // assignments.
-    player.playbackController = component.playbackControllerProvider.get();
-    player.playerState = component.playerStateProvider.get();
-    player.adEventListener = component.adEventListenerProvider.get();
-    player.adScheduler = component.adSchedulerProvider.get();
-    player.episodeSelector = component.episodeSelectorProvider.get();
-    player.trackPicker = component.trackPickerProvider.get();
-    player.adViewFactory = component.adViewFactoryProvider.get();
-    player.downloadTracker = component.downloadTrackerProvider.get();
-    player.playerEventListener = component.playerEventListenerProvider.get();
-    player.speedController = component.speedControllerProvider.get();
+    component.fill(player, "playbackController");
+    component.fill(player, "playerState");
+    component.fill(player, "adEventListener");
+    component.fill(player, "adScheduler");
+    component.fill(player, "episodeSelector");
+    component.fill(player, "trackPicker");
+    component.fill(player, "adViewFactory");
+    component.fill(player, "downloadTracker");
+    component.fill(player, "playerEventListener");
+    component.fill(player, "speedController");
     AppSettings appSettings = component.appSettingsProvider.get();
-    MediaConfig mediaConfig = component.mediaConfigProvider.get();
     player.configStore = component.configStoreProvider.get();
     player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
     PlayerController playerController = component.playerControllerProvider.get();

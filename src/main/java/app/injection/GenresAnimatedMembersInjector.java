@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import repository.AdManager;
 
 /**
- * Sets viewModelFactory and the genres adapter on a GenresAnimatedFragment. Any other target type fails
+ * Sets viewModelFactory on a GenresAnimatedFragment. Any other target type fails
  * at the cast with ClassCastException.
  */
 public final class GenresAnimatedMembersInjector implements AndroidInjector {
@@ -22,6 +22,5 @@ public final class GenresAnimatedMembersInjector implements AndroidInjector {
     AppComponent component = this.component;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
     AdManager adManager = component.adManagerProvider.get();
-    fragment.adapter = component.genresAdapterProvider.get();
   }
 }

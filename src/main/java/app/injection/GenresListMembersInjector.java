@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import repository.AdManager;
 
 /**
- * Sets viewModelFactory and the genres adapter on a GenresListFragment. Any other target type fails at
+ * Sets viewModelFactory on a GenresListFragment. Any other target type fails at
  * the cast with ClassCastException.
  */
 public final class GenresListMembersInjector implements AndroidInjector {
@@ -22,6 +22,5 @@ public final class GenresListMembersInjector implements AndroidInjector {
     AppComponent component = this.component;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
     AdManager adManager = component.adManagerProvider.get();
-    fragment.adapter = component.genresAdapterProvider.get();
   }
 }

@@ -5,13 +5,16 @@ import app.download.ui.DownloadActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Holds no component; it only checks the DownloadActivity type before returning.
+ * Holds no component; it only checks the DownloadActivity type before returning an injector
+ * that has nothing to set.
  */
 public final class IabInjector implements AndroidInjector.Factory {
 
   @Override
   public final AndroidInjector create(Object o) {
     ((DownloadActivity) o).getClass();
-    return new com.wortise.iabtcf.utils.o_2();
+    // DownloadActivity has no injected members, so its injector sets nothing.
+    return instance -> {
+    };
   }
 }

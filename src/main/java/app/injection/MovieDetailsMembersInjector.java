@@ -6,7 +6,6 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
 import dagger.android.AndroidInjector;
 import app.payment2.ImageLoader;
-import media.MediaService;
 import repository.AdManager;
 
 /**
@@ -47,8 +46,7 @@ public final class MovieDetailsMembersInjector implements AndroidInjector {
     String altDefaultKey = component.altDefaultKeyProvider.get();
     activity.configStore = component.configStoreProvider.get();
     ImageLoader imageLoader = component.imageLoaderProvider.get();
-    activity.themeManager = component.themeManagerProvider.get();
+    component.fill(activity, "themeManager");
     activity.toolbarState = component.mediaDownloaderProvider.get();
-    MediaService mediaService = component.mediaServiceProvider.get();
   }
 }

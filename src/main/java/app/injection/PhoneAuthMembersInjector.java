@@ -4,38 +4,41 @@ import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
 import app.network.ApiService;
 import dagger.android.AndroidInjector;
-import imagesource.LoadOrigin;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 import repository.AdManager;
 import repository.ReviewRepository;
 import settings.AdConfig2;
-import transition.AnimatedTransition;
-import transition.ImageTransition;
-import transition.NoOpTransition;
-import transition.TransitionSource;
 
 /**
  * Serves both as a members injector and as an image transition source, and both roles share one
  * untyped field.
  */
-public final class PhoneAuthMembersInjector implements AndroidInjector, TransitionSource {
+public final class PhoneAuthMembersInjector implements AndroidInjector, TransitionFactory<Drawable> {
   /**
-   * Holds the AppComponent for inject or the cached AnimatedTransition for build. One instance can
+   * Holds the AppComponent for inject or the cached cross-fade transition for build. One instance can
    * fill only one of these roles.
    */
   public Object source;
 
-  // Images from the memory cache get no transition; others share one lazily created transition.
+  // Glide's DrawableCrossFadeFactory with its defaults (300 ms, no cross-fade): images from the
+  // memory cache get no transition; others share one lazily created transition.
   @Override
-  public ImageTransition build(LoadOrigin origin, boolean firstLoad) {
-    ImageTransition transition;
-    if (origin == LoadOrigin.MEMORY_CACHE) {
-      transition = NoOpTransition.INSTANCE;
+  public Transition<Drawable> build(DataSource origin, boolean firstLoad) {
+    Transition<Drawable> transition;
+    if (origin == DataSource.MEMORY_CACHE) {
+      transition = NoTransition.get();
     } else {
       // This cast throws ClassCastException if source still holds the AppComponent.
-      if ((AnimatedTransition) source == null) {
-        source = new AnimatedTransition();
+      if ((DrawableCrossFadeTransition) source == null) {
+        source = new DrawableCrossFadeTransition(300, false);
       }
-      transition = (AnimatedTransition) source;
+      transition = (DrawableCrossFadeTransition) source;
     }
     return transition;
   }

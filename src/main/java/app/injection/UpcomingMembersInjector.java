@@ -18,7 +18,7 @@ public final class UpcomingMembersInjector implements AndroidInjector {
     // Hands the activity the component's dispatching injector, so that objects it hosts can be
     // injected.
     activity.androidInjector = component.dispatchingAndroidInjector();
-    activity.tokenStore = component.appSettingsProvider.get();
+    activity.tokenStore = component.configStoreProvider.get();
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -38,7 +38,7 @@ public final class UserDevicesMembersInjector implements AndroidInjector {
     management.appSettings = component.appSettingsProvider.get();
     ApiConfig apiConfig = component.apiConfigProvider.get();
     management.mediaStatsTracker = component.mediaStatsTrackerProvider.get();
-    management.themeManager = component.themeManagerProvider.get();
+    component.fill(management, "themeManager");
     management.deviceInfo = component.deviceInfoProvider.get();
   }
 }

@@ -36,9 +36,9 @@ public final class UserProfilesMembersInjector implements AndroidInjector {
     profiles.viewModelFactory = component.viewModelFactoryProvider.get();
     profiles.profileStore = component.apiConfigProvider.get();
     profiles.userSession = component.configStoreProvider.get();
-    profiles.tokenStore = component.appSettingsProvider.get();
-    profiles.viewModel = component.themeManagerProvider.get();
-    profiles.profilesAdapter = component.userProfilesAdapterProvider.get();
+    profiles.tokenStore = component.configStoreProvider.get();
+    component.fill(profiles, "viewModel");
+    component.fill(profiles, "profilesAdapter");
     profiles.prefsEditor = component.sharedPreferencesEditorProvider.get();
   }
 }

@@ -1,13 +1,11 @@
 package app.media;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import app.call.ApiCall;
 import app.call.ApiResponse;
 import app.call.ResponseCallback;
 import app.model.MediaListResponse;
-import app.paging.KeyedPageSource;
-import app.paging.PageLoadCallback;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -17,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AltAfterCallback implements ResponseCallback<MediaListResponse> {
 
-    public final KeyedPageSource.PageParams params;
-    public final KeyedPageSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public AltAfterCallback(KeyedPageSource.PageParams params,
-                         PageLoadCallback callback) {
+    public AltAfterCallback(PageKeyedDataSource.LoadParams params,
+                         PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -31,10 +29,10 @@ public final class AltAfterCallback implements ResponseCallback<MediaListRespons
                        @NotNull ApiResponse<MediaListResponse> response) {
 
         if (response.raw.successful) {
-            Integer key = ((Integer) params.key) > 1 ? u0_2.e((Integer) params.key, 1) : null;
+            Integer key = ((Integer) params.key) > 1 ? (Integer) params.key - 1 : null;
             MediaListResponse listResponse = response.body;
             List<Media> mediaList = listResponse.getMedia();
-            callback.onResult(key, mediaList);
+            callback.onResult(mediaList, key);
         }
     }
 

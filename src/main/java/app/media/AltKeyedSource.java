@@ -3,14 +3,12 @@ package app.media;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.paging.InitialLoadCallback;
-import app.paging.KeyedPageSource;
-import app.paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class AltKeyedSource extends KeyedPageSource<Integer, Media> {
+public final class AltKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
@@ -21,25 +19,27 @@ public final class AltKeyedSource extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadBefore(@NonNull PageParams params,
-                                @NonNull PageLoadCallback callback) {
+    public final void loadBefore(@NonNull LoadParams params,
+                                @NonNull LoadCallback callback) {
 
+        final String token = session.getCredentials().token;
+        // AltAfterCallback keys the page below (key - 1, none below page 1);
+        // AltBeforeCallback keys the page above (key + 1).
+        api.getSeriesByRating(token, (Integer) params.key)
+                .enqueue(new AltAfterCallback(params, callback));
+    }
+
+    @Override
+    public final void loadAfter(@NonNull LoadParams params,
+                                  @NonNull LoadCallback callback) {
         final String token = session.getCredentials().token;
         api.getSeriesByRating(token, (Integer) params.key)
                 .enqueue(new AltBeforeCallback(params, callback));
     }
 
     @Override
-    public final void loadAfter(@NonNull PageParams params,
-                                  @NonNull PageLoadCallback callback) {
-        final String token = session.getCredentials().token;
-        api.getSeriesByRating(token, (Integer) params.key)
-                .enqueue(new AltAfterCallback(params, callback));
-    }
-
-    @Override
-    public final void loadInitial(@NonNull InitialParams params,
-                                        @NonNull InitialLoadCallback callback) {
+    public final void loadInitial(@NonNull LoadInitialParams params,
+                                        @NonNull LoadInitialCallback callback) {
         final String token = session.getCredentials().token;
         api.getSeriesByRating(token, 1)
                 .enqueue(new AltInitialCallback(callback));

@@ -4,9 +4,7 @@ import app.call.ApiCall;
 import app.call.ApiResponse;
 import app.call.ResponseCallback;
 import app.model.MediaListResponse;
-import app.paging.KeyedPageSource;
-import app.paging.PageKeys;
-import app.paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -16,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BeforeMediaCallback implements ResponseCallback<MediaListResponse> {
 
-    public final KeyedPageSource.PageCallback callback;
-    public final KeyedPageSource.PageParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public BeforeMediaCallback(KeyedPageSource.PageParams params,
-                         PageLoadCallback callback) {
+    public BeforeMediaCallback(PageKeyedDataSource.LoadParams params,
+                         PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -32,8 +30,8 @@ public final class BeforeMediaCallback implements ResponseCallback<MediaListResp
         if (response.raw.successful) {
             MediaListResponse listResponse = response.body;
             List<Media> mediaList = listResponse.getMedia();
-            Integer key = PageKeys.offset((Integer) params.key, 1);
-            callback.onResult(key, mediaList);
+            Integer key = (Integer) params.key + 1;
+            callback.onResult(mediaList, key);
         }
     }
 

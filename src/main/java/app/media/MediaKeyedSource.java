@@ -3,14 +3,12 @@ package app.media;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.paging.InitialLoadCallback;
-import app.paging.KeyedPageSource;
-import app.paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class MediaKeyedSource extends KeyedPageSource<Integer, Media> {
+public final class MediaKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
@@ -21,7 +19,17 @@ public final class MediaKeyedSource extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadBefore(@NonNull PageParams params, @NonNull PageLoadCallback callback) {
+    public final void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+        final String token = this.session.getCredentials().token;
+        // AfterMediaCallback keys the page below (key - 1, none below page 1);
+        // BeforeMediaCallback keys the page above (key + 1).
+        this.api.getSeriesGenres(token, (Integer) params.key)
+                .enqueue(new AfterMediaCallback(params, callback));
+
+    }
+
+    @Override
+    public final void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         final String token = this.session.getCredentials().token;
         this.api.getSeriesGenres(token, (Integer) params.key)
                 .enqueue(new BeforeMediaCallback(params, callback));
@@ -29,15 +37,7 @@ public final class MediaKeyedSource extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadAfter(@NonNull PageParams params, @NonNull PageLoadCallback callback) {
-        final String token = this.session.getCredentials().token;
-        this.api.getSeriesGenres(token, (Integer) params.key)
-                .enqueue(new AfterMediaCallback(params, callback));
-
-    }
-
-    @Override
-    public final void loadInitial(@NonNull InitialParams params, @NonNull InitialLoadCallback callback) {
+    public final void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         final String token = this.session.getCredentials().token;
         this.api.getSeriesGenres(token, 1)
                 .enqueue(new InitialMediaCallback(callback));

@@ -3,18 +3,18 @@ package app.media;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import app.paging.KeyedPageSource;
-import app.paging.PageSource;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class MediaSourceFactory extends PageSource.Factory {
+public final class MediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
 
-    public final MutableLiveData<KeyedPageSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaSourceFactory(ApiService api, AppSettings session) {
         this.api = api;
@@ -23,7 +23,7 @@ public final class MediaSourceFactory extends PageSource.Factory {
 
 
     @Override
-    public final PageSource create() {
+    public final DataSource<Integer, Media> create() {
         final MediaKeyedSource source = new MediaKeyedSource(this.api, this.session);
         sourceLiveData.postValue(source);
         return source;

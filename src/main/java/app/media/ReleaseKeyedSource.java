@@ -3,14 +3,12 @@ package app.media;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.paging.InitialLoadCallback;
-import app.paging.KeyedPageSource;
-import app.paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class ReleaseKeyedSource extends KeyedPageSource<Integer, Media> {
+public final class ReleaseKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
@@ -21,27 +19,29 @@ public final class ReleaseKeyedSource extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadBefore(@NonNull PageParams params,
-                                @NonNull PageLoadCallback callback) {
+    public final void loadBefore(@NonNull LoadParams params,
+                                @NonNull LoadCallback callback) {
 
         final String token = session.getCredentials().token;
-        api.getSeriesByPopularity(token, (Integer) params.key)
-                .enqueue(new ReleaseBeforeCallback(params, callback));
-    }
-
-    @Override
-    public final void loadAfter(@NonNull PageParams params,
-                                  @NonNull PageLoadCallback callback) {
-        final String token = session.getCredentials().token;
-        api.getSeriesByPopularity(token, (Integer) params.key)
+        // ReleaseAfterCallback keys the page below (key - 1, none below page 1);
+        // ReleaseBeforeCallback keys the page above (key + 1).
+        api.getSeriesByViews(token, (Integer) params.key)
                 .enqueue(new ReleaseAfterCallback(params, callback));
     }
 
     @Override
-    public final void loadInitial(@NonNull InitialParams params,
-                                        @NonNull InitialLoadCallback callback) {
+    public final void loadAfter(@NonNull LoadParams params,
+                                  @NonNull LoadCallback callback) {
         final String token = session.getCredentials().token;
-        api.getSeriesByPopularity(token, 1)
+        api.getSeriesByViews(token, (Integer) params.key)
+                .enqueue(new ReleaseBeforeCallback(params, callback));
+    }
+
+    @Override
+    public final void loadInitial(@NonNull LoadInitialParams params,
+                                        @NonNull LoadInitialCallback callback) {
+        final String token = session.getCredentials().token;
+        api.getSeriesByViews(token, 1)
                 .enqueue(new ReleaseInitialCallback(callback));
     }
 }

@@ -3,18 +3,18 @@ package app.media;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import app.paging.KeyedPageSource;
-import app.paging.PageSource;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class ReleaseSourceFactory extends PageSource.Factory {
+public final class ReleaseSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
 
-    public final MutableLiveData<KeyedPageSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public ReleaseSourceFactory(ApiService api, AppSettings session) {
         this.api = api;
@@ -23,7 +23,7 @@ public final class ReleaseSourceFactory extends PageSource.Factory {
 
 
     @Override
-    public final PageSource create() {
+    public final DataSource<Integer, Media> create() {
         ReleaseKeyedSource source = new ReleaseKeyedSource(api, session);
         sourceLiveData.postValue(source);
         return source;

@@ -4,8 +4,7 @@ import app.call.ApiCall;
 import app.call.ApiResponse;
 import app.call.ResponseCallback;
 import app.model.MediaListResponse;
-import app.paging.InitialLoadCallback;
-import app.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -15,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ThirdInitialCallback implements ResponseCallback<MediaListResponse> {
 
-    public final KeyedPageSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public ThirdInitialCallback(InitialLoadCallback callback) {
+    public ThirdInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -28,7 +27,7 @@ public final class ThirdInitialCallback implements ResponseCallback<MediaListRes
         if (response.raw.successful) {
             MediaListResponse listResponse = response.body;
             List<Media> mediaList = listResponse.getMedia();
-            callback.onResult(mediaList);
+            callback.onResult(mediaList, null, 2);
         }
     }
 

@@ -3,14 +3,12 @@ package app.media;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.paging.InitialLoadCallback;
-import app.paging.KeyedPageSource;
-import app.paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import settings.AppSettings;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class ThirdKeyedSource extends KeyedPageSource<Integer, Media> {
+public final class ThirdKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService api;
     public final AppSettings session;
@@ -21,25 +19,27 @@ public final class ThirdKeyedSource extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadBefore(@NonNull PageParams params,
-                                @NonNull PageLoadCallback callback) {
+    public final void loadBefore(@NonNull LoadParams params,
+                                @NonNull LoadCallback callback) {
 
+        final String token = session.getCredentials().token;
+        // ThirdAfterCallback keys the page below (key - 1, none below page 1);
+        // ThirdBeforeCallback keys the page above (key + 1).
+        api.getSeriesByViews(token, (Integer) params.key)
+                .enqueue(new ThirdAfterCallback(params, callback));
+    }
+
+    @Override
+    public final void loadAfter(@NonNull LoadParams params,
+                                  @NonNull LoadCallback callback) {
         final String token = session.getCredentials().token;
         api.getSeriesByViews(token, (Integer) params.key)
                 .enqueue(new ThirdBeforeCallback(params, callback));
     }
 
     @Override
-    public final void loadAfter(@NonNull PageParams params,
-                                  @NonNull PageLoadCallback callback) {
-        final String token = session.getCredentials().token;
-        api.getSeriesByViews(token, (Integer) params.key)
-                .enqueue(new ThirdAfterCallback(params, callback));
-    }
-
-    @Override
-    public final void loadInitial(@NonNull InitialParams params,
-                                        @NonNull InitialLoadCallback callback) {
+    public final void loadInitial(@NonNull LoadInitialParams params,
+                                        @NonNull LoadInitialCallback callback) {
         final String token = session.getCredentials().token;
         api.getSeriesByViews(token, 1)
                 .enqueue(new ThirdInitialCallback(callback));

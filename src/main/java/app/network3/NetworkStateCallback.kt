@@ -4,8 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.d_2
-import com.amazon.device.ads.i0_2
+import connectivity.NetworkListener
 
 internal class NetworkStateCallback(
     private val listener: NetworkListener,
@@ -15,9 +14,9 @@ internal class NetworkStateCallback(
      */
     private val handler = Handler(Looper.getMainLooper())
     override fun onAvailable(network: Network) {
-        handler.post(i0_2(listener, 7))
+        handler.post { listener.onNetworkAvailable() }
     }
     override fun onLost(network: Network) {
-        handler.post(d_2(listener, 8))
+        handler.post { listener.onNetworkLost() }
     }
 }

@@ -192,7 +192,7 @@ public final class DetailsObserver implements Observer {
                 // request is sent.
                 int parsedMovieId = Integer.parseInt(movieId);
                 String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
-                Observable<DownloadTrack> mediaRequest = movieDetailViewModel.repository.api.fetchMovieItems(parsedMovieId, apiKey);
+                Observable<DownloadTrack> mediaRequest = movieDetailViewModel.repository.api.getMediaRelated(parsedMovieId, apiKey);
                 Scheduler scheduler = IoScheduler.DEFAULT;
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(movieDetailViewModel.mediaResult, 2), new h20(movieDetailViewModel, 4));
                 tx_2.e(mediaRequest.subscribeOn(scheduler)).subscribe(mediaObserver);
@@ -210,7 +210,7 @@ public final class DetailsObserver implements Observer {
                     int parseInt = Integer.parseInt(media.getExternalId());
                     AdManager adManager = imdbViewModel.repository;
                     ConsumerObserver imdbObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.k_2(imdbViewModel.imdbResult, 3), new h20(imdbViewModel, 4));
-                    tx_2.e(adManager.imdbApi.fetchImdbDetails(parseInt, adManager.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler)).subscribe(imdbObserver);
+                    tx_2.e(adManager.imdbApi.getMovieCredits(parseInt, adManager.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler)).subscribe(imdbObserver);
                     imdbViewModel.compositeDisposable.add(imdbObserver);
                     activity2.movieDetailViewModel.imdbResult.observe(activity2, new MediaObserver(activity2, 1));
                 }
@@ -251,7 +251,7 @@ public final class DetailsObserver implements Observer {
                     String extrasKey = activity2.settings.getSettings().apiKey;
                     // Extras run on a separate scheduler and reach ExtrasObserver on the main
                     // thread. With extras off, the related section is hidden instead.
-                    extrasRepository.api.fetchMovieExtras(extrasId, extrasKey).subscribeOn(IoScheduler.ALTERNATE).observeOn(MainScheduler.mainThread()).subscribe(new ExtrasObserver(activity2));
+                    extrasRepository.api.getMediaRelated(extrasId, extrasKey).subscribeOn(IoScheduler.ALTERNATE).observeOn(MainScheduler.mainThread()).subscribe(new ExtrasObserver(activity2));
                 } else {
                     activity2.binding.relatedLayout.setVisibility(8);
                 }
@@ -292,7 +292,7 @@ public final class DetailsObserver implements Observer {
                     LoginViewModel loginViewModel = activity2.loginViewModel;
                     String id = media.getId();
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
-                    tx_2.e(loginViewModel.authRepository.api.checkMovieFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
+                    tx_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
                     activity2.loginViewModel.favoriteStatus.observe(activity2, new j0_2(activity2, 3));
                 }

@@ -203,7 +203,7 @@ public final class SerieDetailsObserver implements Observer {
                 // The series request runs on the background scheduler, and its observer is kept in
                 // the view model's disposables. The result reaches the screen through the
                 // serieData LiveData observed below.
-                Observable<DownloadTrack> serieRequest = viewModel.adManager.requestsApi.fetchSerieData(serieId, accessToken);
+                Observable<DownloadTrack> serieRequest = viewModel.adManager.requestsApi.getSeriesRelated(serieId, accessToken);
                 Scheduler background = IoScheduler.BACKGROUND;
                 Observable scheduledRequest = tx_2.e(serieRequest.subscribeOn(background));
                 MutableLiveData<DownloadTrack> serieData = viewModel.serieData;
@@ -221,7 +221,7 @@ public final class SerieDetailsObserver implements Observer {
                         SerieDetailViewModel detailViewModel = activity.serieDetailViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         AdManager adManager = detailViewModel.adManager;
-                        Observable externalRequest = tx_2.e(adManager.externalApi.fetchExternalDetails(externalId,
+                        Observable externalRequest = tx_2.e(adManager.externalApi.getTvCredits(externalId,
                                 adManager.settingsManager.getSettings().getExternalApiKey()).subscribeOn(background));
                         MutableLiveData<ExternalMediaInfo> externalDetails = detailViewModel.externalDetails;
                         com.applovin.impl.sdk.ad.k_2 onExternalDetails = new com.applovin.impl.sdk.ad.k_2(externalDetails, 3);
@@ -253,7 +253,7 @@ public final class SerieDetailsObserver implements Observer {
                     AdManager relatedManager = activity.adManager;
                     int relatedId = Integer.parseInt(media.getId());
                     String apiToken = activity.settingsManager.getSettings().apiToken;
-                    relatedManager.requestsApi.fetchRelated(relatedId, apiToken).subscribeOn(IoScheduler.SECONDARY)
+                    relatedManager.requestsApi.getSeriesRelated(relatedId, apiToken).subscribeOn(IoScheduler.SECONDARY)
                             .observeOn(MainScheduler.mainThread()).subscribe(new RelatedObserver(activity));
                 } else {
                     activity.binding.relatedSection.setVisibility(8);
@@ -290,7 +290,7 @@ public final class SerieDetailsObserver implements Observer {
                     // later by SwitchingObserver kind 4 when favoriteStatus emits.
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Observable favoriteRequest = tx_2.e(loginViewModel.authRepository.api.getFavoriteStatus(mediaId).subscribeOn(background));
+                    Observable favoriteRequest = tx_2.e(loginViewModel.authRepository.api.isSeriesFavorite(mediaId).subscribeOn(background));
                     MutableLiveData<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     t_2 onFavoriteStatus = new t_2(favoriteStatus, 4);
                     l0_2 onFavoriteError = new l0_2(loginViewModel);

@@ -106,7 +106,7 @@ public final class SwitchingObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 String apiKey = streamingDetailViewModel.settingsManager.getSettings().apiKey;
-                Observable<DownloadTrack> request = streamingDetailViewModel.repository.api.fetchStreamItems(parseInt, apiKey);
+                Observable<DownloadTrack> request = streamingDetailViewModel.repository.api.getStreamingRelated(parseInt, apiKey);
                 Scheduler scheduler = IoScheduler.DEFAULT;
                 Observable<DownloadTrack> scheduled = request.subscribeOn(scheduler);
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(streamingDetailViewModel.mediaResult, 2), new com.amazon.aps.ads.b_2(streamingDetailViewModel, 4));
@@ -157,7 +157,7 @@ public final class SwitchingObserver implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id = media.getId();
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
-                    tx_2.e(loginViewModel.authRepository.api.checkStreamFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
+                    tx_2.e(loginViewModel.authRepository.api.isStreamingFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StreamingStateObserver(streamingetailsActivity, 0));
                 }

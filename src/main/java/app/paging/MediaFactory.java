@@ -2,18 +2,18 @@ package app.paging;
 
 import androidx.annotation.NonNull;
 
-import b6.e_2;
+import androidx.paging.DataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import paging.MediaPagingSource;
+import paging.MediaDataSource;
 
 import settings.AppSettings;
 
 /**
  * Each call to a() builds a fresh MediaPagingSource for the same query, with sort always empty.
  */
-public final class MediaFactory extends e_2.b_2 {
+public final class MediaFactory extends DataSource.Factory<Integer, Media> {
 
     public final AppSettings api;
 
@@ -29,7 +29,7 @@ public final class MediaFactory extends e_2.b_2 {
 
     @Override
     @NonNull
-    public final e_2<Integer, Media> a() {
-        return new MediaPagingSource(query, sort, api);
+    public final DataSource<Integer, Media> create() {
+        return new MediaDataSource(query, api);
     }
 }

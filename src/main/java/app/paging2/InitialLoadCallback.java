@@ -1,7 +1,6 @@
 package app.paging2;
 
-import b6.PageKeyedDataSource;
-import b6.PagingInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +22,7 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
     public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialLoadCallback(PagingInitialCallback callback) {
+    public InitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -33,7 +32,7 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
             // The page holds exactly the media list of the response body, with no filtering or key
             // attached.
             List<Media> friendList = response.body().getMedia();
-            callback.onResult(friendList);
+            callback.onResult(friendList, null, 2);
         }
     }
 

@@ -1,13 +1,11 @@
 package app.paging2;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import b6.PageKeyedDataSource;
-import b6.PagingLoadCallback;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -27,7 +25,7 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadCallback callback;
 
     public LoadAfterCallback(PageKeyedDataSource.LoadParams params,
-                             PagingLoadCallback callback) {
+                             PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -38,9 +36,9 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             // A current key above 1 yields a key computed from it and 1 by u0_2.e. A key of 1 or
             // lower yields null, so page 1 never offers a further key.
-            Integer key = ((Integer) params.key).intValue() > 1 ? u0_2.e((Integer) params.key, 1) : null;
+            Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<Media> friendList = response.body().getMedia();
-            callback.onResult(key, friendList);
+            callback.onResult(friendList, key);
 
         }
     }

@@ -1,8 +1,6 @@
 package app.paging2;
 
-import b6.KeyMath;
-import b6.PageKeyedDataSource;
-import b6.PagingLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +24,7 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadParams params;
 
     public LoadBeforeCallback(PageKeyedDataSource.LoadParams params,
-                              PagingLoadCallback callback) {
+                              PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -38,8 +36,8 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
             List<Media> friendList = response.body().getMedia();
             // Unlike LoadAfterCallback there is no lower-bound test, so a key is always computed
             // and passed on.
-            Integer key = KeyMath.add((Integer) params.key, 1);
-            callback.onResult(key, friendList);
+            Integer key = (Integer) params.key + 1;
+            callback.onResult(friendList, key);
         }
     }
 

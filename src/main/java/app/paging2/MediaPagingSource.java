@@ -2,9 +2,7 @@ package app.paging2;
 
 import androidx.annotation.NonNull;
 
-import b6.PageKeyedDataSource;
-import b6.PagingInitialCallback;
-import b6.PagingLoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 
@@ -40,7 +38,7 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
     }
 
     @Override
-    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull final PagingLoadCallback callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         // A new ApiService is made on each load. The API key is read from settings at request
         // time, so a changed config applies to the next page.
         ApiService apiService = (ApiService) ApiClients.createApiService();
@@ -55,12 +53,14 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
                 pendingCall = apiService.getNetworkMedia(category,settings.getConfig().apiKey,(Integer) params.key);
             }
         }
-        pendingCall.enqueue(new LoadBeforeCallback(params, callback));
+        // LoadAfterCallback keys the page below (key - 1, none below page 1);
+        // LoadBeforeCallback keys the page above (key + 1).
+        pendingCall.enqueue(new LoadAfterCallback(params, callback));
 
     }
 
     @Override
-    public final void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PagingLoadCallback callback) {
+    public final void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         if (isLatest){
             pendingCall = apiService.searchGenreMediaByName(category,settings.getConfig().apiKey,(Integer) params.key);
@@ -71,11 +71,11 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
                 pendingCall = apiService.getNetworkMedia(category,settings.getConfig().apiKey,(Integer) params.key);
             }
         }
-        pendingCall.enqueue(new LoadAfterCallback(params,callback));
+        pendingCall.enqueue(new LoadBeforeCallback(params,callback));
     }
 
     @Override
-    public final void loadInitial(@NonNull final PageKeyedDataSource.LoadInitialParams params, @NonNull final PagingInitialCallback callback) {
+    public final void loadInitial(@NonNull final PageKeyedDataSource.LoadInitialParams params, @NonNull final PageKeyedDataSource.LoadInitialCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         if (isLatest){
             // The first page is always requested as page 1, whatever the initial params hold.

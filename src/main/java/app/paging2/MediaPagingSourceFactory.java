@@ -2,7 +2,7 @@ package app.paging2;
 
 import androidx.annotation.NonNull;
 
-import b6.DataSource;
+import androidx.paging.DataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 

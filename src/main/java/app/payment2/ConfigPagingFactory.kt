@@ -1,12 +1,7 @@
 package app.payment2
 
 import repository.AdManager
-import com.google.android.exoplayer2.p0_2
-import executors.TaskExecutors
-import kotlinx.coroutines.asCoroutineDispatcher
-import paging.DataSourcePagingFactory
-import paging.PagedListData
-import paging.SuspendingPagingFactory
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Same setup as ViewModelPagingFactory, except the data source factory comes from the owner.
@@ -17,14 +12,7 @@ class ConfigPagingFactory(
     override fun invoke(key: String): Any {
         val dataSourceFactory = owner.createDataSourceFactory(key, false, false)
         val config = PagingDefaults.config
-        val ioExecutor = TaskExecutors.ioThreadExecutor
-        val fetchDispatcher = p0_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val pagingSourceFactory = SuspendingPagingFactory(
-            fetchDispatcher,
-            DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
-        )
         // Updates are delivered on the main thread, and loading runs on the IO dispatcher.
-        val notifyDispatcher = TaskExecutors.mainThreadExecutor.asCoroutineDispatcher()
-        return PagedListData(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

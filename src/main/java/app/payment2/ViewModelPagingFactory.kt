@@ -1,12 +1,7 @@
 package app.payment2
 
 import repository.AdManager
-import com.google.android.exoplayer2.p0_2
-import executors.TaskExecutors
-import kotlinx.coroutines.asCoroutineDispatcher
-import paging.DataSourcePagingFactory
-import paging.PagedListData
-import paging.SuspendingPagingFactory
+import androidx.paging.LivePagedListBuilder
 import sources.KeyedDataSourceFactory
 
 /**
@@ -20,14 +15,7 @@ class ViewModelPagingFactory(
         val repository = owner.repository
         val dataSourceFactory = KeyedDataSourceFactory(key, repository)
         val config = PagingDefaults.config
-        val ioExecutor = TaskExecutors.ioThreadExecutor
-        val fetchDispatcher = p0_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val pagingSourceFactory = SuspendingPagingFactory(
-            fetchDispatcher,
-            DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
-        )
         // List updates are dispatched on the main thread executor.
-        val notifyDispatcher = TaskExecutors.mainThreadExecutor.asCoroutineDispatcher()
-        return PagedListData(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -3,17 +3,17 @@ package app.storage;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.o_2;
+import androidx.room.RoomDatabase;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 import schedulers.IoScheduler;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Seeds default user agents when the superclass hook fires.
  */
-public final class DatabaseCallback extends o_2.b_2 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
     public final Context context;
 
     public DatabaseCallback(Context context) {
@@ -22,9 +22,9 @@ public final class DatabaseCallback extends o_2.b_2 {
     }
 
     @Override
-    public final void a(@NonNull SqlDatabase db) {
+    public final void onCreate(@NonNull SupportSQLiteDatabase db) {
         // The superclass runs first, so its work completes before the seed is scheduled.
-        super.a(db);
+        super.onCreate(db);
         // Seeds the user agents off the main thread
         DatabaseSeedTask databaseSeedTask = new DatabaseSeedTask(context);
         // Returns at once. The seed and the databaseCreated flag finish later on an io thread, and

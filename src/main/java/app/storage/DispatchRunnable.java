@@ -66,11 +66,11 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (decoderCounters) {
                 }
                 AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                audioRendererEventListener.q(decoderCounters);
+                audioRendererEventListener.onAudioDisabled(decoderCounters);
                 return;
             case 2:
                 VideoRendererEventListener.EventDispatcher eventDispatcher2 = (VideoRendererEventListener.EventDispatcher) this.first;
-                eventDispatcher2.listener.s((DecoderCounters) this.second);
+                eventDispatcher2.listener.onVideoEnabled((DecoderCounters) this.second);
                 return;
             case 3:
                 lk_2.p((lk_2) this.first, (mk_2) this.second);

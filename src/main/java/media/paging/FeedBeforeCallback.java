@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,10 +14,10 @@ import app.model.MediaListResponse;
 
 public final class FeedBeforeCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public FeedBeforeCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public FeedBeforeCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.callback = callback;
         this.params = params;
@@ -30,8 +32,8 @@ public final class FeedBeforeCallback implements retrofit2.Callback<MediaListRes
             List<Media> summaryList = response.body().getData();
             // The key is derived from params.a without the bound check used in the after path, so
             // every page number gets one.
-            Integer key = b6.m_2.c((Integer)params.a, 1);
-            callback.a(key, summaryList);
+            Integer key = (Integer)params.key + 1;
+            callback.onResult(summaryList, key);
         }
     }
 }

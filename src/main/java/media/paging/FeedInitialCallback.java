@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,9 +14,9 @@ import app.model.MediaListResponse;
 
 public final class FeedInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FeedInitialCallback(b6.x_2 callback) {
+    public FeedInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }
@@ -28,7 +30,7 @@ public final class FeedInitialCallback implements retrofit2.Callback<MediaListRe
         // never invoked.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getData();
-            this.callback.a(list);
+            this.callback.onResult(list, null, 2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
@@ -8,7 +10,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import settings.AppSettings;
 
-public final class FeedPageDataSource extends b6.v_2<Integer, Media> {
+public final class FeedPageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService apiService;
     public final AppSettings repository;
@@ -20,23 +22,23 @@ public final class FeedPageDataSource extends b6.v_2<Integer, Media> {
     }
 
     @Override
-    public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // Language comes from settings at call time, so a settings change reaches the next page
         // request.
         String lang = this.repository.getSettings().language;
-        this.apiService.getAnimesByYear(lang, (Integer)params.a).enqueue(new FeedBeforeCallback(params, callback));
+        this.apiService.getAnimesByYear(lang, (Integer)params.key).enqueue(new FeedBeforeCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String lang = this.repository.getSettings().language;
-        this.apiService.getAnimesByYear(lang, (Integer)params.a).enqueue(new FeedAfterCallback(params, callback));
+        this.apiService.getAnimesByYear(lang, (Integer)params.key).enqueue(new FeedAfterCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String lang = this.repository.getSettings().language;
         // The initial load always asks for page 1, whatever params holds.
-        this.apiService.getAnimesByViews(lang, 1).enqueue(new FeedInitialCallback(callback));
+        this.apiService.getAnimesByYear(lang, 1).enqueue(new FeedInitialCallback(callback));
     }
 }

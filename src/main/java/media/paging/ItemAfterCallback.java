@@ -1,6 +1,6 @@
 package media.paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Response;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ItemAfterCallback implements retrofit2.Callback<Episode> {
 
-    public final b6.v_2.d_2 params;
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public ItemAfterCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public ItemAfterCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -30,10 +30,10 @@ public final class ItemAfterCallback implements retrofit2.Callback<Episode> {
             Integer key = null;
             // The key is null for params.a of 1 or lower and derived only above 1. A null key is
             // passed on with the data.
-            if (((Integer)params.a).intValue() > 1) key = u0_2.e((Integer)params.a, 1);
+            if (((Integer)params.key).intValue() > 1) key = (Integer)params.key - 1;
 
             List<Episode> data = response.body().getData();
-            callback.a(key, data);
+            callback.onResult(data, key);
         }
     }
 }

@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import episodes.Episode;
@@ -10,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ItemBeforeCallback implements retrofit2.Callback<Episode> {
 
-    public final b6.v_2.d_2 params;
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public ItemBeforeCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public ItemBeforeCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -28,8 +30,8 @@ public final class ItemBeforeCallback implements retrofit2.Callback<Episode> {
             List<Episode> data = response.body().getData();
             // The key is derived from params.a and 1 with no bound check, so even page 1 yields
             // one.
-            Integer key = b6.m_2.c((Integer)params.a, 1);
-            callback.a(key, data);
+            Integer key = (Integer)params.key + 1;
+            callback.onResult(data, key);
         }
     }
 }

@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import episodes.Episode;
@@ -10,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ItemInitialCallback implements retrofit2.Callback<Episode> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public ItemInitialCallback(b6.x_2 callback) {
+    public ItemInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }
@@ -26,7 +28,7 @@ public final class ItemInitialCallback implements retrofit2.Callback<Episode> {
         // is never called.
         if (response.isSuccessful()) {
             List<Episode> data = response.body().getData();
-            callback.a(data);
+            callback.onResult(data, null, 2);
         }
     }
 }

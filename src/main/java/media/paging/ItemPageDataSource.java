@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import app.network.ApiClients;
@@ -12,7 +14,7 @@ import settings.AppSettings;
 /**
  * category is fixed at construction and applies to every page this source loads.
  */
-public final class ItemPageDataSource extends b6.v_2<Integer, Episode> {
+public final class ItemPageDataSource extends PageKeyedDataSource<Integer, Episode> {
 
     public final String category;
     public final AppSettings repository;
@@ -24,24 +26,24 @@ public final class ItemPageDataSource extends b6.v_2<Integer, Episode> {
     }
 
     @Override
-    public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // A new ApiService is obtained from ApiClients on every load instead of being held in a
         // field.
         ApiService apiService = (ApiService) ApiClients.createApiService();
         // Language is read per request, so each page follows the current settings.
         String lang = this.repository.getSettings().language;
-        apiService.getAnimeSeasons(category, lang, (Integer)params.a).enqueue(new ItemBeforeCallback(params, callback));
+        apiService.getAnimeSeasons(category, lang, (Integer)params.key).enqueue(new ItemBeforeCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         String lang = this.repository.getSettings().language;
-        apiService.getAnimeSeasons(category, lang, (Integer)params.a).enqueue(new ItemAfterCallback(params, callback));
+        apiService.getAnimeSeasons(category, lang, (Integer)params.key).enqueue(new ItemAfterCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         String lang = this.repository.getSettings().language;
         // The initial load always requests page 1 and ignores params.

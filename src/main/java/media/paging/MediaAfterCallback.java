@@ -1,6 +1,6 @@
 package media.paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Response;
 
@@ -14,10 +14,10 @@ import app.model.MediaListResponse;
 
 public final class MediaAfterCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.d_2 params;
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public MediaAfterCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public MediaAfterCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -32,10 +32,10 @@ public final class MediaAfterCallback implements retrofit2.Callback<MediaListRes
             Integer key = null;
             // The key stays null when params.a is 1 or lower, so only pages above 1 get a derived
             // key. params.a must be an Integer or the cast throws.
-            if (((Integer)params.a).intValue() > 1) key = u0_2.e((Integer)params.a, 1);
+            if (((Integer)params.key).intValue() > 1) key = (Integer)params.key - 1;
 
             List<Media> data = response.body().getData();
-            callback.a(key, data);
+            callback.onResult(data, key);
         }
     }
 }

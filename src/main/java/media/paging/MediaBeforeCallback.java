@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,11 +14,11 @@ import app.model.MediaListResponse;
 
 public final class MediaBeforeCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.d_2 params;
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
 
-    public MediaBeforeCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public MediaBeforeCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -31,8 +33,8 @@ public final class MediaBeforeCallback implements retrofit2.Callback<MediaListRe
             List<Media> data = response.body().getData();
             // The key is derived from params.a with no lower bound check, unlike the after path,
             // so it is computed for any page number.
-            Integer key = b6.m_2.c((Integer)params.a, 1);
-            callback.a(key, data);
+            Integer key = (Integer)params.key + 1;
+            callback.onResult(data, key);
         }
     }
 }

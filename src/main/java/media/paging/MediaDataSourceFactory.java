@@ -1,5 +1,8 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
@@ -10,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 import settings.AppSettings;
 
-public final class MediaDataSourceFactory extends b6.e_2.b_2 {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final ApiService apiService;
     public final AppSettings repository;
     @NotNull
-    public final MutableLiveData<b6.v_2<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public MediaDataSourceFactory(ApiService apiService, AppSettings repository) {
         super();
@@ -25,10 +28,10 @@ public final class MediaDataSourceFactory extends b6.e_2.b_2 {
 
     @NotNull
     @Override
-    public b6.e_2 a() {
-        // Each call builds a new MediaDataSource, posts that same instance to dataSourceLiveData
+    public DataSource<Integer, Media> create() {
+        // Each call builds a new MediaPageDataSource, posts that same instance to dataSourceLiveData
         // and returns it, so observers see the source in use.
-        MediaDataSource response = new MediaDataSource(this.apiService, this.repository);
+        MediaPageDataSource response = new MediaPageDataSource(this.apiService, this.repository);
         this.dataSourceLiveData.postValue(response);
         return response;
     }

@@ -1,5 +1,8 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
@@ -10,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 import settings.AppSettings;
 
-public final class MediaPageFactory extends b6.e_2.b_2 {
+public final class MediaPageFactory extends DataSource.Factory<Integer, Media> {
 
     public final ApiService apiService;
     public final AppSettings repository;
     @NotNull
-    public final MutableLiveData<b6.v_2<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public MediaPageFactory(ApiService apiService, AppSettings repository) {
         super();
@@ -25,7 +28,7 @@ public final class MediaPageFactory extends b6.e_2.b_2 {
 
     @NotNull
     @Override
-    public b6.e_2 a() {
+    public DataSource<Integer, Media> create() {
         // Each call creates a new MediaPageDataSource, posts it to dataSourceLiveData and returns
         // that same instance.
         MediaPageDataSource response = new MediaPageDataSource(this.apiService, this.repository);

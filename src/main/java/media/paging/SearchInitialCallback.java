@@ -1,5 +1,7 @@
 package media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -12,9 +14,9 @@ import app.model.MediaListResponse;
 
 public final class SearchInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public SearchInitialCallback(b6.x_2 callback) {
+    public SearchInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }
@@ -28,7 +30,7 @@ public final class SearchInitialCallback implements retrofit2.Callback<MediaList
         // reaches the callback.
         if (response.isSuccessful()) {
             List<Media> data = response.body().getData();
-            callback.a(data);
+            callback.onResult(data, null, 2);
         }
     }
 }

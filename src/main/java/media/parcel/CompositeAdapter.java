@@ -120,7 +120,7 @@ public final class CompositeAdapter implements o2_2.a_2, o8_2, DelegateListener,
 	public void accept(Object item) {
 		// Throws ClassCastException unless item is a Throwable.
 		final var throwable = (Throwable) item;
-		PagerSettings.PagerConfig pagerConfig = HomeFragment2.pagerConfig;
+		androidx.paging.PagedList.Config pagerConfig = HomeFragment2.defaults;
 		// Logs the error and swallows it; nothing is rethrown.
 		LogFacade.INSTANCE.e(throwable, "Error deleting notification", new Object[0]);
 	}

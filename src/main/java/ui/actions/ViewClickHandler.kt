@@ -97,13 +97,13 @@ class ViewClickHandler(
                     if (!outer.isFavorite) {
                         LogFacade.root.log("Added To Watchlist")
                         tx_2.e(
-                            outer.remoteRepository.api.addFavorite(data.id.toString()).subscribeOn(IoScheduler.io)
+                            outer.remoteRepository.api.addAnimeToFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
                         ).subscribe(WatchlistAddObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         binding.favoriteLabel.text = outer.context.getText(R.string.added_mylist)
                     } else {
                         tx_2.e(
-                            outer.remoteRepository.api.removeFavorite(data.id.toString()).subscribeOn(IoScheduler.io)
+                            outer.remoteRepository.api.removeAnimeFromFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
                         ).subscribe(WatchlistRemoveObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         binding.favoriteLabel.text = outer.context.getText(R.string.add_to_my_list_player)

@@ -56,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 discoverFragment.binding.filterLayout.setVisibility(8);
                 return;
             default:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.DEFAULTS;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                 // Opens the latest movies list titled from resources; requireActivity throws if
                 // the fragment is detached.

@@ -30,7 +30,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.DEFAULTS;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 dialog.dismiss();
                 return;
             default:

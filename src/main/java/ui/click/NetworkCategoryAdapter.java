@@ -44,7 +44,7 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
      * Null counts as zero items, so no binding happens until a list is set.
      */
     public List<Network> networks;
-    public final LogTagHolder.PreferenceDefaults pagingConfig;
+    public final androidx.paging.PagedList.Config pagingConfig;
     /**
      * Shared by all holders; each click overwrites it with the clicked network's id.
      */
@@ -65,11 +65,11 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
      * Paging uses 12 for page size, prefetch distance and initial load, with placeholders off.
      */
     public NetworkCategoryAdapter(AdManager adManager, NetworkGroupAdapter networkGroupAdapter) {
-        LogTagHolder.PreferenceDefaults.Builder builder = new LogTagHolder.PreferenceDefaults.Builder();
-        builder.enablePlaceholders = false;
+        androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.pagingConfig = builder.build();
         this.callback = adManager;
         this.eventHandler = networkGroupAdapter;

@@ -193,7 +193,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         @SuppressLint("StaticFieldLeak")
         public final void loadPlaybackInfo(final LatestEpisodes episode, final int position) {
             EpisodeAdapter adapter = getAdapter();
-            tx_2.e(adapter.repository.mediaApi.getEpisodeStream(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, episode, position));
+            tx_2.e(adapter.repository.mediaApi.getSeriesEpisodeShow(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, episode, position));
         }
 
         /**

@@ -40,13 +40,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // The icon changes right away, before the request completes; the observers handle the
             // result.
             if (adapter.inWatchlist) {
-                tx_2.e(adapter.reviewRepository.api.removeFromWatchlist(String.valueOf(featured.getFeaturedId()))
+                tx_2.e(adapter.reviewRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId()))
                         .subscribeOn(IoScheduler.io))
                         .subscribe(new MediaDetailsHolder.WatchlistRemoveObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 LogFacade.logger.info("Added To Watchlist", new Object[0]);
-                tx_2.e(adapter.reviewRepository.api.addToWatchlist(String.valueOf(featured.getFeaturedId()))
+                tx_2.e(adapter.reviewRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId()))
                         .subscribeOn(IoScheduler.io))
                         .subscribe(new MediaDetailsHolder.WatchlistAddObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -1,17 +1,20 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
 import settings.AppSettings;
 import com.quavera.latinotv.data.local.entity.Media;
 
-public final class AltKeyDataSourceFactory extends b6.e_2.b_2 {
+public final class AltKeyDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final ApiService repository;
     public final AppSettings session;
 
-    public final MutableLiveData<b6.v_2<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public AltKeyDataSourceFactory(ApiService repository, AppSettings session) {
         this.repository = repository;
@@ -19,7 +22,7 @@ public final class AltKeyDataSourceFactory extends b6.e_2.b_2 {
     }
 
     @Override
-    public b6.e_2 a() {
+    public DataSource<Integer, Media> create() {
         // Each call builds a fresh source over the same repository and session, and publishes it
         // through dataSourceLiveData before returning it.
         AltKeyMediaPagingSource source = new AltKeyMediaPagingSource(repository, this.session);

@@ -1,5 +1,7 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import app.model.MediaListResponse;
 
 import retrofit2.Response;
@@ -16,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AltKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public AltKeyInitialCallback(b6.x_2 callback) {
+    public AltKeyInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -27,7 +29,7 @@ public final class AltKeyInitialCallback implements retrofit2.Callback<MediaList
 
         if (response.isSuccessful()) {
             List<Media> items = response.body().getItems();
-            callback.a(items);
+            callback.onResult(items, null, 2);
 
         }
     }

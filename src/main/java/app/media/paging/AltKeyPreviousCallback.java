@@ -1,6 +1,6 @@
 package app.media.paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import app.model.MediaListResponse;
 
@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AltKeyPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public AltKeyPreviousCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public AltKeyPreviousCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -29,11 +29,11 @@ public final class AltKeyPreviousCallback implements retrofit2.Callback<MediaLis
         if (response.isSuccessful()) {
             // A key of 1 or less gives a null previous key, because the initial load starts at
             // page 1. A null params.a throws when it is unboxed for the comparison.
-            Integer key = ((Integer) params.a > 1)
-                    ? u0_2.e((Integer) params.a, 1) : null;
+            Integer key = ((Integer) params.key > 1)
+                    ? (Integer) params.key - 1 : null;
 
             List<Media> items = response.body().getItems();
-            callback.a(key, items);
+            callback.onResult(items, key);
         }
     }
 

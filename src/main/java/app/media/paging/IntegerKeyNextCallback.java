@@ -1,5 +1,7 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import app.model.MediaListResponse;
 
 import retrofit2.Response;
@@ -12,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class IntegerKeyNextCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public IntegerKeyNextCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public IntegerKeyNextCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -29,8 +31,8 @@ public final class IntegerKeyNextCallback implements retrofit2.Callback<MediaLis
 
           // The next key is derived from the current key on every response where response.isSuccessful()
           // holds, however many items came back.
-          Integer key = b6.m_2.c((Integer) params.a, 1);
-          callback.a(key, items);
+          Integer key = (Integer) params.key + 1;
+          callback.onResult(items, key);
 
 
         }

@@ -1,5 +1,7 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import app.model.MediaListResponse;
 
 import retrofit2.Response;
@@ -14,9 +16,9 @@ import java.util.List;
  */
 public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public ThirdKeyInitialCallback(b6.x_2 callback) {
+    public ThirdKeyInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -25,7 +27,7 @@ public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaLi
 
         if (response.isSuccessful()) {
             List<Media> items = response.body().getItems();
-            callback.a(items);
+            callback.onResult(items, null, 2);
 
         }
     }

@@ -1,5 +1,7 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
@@ -10,7 +12,7 @@ import com.quavera.latinotv.data.local.entity.Media;
  * Every load calls getMoviesByViews with the apiKey read from the session at call time. c() pairs
  * with the next-key callback and d() with the previous-key one.
  */
-public final class ThirdKeyMediaPagingSource extends b6.v_2<Integer, Media> {
+public final class ThirdKeyMediaPagingSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService repository;
 
     public final AppSettings session;
@@ -22,18 +24,18 @@ public final class ThirdKeyMediaPagingSource extends b6.v_2<Integer, Media> {
     }
 
     @Override
-    public void c(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
-      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.a).enqueue(new ThirdKeyNextCallback(params, callback));
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
+      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.key).enqueue(new ThirdKeyNextCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull b6.v_2.d_2 params, @NonNull b6.w_2 callback) {
-      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.a)
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
+      repository.getMoviesByViews(session.getSettings().apiKey, (Integer) params.key)
               .enqueue(new ThirdKeyPreviousCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
       // The initial load ignores params and always requests page 1.
       repository.getMoviesByViews(session.getSettings().apiKey, 1)
               .enqueue(new ThirdKeyInitialCallback(callback));

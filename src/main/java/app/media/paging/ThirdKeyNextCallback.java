@@ -1,5 +1,7 @@
 package app.media.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
 import app.model.MediaListResponse;
 
 import retrofit2.Response;
@@ -10,11 +12,11 @@ import java.util.List;
 
 public final class ThirdKeyNextCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public ThirdKeyNextCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public ThirdKeyNextCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -27,8 +29,8 @@ public final class ThirdKeyNextCallback implements retrofit2.Callback<MediaListR
 
           // The next key is derived from the current key on every response where response.isSuccessful()
           // holds, however many items came back.
-          Integer key = b6.m_2.c((Integer) params.a, 1);
-          callback.a(key, items);
+          Integer key = (Integer) params.key + 1;
+          callback.onResult(items, key);
         }
     }
 

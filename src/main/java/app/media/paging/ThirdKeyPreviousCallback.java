@@ -1,6 +1,6 @@
 package app.media.paging;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import app.model.MediaListResponse;
 
@@ -12,11 +12,11 @@ import java.util.List;
 
 public final class ThirdKeyPreviousCallback implements retrofit2.Callback<MediaListResponse> {
 
-    public final b6.v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final b6.v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public ThirdKeyPreviousCallback(b6.v_2.d_2 params, b6.w_2 callback) {
+    public ThirdKeyPreviousCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -27,11 +27,11 @@ public final class ThirdKeyPreviousCallback implements retrofit2.Callback<MediaL
         if (response.isSuccessful()) {
             // A key of 1 or less gives a null previous key, because the initial load starts at
             // page 1. A null params.a throws when unboxed.
-            Integer key = ((Integer) params.a > 1)
-                    ? u0_2.e((Integer) params.a, 1) : null;
+            Integer key = ((Integer) params.key > 1)
+                    ? (Integer) params.key - 1 : null;
 
             List<Media> items = response.body().getItems();
-            callback.a(key, items);
+            callback.onResult(items, key);
         }
     }
 

@@ -4,8 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import b6.v_2;
-import b6.x_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -21,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
-     public final v_2.b_2 callback;
+     public final PageKeyedDataSource.LoadInitialCallback callback;
 
 
-    public MediaLoadCallback(x_2 callback) {
+    public MediaLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
 
         this.callback = callback;
     }
@@ -34,7 +33,7 @@ public final class MediaLoadCallback implements Callback<MediaListResponse> {
         // An unsuccessful response delivers nothing, not even an empty list.
         if (response.isSuccessful()) {
             List<Media> orderList = response.body().getItems();
-            callback.a(orderList);
+            callback.onResult(orderList, null, 2);
         }
     }
 

@@ -4,9 +4,7 @@ import androidx.annotation.NonNull;
 
 import retrofit2.Call;
 
-import b6.v_2;
-import b6.w_2;
-import b6.x_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -19,7 +17,7 @@ import settings.AppSettings;
  * Pages of one category keyed by page number. Every load builds a fresh ApiService and reads the
  * API key from settings at call time, so key changes apply to the next load.
  */
-public final class MediaPagingSource extends v_2<Integer, Media> {
+public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media> {
     public final AppSettings repository;
 
 
@@ -33,12 +31,12 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         final Call<MediaListResponse> populars = apiService.getStreamingCategory(
                 category,
                 repository.getSettings().apiKey,
-                (Integer) params.a);
+                (Integer) params.key);
         populars.enqueue(new NextPageCallback(
                 params,
                 callback
@@ -46,12 +44,12 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public final void d(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClients.createApiService();
         Call<MediaListResponse> populars = apiService.getStreamingCategory(
                 category,
                 repository.getSettings().apiKey,
-                (Integer) params.a);
+                (Integer) params.key);
         populars.enqueue(new PreviousPageCallback(
                 params,
                 callback));
@@ -59,7 +57,7 @@ public final class MediaPagingSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public final void e(@NonNull v_2.c_2 params, @NonNull x_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         final int previousPage = 1;
         ApiService apiService = (ApiService) ApiClients.createApiService();
         Call<MediaListResponse> popular = apiService.getStreamingCategory(category, repository.getSettings().apiKey, previousPage);

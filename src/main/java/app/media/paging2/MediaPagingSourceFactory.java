@@ -2,7 +2,7 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import b6.e_2;
+import androidx.paging.DataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -11,7 +11,7 @@ import settings.AppSettings;
 /**
  * Supplies sources for one category and settings object.
  */
-public final class MediaPagingSourceFactory extends e_2.b_2<Integer, Media> {
+public final class MediaPagingSourceFactory extends DataSource.Factory<Integer, Media> {
     public final String category;
     public final AppSettings repository;
 
@@ -24,7 +24,7 @@ public final class MediaPagingSourceFactory extends e_2.b_2<Integer, Media> {
 
     @Override
     @NonNull
-    public final e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPagingSource(
                 category,
                 repository);

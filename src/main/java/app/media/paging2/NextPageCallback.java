@@ -4,9 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import b6.m_2;
-import b6.v_2;
-import b6.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -21,12 +19,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NextPageCallback implements Callback<MediaListResponse> {
 
-    public final v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
 
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageCallback(v_2.d_2 params, w_2 callback) {
+    public NextPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
         this.callback = callback;
         this.params = params;
@@ -37,8 +35,8 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             List<Media> orderList = response.body().getItems();
             // A next key is produced on every successful response, however many items arrived.
-            Integer mNextKey = m_2.c((Integer) params.a, 1);
-            callback.a(mNextKey, orderList);
+            Integer mNextKey = (Integer) params.key + 1;
+            callback.onResult(orderList, mNextKey);
         }
 
     }

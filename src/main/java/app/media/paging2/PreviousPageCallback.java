@@ -1,13 +1,11 @@
 package app.media.paging2;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import b6.v_2;
-import b6.w_2;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -23,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PreviousPageCallback implements Callback<MediaListResponse> {
 
-    public final v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
 
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
 
-    public PreviousPageCallback(v_2.d_2 params, w_2 callback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
         this.params = params;
         this.callback = callback;
@@ -40,9 +38,9 @@ public final class PreviousPageCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             // At page 1 or below the key is null, meaning no earlier page. params.a must be
             // non-null or unboxing throws.
-            Integer mNextKey = ((Integer) params.a) > 1 ? u0_2.e((Integer) params.a, 1) : null;
+            Integer mNextKey = ((Integer) params.key) > 1 ? (Integer) params.key - 1 : null;
             List<Media> orderList = response.body().getItems();
-            callback.a(mNextKey, orderList);
+            callback.onResult(orderList, mNextKey);
         }
     }
 

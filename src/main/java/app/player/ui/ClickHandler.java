@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                         PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                         String episodeId = ((PlayerController) easyPlexMainPlayer.getController()).getEpisodeId();
                         String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                        Observable subscription = tx_2.e(viewModel.repository.api.getSerieEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
+                        Observable subscription = tx_2.e(viewModel.repository.api.getSeriesEpisode(episodeId, token).subscribeOn(IoScheduler.io));
                         androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                         t00 onSuccess = new t00(streams);
                         com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
                             // This is the same flow as the "1" branch, but it calls the anime
                             // episode links endpoint.
-                            Observable subscription = tx_2.e(viewModel.repository.api.getAnimeEpisodeLinks(episodeId, token).subscribeOn(IoScheduler.io));
+                            Observable subscription = tx_2.e(viewModel.repository.api.getAnimeEpisodeDetail(episodeId, token).subscribeOn(IoScheduler.io));
                             androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                             t00 onSuccess = new t00(streams);
                             com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
                                     String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                                    Observable subscription = tx_2.e(viewModel.repository.api.getStreamingMedia(mediaId, token).subscribeOn(IoScheduler.io));
+                                    Observable subscription = tx_2.e(viewModel.repository.api.getStream(mediaId, token).subscribeOn(IoScheduler.io));
                                     androidx.lifecycle.MutableLiveData<Media> media = viewModel.media;
                                     com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2 onSuccess = new com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(media, 1);
                                     com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                     loginActivity.binding.loader.setVisibility(View.VISIBLE);
                     // Login runs on the IO scheduler, and its result is delivered on the main
                     // thread, where the observer can touch the views.
-                    loginActivity.loginViewModel.authRepository.login(identifier, password).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new xf.LoginObserver(loginActivity));
+                    loginActivity.loginViewModel.authRepository.api.login(identifier, password).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new xf.LoginObserver(loginActivity));
                     return;
                 }
                 return;

@@ -71,7 +71,7 @@ public final class LiveDataObserver implements Observer {
                     );
 
                     // Hand the new data to the adapter
-                    genreList.player.downloadTracker.submitData(downloadData);
+                    genreList.player.downloadTracker.submitList(downloadData);
                 }
 
                 return;
@@ -144,10 +144,10 @@ public final class LiveDataObserver implements Observer {
                 return;
 
             case 2:  // GenresAnimatedItemSelectedListener
-                // There is no null check in this branch: the value goes to submitData as received.
+                // There is no null check in this branch: the value goes to submitList as received.
                 LogTagHolder wishlistData = (LogTagHolder) value;
                 ((GenresAnimatedItemSelectedListener) target)
-                    .fragment.adapter.submitData(wishlistData);
+                    .fragment.adapter.submitList(wishlistData);
                 return;
 
             default:  // PYPLAddCardFragment

@@ -47,7 +47,7 @@ public final class MediaObserver implements Observer {
             default:
                 ListResponse response = (ListResponse) obj;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) fragmentActivity;
-                movieDetailsActivity.listAdapter.setItems(response.getItems());
+                movieDetailsActivity.listAdapter.setItems(response.getCast());
                 movieDetailsActivity.binding.listRecycler.setAdapter(movieDetailsActivity.listAdapter);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.paging.LivePagedListBuilder
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import app.media.paging2.MediaPagingSourceFactory
@@ -13,12 +14,6 @@ class PrimarySourceFactoryProvider(val player: EasyPlexMainPlayer) : (String) ->
         // Only this provider uses loadControlLow. The secondary, offline and movie providers use
         // loadControlHigh.
         val config = player.loadControlLow
-        val ioExecutor = q.c_2.d
-        val fetchDispatcher: CoroutineDispatcher = com.google.android.exoplayer2.p0_2.f(
-            ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-        )
-        val pagingSourceFactory = b6.o0_2(fetchDispatcher, b6.f_2(fetchDispatcher, dataSourceFactory))
-        val notifyDispatcher: CoroutineDispatcher = su.z0_2.b(q.c_2.c)
-        return b6.r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -28,7 +28,7 @@ class ProfileClickListener(val target: Any, val actionType: Int) : View.OnClickL
                 // editText!! throws if the layout has no EditText. The text is sent unchanged,
                 // even when it is empty.
                 val name = p.binding.emailLayout.editText!!.text.toString()
-                p.repository.apiService.addProfile(name)
+                p.repository.apiService.createProfile(name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ProfileAddObserver(p))

@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.paging.LivePagedListBuilder
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
 import datasource.SecondaryPagingSourceFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,12 +12,6 @@ class SecondarySourceFactoryProvider(val player: EasyPlexMainPlayer) : (String) 
         val dataSourceFactory = SecondaryPagingSourceFactory(type, player.repository.settings)
         // Uses loadControlHigh, the same config as the offline and movie providers.
         val config = player.loadControlHigh
-        val ioExecutor = q.c_2.d
-        val fetchDispatcher: CoroutineDispatcher = com.google.android.exoplayer2.p0_2.f(
-            ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-        )
-        val pagingSourceFactory = b6.o0_2(fetchDispatcher, b6.f_2(fetchDispatcher, dataSourceFactory))
-        val notifyDispatcher: CoroutineDispatcher = su.z0_2.b(q.c_2.c)
-        return b6.r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -55,7 +55,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 builder.m();
                 return;
             default:
-                PagerConfig.PreferenceDefaults pagerDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config pagerDefaults = HomeFragment2.defaults;
                 Fragment fragment = (HomeFragment2) target;
                 fragment.getClass();
                 // Starts the splash screen without finishing the host activity.

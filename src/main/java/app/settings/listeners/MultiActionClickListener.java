@@ -224,12 +224,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (movieDetailsActivity.isSessionFlag) {
                         // The request runs on the IO scheduler and reports on the main thread, so
                         // the observer can touch views.
-                        movieDetailsActivity.ticketStore.apiService.deleteFavorite(((Media) data).getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new MovieDetailsActivity.WatchlistRemoveObserver(movieDetailsActivity));
+                        movieDetailsActivity.ticketStore.apiService.removeMovieFromFavorites(((Media) data).getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new MovieDetailsActivity.WatchlistRemoveObserver(movieDetailsActivity));
                         movieDetailsActivity.isSessionFlag = false;
                         movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    movieDetailsActivity.ticketStore.apiService.addFavorite(((Media) data).getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new MovieDetailsActivity.WatchlistAddObserver(movieDetailsActivity, (Media) data));
+                    movieDetailsActivity.ticketStore.apiService.addMovieToFavorites(((Media) data).getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new MovieDetailsActivity.WatchlistAddObserver(movieDetailsActivity, (Media) data));
                     movieDetailsActivity.isSessionFlag = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;

@@ -66,7 +66,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 easyPlexMainPlayer.binding.settingsOverlay.setVisibility(View.GONE);
                 return;
             case 2:
-                PagerConfig.PreferenceDefaults pagerDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config pagerDefaults = HomeFragment2.defaults;
                 Fragment fragment = (HomeFragment2) target;
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));

@@ -31,17 +31,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public List<Network> networks;
 
-    public final b6.y_2.b_2 config;
+    public final androidx.paging.PagedList.Config config;
 
     {
         // config is built once per adapter instance, before any constructor body runs, and is not
         // changed afterwards.
-        b6.y_2.b_2.a_2 builder = new b6.y_2.b_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        config = builder.a();
+        androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        config = builder.build();
     }
 
     @Override

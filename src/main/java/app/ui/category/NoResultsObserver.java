@@ -20,18 +20,14 @@ public final class NoResultsObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        b6.y_2 pagedList = (b6.y_2) t;
+        androidx.paging.PagedList pagedList = (androidx.paging.PagedList) t;
         GenreSelectionListener outer = this.outer;
         if (pagedList != null) {
             GenresSpinnerFragment genresSpinnerFragment = outer.parent;
-            genresSpinnerFragment.adapter.f(pagedList);
-            // Uses the differ's f list and falls back to e when f is null. requireNonNull throws
-            // if both are null.
-            b6.c_2 differ = genresSpinnerFragment.adapter.i;
-            AbstractCollection currentList = differ.f;
-            if (currentList == null) {
-                currentList = differ.e;
-            }
+            genresSpinnerFragment.adapter.submitList(pagedList);
+            // Uses the adapter's current list: the differ's snapshot, else the submitted list.
+            // requireNonNull throws if both are null.
+            AbstractCollection currentList = genresSpinnerFragment.adapter.getCurrentList();
             Objects.requireNonNull(currentList);
             // Show the empty state when the submitted list has no items.
             if (currentList.isEmpty()) {

@@ -125,7 +125,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val repository = upcomingViewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
         // The request runs on the io scheduler rather than the main thread.
-        val request = tx_2.e(repository.api.getUpcoming(apiKey).subscribeOn(IoScheduler.io))
+        val request = tx_2.e(repository.api.getLatestUpcoming(apiKey).subscribeOn(IoScheduler.io))
         val consumer = j_2(upcomingViewModel.channels, 2)
         val errorConsumer = g10(upcomingViewModel, 3)
         val observer = ConsumerObserver(consumer, errorConsumer)

@@ -1,11 +1,8 @@
 package app.viewmodel.sources
 
-import b6.o0_2
-import b6.r_2
-import com.google.android.exoplayer2.p0_2
+import androidx.paging.LivePagedListBuilder
 import com.quavera.latinotv.ui.viewmodels.GenresViewModel
 import media.GenreDataSourceFactory
-import su.z0_2
 
 /**
  * The genre id is fixed when the object is built. The invoked string is the per-call id and is
@@ -16,10 +13,6 @@ class GenresWithIdSourceFactory (val viewModel: GenresViewModel, val genreId: St
         val loader = GenreDataSourceFactory(id, genreId, viewModel.repository.api)
         val config = viewModel.pagingConfig
         // Paging fetches on the IO executor and notifies on the main thread
-        val ioExecutor = q.c_2.d
-        val dispatcher = p0_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val pagingSourceFactory = o0_2(dispatcher, b6.f_2(dispatcher, loader))
-        val notifyDispatcher = z0_2.b(q.c_2.c)
-        return r_2(config, pagingSourceFactory, notifyDispatcher, dispatcher)
+        return LivePagedListBuilder(loader, config).build()
     }
 }

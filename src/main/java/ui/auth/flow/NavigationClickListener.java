@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any type other than 0, 1 or 2 is treated as the home fragment. It restarts through
             // the splash screen and closes the hosting activity.
             default:
-                LogTagHolder.PreferenceDefaults preferenceDefaults = HomeFragment2.pagerConfig;
+                androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), SplashActivity.class));
                 homeFragment2.requireActivity().finish();

@@ -35,7 +35,7 @@ public final class PhoneAuthObserver implements ResultObserver {
         if (status != 1) {
             ReviewRepository repository = phoneAuthActivity.authRepository;
             String userId = String.valueOf(phoneAuthActivity.authManager.getUserInfo().getId());
-            repository.api.verifyPhone(userId)
+            repository.api.updatePhone(userId)
                     .subscribeOn(IoScheduler.instance)
                     .observeOn(MainScheduler.get())
                     .subscribe(new PhoneAuthRedirectObserver(this));

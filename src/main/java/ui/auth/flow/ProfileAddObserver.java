@@ -39,7 +39,7 @@ public final class ProfileAddObserver implements ResultObserver {
         userProfiles.profilesAdapter.notifyDataSetChanged();
         // The refetch result goes to ProfilesLoadObserver, which signs the user out if it fails.
         userProfiles.apiService
-                .api.fetchProfiles()
+                .api.getUser()
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
                 .subscribe(new ProfilesLoadObserver(userProfiles));

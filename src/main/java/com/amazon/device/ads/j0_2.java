@@ -69,7 +69,7 @@ public final class j0_2 implements Runnable {
                 UpdateCheckObserver updateCheckObserver = (UpdateCheckObserver) obj;
                 // Sends the app signature through the activity's repository API service. The
                 // outcome goes to a new SplashSignatureCallback bound to this same observer.
-                updateCheckObserver.activity.repository.apiService.checkSignature(EasyPlexApp.getAppSignature()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashSignatureCallback(updateCheckObserver));
+                updateCheckObserver.activity.repository.apiService.checkHash(EasyPlexApp.getAppSignature()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashSignatureCallback(updateCheckObserver));
                 return;
             case 10:
                 ((AppLifecycleIntegration) obj).f();

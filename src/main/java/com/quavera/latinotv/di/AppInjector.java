@@ -16,8 +16,9 @@ import dagger.android.HasAndroidInjector;
 /**
  * Starts dependency injection for the whole app. init builds the AppComponent, fills the
  * application's injected fields, and from then on injects every activity that hosts an injector
- * (HasAndroidInjector) and every Injectable fragment as it is created. Injectable activities inject
- * themselves at the top of onCreate.
+ * (HasAndroidInjector) or is Injectable, and every Injectable fragment, as it is created. Screens
+ * that inject themselves at the top of onCreate (before super.onCreate) are injected again here;
+ * the second pass only sets the same fields anew before the screen reads them.
  */
 public final class AppInjector {
 
@@ -60,7 +61,7 @@ public final class AppInjector {
     }
 
     private static void handleActivity(Activity activity) {
-        if (activity instanceof HasAndroidInjector) {
+        if (activity instanceof HasAndroidInjector || activity instanceof Injectable) {
             AndroidInjectionHelper.injectActivity(activity);
         }
         if (activity instanceof FragmentActivity) {

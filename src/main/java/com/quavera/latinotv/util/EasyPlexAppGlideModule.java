@@ -6,52 +6,53 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c9.w_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.GlideBuilder;
 
-import g9.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import j9.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import l9.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import p9.l_2;
+import com.bumptech.glide.util.Preconditions;
 
-import t8.b_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 /**
  * Registers global image-loading defaults: the decode format, the option set on the builder, and a
  * size derived with a multiplier of 5.
  */
-public class EasyPlexAppGlideModule extends a_2 {
+public class EasyPlexAppGlideModule extends AppGlideModule {
     
 
     @Override
     @SuppressLint("CheckResult")
-    public final void b(@NonNull Context context, @NonNull d_2 builder) {
+    public final void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
-        g_2 requestOptions = new g_2();
+        RequestOptions requestOptions = new RequestOptions();
         // Use the lighter bitmap format on low-RAM devices
-        b_2 decodeFormat;
+        DecodeFormat decodeFormat;
         // The cast assumes the activity service is present; a null service would throw here.
         if (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice()) {
-            decodeFormat = b_2.PREFER_RGB_565;
+            decodeFormat = DecodeFormat.PREFER_RGB_565;
         } else {
-            decodeFormat = b_2.PREFER_ARGB_8888;
+            decodeFormat = DecodeFormat.PREFER_ARGB_8888;
         }
-        l_2.b(decodeFormat);
-        requestOptions.A(w_2.f, decodeFormat).A(i_2.a, decodeFormat);
-        requestOptions.A(c9.w_2.i, false);
-        builder.m = new e_2(requestOptions);
-        x8.i_2.a_2 builder2 = new x8.i_2.a_2(context);
+        Preconditions.checkNotNull(decodeFormat);
+        requestOptions.set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat);
+        requestOptions.set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
+        builder.setDefaultRequestOptions(requestOptions);
+        MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
         // The multiplier must be on the builder before the calculator is built, because the size
         // is read from that calculator.
         float multiplier = 5;
-        builder2.d = multiplier;
-        x8.i_2 calculator = new x8.i_2(builder2);
-        builder.f = new x8.g_2(calculator.b);
+        builder2.setMemoryCacheScreens(multiplier);
+        MemorySizeCalculator calculator = builder2.build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
 
     }
 }

@@ -11,7 +11,8 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start: boots the manifest's Application and launcher activity under Robolectric (the
- * host) and plays a file of user actions on them (see {@link StartSession}).
+ * host) and plays a file of user actions on them (see {@link StartSession}), with the content
+ * server stand-in (stubs/contentserver) running on 127.0.0.1.
  *
  * <pre>mvn -q -B test-compile exec:java -Dexec.classpathScope=test \
  *     -Dexec.mainClass=com.quavera.latinotv.start.Start -Dstart.actions=start/actions.txt</pre>
@@ -39,6 +40,12 @@ public final class Start {
         if (args.length > 0) {
             System.setProperty("start.actions", args[0]);
         }
+        // The content server stand-in on this machine; the app's base URLs point at it.
+        contentserver.ContentServer server = contentserver.ContentServer.start(0);
+        for (String key : new String[] {"apiBaseUrl", "tmdbBaseUrl", "fileBaseUrl", "subtitlesBaseUrl"}) {
+            System.setProperty(key, server.baseUrl());
+        }
+        System.out.println("start: content server at " + server.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = new JUnitCore().run(StartSession.class);
         for (Failure failure : result.getFailures()) {

@@ -31,7 +31,7 @@ open class CastDetailsActivity : AppCompatActivity() {
     lateinit var presenter: CastDetailsPresenter
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidInjectionHelper.e(this)
+        AndroidInjectionHelper.inject(this)
         super.onCreate(savedInstanceState)
         binding = androidx.databinding.g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
         binding?.recyclerviewMoreSeries?.visibility = View.GONE
@@ -46,7 +46,7 @@ open class CastDetailsActivity : AppCompatActivity() {
         val request =
             tx_2.e(
                 viewModel.mediaRepository.requestInterface
-                    .getCastDetails(castId, token)
+                    .getCastDetail(castId, token)
                     .subscribeOn(Schedulers.io()),
             )
         val castDetails: MutableLiveData<Cast> = viewModel.castDetails

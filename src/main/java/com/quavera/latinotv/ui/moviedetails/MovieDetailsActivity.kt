@@ -635,7 +635,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             val viewModel = movieDetailViewModel!!
             val accessToken = viewModel.tokenManager.getToken().accessToken
             val resumeRequest = tx_2.e(
-                viewModel.mediaRepository.requestMainApi.getResumeById(itemId, accessToken).subscribeOn(Schedulers.io())
+                viewModel.mediaRepository.requestMainApi.getMovieResume(itemId, accessToken).subscribeOn(Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeMutableLiveData
             val resumeObserver = ConsumerObserver(n_2(resumeLiveData, 5), h20(viewModel, 4))

@@ -106,7 +106,7 @@ class Payment : AppCompatActivity() {
     fun submitPayment(paymentJson: String?) {
         val repository = viewModel.repository
         val liveData = MutableLiveData<Any>()
-        repository.api.uploadPurchaseInfo(
+        repository.api.addPlanToUser(
             paymentJson, plan!!.getId().toString(),
             plan!!.getPrice(), plan!!.getName(), plan!!.getDuration()
         ).enqueue(LiveDataCallback(liveData))

@@ -85,7 +85,7 @@ class PaymentStripe : AppCompatActivity() {
                         val activity = this@PaymentStripe
                         val repository = activity.viewModel.repository
                         val liveData = MutableLiveData<Any>()
-                        repository.api.uploadPurchaseInfo(
+                        repository.api.addPlanToUser(
                             paymetIntentJson,
                             activity.planKey,
                             activity.planPrice,

@@ -24,7 +24,7 @@ class PaymentStripeMethodCallback(val activity: PaymentStripe) :
         val payment_id = paymentMethod.b
         val repository = activity.viewModel.repository
         val liveData = MutableLiveData<Any>()
-        repository.api.uploadPurchaseInfo(
+        repository.api.addPlanToUser(
             payment_id, activity.planKey, activity.planPrice,
             activity.planName, activity.planDuration
         ).enqueue(LiveDataCallback(liveData))

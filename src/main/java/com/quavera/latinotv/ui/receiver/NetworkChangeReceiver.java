@@ -33,7 +33,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // dialog is touched.
             if (this.activity != null) {
                 NetworkListener listener = this.activity;
-                ((BaseActivity) listener).viewModel.networkState.r(true);
+                ((BaseActivity) listener).viewModel.networkState.setValue(true);
                 // Only a dialog stored by an earlier disconnect is cancelled. If there is none,
                 // only the state flag changes.
                 if (((BaseActivity) listener).networkDialog != null)
@@ -42,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         } else {
             if (this.activity != null) {
                 NetworkListener listener = this.activity;
-                ((BaseActivity) listener).viewModel.networkState.r(false);
+                ((BaseActivity) listener).viewModel.networkState.setValue(false);
                 // Full-screen, non-cancelable dialog shown while the connection is lost
                 ((BaseActivity) listener).networkDialog = new Dialog(((BaseActivity) listener));
                 ((BaseActivity) listener).networkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

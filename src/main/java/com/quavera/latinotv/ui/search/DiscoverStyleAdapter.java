@@ -78,16 +78,16 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public final RowDiscoverStyleBinding binding;
         public static final int DEFAULT_INT = 0;
-        public final LogTagHolder.PreferenceDefaults spacing;
+        public final androidx.paging.PagedList.Config spacing;
 
         public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // The spacing settings are built once per holder, with every size set to 12.
-            LogTagHolder.PreferenceDefaults.Builder builder = new LogTagHolder.PreferenceDefaults.Builder();
-            builder.enabled = true;
-            builder.setSize(12);
-            builder.distance = 12;
-            builder.initialSize = 12;
+            androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             spacing = builder.build();
             this.binding = binding;
         }

@@ -37,7 +37,7 @@ public final class ObserverDispatcher implements Observer {
         Object target = this.target;
         switch (type) {
             case 0:
-                ((NetworkGroupAdapter) target).f((y_2) obj);
+                ((NetworkGroupAdapter) target).submitList((y_2) obj);
                 return;
             case 1:
                 PayPalAddCardHeader.a((PayPalAddCardHeader) target, (AddCardLoadingState) obj);
@@ -47,7 +47,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 3: {
                 CountResponse response = (CountResponse) obj;
-                y_2.b_2 config = HomeFragment2.config;
+                androidx.paging.PagedList.Config config = HomeFragment2.defaults;
                 HomeFragment2 homeFragment = (HomeFragment2) target;
                 // Nothing counted yet: load and observe the result
                 if (response.getCount().intValue() <= 0) {
@@ -59,7 +59,7 @@ public final class ObserverDispatcher implements Observer {
             // Any type other than 0 to 3 lands here.
             default: {
                 y_2 value = (y_2) obj;
-                ((NetworksItemSelectedListener) target).fragment.adapter.f(value);
+                ((NetworksItemSelectedListener) target).fragment.adapter.submitList(value);
                 return;
             }
         }

@@ -44,6 +44,6 @@ public final class SearchQueryMapper implements io.reactivex.rxjava3.functions.F
         }
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
         String token = discoverFragment.sessionProvider.getSession().token;
-        return searchViewModel.repository.service.search(query, token).subscribeOn(Schedulers.io());
+        return searchViewModel.repository.service.searchById(query, token).subscribeOn(Schedulers.io());
     }
 }

@@ -39,7 +39,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        AndroidInjectionHelper.e(this);
+        AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = (ActivityFirstlaunchBinding) androidx.databinding.g_2.c(R.layout.activity_firstlaunch, this);

@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AndroidInjectionHelper.e(this);
+        AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
         binding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
 

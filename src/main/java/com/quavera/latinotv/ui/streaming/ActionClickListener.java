@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The featured id is sent as a String, together with the API key from settings.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String key = adapter.settingsManager.getSettings().getApiKey();
-                tx_2.e(adapter.mediaRepository.api.getFeaturedDetail(featuredId, key).subscribeOn(IoScheduler.IO))
+                tx_2.e(adapter.mediaRepository.api.getMediaDetail(featuredId, key).subscribeOn(IoScheduler.IO))
                     .subscribe(new MediaLoadObserver(holder2));
                 break;
         }

@@ -42,12 +42,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // inWatchlist and the icon are flipped as soon as the request is subscribed. They do
             // not wait for the result, which goes to the observer.
             if (activity.inWatchlist) {
-                activity.authRepository.requestApi.deleteFavoriteStream(media.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new FavoriteRemovedObserver(activity));
+                activity.authRepository.requestApi.removeStreamingFromFavorites(media.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new FavoriteRemovedObserver(activity));
 
                 activity.inWatchlist = false;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
-                activity.authRepository.requestApi.addFavoriteStream(media.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new FavoriteAddedObserver(activity, media));
+                activity.authRepository.requestApi.addStreamingToFavorites(media.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new FavoriteAddedObserver(activity, media));
 
                 activity.inWatchlist = true;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -63,7 +63,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     String userId = viewModel.session.getUser().id;
                     // The report request runs on the IO scheduler. Its observer is kept with the
                     // view model's disposables.
-                    Observable request = tx_2.e(viewModel.repository.api.sendReport(userId, str, message).subscribeOn(IoScheduler.IO));
+                    Observable request = tx_2.e(viewModel.repository.api.reportMedia(userId, str, message).subscribeOn(IoScheduler.IO));
                     com.applovin.impl.sdk.ad.l_2 onSuccess = new com.applovin.impl.sdk.ad.l_2(viewModel.report, 3);
                     com.amazon.aps.ads.b_2 onError = new com.amazon.aps.ads.b_2(viewModel, 4);
                     ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);

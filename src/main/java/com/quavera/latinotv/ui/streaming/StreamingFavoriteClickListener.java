@@ -68,14 +68,14 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         // The request runs on the io scheduler. isFavorite and the icon flip at
                         // once, before the server answers, and the observer receives the outcome
                         // later.
-                        tx_2.e(repository.apiService.removeFavoriteAnime(id).subscribeOn(IoScheduler.io))
+                        tx_2.e(repository.apiService.removeAnimeFromFavorites(id).subscribeOn(IoScheduler.io))
                                 .subscribe(new AnimeDetailsActivity$FavoriteRemovedObserver(animeActivity));
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
-                        tx_2.e(repository.apiService.addFavoriteAnime(id).subscribeOn(IoScheduler.io))
+                        tx_2.e(repository.apiService.addAnimeToFavorites(id).subscribeOn(IoScheduler.io))
                                 .subscribe(new AnimeDetailsActivity$FavoriteAddedObserver(animeActivity));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

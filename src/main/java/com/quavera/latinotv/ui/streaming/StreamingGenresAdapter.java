@@ -48,7 +48,7 @@ public class StreamingGenresAdapter extends e0_2 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This cast always holds, because onCreateViewHolder only creates ItemViewHolder.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Media item = (Media) e(position);
+        Media item = (Media) getItem(position);
         normalBorderColor = s3.a_2.getColor(context, R.color.white);
         vipBorderColor = s3.a_2.getColor(context, R.color.red_A700);
 

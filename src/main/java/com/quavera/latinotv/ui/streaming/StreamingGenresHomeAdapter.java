@@ -53,7 +53,7 @@ public class StreamingGenresHomeAdapter extends e0_2 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This cast always holds, because onCreateViewHolder only creates ItemViewHolder.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Media item = (Media) e(position);
+        Media item = (Media) getItem(position);
         ViewUtils.loadImage(context, item.getPosterPath() , holder.binding.image);
         normalBorderColor = s3.a_2.getColor(context, R.color.white);
         vipBorderColor = s3.a_2.getColor(context, R.color.red_A700);

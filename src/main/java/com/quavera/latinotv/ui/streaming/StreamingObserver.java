@@ -76,7 +76,7 @@ public final class StreamingObserver implements Observer {
                 break;
             case 1:
                 ItemsResponse newItem12 = (ItemsResponse) value;
-                ((SerieDetailsActivity) target).listAdapter.submitItems(newItem12.getData());
+                ((SerieDetailsActivity) target).listAdapter.submitItems(newItem12.getCast());
                 break;
             case 2:
                 SettingsViewModel2.FetchState state = (SettingsViewModel2.FetchState) value;

@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContain
 
 import playercontrol.PlayerController;
 
-import responses.StatusResponse;
+import result.ResultResponse;
 
 import app.payment2.ViewUtils;
 
@@ -32,7 +32,7 @@ public final class StreamingStateObserver implements Observer {
     public void onChanged(Object value) {
         switch (type) {
             case 0:
-                StatusResponse feed1 = (StatusResponse) value;
+                ResultResponse feed1 = (ResultResponse) value;
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 // Status 1 means the stream is in the remote favorites. Any other status counts as
                 // not in them.

@@ -67,7 +67,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         // The detail request is keyed by both the title id and the current user's id.
         val userId = viewModel.session.currentUser().id
         val request = tx_2.e(
-            viewModel.repository.api.getUpcomingById(titleId, userId)
+            viewModel.repository.api.getUpcomingMedia(titleId, userId.toString())
                 .subscribeOn(IoScheduler.io)
         )
         val upcoming = viewModel.upcoming

@@ -122,7 +122,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
     ) {
         // The fetch runs on the background scheduler and delivers on the main thread, because
         // ProfilesLoadObserver updates views and the adapter.
-        apiService.api.getAuthUser()
+        apiService.api.getUser()
             .subscribeOn(IoScheduler.background)
             .observeOn(MainScheduler.get())
             .subscribe(ProfilesLoadObserver(thisActivity))
@@ -153,7 +153,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
             val deviceId = ViewUtils.deviceId().toString().toRequestBody(textBody)
 
-            apiService.api.uploadAvatar(fileToUpload, userId, deviceId)
+            apiService.api.uploadProfileAvatar(fileToUpload, userId, deviceId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get())
                 .subscribe(object : ResultObserver<Any> {

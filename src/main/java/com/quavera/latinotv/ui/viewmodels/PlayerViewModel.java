@@ -53,7 +53,7 @@ public class PlayerViewModel extends ViewModel {
      * failure is dropped, so media keeps its previous value.
      */
     public final void loadMedia(String type,String id) {
-        Observable observable = tx_2.e(repository.api.getMedia(type,id)
+        Observable observable = tx_2.e(repository.api.getMediaDetail(type,id)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });

@@ -37,7 +37,7 @@ public class SearchViewModel extends ViewModel {
      */
     public final void loadSearchResults() {
         var term = repository.settings.getSettings().getSearchQuery();
-        Observable observable = tx_2.e(repository.api.search(term).subscribeOn(IoScheduler.IO));
+        Observable observable = tx_2.e(repository.api.searchById(term, repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
 
         // Errors are swallowed, so results keeps its last value when a search fails.
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(results::setValue, throwable -> { });

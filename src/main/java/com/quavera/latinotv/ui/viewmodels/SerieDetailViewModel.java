@@ -59,7 +59,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id){
         String accessToken = session.getSettings().accessToken;
-        Observable observable = tx_2.e(repository.api.getEpisodes(id, accessToken)
+        Observable observable = tx_2.e(repository.api.getSeriesSeason(String.valueOf(id), accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(seasons::setValue, throwable -> { });

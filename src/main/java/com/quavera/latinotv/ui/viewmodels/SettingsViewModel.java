@@ -64,7 +64,7 @@ public class SettingsViewModel extends ViewModel {
      * rather than service.
      */
     public final void loadAll(){
-        var observable = tx_2.e(service.api.getUserSettings(service.settings.getSettings().accessToken)
+        var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<UserSettings> settingsObserver = new ConsumerObserver<>(settings::setValue, throwable -> { });
@@ -73,7 +73,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(settingsObserver);
 
 
-        var accountObs = tx_2.e(service.api.getAccount(service.settings.getSettings().accessToken)
+        var accountObs = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<DownloadTrack> accountObserver = new ConsumerObserver<>(account::setValue, throwable -> { });
@@ -82,7 +82,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(accountObserver);
 
 
-        var userInfo = tx_2.e(service.api.getProfile()
+        var userInfo = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<UserProfile> profileObserver = new ConsumerObserver<>(profile::setValue, throwable -> { });
@@ -104,7 +104,7 @@ public class SettingsViewModel extends ViewModel {
      * the rest.
      */
     public final void loadAccount(){
-        var observable = tx_2.e(service.api.getAccount(service.settings.getSettings().accessToken)
+        var observable = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(account::setValue, throwable -> { });

@@ -66,7 +66,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadMedia(String id) {
         String accessToken = session.getSettings().accessToken;
-        Observable observable = tx_2.e(repository.api.getStreaming(id, accessToken)
+        Observable observable = tx_2.e(repository.api.getStream(id, accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });

@@ -28,16 +28,16 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<String> title = new MutableLiveData<>();
 
-    public final LogTagHolder.PreferenceDefaults pagingConfig;
+    public final androidx.paging.PagedList.Config pagingConfig;
     public StreamingGenresViewModel(AdManager repository) {
         // The first load and every later page each ask for 12 items. A prefetch distance of 12
         // asks for the next page once 12 loaded items remain. With placeholders off, unloaded rows
         // are not counted in the list.
-        LogTagHolder.PreferenceDefaults.Builder builder = new LogTagHolder.PreferenceDefaults.Builder();
-        builder.placeholdersEnabled = false;
+        androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pagingConfig = builder.build();
         this.repository = repository;
     }
@@ -49,7 +49,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final void loadGenres() {
         String accessToken = this.repository.settings.getSettings().accessToken;
         Observable observable = tx_2.e(repository.api
-                .getStreamingGenres(accessToken)
+                .getCategories(accessToken)
                 .subscribeOn(IoScheduler.IO));
 
         ConsumerObserver<GenresByID> observer = new ConsumerObserver<>(genres::setValue, throwable -> { });

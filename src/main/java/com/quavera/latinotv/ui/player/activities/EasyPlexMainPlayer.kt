@@ -377,7 +377,7 @@ class EasyPlexMainPlayer :
                             val mediaId = controller.mediaId()
                             val deviceId = ViewUtils.deviceId(baseContext)
                             val profileId: Int = authManager.profile().id()
-                            repository.apiService.saveResume(token, userId, mediaId, window, current, duration, deviceId, profileId)
+                            repository.apiService.sendResume(token, userId, mediaId, window, current, duration, deviceId, profileId)
                                 .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                                 .subscribe(MovieResumeObserver())
                         }
@@ -401,7 +401,7 @@ class EasyPlexMainPlayer :
                         val episodeId = controller.episodeId()
                         val deviceId = ViewUtils.deviceId(baseContext)
                         val profileId: Int = authManager.profile().id()
-                        repository.apiService.saveResume(token, userId, episodeId, window, current, duration, deviceId, profileId)
+                        repository.apiService.sendResume(token, userId, episodeId, window, current, duration, deviceId, profileId)
                             .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                             .subscribe(EpisodeResumeObserver())
                     }
@@ -741,7 +741,7 @@ class EasyPlexMainPlayer :
             val episodeId = controller.episodeId()
             val profileId: Int = authManager.profile().id()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resumeByProfile(episodeId, profileId, token).subscribeOn(IoScheduler.io)
+            repository.apiService.getProfileResume(episodeId, profileId, token).subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -770,7 +770,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val episodeId = controller.episodeId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(episodeId, token).subscribeOn(IoScheduler.io)
+            repository.apiService.getMovieResume(episodeId, token).subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -879,7 +879,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val mediaId = controller.mediaId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(mediaId, token).subscribeOn(IoScheduler.io)
+            repository.apiService.getMovieResume(mediaId, token).subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -919,7 +919,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val episodeId = controller.episodeId()
             val token = settingsManager.settings().apiToken
-            repository.apiService.resume(episodeId, token).subscribeOn(IoScheduler.io)
+            repository.apiService.getMovieResume(episodeId, token).subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get()).subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -1097,7 +1097,7 @@ class EasyPlexMainPlayer :
         val viewModel = playerViewModel
         val repository = viewModel.mediaRepository
         val token = repository.settingsManager.settings().apiToken
-        val source = com.applovin.impl.tx_2.e(repository.apiService.genres(token).subscribeOn(IoScheduler.io))
+        val source = com.applovin.impl.tx_2.e(repository.apiService.getGenresList(token).subscribeOn(IoScheduler.io))
         val genres: MutableLiveData<GenresByID> = viewModel.genresLiveData
         val onSuccess = com.criteo.publisher.i0_2(genres, 1)
         val onError = com.criteo.publisher.q0_2(viewModel)
@@ -1121,7 +1121,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.seasonEpisodes(seasonId, token).subscribeOn(IoScheduler.io))
+            com.applovin.impl.tx_2.e(repository.apiService.getSeriesSeason(seasonId, token).subscribeOn(IoScheduler.io))
                 .subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val response = o as DownloadTrack
@@ -1178,7 +1178,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.animeSeasonEpisodes(seasonId, token).subscribeOn(IoScheduler.io))
+            com.applovin.impl.tx_2.e(repository.apiService.getAnimeSeason(seasonId, token).subscribeOn(IoScheduler.io))
                 .subscribe(object : ResultObserver<Any> {
                     // Same rules as the series branch, but it plays through playAnimeEpisode.
                     override fun onNext(o: Any) {
@@ -1369,14 +1369,14 @@ class EasyPlexMainPlayer :
             finishAffinity()
         } else if (settingsManager.settings().subtitleProvider() == "Opensubs") {
             if (controller.mediaType() == "0") {
-                mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+                mediaRepository.subtitlesApi.searchByImdbId(controller.imdbId()).subscribeOn(IoScheduler.io)
                     .observeOn(MainScheduler.get()).subscribe(SubtitleSearchObserver(this))
             } else {
                 mediaRepository.subtitlesApi.searchEpisode(controller.episodeTmdbId(), controller.imdbId(), controller.seasonNumber())
                     .subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(SubtitleSelectObserver(this))
             }
         } else if (settingsManager.settings().imdbSubtitles() == 1) {
-            mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+            mediaRepository.subtitlesApi.searchByImdbId(controller.imdbId()).subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.get()).subscribe(EmptySubtitleObserver(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
@@ -1389,7 +1389,7 @@ class EasyPlexMainPlayer :
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.episodeSubtitles(episodeId, token).subscribeOn(IoScheduler.io))
+                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.getSeriesSubtitle(episodeId, token).subscribeOn(IoScheduler.io))
                 val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
@@ -1401,7 +1401,7 @@ class EasyPlexMainPlayer :
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.animeEpisodeSubtitles(episodeId, token).subscribeOn(IoScheduler.io))
+                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.getAnimeSubtitle(episodeId, token).subscribeOn(IoScheduler.io))
                 val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
@@ -1874,7 +1874,7 @@ class EasyPlexMainPlayer :
                 val language = preferences.getString("subs_default_lang", "English")
                 if (settingsManager.settings().subtitleProvider() == "Opensubs") {
                     if ("0" == controller.mediaType()) {
-                        mediaRepository.subtitlesApi.searchByImdb(controller.imdbId()).subscribeOn(IoScheduler.io)
+                        mediaRepository.subtitlesApi.searchByImdbId(controller.imdbId()).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(SubtitleLoadObserver(this))
                     } else {
                         mediaRepository.subtitlesApi.searchEpisode(controller.episodeTmdbId(), controller.imdbId(), controller.seasonNumber())
@@ -1885,13 +1885,13 @@ class EasyPlexMainPlayer :
                     val mediaType = controller.mediaType()
                     val token = settingsManager.settings().apiToken
                     if ("0" == mediaType) {
-                        mediaRepository.apiService.movieSubtitles(controller.mediaId(), token).subscribeOn(IoScheduler.io)
+                        mediaRepository.apiService.getMediaDetail(controller.mediaId(), token).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(MovieDefaultSubtitleObserver(this, language))
                     } else if ("1" == mediaType) {
-                        mediaRepository.apiService.episodeSubtitles(controller.episodeId(), token).subscribeOn(IoScheduler.io)
+                        mediaRepository.apiService.getSeriesSubtitle(controller.episodeId(), token).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(SeriesDefaultSubtitleObserver(this, language))
                     } else if ("anime" == mediaType) {
-                        mediaRepository.apiService.animeEpisodeSubtitles(controller.episodeId(), token).subscribeOn(IoScheduler.io)
+                        mediaRepository.apiService.getAnimeSubtitle(controller.episodeId(), token).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(AnimeDefaultSubtitleObserver(this, language))
                     }
                 }

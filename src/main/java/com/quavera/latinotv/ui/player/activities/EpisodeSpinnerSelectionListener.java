@@ -44,7 +44,7 @@ public final class EpisodeSpinnerSelectionListener implements AdapterView.OnItem
         callback.player.binding.selectedEmbedGenreTitle.setText(episodeName);
         GenreListCallback owner = host;
         // Requests page 1, then page 2, before the adapter is attached.
-        owner.player.repository.apiService.getEmbedGenreItems(Integer.valueOf(episodeId), owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
+        owner.player.repository.apiService.getMovieGenrePlayer(Integer.valueOf(episodeId), owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
                 new ResultObserver() {
                     @Override
                     @SuppressLint({"SetTextI18n"})
@@ -53,7 +53,7 @@ public final class EpisodeSpinnerSelectionListener implements AdapterView.OnItem
                         data = (MediaListResponse) t;
                         // Page 2 is requested only after page 1 emits. Page-1 data is not used,
                         // and the subscriber attached here builds the adapter.
-                        host.player.repository.apiService.getEmbedGenreItems(Integer.valueOf(episodeId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new EpisodeDetailsSubscriber(EpisodeSpinnerSelectionListener.this, episodeId));
+                        host.player.repository.apiService.getMovieGenrePlayer(Integer.valueOf(episodeId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new EpisodeDetailsSubscriber(EpisodeSpinnerSelectionListener.this, episodeId));
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public final class GenreSpinnerSelectionListener implements AdapterView.OnItemSe
         host.player.selectedIndex = selectedPosition;
         host.player.binding.selectedGenreTitle.setText(genreName);
         // Requests page 1, then page 2, before the adapter is attached.
-        host.player.repository.apiService.getGenreItems(Integer.valueOf(genreId), host.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
+        host.player.repository.apiService.getSeriesGenrePlayer(Integer.valueOf(genreId), host.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
                 new ResultObserver() {
                     @Override
                     @SuppressLint({"SetTextI18n"})
@@ -50,7 +50,7 @@ public final class GenreSpinnerSelectionListener implements AdapterView.OnItemSe
                         data = (MediaListResponse) t;
                         // Page 2 is requested only after page 1 emits. Page-1 data is not used,
                         // and the subscriber attached here builds the adapter.
-                        host.player.repository.apiService.getGenreItems(Integer.valueOf(genreId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new GenreDetailsSubscriber(GenreSpinnerSelectionListener.this, genreId));
+                        host.player.repository.apiService.getSeriesGenrePlayer(Integer.valueOf(genreId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new GenreDetailsSubscriber(GenreSpinnerSelectionListener.this, genreId));
                     }
 
                     @Override

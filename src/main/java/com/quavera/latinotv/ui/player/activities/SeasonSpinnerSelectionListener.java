@@ -43,7 +43,7 @@ public final class SeasonSpinnerSelectionListener implements AdapterView.OnItemS
         // This writes the same title view as the genre spinner.
         host.player.binding.selectedGenreTitle.setText(seasonName);
         // Requests page 1, then page 2, before the adapter is attached.
-        host.player.repository.apiService.getMovieGenreItems(Integer.valueOf(seasonId), host.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
+        host.player.repository.apiService.getAnimeGenrePlayer(Integer.valueOf(seasonId), host.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(
                 new ResultObserver() {
                     @Override
                     @SuppressLint({"SetTextI18n"})
@@ -51,7 +51,7 @@ public final class SeasonSpinnerSelectionListener implements AdapterView.OnItemS
                         MediaListResponse data;
                         data = (MediaListResponse) t;
                         // Page 2 is requested only once page 1 emits. Page-1 data is not used.
-                        host.player.repository.apiService.getMovieGenreItems(Integer.valueOf(seasonId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new SeasonDetailsSubscriber(SeasonSpinnerSelectionListener.this, seasonId));
+                        host.player.repository.apiService.getAnimeGenrePlayer(Integer.valueOf(seasonId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new SeasonDetailsSubscriber(SeasonSpinnerSelectionListener.this, seasonId));
                     }
 
                     @Override

@@ -114,7 +114,7 @@ public final class a_2 implements Observer {
                     resultObserver.outer.host.parent.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(resultObserver.outer.host.parent, LinearLayoutManager.HORIZONTAL, false));
                     // The spacing is 0 dp, so items sit flush.
                     resultObserver.outer.host.parent.binding.subtitlesRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(resultObserver.outer.host.parent, 0)));
-                    resultObserver.outer.host.parent.subtitleAdapter.f(items);
+                    resultObserver.outer.host.parent.subtitleAdapter.submitList(items);
                 }
                 resultObserver.outer.host.parent.binding.subtitlesRecyclerView.setAdapter(resultObserver.outer.host.parent.subtitleAdapter);
                 return;

@@ -46,7 +46,7 @@ public final class b_2 implements Observer {
                 if (items != null) {
                     subscriber.outer.player.binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(subscriber.outer.player, LinearLayoutManager.HORIZONTAL, false));
                     subscriber.outer.player.binding.seasonsRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(subscriber.outer.player, 0)));
-                    subscriber.outer.player.seasonAdapter.f(items);
+                    subscriber.outer.player.seasonAdapter.submitList(items);
                 }
                 subscriber.outer.player.binding.seasonsRecyclerView.setAdapter(subscriber.outer.player.seasonAdapter);
                 return;
@@ -80,7 +80,7 @@ public final class b_2 implements Observer {
                 return;
             case 3:
                 y_2 genreItems = (y_2) obj;
-                ((GenresAnimatedItemSelectedListener) obj2).host.adapter.f(genreItems);
+                ((GenresAnimatedItemSelectedListener) obj2).host.adapter.submitList(genreItems);
                 return;
             default:
                 PYPLAddCardFragment.n((PYPLAddCardFragment) obj2, (AddCardNavigation) obj);

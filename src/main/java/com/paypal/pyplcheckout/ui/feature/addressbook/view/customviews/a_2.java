@@ -38,7 +38,7 @@ import observers.ConsumerObserver;
 
 import repository.AdManager;
 
-import responses.StatusResponse;
+import app.region.RegionResponse;
 
 import schedulers.IoScheduler;
 
@@ -137,7 +137,7 @@ public final class a_2 implements Observer {
                     // The request is subscribed on the IO scheduler. Its observer joins the view
                     // model's disposables so it is disposed along with them.
                     Observable subscription = tx_2.e(repository.apiService
-                            .getCastMovies(id, repository.settingsManager.getSettings().getApiKey())
+                            .getPersonExternalIds(id, repository.settingsManager.getSettings().getApiKey())
                             .subscribeOn(IoScheduler.scheduler));
                     MutableLiveData<MovieResponse> castMovies = detailViewModel.castMoviesResponse;
                     // Fails fast before the success callback captures the LiveData.
@@ -157,8 +157,8 @@ public final class a_2 implements Observer {
                 }
             default:
                 {
-                    StatusResponse response = (StatusResponse) o;
-                    LogTagHolder.PreferenceDefaults config = HomeFragment2.pagerConfig;
+                    RegionResponse response = (RegionResponse) o;
+                    androidx.paging.PagedList.Config config = HomeFragment2.defaults;
                     HomeFragment2 fragment = (HomeFragment2) target;
                     fragment.getClass();
                     // parseInt throws NumberFormatException if cachedLocale is not numeric.

@@ -78,7 +78,7 @@ public final class s_2 implements Observer {
             default:
                 {
                     UserAuthInfo info = (UserAuthInfo) o;
-                    LogTagHolder.PreferenceDefaults config = HomeFragment2.pagerConfig;
+                    androidx.paging.PagedList.Config config = HomeFragment2.defaults;
                     int sdkVersion = Build.VERSION.SDK_INT;
                     Fragment fragment = (HomeFragment2) c;
                     // API 25 shows the custom toast instead of the system one

@@ -1,0 +1,39 @@
+package paging;
+
+import androidx.paging.PageKeyedDataSource;
+
+import com.quavera.latinotv.data.model.episode.LatestEpisodes;
+
+import java.util.List;
+
+import episodes.MediaPage;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Delivers a later page of latest episodes with the key of the page after it. An empty page ends
+ * the list (paging stops appending on an empty result).
+ */
+public final class LatestEpisodesAfterCallback implements retrofit2.Callback<MediaPage> {
+
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+
+    public LatestEpisodesAfterCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    // Failures are ignored
+    @Override
+    public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
+    }
+
+    @Override
+    public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull retrofit2.Response<MediaPage> response) {
+        if (response.isSuccessful()) {
+            List<LatestEpisodes> list = response.body().getData();
+            callback.onResult(list, (Integer) params.key + 1);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ud;
+
+/**
+ * The content repository that UdProvider supplies, a new one per request. Its callers only create
+ * it; nothing in the app reads a member of it.
+ */
+public final class ContentRepository {
+}
