@@ -8,4 +8,8 @@ public final class lk_2 {
     /** The ad unit's callback with an mk_2 result (runs on the main thread). */
     public static void p(lk_2 unit, mk_2 result) {
     }
+
+    /** The ad unit's callback without a result (runs on the main thread). */
+    public static void n(lk_2 unit) {
+    }
 }

@@ -4,10 +4,22 @@
 package com.ironsource;
 
 import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
 
 public final class zj_2 {
 
     /** The ad unit's failure callback (runs on the main thread). */
     public static void n(zj_2 unit, LevelPlayAdError error) {
+    }
+
+    /** The ad unit's success callback with the ad's details (runs on the main thread). */
+    public static void p(zj_2 unit, LevelPlayAdInfo info) {
+    }
+
+    /** Two of the ad unit's callbacks without a value (run on the main thread). */
+    public static void g(zj_2 unit) {
+    }
+
+    public static void l(zj_2 unit) {
     }
 }

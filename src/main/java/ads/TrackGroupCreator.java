@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.base.MoreObjects;
+import java.util.Objects;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -66,17 +66,17 @@ public final class TrackGroupCreator implements
      * sized from the group.
      */
     @Override
-    public Bundleable b(Bundle bundle) {
-        String trackGroupKey = Tracks.Group.h;
-        androidx.viewpager.widget.a_2 creator = TrackGroup.j;
-        Bundle groupBundle = bundle.getBundle(Tracks.Group.h);
+    public Bundleable fromBundle(Bundle bundle) {
+        String trackGroupKey = Tracks.Group.FIELD_TRACK_GROUP;
+        Bundleable.Creator<TrackGroup> creator = TrackGroup.CREATOR;
+        Bundle groupBundle = bundle.getBundle(Tracks.Group.FIELD_TRACK_GROUP);
         // Throws NullPointerException here when the bundle has no group entry.
         groupBundle.getClass();
-        TrackGroup trackGroup = (TrackGroup) creator.b(groupBundle);
-        int[] intArray = bundle.getIntArray(Tracks.Group.i);
-        int length = trackGroup.b;
+        TrackGroup trackGroup = (TrackGroup) creator.fromBundle(groupBundle);
+        int[] intArray = bundle.getIntArray(Tracks.Group.FIELD_TRACK_SUPPORT);
+        int length = trackGroup.length;
         // The flag read under key k defaults to false when absent.
-        return new Tracks.Group(trackGroup, bundle.getBoolean(Tracks.Group.k, false), MoreObjects.firstNonNull(intArray, new int[length]), MoreObjects.firstNonNull(bundle.getBooleanArray(Tracks.Group.j), new boolean[length]));
+        return new Tracks.Group(trackGroup, bundle.getBoolean(Tracks.Group.FIELD_ADAPTIVE_SUPPORTED, false), Objects.requireNonNullElse(intArray, new int[length]), Objects.requireNonNullElse(bundle.getBooleanArray(Tracks.Group.FIELD_TRACK_SELECTED), new boolean[length]));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class TrackGroupCreator implements
     }
 
     public static void logMessage(String prefix, String message, String tag) {
-        Log.g(tag, prefix + message);
+        Log.w(tag, prefix + message);
     }
 
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {

@@ -44,8 +44,8 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
         AnimeDetailsActivity.AnimeDetailsHandler handler = this.adapter.handler;
         // A value of 1 shows the bottom sheet for choosing a player. Any other value plays the
         // picked link in the built-in player.
-        int streamPlayerDialog = handler.val$d.settingsManager.getSettings().getStreamPlayerDialog();
-        AnimeDetailsActivity activity = handler.val$d;
+        int streamPlayerDialog = handler.activity.settingsManager.getSettings().getStreamPlayerDialog();
+        AnimeDetailsActivity activity = handler.activity;
         if (streamPlayerDialog == 1) {
             Dialog dialog = new Dialog(activity);
             // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the

@@ -42,7 +42,7 @@ public final class VlcPlayerListener implements View.OnClickListener {
         intent.putExtra("title", this.history.getTitle());
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();
-        AnimeDetailsActivity activity = this.adapter.handler.val$d;
+        AnimeDetailsActivity activity = this.adapter.handler.activity;
         androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
         // The bundle goes under both header keys so players that read either one receive the
         // values.

@@ -5,16 +5,16 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle callback; both methods do nothing, so results are ignored.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
 
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
 
     }
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
 
     }
 }

@@ -9,7 +9,7 @@ import episodes.Episode;
 /**
  * Vungle listener that plays or downloads the episode after an ad, then loads another.
  */
-public final class VungleAdListener implements com.vungle.warren.h0_2 {
+public final class VungleAdListener implements com.vungle.warren.PlayAdCallback {
     public final EpisodeViewHolder holder;
     public final boolean useCache;
     public final Episode episode;
@@ -23,30 +23,30 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void f(String str) {
+    public void onAdLeftApplication(String str) {
     }
 
     @Override
-    public void b(String str) {
+    public void creativeId(String str) {
     }
 
     @Override
-    public void h(String str) {
+    public void onAdViewed(String str) {
     }
 
     @Override
-    public void d(String str) {
+    public void onAdClick(String str) {
     }
 
     @Override
-    public void a(VungleException vungleException, String str) {
+    public void onError(String str, VungleException vungleException) {
     }
 
     /**
      * Only this callback acts; every other Vungle event is ignored.
      */
     @Override
-    public final void g(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean z, boolean z2) {
         boolean useCache = this.useCache;
         Episode episode = this.episode;
         EpisodeViewHolder holder = this.holder;
@@ -56,21 +56,21 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
         } else {
             SeasonsAdapter.startDownloadSelection(holder.owner, episode);
         }
-        com.vungle.warren.b0_2 vungleLoad = new VungleLoadCallback();
+        com.vungle.warren.LoadAdCallback vungleLoad = new VungleLoadCallback();
         // The next ad is requested for the configured placement, using a callback that ignores the
         // result.
         Vungle.loadAd(holder.owner.configProvider.getSettings().getVunglePlacementId(), vungleLoad);
     }
 
     @Override
-    public void e(String str) {
+    public void onAdRewarded(String str) {
     }
 
     @Override
-    public void c(String str) {
+    public void onAdStart(String str) {
     }
 
     @Override
-    public void i(String str) {
+    public void onAdEnd(String str) {
     }
 }

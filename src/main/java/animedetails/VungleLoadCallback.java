@@ -5,12 +5,12 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback with empty handlers; load success and errors are both ignored.
  */
-public final class VungleLoadCallback implements com.vungle.warren.b0_2 {
+public final class VungleLoadCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void c(String str) {
+    public void onAdLoad(String str) {
     }
 
     @Override
-    public void a(VungleException vungleException, String str) {
+    public void onError(String str, VungleException vungleException) {
     }
 }

@@ -39,8 +39,8 @@ public final class WebVideoCastListener implements View.OnClickListener {
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();
         AnimeDetailsActivity.AnimeDetailsHandler handler = this.adapter.handler;
-        androidx.datastore.preferences.protobuf.e_2.j(handler.val$d.settingsManager, bundle, "Referer");
-        AnimeDetailsActivity activity = handler.val$d;
+        androidx.datastore.preferences.protobuf.e_2.j(handler.activity.settingsManager, bundle, "Referer");
+        AnimeDetailsActivity activity = handler.activity;
         bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
         // The same header bundle is sent under the platform's HTTP_HEADERS extra and under
         // "headers", so players that read either key receive it.

@@ -21,8 +21,8 @@ import retrofit2.Retrofit;
  *
  * <p>The API providers start from {@link #httpClient} (a plain client that asks for JSON), add
  * their own interceptor and timeouts, and build their service from {@link #networkConfig} (the
- * app's API base URL, {@link AppConfig#apiBaseUrl}, with the app's call adapter and a lenient Gson
- * converter) with only the client replaced. Callers read both under several names: client,
+ * app's API base URL, {@link AppConfig#apiBaseUrl}, over that client, with the app's call adapter
+ * and a lenient Gson converter) with only the client replaced. Callers read both under several names: client,
  * httpClient; config, networkConfig, and the built Retrofit as retrofit.
  *
  * <p>The licence check: the screens read the preference stored under {@link #getKey()} and close
@@ -59,6 +59,7 @@ public final class HttpClientFactory {
         try {
             NetworkConfig.Builder configBuilder = new NetworkConfig.Builder();
             configBuilder.baseUrl(AppConfig.apiBaseUrl);
+            configBuilder.client = httpClient;
             configBuilder.addCallAdapterFactory(new CallAdapterFactory());
             configBuilder.addConverterFactory(new GsonConverterFactory(new GsonBuilder().setLenient().create()));
             built = configBuilder.build();

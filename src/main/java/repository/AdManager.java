@@ -9,6 +9,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Series;
 
 import app.network.ApiService;
+import app.payment2.AppConfig;
 import app.paging2.MediaPagingSourceFactory;
 import dao.ContentDao;
 import dao.DownloadDao;
@@ -19,6 +20,8 @@ import dao.ResumeDao;
 import dao.WatchlistDao;
 import downloads.DownloadTrack;
 import io.reactivex.rxjava3.core.Observable;
+import network.CheckService;
+import network.HttpClientFactory;
 import settings.AppSettings;
 
 /**
@@ -80,6 +83,11 @@ public class AdManager {
     /** The series watchlist. */
     public final WatchlistDao watchlist;
 
+    /** The licence check HomeFragment2 runs, at the app's API base URL. */
+    public final CheckService checkService;
+    /** The purchase code the licence check sends: the configured one, never made up here. */
+    public final String checkKey;
+
     // SharedPreferences keeps its listeners weakly, so this field holds it.
     private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener;
 
@@ -101,6 +109,9 @@ public class AdManager {
         this.settingsManager = settings;
         this.settings = settings;
         this.preferences = settings.preferences;
+
+        this.checkService = HttpClientFactory.networkConfig.create(CheckService.class);
+        this.checkKey = AppConfig.uuid;
 
         this.database = database;
         this.resumeDao = database.resumeDao();

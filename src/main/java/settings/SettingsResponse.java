@@ -11,7 +11,7 @@ package settings;
  * leaves them out. Strings are null when absent, except those the callers dereference without a
  * check, which read "".
  */
-public class SettingsResponse {
+public class SettingsResponse extends app.config.ConfigResponse {
 
     // The access code the server expects in the {code} segment of its paths. The callers read it
     // under eleven field names; all of them carry the same value (fillCodeAliases). The server may

@@ -13,11 +13,15 @@ public final class PaymentConfiguration {
     public static PaymentConfiguration d;
 
     private final String publishableKey;
-    private final String stripeAccountId;
+    /**
+     * The connected account id; may be null. c is the SDK's hidden name for it, which
+     * app.di.LazyProviderCallback reads.
+     */
+    public final String c;
 
     public PaymentConfiguration(String publishableKey, String stripeAccountId) {
         this.publishableKey = publishableKey;
-        this.stripeAccountId = stripeAccountId;
+        this.c = stripeAccountId;
     }
 
     public String getPublishableKey() {
@@ -25,7 +29,7 @@ public final class PaymentConfiguration {
     }
 
     public String getStripeAccountId() {
-        return stripeAccountId;
+        return c;
     }
 
     /** Sets the app's configuration and saves it for later reads. */

@@ -1,7 +1,12 @@
-// Stand-in for Vungle 6 (com.vungle.warren.Vungle): start-up succeeds at once, with no network.
+// Stand-in for Vungle 6 (com.vungle.warren.Vungle): no ad network runs in this build. Start-up
+// succeeds at once; a load reports the placement loaded, and a play reports the ad started,
+// viewed, rewarded and ended (completed), so the app's ad-gated actions go on. Load and play
+// callbacks are posted to the main thread.
 package com.vungle.warren;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class Vungle {
 
@@ -10,5 +15,37 @@ public final class Vungle {
 
     public static void init(String appId, Context context, InitCallback callback) {
         callback.onSuccess();
+    }
+
+    public static void loadAd(String placementId, LoadAdCallback callback) {
+        loadAd(placementId, null, callback);
+    }
+
+    public static void loadAd(final String placementId, AdConfig settings,
+            final LoadAdCallback callback) {
+        postToMain(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdLoad(placementId);
+            }
+        });
+    }
+
+    public static void playAd(final String placementId, AdConfig settings,
+            final PlayAdCallback callback) {
+        postToMain(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdStart(placementId);
+                callback.onAdViewed(placementId);
+                callback.onAdRewarded(placementId);
+                callback.onAdEnd(placementId, true, false);
+                callback.onAdEnd(placementId);
+            }
+        });
+    }
+
+    private static void postToMain(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
     }
 }

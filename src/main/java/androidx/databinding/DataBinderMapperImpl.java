@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final String[] PACKAGES = {"com.quavera.latinotv.databinding.", "app.databinding.", "databinding."};
+    private static final String[] PACKAGES = {"com.quavera.latinotv.databinding.", "app.databinding.", "databinding.", "bindings."};
 
     @Override
     public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {

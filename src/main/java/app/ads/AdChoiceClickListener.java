@@ -81,7 +81,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener4(fragment, interstitialAd, media);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
-                    .build_2());
+                    .build());
         } else if ("Appodeal".equals(string)) {
             // This branch only registers callbacks; no load is started here.
             Appodeal.setInterstitialCallbacks(new com.ibm.icu.impl.number.v_2(parent.host, media));

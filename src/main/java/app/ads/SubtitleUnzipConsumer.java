@@ -40,6 +40,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -5,11 +5,11 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so any result delivered here is dropped.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void c(String placementReferenceId) {
+    public void onAdLoad(String placementReferenceId) {
     }
     @Override
-    public void a(VungleException exception, String placementReferenceId) {
+    public void onError(String placementReferenceId, VungleException exception) {
     }
 }

@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both overrides are empty, so this listener ignores every result it gets.
  */
-public final class VungleAdListener implements com.vungle.warren.b0_2 {
+public final class VungleAdListener implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public void c(String str) {
+    public void onAdLoad(String str) {
     }
 
     @Override
-    public void a(VungleException vungleException, String str) {
+    public void onError(String str, VungleException vungleException) {
 
     }
 }

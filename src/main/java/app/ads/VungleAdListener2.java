@@ -2,14 +2,14 @@ package app.ads;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Only g acts. Every other callback, including the error one, is empty.
  */
-public final class VungleAdListener2 implements h0_2 {
+public final class VungleAdListener2 implements PlayAdCallback {
     public final MaxAdFragment.MaxAdHolder holder;
     public final Media media;
 
@@ -19,27 +19,27 @@ public final class VungleAdListener2 implements h0_2 {
     }
 
     @Override
-    public final void a(VungleException vungleException, String placementId) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String placementId) {
+    public final void creativeId(String placementId) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void d(String placementId) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void e(String placementId) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void f(String placementId) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     /**
@@ -47,26 +47,26 @@ public final class VungleAdListener2 implements h0_2 {
      * placement for the next showing, and ignores that load's results.
      */
     @Override
-    public final void g(String placementId, boolean completed, boolean clicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
         final MaxAdFragment fragment = holder.fragment;
         final Media media = this.media;
         MaxAdFragment.onAdDismissed(fragment, media);
-        Vungle.loadAd(fragment.appConfig.getConfig().getVunglePlacement(), new b0_2() {
+        Vungle.loadAd(fragment.appConfig.getConfig().getVunglePlacement(), new LoadAdCallback() {
             @Override
-            public final void a(VungleException e, String s) {
+            public final void onError(String s, VungleException e) {
             }
 
             @Override
-            public final void c(String placementId) {
+            public final void onAdLoad(String placementId) {
             }
         });
     }
 
     @Override
-    public final void h(String placementId) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void i(String placementId) {
+    public final void onAdEnd(String placementId) {
     }
 }

@@ -1,17 +1,17 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Both b0_2 callbacks are left empty, so errors and events are dropped.
+ * Both LoadAdCallback callbacks are left empty, so errors and events are dropped.
  */
-public final class VungleEmptyListener implements b0_2 {
+public final class VungleEmptyListener implements LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 }

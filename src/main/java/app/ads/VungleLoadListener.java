@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both load callbacks are empty, so a loaded or failed ad changes nothing here.
  */
-public final class VungleLoadListener implements com.vungle.warren.b0_2 {
+public final class VungleLoadListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void c(String s) {
+    public void onAdLoad(String s) {
 
     }
 
     @Override
-    public void a(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
 
     }
 }

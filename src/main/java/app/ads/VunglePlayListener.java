@@ -10,7 +10,7 @@ import episodes.Episode;
  * Only g plays the episode. Every other callback does nothing, including a, which receives a
  * VungleException.
  */
-public final class VunglePlayListener implements com.vungle.warren.h0_2 {
+public final class VunglePlayListener implements com.vungle.warren.PlayAdCallback {
     public final EpisodeAdapter2.EpisodeViewHolder listener;
     public final Episode item;
     public final int position;
@@ -24,34 +24,34 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void g(String placementId, boolean isHbp, boolean isAd) {
+    public void onAdEnd(String placementId, boolean isHbp, boolean isAd) {
         // The episode, position and context captured at construction are passed on unchanged.
         listener.playEpisode(item,position,context);
     }
 
     @Override
-    public void d(String placementReferenceId) {
+    public void onAdClick(String placementReferenceId) {
     }
     @Override
-    public void c(String placementReferenceId) {
+    public void onAdStart(String placementReferenceId) {
     }
     @Override
-    public void a(VungleException exception, String placementReferenceId) {
+    public void onError(String placementReferenceId, VungleException exception) {
     }
     @Override
-    public void i(String placementReferenceId) {
+    public void onAdEnd(String placementReferenceId) {
     }
     @Override
-    public void f(String placementReferenceId) {
+    public void onAdLeftApplication(String placementReferenceId) {
     }
     @Override
-    public void b(String placementReferenceId) {
+    public void creativeId(String placementReferenceId) {
     }
     @Override
-    public void h(String placementReferenceId) {
+    public void onAdViewed(String placementReferenceId) {
     }
     @Override
-    public void e(String placementReferenceId) {
+    public void onAdRewarded(String placementReferenceId) {
     }
 
 }

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  * Plays the embed media from g, then requests another ad for the configured placement. The other
  * callbacks, including the exception one, are empty.
  */
-public final class VungleRewardListener implements com.vungle.warren.h0_2 {
+public final class VungleRewardListener implements com.vungle.warren.PlayAdCallback {
     public final EmbedMoviesAdapter.EmbedViewHolder owner;
     public final Media media;
 
@@ -18,7 +18,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void g(String placementId, boolean isHbp, boolean isAd) {
+    public void onAdEnd(String placementId, boolean isHbp, boolean isAd) {
         EmbedMoviesAdapter.playMedia(owner.adapter,media);
         // VungleLoadCallback has empty methods, so a failed reload is not reported.
         Vungle.loadAd(owner.adapter.sessionManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
@@ -26,28 +26,28 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void d(String placementReferenceId) {
+    public void onAdClick(String placementReferenceId) {
     }
     @Override
-    public void c(String placementReferenceId) {
+    public void onAdStart(String placementReferenceId) {
     }
     @Override
-    public void a(VungleException exception, String placementReferenceId) {
+    public void onError(String placementReferenceId, VungleException exception) {
     }
     @Override
-    public void i(String placementReferenceId) {
+    public void onAdEnd(String placementReferenceId) {
     }
     @Override
-    public void f(String placementReferenceId) {
+    public void onAdLeftApplication(String placementReferenceId) {
     }
     @Override
-    public void b(String placementReferenceId) {
+    public void creativeId(String placementReferenceId) {
     }
     @Override
-    public void h(String placementReferenceId) {
+    public void onAdViewed(String placementReferenceId) {
     }
     @Override
-    public void e(String placementReferenceId) {
+    public void onAdRewarded(String placementReferenceId) {
     }
 
 }

@@ -3,13 +3,13 @@ package app.ads;
 import android.content.Context;
 
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 import episodes.Episode;
 
 /**
- * Only g() acts, by launching the episode. Every other h0_2 callback is empty.
+ * Only g() acts, by launching the episode. Every other PlayAdCallback callback is empty.
  */
-public final class VungleRewardListener2 implements h0_2 {
+public final class VungleRewardListener2 implements PlayAdCallback {
     public final EpisodeAdapter.MovieViewHolder callback;
     public final Episode item;
     public final int position;
@@ -26,44 +26,44 @@ public final class VungleRewardListener2 implements h0_2 {
      * An error here does nothing, so the episode is not launched through this listener.
      */
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void b(String placementId) {
+    public final void creativeId(String placementId) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void d(String placementId) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void e(String placementId) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void f(String placementId) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     /**
      * The reward and updateUI flags are ignored. The episode launches every time g() fires.
      */
     @Override
-    public final void g(String placementId, boolean reward, boolean updateUI) {
+    public final void onAdEnd(String placementId, boolean reward, boolean updateUI) {
         int position = this.position;
         Context context = this.context;
         this.callback.launchEpisode(this.item, position, context);
     }
 
     @Override
-    public final void h(String placementId) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void i(String placementId) {
+    public final void onAdEnd(String placementId) {
     }
 }

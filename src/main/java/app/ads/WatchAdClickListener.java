@@ -74,7 +74,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
             // The Facebook listener keeps the ad instance so it can act on it once loaded.
             FacebookAdListener listener2 = new FacebookAdListener(holder, ad2, media);
             ad2.loadAd(ad2.buildLoadAdConfig()
-                    .withAdListener(listener2).build_2());
+                    .withAdListener(listener2).build());
         } else if (fragment.context.getString(R.string.appodeal).equals(network)) {
             // Appodeal only gets callbacks registered here. AppodealCallback shows the ad on load.
             Appodeal.setInterstitialCallbacks(new AppodealCallback(holder, media));

@@ -68,7 +68,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());
                 Bundle headers = new Bundle();
-                AnimeDetailsActivity activity = adapter.callback.val$d;
+                AnimeDetailsActivity activity = adapter.callback.activity;
                 androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 // The same headers bundle goes under both the platform media extra and a plain

@@ -90,7 +90,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle bundle = new Bundle();
-                    AnimeDetailsActivity activity = callback.observer.val$d;
+                    AnimeDetailsActivity activity = callback.observer.activity;
                     androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
                     // The same bundle goes under both the Android media headers key and a plain
                     // "headers" key, so a player reading either name finds it.

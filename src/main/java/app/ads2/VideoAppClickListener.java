@@ -78,7 +78,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle bundle = new Bundle();
-                    AnimeDetailsActivity activity = callback.observer.val$d;
+                    AnimeDetailsActivity activity = callback.observer.activity;
                     androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
                     // The bundle is attached under both the Android media headers key and a plain
                     // "headers" key, so a player reading either name gets it.

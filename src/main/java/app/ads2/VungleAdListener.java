@@ -9,7 +9,7 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 /**
  * Ad event listener that holds the History to play. Only g acts; every other callback is empty.
  */
-public final class VungleAdListener implements com.vungle.warren.h0_2 {
+public final class VungleAdListener implements com.vungle.warren.PlayAdCallback {
     public final History history;
     public final HistoryHolder owner;
 
@@ -19,31 +19,31 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String str) {
+    public final void creativeId(String str) {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdStart(String str) {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onAdClick(String str) {
     }
 
     @Override
-    public final void e(String str) {
+    public final void onAdRewarded(String str) {
     }
 
     @Override
-    public final void f(String str) {
+    public final void onAdLeftApplication(String str) {
     }
 
     @Override
-    public final void g(String str, boolean completed, boolean clicked) {
+    public final void onAdEnd(String str, boolean completed, boolean clicked) {
         // Playback of the stored History starts first, then another ad is requested for the same
         // placement. The completed and clicked flags do not change this.
         this.owner.playAfterAd(this.history);
@@ -51,20 +51,20 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void h(String str) {
+    public final void onAdViewed(String str) {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onAdEnd(String str) {
     }
 
-    public static final class LoadCallback implements com.vungle.warren.b0_2 {
+    public static final class LoadCallback implements com.vungle.warren.LoadAdCallback {
         @Override
-        public final void a(VungleException vungleException, String str) {
+        public final void onError(String str, VungleException vungleException) {
         }
 
         @Override
-        public final void c(String str) {
+        public final void onAdLoad(String str) {
         }
     }
 }

@@ -35,7 +35,7 @@ public final class BrowseTabConfigurator implements TabLayoutMediator.TabConfigu
 
     @Override
     public void invoke(Object player) {
-        ((AnalyticsListener) player).g0((AnalyticsListener.EventTime) fragment);
+        ((AnalyticsListener) player).onSeekStarted((AnalyticsListener.EventTime) fragment);
     }
 
     @Override

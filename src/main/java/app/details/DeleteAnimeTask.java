@@ -31,7 +31,7 @@ public final class DeleteAnimeTask implements io.reactivex.rxjava3.functions.Act
 
    @Override
    public void invoke(Object listener) {
-      ((AnalyticsListener)listener).O((AnalyticsListener.EventTime)this.owner, (MediaLoadData)this.anime);
+      ((AnalyticsListener)listener).onDownstreamFormatChanged((AnalyticsListener.EventTime)this.owner, (MediaLoadData)this.anime);
    }
 
    @Override

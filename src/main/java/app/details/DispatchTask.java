@@ -37,7 +37,7 @@ public final class DispatchTask implements io.reactivex.rxjava3.functions.Action
 
    @Override
    public void invoke(Object listener) {
-      ((AnalyticsListener)listener).h0((AnalyticsListener.EventTime)this.owner, (PlaybackParameters)this.payload);
+      ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.owner, (PlaybackParameters)this.payload);
    }
 
    @Override

@@ -47,7 +47,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 if (splashActivity.appConfig.get().getInAppUpdate() == 1) {
                     String fileName = splashActivity.appConfig.get().getAppName() + splashActivity.appConfig.get().getLatestVersion().replaceAll("\\s+", "") + ".apk";
                     DownloadRequestBuilder builder = Downloader.with(splashActivity);
-                    builder.setFile(new File(splashActivity.prefs.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), fileName));
+                    builder.setFile(new File(splashActivity.preferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), fileName));
                     DownloadRequest request = builder.request;
                     request.installAfterDownload = true;
                     request.showProgress = false;

@@ -2,18 +2,18 @@ package app.di;
 
 import java.util.Set;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import inject.Provider;
 import util.Checks;
 
 /**
  * Supplies the one-element set holding "CustomerSheet". Checks.notNull guards the result of
- * SetUtils.setOf.
+ * Kotlin's setOf.
  */
 public final class CustomerSheetSetProvider implements Provider<Set<String>> {
     @Override
     public final Set<String> get() {
-        Set<String> set = SetUtils.setOf("CustomerSheet");
+        Set<String> set = SetsKt.setOf("CustomerSheet");
         Checks.notNull(set);
         return set;
     }

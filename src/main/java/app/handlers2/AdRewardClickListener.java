@@ -83,7 +83,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
             InterstitialAd ad = new InterstitialAd(activity, activity.adConfig.getConfig().getFacebookInterstitialId());
             InterstitialDismissListener listener = new InterstitialDismissListener(activity, ad, history, media);
             // The ad is only loaded here; what follows rests with the listener.
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build_2());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
          } else if("Appodeal".equals(adNetwork)) {
             // Appodeal callbacks are set after show() is called.
             Appodeal.show(activity, 128);

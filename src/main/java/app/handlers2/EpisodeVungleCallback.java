@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle callback for the episode screen. Only g reacts: it starts playback of the latest episode
  * captured at construction.
  */
-public final class EpisodeVungleCallback implements com.vungle.warren.h0_2 {
+public final class EpisodeVungleCallback implements com.vungle.warren.PlayAdCallback {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
 
@@ -18,41 +18,41 @@ public final class EpisodeVungleCallback implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String str) {
+    public final void creativeId(String str) {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdStart(String str) {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onAdClick(String str) {
     }
 
     @Override
-    public final void e(String str) {
+    public final void onAdRewarded(String str) {
     }
 
     @Override
-    public final void f(String str) {
+    public final void onAdLeftApplication(String str) {
     }
 
     @Override
-    public final void g(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean z, boolean z2) {
         int i = EpisodeDetailsActivity.REWARD_REQUEST_CODE;
         // This uses the episode given at construction, not the screen's current state.
         this.activity.startPlayback(this.episode);
     }
 
     @Override
-    public final void h(String str) {
+    public final void onAdViewed(String str) {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onAdEnd(String str) {
     }
 }

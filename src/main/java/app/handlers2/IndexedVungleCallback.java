@@ -6,7 +6,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle callback that routes by index. 0 goes to the video handlers and any other value to the ad
  * handlers. All four handlers are empty.
  */
-public final class IndexedVungleCallback implements com.vungle.warren.b0_2 {
+public final class IndexedVungleCallback implements com.vungle.warren.LoadAdCallback {
     public final int index;
 
     public IndexedVungleCallback(int i) {
@@ -26,7 +26,7 @@ public final class IndexedVungleCallback implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
         // Any index other than 0 falls to the default branch.
         switch (this.index) {
             case 0:
@@ -39,7 +39,7 @@ public final class IndexedVungleCallback implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
         switch (this.index) {
             case 0:
                 onVideoEnded(str);

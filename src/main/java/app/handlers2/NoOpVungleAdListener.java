@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks do nothing, so any error or id passed in is dropped.
  */
-public final class NoOpVungleAdListener implements com.vungle.warren.b0_2 {
+public final class NoOpVungleAdListener implements com.vungle.warren.LoadAdCallback {
 
    @Override
-   public final void a(VungleException exception, String id) {
+   public final void onError(String id, VungleException exception) {
    }
 
    @Override
-   public final void c(String id) {
+   public final void onAdLoad(String id) {
    }
 }

@@ -92,7 +92,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     final InterstitialAd ad = new InterstitialAd(activity, activity.userSession.getConfig().getFacebookInterstitialId());
                     final SerieInterstitialListener adListener = new SerieInterstitialListener(activity, ad, history, this.media);
                     // The Facebook ad is only loaded here; what follows rests with the listener.
-                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build_2());
+                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
                 }
                 else if (activity.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.show(activity, 128);

@@ -9,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle callback for the series screen. Only g reacts: it starts playback of the stored history
  * and media.
  */
-public final class SerieDetailsVungleCallback implements com.vungle.warren.h0_2 {
+public final class SerieDetailsVungleCallback implements com.vungle.warren.PlayAdCallback {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -21,31 +21,31 @@ public final class SerieDetailsVungleCallback implements com.vungle.warren.h0_2 
     }
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String str) {
+    public final void creativeId(String str) {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdStart(String str) {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onAdClick(String str) {
     }
 
     @Override
-    public final void e(String str) {
+    public final void onAdRewarded(String str) {
     }
 
     @Override
-    public final void f(String str) {
+    public final void onAdLeftApplication(String str) {
     }
 
     @Override
-    public final void g(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean z, boolean z2) {
         int i = SerieDetailsActivity.REWARD_REQUEST_CODE;
         // Playback starts with the values captured at construction, not ones read at callback
         // time.
@@ -53,10 +53,10 @@ public final class SerieDetailsVungleCallback implements com.vungle.warren.h0_2 
     }
 
     @Override
-    public final void h(String str) {
+    public final void onAdViewed(String str) {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onAdEnd(String str) {
     }
 }

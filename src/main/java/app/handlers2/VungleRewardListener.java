@@ -13,7 +13,7 @@ import episodes.Episode;
  * {@code DetailsPresenter2.playEpisode(presenter, item)} otherwise. Every other callback
  * is a no-op.
  */
-public final class VungleRewardListener implements com.vungle.warren.h0_2 {
+public final class VungleRewardListener implements com.vungle.warren.PlayAdCallback {
 
     public final DetailsPresenter2.DetailsViewHolder holder;
     public final boolean showAfterLoad;
@@ -32,28 +32,28 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
      * Empty, so an error reported through this callback starts no playback.
      */
     @Override
-    public final void a(VungleException e, String s) { }
+    public final void onError(String s, VungleException e) { }
 
     @Override
-    public final void b(String s) { }
+    public final void creativeId(String s) { }
 
     @Override
-    public final void c(String s) { }
+    public final void onAdStart(String s) { }
 
     @Override
-    public final void d(String s) { }
+    public final void onAdClick(String s) { }
 
     @Override
-    public final void e(String s) { }
+    public final void onAdRewarded(String s) { }
 
     @Override
-    public final void f(String s) { }
+    public final void onAdLeftApplication(String s) { }
 
     /**
      * The string and both flags are never read, so playback continues the same way on every call.
      */
     @Override
-    public final void g(String s, boolean z, boolean z_) {
+    public final void onAdEnd(String s, boolean z, boolean z_) {
         // Preload the next Vungle ad before continuing.
         Vungle.loadAd(holder.presenter.settingsManager.getSettings().getVungleRewardPlacementId(),
                 new VungleLoadListener());
@@ -67,8 +67,8 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void h(String s) { }
+    public final void onAdViewed(String s) { }
 
     @Override
-    public final void i(String s) { }
+    public final void onAdEnd(String s) { }
 }

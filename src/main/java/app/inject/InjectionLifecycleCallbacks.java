@@ -7,8 +7,6 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ads.util.SdkBridge;
-
 import dagger.internal.Preconditions;
 
 import com.quavera.latinotv.di.Injectable;
@@ -48,7 +46,7 @@ public final class InjectionLifecycleCallbacks extends FragmentManager.FragmentL
                     // If no injector exists anywhere up the chain, an IllegalArgumentException
                     // naming the fragment class is thrown.
                     if (!(activity.getApplication() instanceof HasAndroidInjector)) {
-                        throw new IllegalArgumentException(SdkBridge.concat("No injector was found for ", fragment.getClass().getCanonicalName()));
+                        throw new IllegalArgumentException("No injector was found for " + fragment.getClass().getCanonicalName());
                     }
 
                     hasAndroidInjectorFragment = (HasAndroidInjector)activity.getApplication();

@@ -22,7 +22,6 @@ import app.di.DatabaseSupplier;
 import app.di2.AgProvider;
 import app.di2.AppModule;
 import app.di2.ApplicationOrPrefsProvider;
-import app.di2.CombinedProvider;
 import app.di2.ContextSwitchProvider;
 import app.di2.CuePointProvider;
 import app.di2.CuePointUrlProvider;
@@ -70,7 +69,6 @@ import di.InstanceProvider;
 import ig.PlayerController;
 import inject.ScopedProvider;
 import inject.ValueFactory;
-import language.LanguageAdapter;
 import managers.AnalyticsTracker;
 import managers.TrackingHelper;
 import providers.ContextProvider;
@@ -232,7 +230,6 @@ public final class AppComponent {
     // Screen helpers.
     public final ContextProvider<ImageLoader> imageLoaderProvider;
     public final ContextProvider<NetworkGroupAdapter> networkGroupAdapterProvider;
-    public final ContextProvider<LanguageAdapter> splashProfileAdapterProvider;
     /** The cast list adapter of the details screens. */
     public final ContextProvider<CastAdapter> castAdapterProvider;
     /** The related-titles adapter of the details screens. */
@@ -302,8 +299,6 @@ public final class AppComponent {
 
         this.imageLoaderProvider = new UtilityProvider(module);
         this.networkGroupAdapterProvider = new SwitchProvider(module, applicationProvider, 0);
-        this.splashProfileAdapterProvider =
-                new CombinedProvider(module, adManagerProvider, networkGroupAdapterProvider);
         this.castAdapterProvider = new AgProvider(module, applicationProvider);
         this.mediaDownloaderProvider = new ContextSwitchProvider(module, applicationProvider, 1);
         this.mediaStatsTrackerProvider = new PreferencesWrapperProvider(module, applicationProvider);
@@ -339,7 +334,6 @@ public final class AppComponent {
         bind(FirebaseRemoteConfig.class, remoteConfigProvider);
         bind(ImageLoader.class, imageLoaderProvider);
         bind(NetworkGroupAdapter.class, networkGroupAdapterProvider);
-        bind(LanguageAdapter.class, splashProfileAdapterProvider);
         bind(CastAdapter.class, castAdapterProvider);
         bind(MediaAdapter.class, mediaDownloaderProvider);
         bind(AnalyticsTracker.class, mediaStatsTrackerProvider);

@@ -21,7 +21,7 @@ public final class ConfigurationFirstLaunchInjector implements AndroidInjector {
     // Null passes this cast and then fails at the first field assignment.
     ConfiigurationFirstLaunch launch = (ConfiigurationFirstLaunch) o;
     AppComponent component = this.component;
-    launch.adapter = component.splashProfileAdapterProvider.get();
+    component.fill(launch, "adapter");
     launch.settings = component.appSettingsProvider.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     launch.editor = component.sharedPreferencesEditorProvider.get();

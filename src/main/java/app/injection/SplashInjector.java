@@ -39,6 +39,6 @@ public final class SplashInjector implements AndroidInjector.Factory, AndroidInj
         component.fill(activity, "adsManager");
         component.fill(activity, "networkState");
         activity.remoteConfig = component.remoteConfigProvider.get();
-        component.fill(activity, "repository");
+        activity.repository = component.adManagerProvider.get();
     }
 }

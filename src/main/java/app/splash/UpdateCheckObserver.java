@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
 import androidx.lifecycle.l1_2;
 
 import app.config.ConfigResponse;
@@ -50,9 +47,7 @@ public final class UpdateCheckObserver implements ResultObserver {
         if (configResponse.isUpdateEnabled() && newerVersion) {
             Dialog dialog = new Dialog(splashActivity);
             LayoutInflater layoutInflater = splashActivity.getLayoutInflater();
-            int i = UpdateAlertBinding.LAYOUT;
-            DataBinderMapperImpl mapper = g_2.a;
-            UpdateAlertBinding updateAlertBinding = (UpdateAlertBinding) p_2.inflateInternal(layoutInflater, R.layout.dialog_update_alert, null, false, null);
+            UpdateAlertBinding updateAlertBinding = UpdateAlertBinding.inflate(layoutInflater, null, false);
             dialog.requestWindowFeature(1);
             dialog.setContentView(updateAlertBinding.getRoot());
             dialog.setCancelable(splashActivity.appConfig.getSettings().getForceUpdate() == 0);

@@ -58,7 +58,7 @@ class CallbackAdapter(
     }
 
     override fun invoke(listener: Any?) {
-        (listener as AnalyticsListener).a(target as AnalyticsListener.EventTime)
+        (listener as AnalyticsListener).onPlayerReleased(target as AnalyticsListener.EventTime)
     }
 
     override fun onFailure(exception: Exception) {

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Plays the rewarded Vungle placement once it loads, then starts the media chosen by requestType.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
     public final Media media;
     public final ProfileAdapter.ProfileViewHolder owner;
     public final String requestType;
@@ -20,47 +20,47 @@ public final class VungleAdCallback implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public final void a(VungleException vungleException, String placement) {
+    public final void onError(String placement, VungleException vungleException) {
 
     }
 
     @Override
-    public final void c(String placement) {
+    public final void onAdLoad(String placement) {
         // The placement id is read again from settings rather than taken from the placement
         // argument.
-        Vungle.playAd(owner.outer.appConfig.getSettings().getVungleRewardPlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
+        Vungle.playAd(owner.outer.appConfig.getSettings().getVungleRewardPlacementId(), new AdConfig(), new com.vungle.warren.PlayAdCallback() {
             @Override
-            public void a(VungleException vungleException, String placement) {
+            public void onError(String placement, VungleException vungleException) {
 
             }
 
             @Override
-            public void b(String s) {
+            public void creativeId(String s) {
 
             }
 
             @Override
-            public void c(String s) {
+            public void onAdStart(String s) {
 
             }
 
             @Override
-            public void d(String s) {
+            public void onAdClick(String s) {
 
             }
 
             @Override
-            public void e(String s) {
+            public void onAdRewarded(String s) {
 
             }
 
             @Override
-            public void f(String s) {
+            public void onAdLeftApplication(String s) {
 
             }
 
             @Override
-            public void g(String s, boolean b, boolean b1) {
+            public void onAdEnd(String s, boolean b, boolean b1) {
                 // requestType must be streaming, movie, serie or anime; any other value throws
                 // IllegalStateException inside the ad callback, and null throws
                 // NullPointerException.
@@ -83,11 +83,11 @@ public final class VungleAdCallback implements com.vungle.warren.b0_2 {
             }
 
             @Override
-            public void h(String s) {
+            public void onAdViewed(String s) {
             }
 
             @Override
-            public void i(String s) {
+            public void onAdEnd(String s) {
                 // Loads the placement again so a later request can play it; the reload callback
                 // ignores the outcome.
                 Vungle.loadAd(owner.outer.appConfig.getSettings().getVungleRewardPlacementId(), new VungleReloadCallback());

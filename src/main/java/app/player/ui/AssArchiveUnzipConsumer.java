@@ -36,6 +36,6 @@ public final class AssArchiveUnzipConsumer implements Consumer {
             e.printStackTrace();
         }
         // This log line runs even when extraction threw.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -27,7 +27,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 
     public SubtitleUnzipConsumer(SubtitleZipExtractor subtitleZipExtractor, File file) {

@@ -5,12 +5,12 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle callback that ignores both notifications.
  */
-public final class VungleEmptyCallback implements com.vungle.warren.b0_2 {
+public final class VungleEmptyCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 }

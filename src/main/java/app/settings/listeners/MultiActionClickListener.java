@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             case 1:
-                LanguageAdapter.LanguageHolder languageHolder = (LanguageAdapter.LanguageHolder)target;
+                LanguageAdapter.LanguageViewHolder languageHolder = (LanguageAdapter.LanguageViewHolder)target;
                 String language = (String) this.data;
                 Locale locale;
                 // Resource-style codes such as "es-rMX" are not understood by Locale, so they are
@@ -135,7 +135,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Locale.setDefault(locale);
                 Configuration configuration = new Configuration();
                 configuration.setLocale(locale);
-                LanguageAdapter adapter = languageHolder.this$0;
+                LanguageAdapter adapter = languageHolder.adapter;
                 Resources resources = adapter.activity.getResources();
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 // recreate() rebuilds the activity so every view reloads its strings with the new

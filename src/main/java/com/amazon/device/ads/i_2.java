@@ -31,7 +31,7 @@ public final class i_2 implements Runnable {
                 DTBAdMRAIDBannerController.g((DTBAdMRAIDBannerController) this.c);
                 return;
             case 1:
-                ((DefaultTimeBar) this.c).f(false);
+                ((DefaultTimeBar) this.c).stopScrubbing(false);
                 return;
             case 2:
                 ((View) this.c).requestLayout();

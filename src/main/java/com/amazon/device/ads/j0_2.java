@@ -51,7 +51,7 @@ public final class j0_2 implements Runnable {
                 yp_2.f((yp_2.b_2) obj);
                 return;
             case 4:
-                ((SsMediaSource) obj).f0();
+                ((SsMediaSource) obj).startLoadingManifest();
                 return;
             case 5:
                 oc.L((oc) obj);

@@ -50,22 +50,22 @@ public final class k_2 implements Runnable {
                 // are released after that, then both fields are cleared, so a second run finds
                 // nulls and releases nothing again.
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.c;
-                Surface surface = sphericalGLSurfaceView.j;
+                Surface surface = sphericalGLSurfaceView.surface;
                 if (surface != null) {
                     // Listeners are told only when a surface was set.
-                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : sphericalGLSurfaceView.b) {
-                        listener.w();
+                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : sphericalGLSurfaceView.videoSurfaceListeners) {
+                        listener.onVideoSurfaceDestroyed(surface);
                     }
                 }
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.i;
+                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                sphericalGLSurfaceView.i = null;
-                sphericalGLSurfaceView.j = null;
+                sphericalGLSurfaceView.surfaceTexture = null;
+                sphericalGLSurfaceView.surface = null;
                 return;
             case 5:
                 ck_2.u((ck_2) this.c);

@@ -10,7 +10,7 @@ import com.quavera.latinotv.EasyPlexApp;
 
 import app.inject.InjectionLifecycleCallbacks;
 import app.injection.AppComponent;
-import app.support.AndroidInjectionHelper;
+import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
 
 /**
@@ -62,7 +62,7 @@ public final class AppInjector {
 
     private static void handleActivity(Activity activity) {
         if (activity instanceof HasAndroidInjector || activity instanceof Injectable) {
-            AndroidInjectionHelper.injectActivity(activity);
+            AndroidInjection.inject(activity);
         }
         if (activity instanceof FragmentActivity) {
             // Recursive, so fragments nested in other fragments are injected too.

@@ -42,7 +42,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityFirstlaunchBinding) androidx.databinding.g_2.c(R.layout.activity_firstlaunch, this);
+        binding = (ActivityFirstlaunchBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
 
         // The list's size does not depend on its contents, so item changes need not re-measure it.
@@ -60,23 +60,13 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // Right-to-left layout: center the button horizontally and use RTL text direction
         if (1 == getResources().getConfiguration().getLayoutDirection()) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(binding.rootLayout);
+            constraintSet.clone(binding.rootLayout);
             int buttonId = binding.nextButton.getId();
-            HashMap<Integer, ConstraintSet.Constraint> constraints = constraintSet.f;
-            // An entry is created when the button has none, so the edits below always have a
-            // constraint to change.
-            if (!constraints.containsKey(buttonId)) {
-                constraints.put(buttonId, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Constraint constraint = constraints.get(buttonId);
-            if (constraint != null) {
-                ConstraintSet.Layout layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
-            }
-            constraintSet.h(binding.nextButton.getId()).e.x = 0.5f;
-            constraintSet.b(binding.rootLayout);
+            // The button's end is tied to the parent's end with no margin, so between that and its
+            // start the bias below puts it in the middle.
+            constraintSet.connect(buttonId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.setHorizontalBias(binding.nextButton.getId(), 0.5f);
+            constraintSet.applyTo(binding.rootLayout);
             binding.nextButton.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
 

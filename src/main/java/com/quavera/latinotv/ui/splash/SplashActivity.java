@@ -22,7 +22,7 @@ import app.support.AndroidInjectionHelper;
 
 import com.applovin.impl.sdk.ad.v_2;
 import com.applovin.impl.sdk.e0_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.criteo.publisher.t0_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavera.latinotv.R;
@@ -38,15 +38,17 @@ import app.settings.listeners.SettingsClickListener;
 import managers.AdsManager;
 import settings.AppSettings;
 import managers.TrackingHelper;
+import repository.AdManager;
 
 import ui.auth.flow.NavigationClickListener;
 import presentation.NetworkState;
 
 import app.payment2.AppConfig;
+import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.ViewUtils;
 
-import v8.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import viewmodels.SplashViewModel;
 
@@ -74,6 +76,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public AdsManager adsManager;
     public NetworkState networkState;
     public FirebaseRemoteConfig remoteConfig;
+    public AdManager repository;
     /**
      * A single thread runs the delayed tasks one at a time, never in parallel, and off the main
      * thread.
@@ -87,7 +90,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
+        binding = (ActivitySplashBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         String userId = AppConfig.uuid;
 
@@ -101,7 +104,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         binding.actionButton.setOnClickListener(
                 new com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 2));
 
-        remoteConfig.a().addOnCompleteListener(new t0_2(this, 1));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new t0_2(this, 1));
     }
 
     /**
@@ -112,12 +115,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         if (ViewUtils.hasNetwork(activity.getApplicationContext())) {
             ViewUtils.adjustStatusBar(activity.getApplicationContext(), activity.binding.rootLayout);
             ViewUtils.hideSystemBars(activity, true, 0);
-            ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(activity.getApplicationContext()))
+            ((ImageRequest<android.graphics.Bitmap>) ((ImageRequestBuilder) Glide.with(activity.getApplicationContext()))
                     .asBitmap()
                     .load(activity.appConfig.getSettings().getSplashImage()))
                     .centerCrop()
-                    .diskCacheStrategy(k_2.a)
-                    .transition(c9.j_2.c())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                     .dontTransform()
                     .into(activity.binding.splashImage);
             // When appInfo is set, the dialog takes priority and neither the VPN exit nor the

@@ -326,10 +326,10 @@ class EasyPlexMainPlayer :
             val exoPlayer: ExoPlayer? = this.player
             val unset = C.TIME_UNSET
             if (exoPlayer != null && playbackSession != null && exoPlayer.playbackState != Player.STATE_IDLE) {
-                this.player.G()
+                this.player.currentMediaItemIndex
                 // The position is clamped to zero or more when o() is true, and is C.TIME_UNSET
                 // otherwise.
-                val position = if ((this.player as BasePlayer).o()) Math.max(0L, this.player.currentPosition) else C.TIME_UNSET
+                val position = if ((this.player as BasePlayer).isCurrentMediaItemSeekable) Math.max(0L, this.player.currentPosition) else C.TIME_UNSET
                 playbackSession!!.resumePosition = position
             }
             val adPlaying = adsStateMachine!!.currentState is AdPlayingPhase
@@ -342,12 +342,12 @@ class EasyPlexMainPlayer :
                 if (exoPlayer1 != null && playbackSession != null && exoPlayer1.playbackState != Player.STATE_IDLE
                     && this.player.playbackState != Player.STATE_ENDED
                 ) {
-                    val window = this.player.G()
+                    val window = this.player.currentMediaItemIndex
                     // Duration and position are narrowed to Int milliseconds, which hold up to
                     // 2,147,483,647 ms, about 24.8 days. C.TIME_UNSET is Long.MIN_VALUE + 1 and
                     // narrows to 1.
                     val duration = this.player.duration.toInt()
-                    val current = (if ((this.player as BasePlayer).o()) Math.max(0L, this.player.currentPosition) else unset).toInt()
+                    val current = (if ((this.player as BasePlayer).isCurrentMediaItemSeekable) Math.max(0L, this.player.currentPosition) else unset).toInt()
                     // Type "0" is keyed by mediaId. Every other type is keyed by episodeId.
                     val equals = controller.mediaType() == "0"
                     val bag = disposables
@@ -1018,7 +1018,7 @@ class EasyPlexMainPlayer :
                 // default position. The resume lookup below seeks afterwards.
                 session.resumePosition = C.TIME_UNSET
                 exoPlayer.setMediaSource(machine.media.mediaSource, true)
-                exoPlayer.c()
+                exoPlayer.prepare()
                 machine.moveTo(AdPhase.INITIALIZE)
             }
         }
@@ -1064,7 +1064,7 @@ class EasyPlexMainPlayer :
                 exoPlayer.playWhenReady = false
                 machine.currentState = null
                 exoPlayer.setMediaSource(machine.media.mediaSource, false)
-                exoPlayer.c()
+                exoPlayer.prepare()
                 machine.moveTo(AdPhase.INITIALIZE)
             }
         }
@@ -1479,12 +1479,12 @@ class EasyPlexMainPlayer :
         binding.secondaryWebView.clearHistory()
         val adsLoader = imaAdsLoader
         if (adsLoader != null) {
-            adsLoader.g()
+            adsLoader.release()
             imaAdsLoader = null
         }
         val adsLoader1 = imaAdsLoader
         if (adsLoader1 != null) {
-            adsLoader1.g()
+            adsLoader1.release()
             imaAdsLoader = null
         }
         val machine1 = adsStateMachine
@@ -1514,7 +1514,7 @@ class EasyPlexMainPlayer :
         binding.playerView.removeAllViewsInLayout()
         val adsLoader2 = imaAdsLoader
         if (adsLoader2 != null) {
-            adsLoader2.g()
+            adsLoader2.release()
         }
         val callbacks = playerCallbacks
         if (callbacks != null) {

@@ -26,7 +26,7 @@ public final class VungleAdPlayListener implements LoadAdCallback {
     }
 
     @Override
-    public final void a(VungleException exception, String str) {
+    public final void onError(String str, VungleException exception) {
 
     }
 
@@ -36,28 +36,28 @@ public final class VungleAdPlayListener implements LoadAdCallback {
         // Uses the placement from settings with a default AdConfig, not the id passed to onAdLoad.
         Vungle.playAd(placementId, new AdConfig(), new PlayAdCallback() {
             @Override
-            public void a(VungleException vungleException, String str2) {
+            public void onError(String str2, VungleException vungleException) {
 
             }
 
             @Override
-            public void b(String str2) {
+            public void creativeId(String str2) {
             }
 
             @Override
-            public void c(String str2) {
+            public void onAdStart(String str2) {
             }
 
             @Override
-            public void d(String str2) {
+            public void onAdClick(String str2) {
             }
 
             @Override
-            public void e(String str2) {
+            public void onAdRewarded(String str2) {
             }
 
             @Override
-            public void f(String str2) {
+            public void onAdLeftApplication(String str2) {
             }
 
             @Override
@@ -65,13 +65,13 @@ public final class VungleAdPlayListener implements LoadAdCallback {
             }
 
             @Override
-            public void h(String str2) {
+            public void onAdViewed(String str2) {
             }
 
-            // Of all the play callbacks, only this one starts playback. onAdEnd and the others do
+            // Of all the play callbacks, only this one starts playback. The 3-argument onAdEnd and the others do
             // nothing.
             @Override
-            public void i(String str2) {
+            public void onAdEnd(String str2) {
 
                 // Mode "1" plays through playEpisode, any other through playAnimeEpisode.
                 if (((PlayerController) VungleAdPlayListener.this.player.getPlaybackController()).getPlayMode().equals("1")) {

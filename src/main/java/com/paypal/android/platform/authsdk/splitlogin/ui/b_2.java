@@ -1,0 +1,37 @@
+package com.paypal.android.platform.authsdk.splitlogin.ui;
+
+import android.view.View;
+
+import app.payment2.ViewUtils;
+
+import com.quavera.latinotv.ui.splash.SplashActivity;
+
+/**
+ * Merged click-listener class (app code placed here by the shrinker): kind picks the body, owner
+ * is the captured object. Callers: handlers2.EpisodeMenuItemListener (1), SplashActivity (2),
+ * EasyPlexMainPlayer (3), HomeFragment2 (4); only 2 is written here.
+ * <ul>
+ *   <li>2: the splash's retry button (owner: SplashActivity): reads the connection again, which
+ *   hides the button once the network is back. The splash carries on by itself.</li>
+ * </ul>
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public b_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                SplashActivity activity = (SplashActivity) owner;
+                activity.networkState.networkAvailable.set(ViewUtils.hasNetwork(activity.getApplicationContext()));
+                return;
+            default:
+        }
+    }
+}

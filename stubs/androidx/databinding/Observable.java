@@ -1,0 +1,16 @@
+// Stand-in for the data-binding runtime (androidx.databinding.Observable): an object whose
+// properties report their changes to registered callbacks.
+package androidx.databinding;
+
+public interface Observable {
+
+    void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    abstract class OnPropertyChangedCallback {
+
+        /** {@code propertyId} is 0 when the whole object changed. */
+        public abstract void onPropertyChanged(Observable sender, int propertyId);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for ExoPlayer 2.18 (com.google.android.exoplayer2.ui.PlayerView): the view a player is
+// attached to. Nothing is rendered: it is a plain FrameLayout holding the player, whether its
+// controls are used, and an empty frame for ad UI.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.Player;
+
+public class PlayerView extends FrameLayout implements AdViewProvider {
+
+    private final FrameLayout adOverlayFrameLayout;
+    private Player player;
+    private boolean useController = true;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        adOverlayFrameLayout = new FrameLayout(context);
+        addView(adOverlayFrameLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Attaches the player (null detaches); it must be used on the main thread. */
+    public void setPlayer(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+    }
+
+    public boolean getUseController() {
+        return useController;
+    }
+
+    @Override
+    public ViewGroup getAdViewGroup() {
+        return adOverlayFrameLayout;
+    }
+}

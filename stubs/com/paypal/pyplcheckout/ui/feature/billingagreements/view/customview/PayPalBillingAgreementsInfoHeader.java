@@ -1,0 +1,32 @@
+// Stand-in for PayPal Native Checkout SDK: PayPalBillingAgreementsInfoHeader, the header of the
+// billing-agreement screen. The pay sheet never opens in this build (a PayPal checkout ends
+// cancelled before it), so nothing draws this view; its hooks keep what they are handed, which
+// is all a caller can observe. The one-letter statics keep the SDK's hidden names because the
+// app's merged listener classes call them.
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PayPalBillingAgreementsInfoHeader extends FrameLayout {
+
+    /** The last value a LiveData hook handed over; null before any. */
+    public Object lastValue;
+
+    public PayPalBillingAgreementsInfoHeader(Context context) {
+        super(context);
+    }
+
+    public PayPalBillingAgreementsInfoHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void b(PayPalBillingAgreementsInfoHeader view, boolean value) {
+        view.lastValue = value;
+    }
+
+    public static void d(PayPalBillingAgreementsInfoHeader view, boolean value) {
+        view.lastValue = value;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for PayPal Native Checkout SDK: PayPalHomeBodyContainer, the body of the pay sheet.
+// The pay sheet never opens in this build (a PayPal checkout ends cancelled before it), so
+// nothing draws this view; its hooks keep what they are handed, which is all a caller can
+// observe. The one-letter statics keep the SDK's hidden names because the app's merged listener
+// classes call them.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+
+public class PayPalHomeBodyContainer extends FrameLayout {
+
+    /** The last value a LiveData hook handed over; null before any. */
+    public Object lastValue;
+
+    /** The type and data of the last checkout event delivered; null before any. */
+    public EventType lastEvent;
+    public ResultData lastEventData;
+
+    public PayPalHomeBodyContainer(Context context) {
+        super(context);
+    }
+
+    public PayPalHomeBodyContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void a(PayPalHomeBodyContainer view, EventType eventType, ResultData resultData) {
+        view.lastEvent = eventType;
+        view.lastEventData = resultData;
+    }
+
+    public static void b(PayPalHomeBodyContainer view, boolean value) {
+        view.lastValue = value;
+    }
+
+    public static void c(PayPalHomeBodyContainer view, boolean value) {
+        view.lastValue = value;
+    }
+
+    public static void d(PayPalHomeBodyContainer view, EventType eventType, ResultData resultData) {
+        view.lastEvent = eventType;
+        view.lastEventData = resultData;
+    }
+}
