@@ -27,7 +27,7 @@ import app.home.HomeFragment2;
 
 import collections.MapUtils;
 
-import config.LogTagHolder;
+import androidx.paging.PagedList;
 
 import delegates.DelegateListener;
 

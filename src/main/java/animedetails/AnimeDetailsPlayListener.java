@@ -9,7 +9,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import downloads.DownloadTrack;
-import streams.StreamLink;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class AnimeDetailsPlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // `position` indexes `links` and must be within its size.
-        AnimeDetailsActivity.playStream(this.adapter.handler.activity, ((StreamLink) this.links.get(this.position)).url,
+        AnimeDetailsActivity.playStream(this.adapter.handler.activity, ((QualityItem) this.links.get(this.position)).url,
                 this.history, this.track, this.media);
         // The sheet is hidden only after playback has been started.
         this.dialog.hide();

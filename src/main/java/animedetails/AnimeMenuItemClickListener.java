@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -41,11 +43,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Handles the popup menu of an episode row: quick play dialog, report dialog and comments dialog.
  */
 public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int index;
 
-    public AnimeMenuItemClickListener(SeasonsAdapter.EpisodeViewHolder holder, Episode episode, int index) {
+    public AnimeMenuItemClickListener(EpisodeAdapter.EpisodeViewHolder holder, Episode episode, int index) {
         this.holder = holder;
         this.episode = episode;
         this.index = index;
@@ -56,7 +58,7 @@ public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
         // The three branches are chosen by menu item id; any other id does nothing, but the method
         // still returns true.
         Episode episode = this.episode;
-        SeasonsAdapter it2 = holder.owner;
+        EpisodeAdapter it2 = holder.owner;
         int i = this.index;
         if (it.getItemId() == R.id.play_menu) {
             final Dialog dialog = new Dialog(it2.context);

@@ -1,11 +1,13 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import animedetails.EpisodeAdapter.EpisodeViewHolder;
 import episodes.Episode;
 
 /**
@@ -67,7 +69,7 @@ public final class AnimeRewardedAdListener implements MaxRewardedAdListener {
         if (useCache) {
             holder.playStream(episode, this.index);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.owner, episode);
+            EpisodeAdapter.startDownloadSelection(holder.owner, episode);
         }
         // The next rewarded ad is loaded right away, so one is ready for the next gated action.
         holder.owner.applovinRewardedAd.loadAd();

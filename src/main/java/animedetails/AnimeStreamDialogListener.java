@@ -9,14 +9,14 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeListFragment;
+import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import dialogs.CloseDialogListener;
 import downloads.DownloadTrack;
 import handlers.WebCastClickListener;
 import app.ads2.StreamOptionClickListener;
 import app.ads2.VideoAppClickListener;
-import streams.StreamLink;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ import java.util.ArrayList;
  * depending on a setting.
  */
 public final class AnimeStreamDialogListener implements DialogInterface.OnClickListener {
-    public final AnimeListFragment adapter;
+    public final AnimeListAdapter adapter;
     public final ArrayList links;
     public final History history;
     public final DownloadTrack track;
     public final Media media;
 
-    public AnimeStreamDialogListener(AnimeListFragment adapter, ArrayList links, History history, DownloadTrack track, Media media) {
+    public AnimeStreamDialogListener(AnimeListAdapter adapter, ArrayList links, History history, DownloadTrack track, Media media) {
         this.adapter = adapter;
         this.links = links;
         this.history = history;
@@ -79,7 +79,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
             dialog.getWindow().setAttributes(params);
         } else {
             // `which` must be a valid index into `links`.
-            AnimeDetailsActivity.playStream(activity, ((StreamLink) this.links.get(which)).url, this.history, this.track, this.media);
+            AnimeDetailsActivity.playStream(activity, ((QualityItem) this.links.get(which)).url, this.history, this.track, this.media);
         }
     }
 }

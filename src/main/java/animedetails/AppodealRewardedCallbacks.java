@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import episodes.Episode;
 
@@ -9,13 +11,13 @@ import episodes.Episode;
 public final class AppodealRewardedCallbacks implements RewardedVideoCallbacks {
 
     public final Episode item;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public final int episode;
     public final  boolean directShow;
 
 
-    public AppodealRewardedCallbacks(SeasonsAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int episode) {
+    public AppodealRewardedCallbacks(EpisodeAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int episode) {
         this.holder = holder;
         this.directShow = directShow;
         this.item = item;
@@ -49,7 +51,7 @@ public final class AppodealRewardedCallbacks implements RewardedVideoCallbacks {
         if (directShow) {
             holder.playStream(item, episode);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.adapter, item);
+            EpisodeAdapter.startDownloadSelection(holder.adapter, item);
         }
     }
 

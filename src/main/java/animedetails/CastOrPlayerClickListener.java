@@ -15,7 +15,7 @@ import episodes.EpisodeFile;
 import app.ads2.StreamOptionClickListener;
 import app.ads2.StreamPlayerClickListener;
 import app.ads2.VideoAppClickListener;
-import streams.StreamLink;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
         // A connected cast session takes priority: the chosen link goes to the cast device and no
         // local player is offered.
         if (session != null && session.isConnected()) {
-            holder.castStream(this.media, session, ((StreamLink) this.links.get(which)).url);
+            holder.castStream(this.media, session, ((QualityItem) this.links.get(which)).url);
         } else {
             EpisodeAdapter adapter = holder.this$0;
             // A setting of 1 shows the bottom sheet for choosing a player. Any other value starts
@@ -78,7 +78,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             } else {
                 // Plays the chosen link with the video at `position`. That index must be valid for
                 // getVideos().
-                holder.startPlayer(this.position, ((StreamLink) this.links.get(which)).url, this.media,
+                holder.startPlayer(this.position, ((QualityItem) this.links.get(which)).url, this.media,
                         (EpisodeFile) this.media.getVideos().get(this.position));
             }
         }

@@ -13,7 +13,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
-import castutils.QueueArrays;
+import castutil.MediaQueueBuilder;
 import popup.MenuPopup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,7 +52,7 @@ public final class CastQueueMenuListener implements MenuPopup.MenuItemClickListe
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            client.queueLoad(QueueArrays.withAppended(queue, queueItem), queue.size(), 0, null);
+            client.queueLoad(MediaQueueBuilder.withAppended(queue, queueItem), queue.size(), 0, null);
         } else if (queue.size() == 0) {
             client.queueLoad(items, 0, 0, null);
         } else {

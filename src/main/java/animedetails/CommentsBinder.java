@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.CommentDialog;
+import comments.CommentDialog;
 import comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;

@@ -23,7 +23,7 @@ public final class CommentsScrollObserver implements observers.ResultObserver {
     @Override
     public final void onNext(final Object o) {
         final downloads.DownloadTrack downloadTrack = (downloads.DownloadTrack)o;
-        final adapters.CommentDialog commentAdapter = this.owner.binder.owner.adapter.commentAdapter;
+        final comments.CommentDialog commentAdapter = this.owner.binder.owner.adapter.commentAdapter;
         final List<Comment> commentList = downloadTrack.getComments();
         final CommentsBinder binder = this.owner.binder;
         final EpisodeAdapter adapter = binder.owner.adapter;

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -12,14 +14,14 @@ import episodes.EpisodeFile;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    public final SeasonsAdapter holder;
+    public final EpisodeAdapter holder;
     public final Episode item;
     public final String title;
     public final EpisodeFile options;
     public final Dialog dialog;
 
 
-    public ConfirmClickListener(SeasonsAdapter seasonsAdapter, Episode episode, String str, EpisodeFile episodeFile, Dialog dialog) {
+    public ConfirmClickListener(EpisodeAdapter seasonsAdapter, Episode episode, String str, EpisodeFile episodeFile, Dialog dialog) {
         this.holder = seasonsAdapter;
         this.item = episode;
         this.title = str;

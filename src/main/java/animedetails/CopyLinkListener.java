@@ -6,7 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import settings.SettingsManager;
-import streams.StreamLink;
+import quality.QualityItem;
 import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class CopyLinkListener implements View.OnClickListener {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
         Context context = holder.this$0.context;
         // Always uses index 0, whatever the user picked, so `links` must not be empty.
-        String url = ((StreamLink) this.links.get(0)).url;
+        String url = ((QualityItem) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
         ViewUtils.copyLink(context, url, this.media);
         // hide() keeps the dialog instance, so it can be shown again later without being rebuilt.

@@ -29,7 +29,7 @@ import app.handlers2.SubscriptionClickListener;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import comments.CommentDialog;
-import config.PagerConfig;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -80,12 +82,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException when the holder is null, so a null holder
                 // fails before any playback.
                 r.getClass();
-                SeasonsAdapter.EpisodeViewHolder vh = r.viewHolder;
+                EpisodeAdapter.EpisodeViewHolder vh = r.viewHolder;
                 vh.onQualitySelected(index, q, e, file);
                 dialog.hide();
                 break;
             case 1:
-                ProfileAdapter.ProfileHolder holderTyped = ((ProfileAdapter.ProfileHolder.QualityCallback) this.holder).holder;
+                ProfileAdapter.ProfileViewHolder holderTyped = ((ProfileAdapter.ProfileViewHolder.QualityCallback) this.holder).holder;
                 Context context = holderTyped.adapter.context;
                 String quality = ((QualityItem) episodes.get(index)).quality;
                 // Always plays the first episode of the first season, so data needs at least one

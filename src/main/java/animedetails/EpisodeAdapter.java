@@ -60,7 +60,7 @@ import app.payment2.PlaybackAnalytics;
 import app.payment2.ViewUtils;
 import app.settings.AddDownloadDialog;
 import actions.WebCastClickListener;
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import launcher.IntentLauncher;
 import requests.MediaRequestBuilder;
 import ads.util.SdkBridge;

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -40,7 +42,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         EpisodeFile file = e.getFiles().get(this.index);
         // Throws NullPointerException on a null holder before any lookup is used.
         r.getClass();
-        SeasonsAdapter.EpisodeViewHolder vh = r.viewHolder;
+        EpisodeAdapter.EpisodeViewHolder vh = r.viewHolder;
         vh.onQualitySelected(this.index, q, e, file);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();

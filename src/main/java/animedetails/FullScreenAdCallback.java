@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -8,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public FullScreenAdCallback(SeasonsAdapter.EpisodeViewHolder holder) {
+    public FullScreenAdCallback(EpisodeAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
     }
 
@@ -28,7 +30,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        SeasonsAdapter seasonsAdapter = holder.adapter;
+        EpisodeAdapter seasonsAdapter = holder.adapter;
         seasonsAdapter.googleRewardedAd = null;
         // After dismissal, a fresh ad is loaded for the next request.
         seasonsAdapter.loadRewardedAd();

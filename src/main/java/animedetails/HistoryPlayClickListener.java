@@ -6,7 +6,7 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeListFragment;
+import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import java.util.ArrayList;
 
@@ -21,13 +21,13 @@ public final class HistoryPlayClickListener implements View.OnClickListener {
 
     public final Media media;
     public final History history;
-    public final AnimeListFragment activity;
+    public final AnimeListAdapter activity;
     public final Dialog dialog;
     public final ArrayList episodes;
     public final int index;
     public final DownloadTrack mediaInfo;
 
-    public HistoryPlayClickListener(AnimeListFragment fragment, ArrayList lList, int index , History history, DownloadTrack mediaInfo, Media serie, Dialog dialog) {
+    public HistoryPlayClickListener(AnimeListAdapter fragment, ArrayList lList, int index , History history, DownloadTrack mediaInfo, Media serie, Dialog dialog) {
         this.media = serie;
         this.dialog = dialog;
         this.activity = fragment;

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -14,11 +16,11 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
 
     public final Episode item;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final int episode;
     public final boolean directShow;
 
-    public InterstitialAdCallback(SeasonsAdapter.EpisodeViewHolder holder, InterstitialAd interstitialAd, boolean directShow, Episode item, int position) {
+    public InterstitialAdCallback(EpisodeAdapter.EpisodeViewHolder holder, InterstitialAd interstitialAd, boolean directShow, Episode item, int position) {
         this.holder = holder;
         this.interstitialAd = interstitialAd;
         this.directShow = directShow;
@@ -54,7 +56,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         if (directShow) {
             holder.playStream(item, episode);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.adapter, item);
+            EpisodeAdapter.startDownloadSelection(holder.adapter, item);
         }
     }
 

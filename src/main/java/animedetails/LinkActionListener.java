@@ -6,7 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import settings.SettingsManager;
-import streams.StreamLink;
+import quality.QualityItem;
 import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class LinkActionListener implements View.OnClickListener {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
         Context context = holder.this$0.context;
         // Index 0 is used regardless of any selection, so `links` must be non-empty.
-        String url = ((StreamLink) this.links.get(0)).url;
+        String url = ((QualityItem) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
         ViewUtils.handleLink(context, url, this.media, settingsManager);
         // hide() rather than dismiss keeps the dialog reusable.

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             // Kind 1: the same, using the holder's adapter context.
             case 1:
-                SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) target;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
 
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 ((Dialog) argument).dismiss();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeDetailsHandler;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class OptionClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                final ProfileAdapter.ViewHolder holder = ((ProfileHolderCallback)this.first).holder;
+                final ProfileAdapter.ProfileViewHolder holder = ((ProfileHolderCallback)this.first).holder;
                 final Context context = holder.adapter.context;
                 // Only the first item is used; an empty list throws IndexOutOfBoundsException.
                 final String link = ((QualityItem)((ArrayList)this.second).get(0)).link;

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,9 +20,9 @@ public final class ReportSubmitCallback implements io.reactivex.rxjava3.core.Obs
 
 
     public final Dialog dialog;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public ReportSubmitCallback(SeasonsAdapter.EpisodeViewHolder holder, Dialog dialog) {
+    public ReportSubmitCallback(EpisodeAdapter.EpisodeViewHolder holder, Dialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import animedetails.EpisodeAdapter.EpisodeViewHolder;
 import repository.MediaRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

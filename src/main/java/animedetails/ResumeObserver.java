@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.applovin.impl.h00;
 import com.quavera.latinotv.data.local.entity.Resume;
 
-import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import animedetails.EpisodeAdapter.EpisodeViewHolder;
 import bindings.ResumeViewHolder;
 import episodes.Episode;
 import app.payment2.ViewUtils;

@@ -24,7 +24,7 @@ public final class ReviewsRefreshObserver implements observers.ResultObserver {
     @SuppressLint({ "NotifyDataSetChanged" })
     public final void onNext(final Object o) {
         final downloads.DownloadTrack downloadTrack = (downloads.DownloadTrack)o;
-        final adapters.CommentDialog commentAdapter = this.owner.adapter.commentAdapter;
+        final comments.CommentDialog commentAdapter = this.owner.adapter.commentAdapter;
         final List<Comment> commentList = downloadTrack.getComments();
         final EpisodeAdapter adapter = this.owner.adapter;
         commentAdapter.setComments(commentList, adapter.context, adapter.userState, adapter.adManager);

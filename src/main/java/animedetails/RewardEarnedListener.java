@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -12,13 +14,13 @@ import episodes.Episode;
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final Episode media;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final boolean watchAfterReward;
     public final int index;
 
 
 
-    public RewardEarnedListener(SeasonsAdapter.EpisodeViewHolder holder, boolean watchAfterReward, Episode item, int index) {
+    public RewardEarnedListener(EpisodeAdapter.EpisodeViewHolder holder, boolean watchAfterReward, Episode item, int index) {
         this.holder = holder;
         this.watchAfterReward = watchAfterReward;
         this.media = item;
@@ -30,7 +32,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (watchAfterReward) {
             holder.playStream(media, index);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.adapter, media);
+            EpisodeAdapter.startDownloadSelection(holder.adapter, media);
         }
     }
 

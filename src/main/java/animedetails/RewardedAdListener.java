@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -13,12 +15,12 @@ import episodes.Episode;
 public final class RewardedAdListener implements LevelPlayRewardedVideoListener {
 
     public final Episode item;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public final int position;
     public final boolean directShow;
 
-    public RewardedAdListener(SeasonsAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int position) {
+    public RewardedAdListener(EpisodeAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int position) {
         this.holder = holder;
         this.directShow = directShow;
         this.item = item;
@@ -53,7 +55,7 @@ public final class RewardedAdListener implements LevelPlayRewardedVideoListener 
         if (directShow) {
             holder.playStream(item, position);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.adapter, item);
+            EpisodeAdapter.startDownloadSelection(holder.adapter, item);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import settings.SettingsManager;
-import streams.StreamLink;
+import quality.QualityItem;
 import app.payment2.ViewUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class ShareLinkListener implements View.OnClickListener {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
         Context context = holder.this$0.context;
         // Always index 0, not the user's pick, so `links` must hold at least one entry.
-        String url = ((StreamLink) this.links.get(0)).url;
+        String url = ((QualityItem) this.links.get(0)).url;
         SettingsManager settingsManager = holder.this$0.settingsManager;
         ViewUtils.shareLink(context, url, this.media);
         // hide() keeps the dialog object so it can be shown again.

@@ -12,7 +12,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeDetailsHandler;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.AnimeDetailsHandler;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -34,7 +36,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // starts from this selection.
         animeDetailsActivity.animeViewModel.selectedSeasonId.setValue(sourceId2);
         // Each selection replaces the adapter outright; the old adapter and its rows are dropped.
-        animeDetailsActivity.seasonsAdapter = new SeasonsAdapter(this.media.getId(), sourceUrl, sourceId2, name, animeDetailsActivity.sharedPreferences, animeDetailsActivity.authManager, animeDetailsActivity.settingsManager, animeDetailsActivity.mediaRepository, this.media.getName(), this.media.getBackdropPath(), animeDetailsActivity.tokenManager, animeDetailsActivity, this.media.getPosterPath(), this.media, animeDetailsActivity.mediaGenerator, this.media.getPremium(), animeDetailsActivity.deviceManager);
+        animeDetailsActivity.seasonsAdapter = new EpisodeAdapter(this.media.getId(), sourceUrl, sourceId2, name, animeDetailsActivity.sharedPreferences, animeDetailsActivity.authManager, animeDetailsActivity.settingsManager, animeDetailsActivity.mediaRepository, this.media.getName(), this.media.getBackdropPath(), animeDetailsActivity.tokenManager, animeDetailsActivity, this.media.getPosterPath(), this.media, animeDetailsActivity.mediaGenerator, this.media.getPremium(), animeDetailsActivity.deviceManager);
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
         androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeasonId, new AnimeSourceFactory(animeViewModel, 0)).observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 1));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.seasonsAdapter);

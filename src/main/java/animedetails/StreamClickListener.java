@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -12,14 +14,14 @@ import episodes.Episode;
  * Gate for streaming an episode: login first, then the per-episode stream flag.
  */
 public final class StreamClickListener implements View.OnClickListener {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode media;
 
     public final int index;
 
 
 
-    public StreamClickListener(SeasonsAdapter.EpisodeViewHolder holder, Episode item , int index) {
+    public StreamClickListener(EpisodeAdapter.EpisodeViewHolder holder, Episode item , int index) {
         this.holder = holder;
         this.media = item;
         this.index = index;
@@ -28,7 +30,7 @@ public final class StreamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        SeasonsAdapter adapter = this.holder.adapter;
+        EpisodeAdapter adapter = this.holder.adapter;
         // Login is needed only when this setting is exactly 1; any other value lets everyone
         // through.
         int loginRequired = adapter.configProvider.getSettings().getStreamLoginRequired();

@@ -1,5 +1,7 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -13,12 +15,12 @@ import episodes.Episode;
 public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
 
     public final Episode item;
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public final int episode;
     public final boolean directShow;
 
-    public UnityRewardedLoadListener(SeasonsAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int episode) {
+    public UnityRewardedLoadListener(EpisodeAdapter.EpisodeViewHolder holder, boolean directShow, Episode item, int episode) {
         this.holder = holder;
         this.directShow = directShow;
         this.item = item;
@@ -36,7 +38,7 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(final String placementId) {
 
-        SeasonsAdapter seasonsAdapter = holder.adapter;
+        EpisodeAdapter seasonsAdapter = holder.adapter;
         final UnityRewardedLoadListener unityRewardedLoadListener = this;
 
         // The placement shown comes from settings, not from the loaded placementId argument.
@@ -49,7 +51,7 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
                 if (unityRewardedLoadListener.directShow) {
                     holder.playStream(item, episode);
                 } else {
-                    SeasonsAdapter.startDownloadSelection(unityRewardedLoadListener.holder.adapter, unityRewardedLoadListener.item);
+                    EpisodeAdapter.startDownloadSelection(unityRewardedLoadListener.holder.adapter, unityRewardedLoadListener.item);
                 }
             }
 

@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import intents.IntentHelper;
-import streams.StreamLink;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class VlcPlayerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        IntentHelper.setVideoData(((StreamLink) this.links.get(this.position)).url, intent, "video/*", "org.videolan.vlc");
+        IntentHelper.setVideoData(((QualityItem) this.links.get(this.position)).url, intent, "video/*", "org.videolan.vlc");
         intent.putExtra("title", this.history.getTitle());
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();

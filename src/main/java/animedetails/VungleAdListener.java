@@ -1,9 +1,11 @@
 package animedetails;
 
+
+import animedetails.EpisodeAdapter;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import animedetails.SeasonsAdapter.EpisodeViewHolder;
+import animedetails.EpisodeAdapter.EpisodeViewHolder;
 import episodes.Episode;
 
 /**
@@ -54,7 +56,7 @@ public final class VungleAdListener implements com.vungle.warren.PlayAdCallback 
         if (useCache) {
             holder.playStream(episode, this.index);
         } else {
-            SeasonsAdapter.startDownloadSelection(holder.owner, episode);
+            EpisodeAdapter.startDownloadSelection(holder.owner, episode);
         }
         com.vungle.warren.LoadAdCallback vungleLoad = new VungleLoadCallback();
         // The next ad is requested for the configured placement, using a callback that ignores the

@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import intents.IntentHelper;
-import streams.StreamLink;
+import quality.QualityItem;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class WebVideoCastListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        IntentHelper.setVideoData(((StreamLink) this.links.get(this.position)).url, intent, "video/*", "com.instantbits.cast.webvideo");
+        IntentHelper.setVideoData(((QualityItem) this.links.get(this.position)).url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", this.history.getTitle());
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();

@@ -11,9 +11,6 @@ import com.google.android.exoplayer2.source.MediaSource;
  * server/quality pickers build it with {@link #create} (or {@link #build}, the same 28 arguments in
  * the same order) and pass it to the player in an Intent under "easyplex_media_key", hence
  * Parcelable. The player keeps the ExoPlayer source it builds for it in {@link #mediaSource}.
- *
- * <p>Also imported as MediaModel and MediaRequests, and from the packages playback, streams, be,
- * app.player, app.media, player, model, request and mediamodel (see /work/hcp/aliases.txt).
  */
 public class MediaRequestBuilder implements Parcelable {
     /** Id of the movie, serie or anime (the trailer screens pass "4"). */
@@ -100,7 +97,7 @@ public class MediaRequestBuilder implements Parcelable {
             Integer skipIntroSeconds,
             String genre,
             String posterPath,
-            Float voteAverage,
+            float voteAverage,
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
@@ -159,7 +156,7 @@ public class MediaRequestBuilder implements Parcelable {
             Integer skipIntroSeconds,
             String genre,
             String posterPath,
-            Float voteAverage,
+            float voteAverage,
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
@@ -191,7 +188,7 @@ public class MediaRequestBuilder implements Parcelable {
             Integer skipIntroSeconds,
             String genre,
             String posterPath,
-            Float voteAverage,
+            float voteAverage,
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {

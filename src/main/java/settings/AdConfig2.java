@@ -2,7 +2,7 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import auth.AuthResponse;
+import account.ResponseMessage;
 
 /**
  * The token store: the access token of the signed-in user, which AuthInterceptor sends as
@@ -33,7 +33,7 @@ public class AdConfig2 extends SessionStore {
     }
 
     /** Keeps the access token of a sign-up or sign-in reply; the user is signed in from now on. */
-    public void saveUser(AuthResponse response) {
+    public void saveUser(ResponseMessage response) {
         preferences.edit().putString(KEY_TOKEN, response.getAccessToken()).apply();
     }
 

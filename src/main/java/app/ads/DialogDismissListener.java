@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import prefs.LogTagHolder.PreferenceDefaults;
+import androidx.paging.PagedList.Config;
 
 /**
  * Every type value ends in dismiss(), so type makes no visible difference to the dialog.
@@ -30,12 +30,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                PreferenceDefaults pagerConfig = HomeFragment2.defaults;
+                Config pagerConfig = HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             }
             default: {
-                PreferenceDefaults pagerConfig = HomeFragment2.defaults;
+                Config pagerConfig = HomeFragment2.defaults;
                 dialog.dismiss();
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ads;
 
+
+import app.ads.InitCallback;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,7 @@ import app.databinding.RowPlayerMoviesListBinding;
 import app.helpers.SettingsHelper;
 import app.paging.BasePagedAdapter;
 import app.payment2.ViewUtils;
-import app.player.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import repository.AdManager;
 import video.resolver.VideoResolver;
 import settings.AdConfig2;
@@ -151,7 +153,7 @@ public final class EmbedMoviesAdapter extends BasePagedAdapter<Media, EmbedMovie
 
                 } else if (context.getString(R.string.appodeal).equals(ACTIVE_AD) && sessionManager.getSettings().getAppodealAppKey() != null) {
 
-                    Appodeal.initialize((EasyPlexMainPlayer) context, sessionManager.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new AppodealInitListener());
+                    Appodeal.initialize((EasyPlexMainPlayer) context, sessionManager.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new InitCallback());
                 }
                 adShown = true;
             }

@@ -1,5 +1,7 @@
 package app.ads;
 
+
+import app.ads.VungleLoadCallback;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -32,13 +34,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import mainthread.MainScheduler;
-import player.PlayerController;
+import controller.PlayerController;
 import repository.AdManager;
 import schedulers.IoScheduler;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
-import streams.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import video.resolver.VideoResolver;
 
 /**
@@ -105,7 +107,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         if (!adInitialized) {
             var adNetwork = configSource.getSettings().getDefaultNetworkAds();
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(configSource.getSettings().getVungleInterstitialPlacement(), new EpisodeVungleLoadListener());
+                Vungle.loadAd(configSource.getSettings().getVungleInterstitialPlacement(), new VungleLoadCallback());
 
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 // The AppLovin interstitial is built with the activity, hence the cast of context.

@@ -16,7 +16,7 @@ import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import links.MediaLink;
-import player.PlayerController;
+import controller.PlayerController;
 import requests.MediaRequestBuilder;
 import schedulers.IoScheduler;
 import video.resolver.VideoResolver;

@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import streams.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 /**
  * Handles a choice in the quality dialog opened by SourceLinkCallback and plays the chosen source.

@@ -13,7 +13,7 @@ import app.payment2.DialogUtils;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
-import com.quavera.latinotv.ui.base.DialogClickListener;
+import app.ads2.DismissDialogListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -67,7 +67,7 @@ public final class MediaSubscriber2 implements ResultObserver {
 
                 unlockDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(1, holder,unlockDialog)); //occurs when user clicks on go pro button present in dialog
 
-                unlockDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(unlockDialog, 3)); //occurs when user clicks on close button present in dialog
+                unlockDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(unlockDialog, 3)); //occurs when user clicks on close button present in dialog
 
                 unlockDialog.show();
                 // Attributes are applied after show(), once the dialog window exists. The

@@ -16,7 +16,7 @@ import app.listeners.ClickListener;
 import mainthread.MainScheduler;
 import app.paging.BasePagedAdapter;
 import app.payment2.ViewUtils;
-import app.player.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import repository.AdManager;
 import repository.Analytics;
 import video.resolver.VideoResolver;

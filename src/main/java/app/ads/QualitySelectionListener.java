@@ -3,8 +3,8 @@ package app.ads;
 import android.widget.Toast;
 
 import links.MediaLink;
-import app.player.PlayerController;
-import app.request.MediaRequests;
+import controller.PlayerController;
+import requests.MediaRequestBuilder;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
@@ -41,10 +41,10 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
             String subtitleName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleName();
             // The start seconds are passed to build as a String.
             String startPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartSeconds());
-            // The arguments are positional, and their order must match MediaRequests.build. The
+            // The arguments are positional, and their order must match MediaRequestBuilder.build. The
             // season number goes in twice. The request is stored on the adapter before playback
             // starts.
-            holder.adapter.request = MediaRequests.build(videoTitle,
+            holder.adapter.request = MediaRequestBuilder.build(videoTitle,
                     seriesName,
                     subtitleName,
                     videoHost,

@@ -7,9 +7,9 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import links.MediaLink;
-import player.PlayerController;
+import controller.PlayerController;
 import quality.QualityItem;
-import streams.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 /**
  * Replays the current media with the source picked in the server dialog. Apart from the URL and

@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import quality.QualityItem;
-import streams.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import video.resolver.VideoResolver;
 
 /**

@@ -10,7 +10,7 @@ import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 import app.payment2.AppConfig;
 import episodes.Episode;
 import episodes.EpisodeFile;
@@ -41,7 +41,7 @@ implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Mode 0: holder is an EpisodeAdapter2.EpisodeViewHolder, context is an Android Context,
-        // and n indexes episode.getVideos(). Any other mode: holder is a SeasonsAdapter menu
+        // and n indexes episode.getVideos(). Any other mode: holder is a EpisodeAdapter menu
         // holder, context is an ArrayList of QualityItem, and n indexes that list.
         switch (this.mode) {
             case 0: {
@@ -77,7 +77,7 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             default: {
-                SeasonsAdapter.EpisodeViewHolder episodeViewHolder = ((SeasonsAdapter.EpisodeViewHolder.EpisodeMenuHolder)this.holder).viewHolder;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = ((EpisodeAdapter.EpisodeViewHolder.EpisodeMenuHolder)this.holder).viewHolder;
                 CastSession castSession = zw_2.b(episodeViewHolder.adapter.context);
                 Episode episode = this.linkGroup;
                 ArrayList arrayList = (ArrayList)this.context;

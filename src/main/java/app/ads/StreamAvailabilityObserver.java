@@ -1,5 +1,7 @@
 package app.ads;
 
+
+import app.ads.WatchAdClickListener;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public final class StreamAvailabilityObserver implements ResultObserver {
                     wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                     View rewardVideo = dialog.findViewById(R.id.view_watch_ads_to_play);
-                    rewardVideo.setOnClickListener(new InterstitialClickListener(owner,response,dialog));
+                    rewardVideo.setOnClickListener(new WatchAdClickListener(owner,response,dialog));
 
                     View pro = dialog.findViewById(R.id.text_view_go_pro);
                     pro.setOnClickListener(new ReviewDialogClickListener(1,owner,dialog));

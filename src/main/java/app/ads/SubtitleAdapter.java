@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import settings.AppSettings;
 import app.databinding.RowSubtitleBinding;
 import links.MediaLink;
-import app.request.MediaRequests;
+import requests.MediaRequestBuilder;
 
 import com.quavera.latinotv.R;
 
@@ -27,7 +27,7 @@ public final class SubtitleAdapter extends RecyclerView.h_2<SubtitleAdapter.Subt
     public AppSettings settings;
     public List<MediaLink> items;
     public PlayerHost activity;
-    public MediaRequests request;
+    public MediaRequestBuilder request;
     public Context context;
 
     @NonNull

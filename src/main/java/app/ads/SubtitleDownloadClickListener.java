@@ -15,7 +15,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;
 import controller.PlayerController;
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import subtitles.SourceItem;
 
 /**

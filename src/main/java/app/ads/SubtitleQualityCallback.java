@@ -8,7 +8,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import links.MediaLink;
-import player.PlayerController;
+import controller.PlayerController;
 import requests.MediaRequestBuilder;
 import quality.QualityItem;
 import ui.actions.QualitySelectClickListener;

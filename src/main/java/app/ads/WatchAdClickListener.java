@@ -1,5 +1,7 @@
 package app.ads;
 
+
+import app.ads.VungleLoadCallback;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.player.PlayerController;
+import controller.PlayerController;
 
 /**
  * Handles the "watch ad" button. It picks the interstitial network named in the config, then shows
@@ -46,7 +48,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
         } else if (fragment.context.getString(R.string.vungle).equals(network)) {
             // Load and play are issued back to back for the same placement. VungleMediaListener
             // receives the playback callbacks.
-            Vungle.loadAd(fragment.sessionManager.getConfig().getVunglePlacement(), new VungleEmptyLoadCallback());
+            Vungle.loadAd(fragment.sessionManager.getConfig().getVunglePlacement(), new VungleLoadCallback());
             Vungle.playAd(fragment.sessionManager.getConfig().getVunglePlacement(), new AdConfig(), new VungleMediaListener(holder, media));
         } else if (fragment.context.getString(R.string.ironsource).equals(network)) {
             // IronSource is only loaded here. What happens next is left to

@@ -16,7 +16,7 @@ import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
 import episodes.Episode;
-import player.PlayerController;
+import controller.PlayerController;
 
 /**
  * Checks run in order before an episode plays: streaming lock, login, stream flag, video list,

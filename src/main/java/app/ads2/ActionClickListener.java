@@ -18,7 +18,7 @@ import episodes.Episode;
 import quality.QualityItem;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * One click listener shared by several dialogs. The mode decides how owner, input and payload are
  * cast. Mode 0 needs a CastQualityCallback and a QualityItem list. Mode 1 needs an
- * AnimeDetailsActivity and an EditText. Any other mode needs a SeasonsAdapter and a String. A
+ * AnimeDetailsActivity and an EditText. Any other mode needs a EpisodeAdapter and a String. A
  * wrong pairing throws ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -53,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 src = (Object) input;
                 Object src3 = payload;
                 Episode src4 = (Episode) src3;
-                Context ctx2 = ((SeasonsAdapter) owner).context;
-                ViewUtils.downloadEpisode(ctx2, (String) src, ((SeasonsAdapter) owner).media, ((SeasonsAdapter) owner).configProvider, src4, true);
+                Context ctx2 = ((EpisodeAdapter) owner).context;
+                ViewUtils.downloadEpisode(ctx2, (String) src, ((EpisodeAdapter) owner).media, ((EpisodeAdapter) owner).configProvider, src4, true);
                 ((Dialog) dialog).dismiss();
                 break;
             case 1:

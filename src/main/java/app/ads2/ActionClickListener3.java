@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.ads2.HistoryPresenter.HistoryHolder;
 import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemOwner;
 import app.episode.dialogs.ProfileAdapter;
-import app.episode.dialogs.ProfileAdapter.ProfileHolder.ProfileSelectCallback;
+import app.episode.dialogs.ProfileAdapter.ProfileViewHolder.ProfileSelectCallback;
 import app.payment2.ViewUtils;
 import holders.ContextHolder;
 import intents.MarketLauncher;
@@ -55,12 +55,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ViewUtils.openLink(((ProfileAdapter.ProfileHolder) this.owner).adapter.context, (String) this.data, (Media) this.media);
+                ViewUtils.openLink(((ProfileAdapter.ProfileViewHolder) this.owner).adapter.context, (String) this.data, (Media) this.media);
                 dialog.hide();
                 return;
             }
             case 2: {
-                ProfileAdapter.ProfileHolder profileHolder = ((ProfileSelectCallback) this.owner).profileHolder;
+                ProfileAdapter.ProfileViewHolder profileHolder = ((ProfileSelectCallback) this.owner).profileHolder;
                 ViewUtils.playInVlc(profileHolder.adapter.context, ((QualityItem) ((ArrayList) this.data).get(0)).url,
                         ((Media) this.media).getSourceGroups().get(0).getEpisodes().get(0), profileHolder.adapter.settings);
                 dialog.hide();
@@ -101,7 +101,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     /**
      * The link argument is not stored; only data, the URL, and media reach the click.
      */
-    public ActionClickListener3(ProfileAdapter.ProfileHolder owner, String data, Media media, MediaLink link, Dialog dialog) {
+    public ActionClickListener3(ProfileAdapter.ProfileViewHolder owner, String data, Media media, MediaLink link, Dialog dialog) {
         this.type = 1;
         this.owner = owner;
         this.data = data;

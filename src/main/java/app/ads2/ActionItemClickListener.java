@@ -23,7 +23,7 @@ import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import animedetails.CommentsBinder;
 import animedetails.CommentPostObserver;
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 import quality.QualityItem;
 import downloads.DownloadTrack;
 import episodes.Episode;
@@ -73,7 +73,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 // Empty text shows a toast instead of posting, but text of only spaces is still
                 // posted.
                 if (!((EditText) input).getText().toString().isEmpty()) {
-                    final SeasonsAdapter.EpisodeViewHolder episodeHolder = holder.episodeHolder;
+                    final EpisodeAdapter.EpisodeViewHolder episodeHolder = holder.episodeHolder;
                     final AdManager adManager = episodeHolder.owner.adManager;
                     src4 = (Integer) value;
                     String str = ((EditText) input).getText().toString();

@@ -28,7 +28,7 @@ import episodes.FacebookAdListener;
 import app.episode.dialogs.InterstitialAdCallback;
 import episodes.IronSourceRewardListener;
 import app.episode.dialogs.UnityAdLoadListener2;
-import episodes.VungleLoadListener;
+import app.handlers2.VungleLoadListener;
 import episodes.VunglePlayListener;
 import episodes.WortiseRewardListener;
 import links.MediaLink;

@@ -13,8 +13,8 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ads2.DetailsPresenter.PresenterOwner;
-import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import app.handlers2.StreamOptionClickListener3;
 import com.quavera.latinotv.ui.streaming.DialogCancelListener;
 import quality.QualityItem;

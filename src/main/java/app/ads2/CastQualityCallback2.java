@@ -15,26 +15,26 @@ import java.util.ArrayList;
 import details.MxOptionListener;
 import details.VlcOptionListener;
 import details.WebCastOptionListener;
-import hostmodels.StreamSource;
-import hosts.HostResolver;
+import quality.QualityItem;
+import video.resolver.VideoResolver;
 
 /**
  * Receives resolved streams for a movie from history. It then lists qualities, casts, opens a
  * player chooser or plays directly.
  */
-public final class CastQualityCallback2 implements HostResolver.OnResolvedListener {
-    public final HistoryAdapter.ViewHolder.MediaObserver owner;
+public final class CastQualityCallback2 implements VideoResolver.OnResolvedListener {
+    public final HistoryPresenter.HistoryHolder.HistoryItemOwner owner;
     public final CastSession castSession;
     public final Media media;
 
-    public CastQualityCallback2(HistoryAdapter.ViewHolder.MediaObserver observer, CastSession castSession, Media media) {
+    public CastQualityCallback2(HistoryPresenter.HistoryHolder.HistoryItemOwner observer, CastSession castSession, Media media) {
         this.owner = observer;
         this.castSession = castSession;
         this.media = media;
     }
 
     @Override
-    public final void onSuccess(ArrayList<StreamSource> sources, boolean z) {
+    public final void onSuccess(ArrayList<QualityItem> sources, boolean z) {
         // When z is true, the user picks from a quality list. Otherwise the first source is cast
         // or played, or a chooser opens.
         if (z) {
@@ -62,12 +62,12 @@ public final class CastQualityCallback2 implements HostResolver.OnResolvedListen
             // playback.
             if (cast != null && cast.isConnected()) {
                 // The first source is cast, so sources must hold at least one entry.
-                HistoryAdapter.ViewHolder.castMedia(owner.this$1, cast, sources.get(0).url, media);
+                HistoryPresenter.HistoryHolder.castMedia(owner.this$1, cast, sources.get(0).url, media);
             } else {
                 // Stream dialog mode 1 opens the player chooser. Any other value plays the first
                 // source at once.
                 int what = owner.this$1.this$0.settingsManager.getSettings().getStreamDialogMode();
-                HistoryAdapter.ViewHolder presenterOwner = owner.this$1;
+                HistoryPresenter.HistoryHolder presenterOwner = owner.this$1;
                 if (what == 1) {
                     Dialog dialog = new Dialog(presenterOwner.this$0.context);
                     WindowManager.LayoutParams layout = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
@@ -100,7 +100,7 @@ public final class CastQualityCallback2 implements HostResolver.OnResolvedListen
                 } else {
                     // Skips the chooser and plays the first source, so sources must not be empty.
                     String url = sources.get(0).url;
-                    HistoryAdapter.ViewHolder.playMedia(presenterOwner, media, 0, owner.val$b, url);
+                    HistoryPresenter.HistoryHolder.playMedia(presenterOwner, media, 0, owner.val$b, url);
                 }
             }
         }

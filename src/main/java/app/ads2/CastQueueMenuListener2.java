@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import menu.ListPopup.MenuItemClickListener;
 
-import queue.MediaQueueBuilder;
+import castutil.MediaQueueBuilder;
 
 /**
  * Popup menu handler that adds one MediaInfo to the cast queue according to the chosen action.

@@ -1,5 +1,7 @@
 package app.ads2;
 
+
+import app.ads2.HistoryPresenter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -15,7 +17,7 @@ import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import app.handlers2.SerieDismissListener;
 import app.handlers2.SimpleDismissListener;
 import app.home.HomeFragment2;
-import holders.LogTagHolder;
+import androidx.paging.PagedList;
 
 import java.util.Objects;
 
@@ -37,9 +39,9 @@ public final class DialogShowClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     if (kind == 0) {
-      DetailsPresenter.PresenterOwner owner = (DetailsPresenter.PresenterOwner) this.owner;
+      HistoryPresenter.PresenterOwner owner = (HistoryPresenter.PresenterOwner) this.owner;
       History history = (History) payload;
-      DetailsPresenter presenter = owner.outer;
+      HistoryPresenter presenter = owner.outer;
       Dialog dialog = new Dialog(presenter.context);
 
       dialog.requestWindowFeature(1);

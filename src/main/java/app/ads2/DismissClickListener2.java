@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import config.LogTagHolder;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**

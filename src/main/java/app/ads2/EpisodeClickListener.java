@@ -8,7 +8,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import app.episode.dialogs.Addactivity;
 import app.episode.dialogs.ServerAdapter;
 import app.payment2.ViewUtils;

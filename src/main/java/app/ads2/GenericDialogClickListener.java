@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import config.LogTagHolder;
+import androidx.paging.PagedList;
 import episodes.Episode;
 import home.DefaultResultObserver;
 import app.home.HomeFragment2;

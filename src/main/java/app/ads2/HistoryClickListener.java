@@ -8,7 +8,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ads2.DetailsPresenter.PresenterOwner;
+import app.ads2.HistoryPresenter.PresenterOwner;
 import quality.QualityItem;
 
 /**

@@ -9,7 +9,7 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ads2.DetailsPresenter.PresenterOwner;
+import app.ads2.HistoryPresenter.PresenterOwner;
 import links.MediaLink;
 import quality.QualityItem;
 import downloads.DownloadTrack;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.History;
 
-import app.ads2.DetailsPresenter.PresenterOwner;
+import app.ads2.HistoryPresenter.PresenterOwner;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;

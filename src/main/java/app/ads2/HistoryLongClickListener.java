@@ -1,15 +1,17 @@
 package app.ads2;
 
+
+import app.ads2.HistoryPresenter;
 import android.view.View;
 import android.widget.Toast;
 
 import com.quavera.latinotv.data.local.entity.History;
 
 public final class HistoryLongClickListener implements View.OnLongClickListener {
-  public final DetailsPresenter.PresenterOwner parent;
+  public final HistoryPresenter.PresenterOwner parent;
   public final History history;
 
-  public HistoryLongClickListener(DetailsPresenter.PresenterOwner presenterOwner, History history) {
+  public HistoryLongClickListener(HistoryPresenter.PresenterOwner presenterOwner, History history) {
     this.parent = presenterOwner;
     this.history = history;
   }

@@ -7,7 +7,7 @@ import com.quavera.latinotv.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.ads2.DetailsPresenter.PresenterOwner;
+import app.ads2.HistoryPresenter.PresenterOwner;
 import quality.QualityItem;
 import downloads.DownloadTrack;
 

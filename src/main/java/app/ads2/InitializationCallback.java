@@ -11,6 +11,5 @@ import java.util.List;
 public final class InitializationCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List errors) {
-        int defaultValue = HistoryAdapter.HistoryHolder.DEFAULT_VALUE;
     }
 }

@@ -12,10 +12,10 @@ import com.quavera.latinotv.data.local.entity.History;
  * ignored.
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
     public final History history;
 
-    public IronSourceRewardListener(HistoryAdapter.ViewHolder owner, History history) {
+    public IronSourceRewardListener(HistoryPresenter.HistoryHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }

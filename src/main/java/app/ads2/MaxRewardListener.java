@@ -11,10 +11,10 @@ import com.quavera.latinotv.data.local.entity.History;
  * callback does nothing.
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
     public final History history;
 
-    public MaxRewardListener(HistoryAdapter.ViewHolder owner, History history) {
+    public MaxRewardListener(HistoryPresenter.HistoryHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }
@@ -45,7 +45,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(final MaxAd ad) {
-        HistoryAdapter.ViewHolder owner = this.owner;
+        HistoryPresenter.HistoryHolder owner = this.owner;
         // Playback is tied to completion, so a video closed before completion never starts the
         // stream.
         owner.loadStream(history);

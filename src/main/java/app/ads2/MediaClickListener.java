@@ -47,7 +47,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 ArrayList mediaSource = this.list;
 
-                HistoryPresenter.HistoryHolder.StreamDialogHolder parent = qualityCallback.parent;
+                HistoryPresenter.HistoryHolder.HistoryItemClickListener parent = qualityCallback.parent;
                 Context context = parent.holder.presenter.context;
                 String url = ((QualityItem) mediaSource.get(0)).url;
                 SettingsManager settings = parent.holder.presenter.settings;
@@ -59,11 +59,11 @@ public final class MediaClickListener implements View.OnClickListener {
             // needs at least one season with at least one episode.
             default: {
                 // Extract the necessary variables from the member variables
-                ProfileAdapter.ProfileHolder.ProfileItemHolder itemHolder = (ProfileAdapter.ProfileHolder.ProfileItemHolder) this.list_owner;
+                ProfileAdapter.ProfileViewHolder.ProfileItemHolder itemHolder = (ProfileAdapter.ProfileViewHolder.ProfileItemHolder) this.list_owner;
                 Media media = (Media) this.dialog_holder;
                 ArrayList sources = this.list;
 
-                ProfileAdapter.ProfileHolder profileHolder = itemHolder.holder;
+                ProfileAdapter.ProfileViewHolder profileHolder = itemHolder.holder;
                 String url = ((QualityItem) sources.get(0)).url;
                 // Always the first episode of the first season, whichever source is played.
                 Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * completion are ignored, so a failed load shows nothing.
  */
 public final class MediaDetailsObserver implements Observer<Object> {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
 
-    public MediaDetailsObserver(HistoryAdapter.ViewHolder owner) {
+    public MediaDetailsObserver(HistoryPresenter.HistoryHolder owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ public final class MediaDetailsObserver implements Observer<Object> {
     public final void onNext(@NotNull Object animeObject) {
         // Every emitted item must be a Media, or this cast throws.
         Media media = (Media) animeObject;
-        HistoryAdapter.ViewHolder owner;
+        HistoryPresenter.HistoryHolder owner;
         Intent intent = new Intent((owner = this.owner).this$0.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
         owner.this$0.context.startActivity(intent);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
-import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import app.payment2.ViewUtils;
 import episodes.Episode;
 import links.MediaLink;

@@ -8,7 +8,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import hostmodels.StreamSource;
+import quality.QualityItem;
 
 /**
  * Plays the chosen stream of a movie from the history list, then closes the quality dialog.
@@ -32,10 +32,10 @@ public final class MediaHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ViewHolder holder = owner.owner.this$1;
+        HistoryPresenter.HistoryHolder holder = owner.owner.this$1;
         // Index must lie within sources, or get throws before the dialog is hidden.
-        String url = ((StreamSource) sources.get(index)).url;
-        HistoryAdapter.ViewHolder.playMedia(holder, media, 0, history, url);
+        String url = ((QualityItem) sources.get(index)).url;
+        HistoryPresenter.HistoryHolder.playMedia(holder, media, 0, history, url);
         dialog.hide();
     }
 }

@@ -14,8 +14,8 @@ import episodes.Episode;
 import home.EpisodeSourcesCallback;
 import home.EpisodesAdapter;
 import home.SeriesAdapter;
-import hostmodels.StreamSource;
-import hosts.HostResolver;
+import quality.QualityItem;
+import video.resolver.VideoResolver;
 import sources.SourceGroup;
 import settings.SettingsManager;
 import app.payment2.ViewUtils;
@@ -28,13 +28,13 @@ import videos.MediaVideo;
 public final class PlayerSelectClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final HostResolver.OnResolvedListener source;
+    public final VideoResolver.OnResolvedListener source;
     public final ArrayList sources;
     public final int index;
     public final Parcelable payload;
     public final Dialog dialog;
 
-    public PlayerSelectClickListener(HostResolver.OnResolvedListener listener, ArrayList sources, int index, Parcelable payload, Dialog dialog, int mode) {
+    public PlayerSelectClickListener(VideoResolver.OnResolvedListener listener, ArrayList sources, int index, Parcelable payload, Dialog dialog, int mode) {
         this.mode = mode;
         this.source = listener;
         this.sources = sources;
@@ -51,10 +51,10 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryAdapter.ViewHolder.MediaObserver observer = ((CastQualityCallback2) source).owner;
+                    HistoryPresenter.HistoryHolder.HistoryItemOwner observer = ((CastQualityCallback2) source).owner;
                     Context context = observer.this$1.this$0.context;
                     // Index must lie within sources, or get throws IndexOutOfBoundsException.
-                    String url = ((StreamSource) sources.get(index)).url;
+                    String url = ((QualityItem) sources.get(index)).url;
                     SettingsManager settingsManager = observer.this$1.this$0.settingsManager;
                     Media media = (Media) payload;
                     // Taking the first video throws if the media has none.
@@ -67,7 +67,7 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                 {
                     EpisodesAdapter.ViewHolder holder = ((EpisodeSourcesCallback) source).holder;
                     Context context = holder.this$0.context;
-                    String url = ((StreamSource) sources.get(index)).url;
+                    String url = ((QualityItem) sources.get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
                     ViewUtils.openLatestEpisode(context, url, (LatestEpisodes) payload);
                     dialog.hide();
@@ -77,7 +77,7 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                 {
                     SeriesAdapter.ViewHolder holder = ((SeriesAdapter.ViewHolder.QualityCallback) source).val$q;
                     Context context = holder.this$0.context;
-                    String url = ((StreamSource) sources.get(index)).url;
+                    String url = ((QualityItem) sources.get(index)).url;
                     // Always opens the first episode of the first season, so both lists must be
                     // non-empty.
                     Episode episode = (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);

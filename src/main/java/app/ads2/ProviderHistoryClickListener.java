@@ -7,7 +7,7 @@ import com.quavera.latinotv.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import hostmodels.StreamSource;
+import quality.QualityItem;
 import downloads.DownloadTrack;
 
 /**
@@ -32,10 +32,10 @@ public final class ProviderHistoryClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ViewHolder holder = owner.owner.this$1;
+        HistoryPresenter.HistoryHolder holder = owner.owner.this$1;
         // Index must lie within sources, or get throws before playback starts.
-        String url = ((StreamSource) sources.get(index)).url;
-        HistoryAdapter.ViewHolder.playEpisode(holder, provider, history, 0, url);
+        String url = ((QualityItem) sources.get(index)).url;
+        HistoryPresenter.HistoryHolder.playEpisode(holder, provider, history, 0, url);
         dialog.hide();
     }
 }

@@ -6,25 +6,25 @@ import com.quavera.latinotv.R;
 
 import java.util.ArrayList;
 
-import hostmodels.StreamSource;
-import hosts.HostResolver;
+import quality.QualityItem;
+import video.resolver.VideoResolver;
 import downloads.DownloadTrack;
 
 /**
  * Receives resolved streams for an episode from history. It either offers a quality list or plays
  * the first source.
  */
-public final class ProviderQualityCallback implements HostResolver.OnResolvedListener {
-    public final HistoryAdapter.ViewHolder.EpisodeObserver owner;
+public final class ProviderQualityCallback implements VideoResolver.OnResolvedListener {
+    public final HistoryPresenter.HistoryHolder.HistoryItemClickListener owner;
     public final DownloadTrack provider;
 
-    public ProviderQualityCallback(HistoryAdapter.ViewHolder.EpisodeObserver observer, DownloadTrack provider) {
+    public ProviderQualityCallback(HistoryPresenter.HistoryHolder.HistoryItemClickListener observer, DownloadTrack provider) {
         this.owner = observer;
         this.provider = provider;
     }
 
     @Override
-    public final void onSuccess(ArrayList<StreamSource> sources, boolean z) {
+    public final void onSuccess(ArrayList<QualityItem> sources, boolean z) {
         if (z) {
             if (sources != null) {
                 // Labels follow source order, so the tapped position is the index into sources.
@@ -43,11 +43,11 @@ public final class ProviderQualityCallback implements HostResolver.OnResolvedLis
                 Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            HistoryAdapter.ViewHolder presenterOwner = owner.this$1;
+            HistoryPresenter.HistoryHolder presenterOwner = owner.this$1;
             DownloadTrack provider = this.provider;
             // Plays the first source directly, so sources must hold at least one entry.
             String url = sources.get(0).url;
-            HistoryAdapter.ViewHolder.playEpisode(presenterOwner, provider, owner.val$b, 0, url);
+            HistoryPresenter.HistoryHolder.playEpisode(presenterOwner, provider, owner.val$b, 0, url);
             // Logs the URL after playback has been started.
             dz.a_2.a.f("URL IS :%s", sources.get(0).url);
         }

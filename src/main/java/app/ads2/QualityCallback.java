@@ -1,5 +1,7 @@
 package app.ads2;
 
+
+import app.ads2.HistoryPresenter;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -76,13 +78,13 @@ public final class QualityCallback implements VideoResolver.Listener {
             // takes priority over any local player.
             CastSession castSession = CastContext.getSharedInstance(owner.this$1.this$0.context)
                     .getSessionManager().getCurrentCastSession();
-            HistoryAdapter.HistoryHolder holder = owner.this$1;
+            HistoryPresenter.HistoryHolder holder = owner.this$1;
 
             if (castSession != null && castSession.isConnected()) {
-                HistoryAdapter adapter = holder.this$0;
+                HistoryPresenter adapter = holder.this$0;
                 String url = arrayList.get(0).url;
                 GridItemImageView image = holder.binding.image;
-                HistoryAdapter.castEpisode(adapter, this.source, url, castSession, image, this.history);
+                HistoryPresenter.castEpisode(adapter, this.source, url, castSession, image, this.history);
             } else {
                 int playerChoice = holder.this$0.appSettings.getSettings().getPlayerChoice();
                 DownloadTrack source = this.source;
@@ -125,7 +127,7 @@ public final class QualityCallback implements VideoResolver.Listener {
                     // i is always 0 here, so the first item is played, the same one the cast
                     // branch uses.
                     String url = arrayList.get(i).url;
-                    HistoryAdapter.HistoryHolder.launchEasyPlexPlayer(holder, source, this.history, this.position, url);
+                    HistoryPresenter.HistoryHolder.launchEasyPlexPlayer(holder, source, this.history, this.position, url);
                 }
             }
         }

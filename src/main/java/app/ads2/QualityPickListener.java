@@ -33,10 +33,10 @@ public final class QualityPickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View mainView) {
-        HistoryAdapter.HistoryHolder historyHolder = owner.owner.this$1;
+        HistoryPresenter.HistoryHolder historyHolder = owner.owner.this$1;
         String url = ((QualityItem) links.get(0)).url;
 
-        HistoryAdapter.HistoryHolder.playStream(historyHolder, this.media, 0, history, url);
+        HistoryPresenter.HistoryHolder.playStream(historyHolder, this.media, 0, history, url);
         // hide() rather than dismiss(), the same as the other sheet options.
         bottomDialog.hide();
     }

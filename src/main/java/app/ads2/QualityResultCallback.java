@@ -59,7 +59,7 @@ public final class QualityResultCallback implements VideoResolver.Listener {
             // On the single-result path no cast session is checked. Setting 1 shows the sheet, and
             // other values play the first item.
             int playerChoice = this.owner.this$1.this$0.appSettings.getSettings().getPlayerChoice();
-            HistoryAdapter.HistoryHolder holder = this.owner.this$1;
+            HistoryPresenter.HistoryHolder holder = this.owner.this$1;
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(holder.this$0.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -92,7 +92,7 @@ public final class QualityResultCallback implements VideoResolver.Listener {
                 // Only the first resolved item is played.
                 String url = result.get(0).url;
 
-                HistoryAdapter.HistoryHolder.playEpisode(holder, this.source, this.owner.val$b, 0, url);
+                HistoryPresenter.HistoryHolder.playEpisode(holder, this.source, this.owner.val$b, 0, url);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+
+import app.ads2.HistoryPresenter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -25,13 +27,13 @@ import popup.ActionPopupMenu;
  * appends the media on the remote queue, then may open the expanded controls or show a toast.
  */
 public final class QueueMenuItemClickListener implements ActionPopupMenu.OnMenuItemClickListener {
-  public final DetailsPresenter.PresenterOwner parent;
+  public final HistoryPresenter.PresenterOwner parent;
   public final MediaInfo mediaInfo;
   public final RemoteMediaClient remoteClient;
   public final String title;
   public final Media media;
 
-  public QueueMenuItemClickListener(DetailsPresenter.PresenterOwner parent, MediaInfo mediaInfo,
+  public QueueMenuItemClickListener(HistoryPresenter.PresenterOwner parent, MediaInfo mediaInfo,
       RemoteMediaClient remoteClient, String title, Media media) {
     this.parent = parent;
     this.mediaInfo = mediaInfo;
@@ -42,7 +44,7 @@ public final class QueueMenuItemClickListener implements ActionPopupMenu.OnMenuI
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    DetailsPresenter host = parent.outer;
+    HistoryPresenter host = parent.outer;
     CastQueueManager queue = CastQueueManager.getInstance(host.context);
     // The item autoplays, and the receiver starts preloading it 2.0 seconds before the previous
     // item ends.

@@ -14,8 +14,8 @@ import observers.ResultObserver;
  * Opens the series details screen for each emitted Media, passing it under the "movie" extra.
  */
 public final class SeriesDetailsObserver implements ResultObserver {
-    public final HistoryAdapter.HistoryHolder owner;
-    public SeriesDetailsObserver(HistoryAdapter.HistoryHolder obj) {
+    public final HistoryPresenter.HistoryHolder owner;
+    public SeriesDetailsObserver(HistoryPresenter.HistoryHolder obj) {
         super();
         this.owner = obj;
     }

@@ -38,7 +38,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, final int st) {
         StreamQualityCallback callback = this.owner;
-        HistoryPresenter.HistoryHolder.StreamDialogHolder parent = callback.parent;
+        HistoryPresenter.HistoryHolder.HistoryItemClickListener parent = callback.parent;
         int playerType = parent.holder.presenter.settings.prefs().getPlayerType();
         ArrayList servers = this.servers;
         DownloadTrack track = this.group;

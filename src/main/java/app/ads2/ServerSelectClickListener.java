@@ -13,13 +13,13 @@ import downloads.DownloadTrack;
  * episode.
  */
 public final class ServerSelectClickListener implements View.OnClickListener {
-    public final HistoryPresenter.HistoryHolder.StreamDialogHolder owner;
+    public final HistoryPresenter.HistoryHolder.HistoryItemClickListener owner;
     public final DownloadTrack group;
     public final History history;
     public final int index;
     public final Dialog dialog;
 
-    public ServerSelectClickListener(HistoryPresenter.HistoryHolder.StreamDialogHolder owner, DownloadTrack group, History history, int index, Dialog dialog) {
+    public ServerSelectClickListener(HistoryPresenter.HistoryHolder.HistoryItemClickListener owner, DownloadTrack group, History history, int index, Dialog dialog) {
         this.owner = owner;
         this.group = group;
         this.history = history;
@@ -29,7 +29,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryPresenter.HistoryHolder.StreamDialogHolder streamDialog = this.owner;
+        HistoryPresenter.HistoryHolder.HistoryItemClickListener streamDialog = this.owner;
         Dialog dialog = this.dialog;
         DownloadTrack track = this.group;
         History historyHolder = this.history;

@@ -49,13 +49,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         // A connected cast session takes priority. The chosen stream goes to the receiver and the
         // player setting is not read.
         if (session != null && session.isConnected()) {
-            HistoryAdapter.HistoryHolder.castStream(observer.this$1, session, ((QualityItem) links.get(index)).url, media);
+            HistoryPresenter.HistoryHolder.castStream(observer.this$1, session, ((QualityItem) links.get(index)).url, media);
         } else {
             // Player choice 1 shows the bottom sheet of player options. Any other value plays the
             // tapped url straight away.
             int playerChoice = observer.this$1.this$0.appSettings.getSettings().getPlayerChoice();
             History history = this.history;
-            HistoryAdapter.HistoryHolder holder = observer.this$1;
+            HistoryPresenter.HistoryHolder holder = observer.this$1;
             if (playerChoice == 1) {
                 Dialog bottomDialog = new Dialog(holder.this$0.context);
 
@@ -97,7 +97,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 bottomDialog.show();
                 window.setAttributes(lp);
             } else {
-                HistoryAdapter.HistoryHolder.playStream(holder, media, 0, history, ((QualityItem) links.get(index)).url);
+                HistoryPresenter.HistoryHolder.playStream(holder, media, 0, history, ((QualityItem) links.get(index)).url);
             }
         }
     }

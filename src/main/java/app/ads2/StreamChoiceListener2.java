@@ -135,7 +135,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             default:
             // Profile branch. It applies the same token and app name rules, but reads the Media's
             // own video list rather than an episode's.
-            ProfileAdapter.ProfileHolder holder2 = (ProfileAdapter.ProfileHolder) this.context;
+            ProfileAdapter.ProfileViewHolder holder2 = (ProfileAdapter.ProfileViewHolder) this.context;
             holder2.getClass();
             Media media = (Media) this.media;
             if (media.getVideos().get(i).getUserToken() != null && !media.getVideos().get(i).getUserToken().isEmpty()) {

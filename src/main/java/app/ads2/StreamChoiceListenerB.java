@@ -59,7 +59,6 @@ public final class StreamChoiceListenerB implements DialogInterface.OnClickListe
         if (downloadTrack.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
             HistoryPresenter historyPresenter = historyHolder2.presenter;
             String link = downloadTrack.getEpisodes().get(0).getVideos().get(which).getLink();
-            int flag = HistoryHolder.holderFlag;
             historyHolder2.getClass();
             Intent intent = new Intent(historyPresenter.context, EmbedActivity.class);
             intent.putExtra("link", link);

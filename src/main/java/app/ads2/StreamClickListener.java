@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
-import app.ads2.DetailsPresenter.PresenterOwner.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import app.payment2.ViewUtils;
 import links.MediaLink;
 import settings.AppSettings;

@@ -33,11 +33,11 @@ public final class StreamLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View mainView) {
-        HistoryAdapter.HistoryHolder holder = owner.owner.this$1;
+        HistoryPresenter.HistoryHolder holder = owner.owner.this$1;
         String url = ((QualityItem) links.get(this.position)).url;
 
         // hide() keeps the dialog instance rather than dismissing it, so it can be shown again.
-        HistoryAdapter.HistoryHolder.playEpisode(holder, source, history, 0, url);
+        HistoryPresenter.HistoryHolder.playEpisode(holder, source, history, 0, url);
         dialog.hide();
     }
 }

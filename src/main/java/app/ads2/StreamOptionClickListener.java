@@ -12,7 +12,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeEpisodeCallback;
+import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ import episodes.EpisodeFile;
 import home.LatestEpisodeHandler;
 import home.LatestEpisodesAdapter;
 import home.SeriesAdapter;
-import hostmodels.StreamSource;
-import hosts.HostResolver;
+import quality.QualityItem;
+import video.resolver.VideoResolver;
 import intents.IntentHelper;
 import downloads.DownloadTrack;
 import sources.SourceGroup;
@@ -65,11 +65,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryAdapter.ViewHolder.EpisodeObserver observer = ((ProviderQualityCallback) source).owner;
+                    HistoryPresenter.HistoryHolder.HistoryItemClickListener observer = ((ProviderQualityCallback) source).owner;
                     Context context = observer.this$1.this$0.context;
                     // Index must lie within the sources list, or get throws
                     // IndexOutOfBoundsException before the dialog is hidden.
-                    String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
+                    String url = ((QualityItem) ((ArrayList) sources).get(index)).url;
                     // Only the first episode of the response is opened, so the response must hold
                     // at least one.
                     Episode episode = (Episode) ((DownloadTrack) payload).getEpisodes().get(0);
@@ -81,11 +81,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             case 1:
                 {
                     Dialog dialog = this.dialog;
-                    AnimeEpisodeCallback callback = (AnimeEpisodeCallback) source;
+                    AnimeListAdapter callback = (AnimeListAdapter) source;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // The intent is pinned to the VLC package with a video MIME type, so no other
                     // player can take it.
-                    IntentHelper.prepare(((StreamSource) ((ArrayList) sources).get(index)).url, intent, "video/*", "org.videolan.vlc");
+                    IntentHelper.prepare(((QualityItem) ((ArrayList) sources).get(index)).url, intent, "video/*", "org.videolan.vlc");
                     History history = (History) payload;
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
@@ -114,7 +114,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 {
                     EpisodeAdapter.ViewHolder holder = ((EpisodeSourceCallback) source).holder;
                     Context context = holder.this$0.context;
-                    String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
+                    String url = ((QualityItem) ((ArrayList) sources).get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
                     ViewUtils.openEpisode(context, url, (Episode) payload);
                     this.dialog.hide();
@@ -137,7 +137,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     // Any mode other than 0 to 3 lands here. It expects a PlaybackCallback and a
                     // Media whose first season holds at least one episode.
                     SeriesAdapter.ViewHolder holder = ((SeriesAdapter.ViewHolder.PlaybackCallback) source).val$d;
-                    ViewUtils.openEpisodeWithSettings(holder.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
+                    ViewUtils.openEpisodeWithSettings(holder.this$0.context, ((QualityItem) ((ArrayList) sources).get(index)).url,
                             (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                     this.dialog.hide();
                     return;
@@ -149,7 +149,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * General constructor. The caller must pair mode with argument types matching the casts in
      * onClick.
      */
-    public StreamOptionClickListener(HostResolver.OnResolvedListener listener, ArrayList sources, int index, Object object, Dialog dialog, int mode) {
+    public StreamOptionClickListener(VideoResolver.OnResolvedListener listener, ArrayList sources, int index, Object object, Dialog dialog, int mode) {
         this.mode = mode;
         this.source = listener;
         this.sources = sources;

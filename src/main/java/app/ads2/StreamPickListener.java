@@ -43,7 +43,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         ArrayList list = this.links;
         DownloadTrack source = this.source;
         History history = this.history;
-        HistoryAdapter.HistoryHolder historyHolder = deferred.this$1;
+        HistoryPresenter.HistoryHolder historyHolder = deferred.this$1;
         // 1 opens the bottom sheet of players. Any other value goes straight to the in-app player
         // with the tapped url.
         if (playerChoice == 1) {
@@ -83,7 +83,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             window.setAttributes(lp);
         } else {
             // Passes 0 as the fourth argument, where QualityCallback forwards its stored position.
-            HistoryAdapter.HistoryHolder.launchEasyPlexPlayer(historyHolder, source, history, 0, ((QualityItem) list.get(index)).url);
+            HistoryPresenter.HistoryHolder.launchEasyPlexPlayer(historyHolder, source, history, 0, ((QualityItem) list.get(index)).url);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
             // Any other kind: owner is a ProfileViewHolder and data a Media. The first episode of
             // its first source group is opened.
             default: {
-                ProfileAdapter.ViewHolder holder = ((ProfileViewHolder) owner).val$d;
+                ProfileAdapter.ProfileViewHolder holder = ((ProfileViewHolder) owner).val$d;
                 Context context = holder.this$0.context;
                 String finalEpisodeLink = ((QualityItem) ((ArrayList) items).get(index)).url;
                 Episode episode = (Episode) ((SourceGroup) ((Media) data).getSourceGroups().get(0)).getEpisodes().get(0);

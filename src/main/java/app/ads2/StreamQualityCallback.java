@@ -20,12 +20,12 @@ import downloads.DownloadTrack;
  * it either offers a player chooser (player selection 1) or streams the first quality at once.
  */
 public final class StreamQualityCallback implements VideoResolver.Listener {
-   public final HistoryAdapter.HistoryHolder.StreamDialogHolder parent;
+   public final HistoryPresenter.HistoryHolder.HistoryItemClickListener parent;
    public final DownloadTrack resolver;
    public final History history;
    public final int position;
 
-   public StreamQualityCallback(HistoryAdapter.HistoryHolder.StreamDialogHolder parent, DownloadTrack resolver, History history, int position) {
+   public StreamQualityCallback(HistoryPresenter.HistoryHolder.HistoryItemClickListener parent, DownloadTrack resolver, History history, int position) {
       this.parent = parent;
       this.resolver = resolver;
       this.history = history;
@@ -80,8 +80,8 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
       } else {
          // Requires a non-null, non-empty list; an empty one throws here.
          QualityItem firstQuality = qualities.get(0);
-         HistoryAdapter.HistoryHolder holder = this.parent.this$1;
-         HistoryAdapter.HistoryHolder.startStreaming(holder, this.resolver, this.history, this.position, firstQuality.link);
+         HistoryPresenter.HistoryHolder holder = this.parent.this$1;
+         HistoryPresenter.HistoryHolder.startStreaming(holder, this.resolver, this.history, this.position, firstQuality.link);
       }
 
    }

@@ -33,7 +33,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
                 UnityAdsLoadListener loadListener = UnityAdsLoadListener.this;
                 HistoryPresenter.HistoryHolder holder = loadListener.owner;
                 History history = loadListener.history;
-                int count = HistoryPresenter.HistoryHolder.counter;
                 holder.playHistory(history);
             }
 

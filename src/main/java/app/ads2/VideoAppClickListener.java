@@ -11,7 +11,7 @@ import android.view.View;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeEpisodeCallback;
+import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ import episodes.Episode;
 import episodes.EpisodeFile;
 import home.LatestEpisodeHandler;
 import home.LatestEpisodesAdapter;
-import hostmodels.StreamSource;
-import hosts.HostResolver;
+import quality.QualityItem;
+import video.resolver.VideoResolver;
 import intents.IntentHelper;
 import downloads.DownloadTrack;
 import seriesdetails.EpisodeAdapter;
@@ -59,10 +59,10 @@ public final class VideoAppClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryAdapter.ViewHolder.EpisodeObserver observer = ((ProviderQualityCallback) this.source).owner;
+                    HistoryPresenter.HistoryHolder.HistoryItemClickListener observer = ((ProviderQualityCallback) this.source).owner;
                     // Opens the first episode in the response with the chosen source URL, so the
                     // response must hold at least one episode.
-                    ViewUtils.openEpisodeWithSettings(observer.this$1.this$0.context, ((StreamSource) ((ArrayList) sources).get(index)).url,
+                    ViewUtils.openEpisodeWithSettings(observer.this$1.this$0.context, ((QualityItem) ((ArrayList) sources).get(index)).url,
                             (Episode) ((DownloadTrack) payload).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                     this.dialog.hide();
                     return;
@@ -70,10 +70,10 @@ public final class VideoAppClickListener implements View.OnClickListener {
             case 1:
                 {
                     Dialog dialog = this.dialog;
-                    AnimeEpisodeCallback callback = (AnimeEpisodeCallback) this.source;
+                    AnimeListAdapter callback = (AnimeListAdapter) this.source;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // The intent is pinned to the MX Player package with a video MIME type.
-                    IntentHelper.prepare(((StreamSource) ((ArrayList) sources).get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                    IntentHelper.prepare(((QualityItem) ((ArrayList) sources).get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                     History history = (History) payload;
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
@@ -102,7 +102,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                 {
                     EpisodeAdapter.ViewHolder holder = ((EpisodeSourceCallback) this.source).holder;
                     Context context = holder.this$0.context;
-                    String url = ((StreamSource) ((ArrayList) sources).get(index)).url;
+                    String url = ((QualityItem) ((ArrayList) sources).get(index)).url;
                     SettingsManager settingsManager = holder.this$0.settingsManager;
                     ViewUtils.openEpisodeWithSettings(context, url, (Episode) payload, settingsManager);
                     this.dialog.hide();
@@ -124,7 +124,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
     /**
      * General constructor. Mode must match the types that onClick casts the arguments to.
      */
-    public VideoAppClickListener(HostResolver.OnResolvedListener listener, ArrayList sources, int index, Object object, Dialog dialog, int mode) {
+    public VideoAppClickListener(VideoResolver.OnResolvedListener listener, ArrayList sources, int index, Object object, Dialog dialog, int mode) {
         this.mode = mode;
         this.source = listener;
         this.sources = sources;

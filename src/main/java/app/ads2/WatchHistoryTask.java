@@ -1,5 +1,7 @@
 package app.ads2;
 
+
+import app.ads2.HistoryPresenter;
 import com.quavera.latinotv.data.local.entity.History;
 
 import dao.HistoryDao;
@@ -10,21 +12,21 @@ import repository.MediaRepository;
  * Marks this history item as updated for the current user or profile. It runs as an Rx Action.
  */
 public final class WatchHistoryTask implements Action {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
     public final History history;
 
-    public WatchHistoryTask(HistoryAdapter.ViewHolder owner, History history) {
+    public WatchHistoryTask(HistoryPresenter.HistoryHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }
 
     @Override
     public final void run() throws Throwable {
-        HistoryAdapter.ViewHolder owner = this.owner;
+        HistoryPresenter.HistoryHolder owner = this.owner;
         // When the adapter's main_account preference is true, the user id is used; otherwise the
         // profile id is used. A missing key counts as false.
         boolean mainAccount = owner.this$0.sharedPreferences.getBoolean("main_account", false);
-        HistoryAdapter adapter = owner.this$0;
+        HistoryPresenter adapter = owner.this$0;
         History history = this.history;
         if (mainAccount) {
             MediaRepository repository = adapter.repository;

@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.HistoryPresenter.HistoryHolder.StreamDialogHolder;
+import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemClickListener;
 
 import downloads.DownloadTrack;
 

@@ -14,11 +14,11 @@ import com.quavera.latinotv.data.local.entity.History;
  * Shows a web page in the dialog for ten seconds, then closes it and starts the stream.
  */
 public final class WebViewAdCountdownTimer extends CountDownTimer {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
     public final Dialog dialog;
     public final History history;
 
-    public WebViewAdCountdownTimer(Dialog dialog, History history, HistoryAdapter.ViewHolder owner) {
+    public WebViewAdCountdownTimer(Dialog dialog, History history, HistoryPresenter.HistoryHolder owner) {
         // Runs 10000 ms in total with 1000 ms ticks, so onTick fires about ten times.
         super(10000L, 1000L);
         this.owner = owner;

@@ -12,10 +12,10 @@ import com.wortise.ads.rewarded.models.Reward;
  * other ad event is ignored.
  */
 public final class WortiseRewardAdListener implements RewardedAd.Listener {
-    public final HistoryAdapter.ViewHolder owner;
+    public final HistoryPresenter.HistoryHolder owner;
     public final History history;
 
-    public WortiseRewardAdListener(HistoryAdapter.ViewHolder owner, History history) {
+    public WortiseRewardAdListener(HistoryPresenter.HistoryHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }
@@ -28,7 +28,7 @@ public final class WortiseRewardAdListener implements RewardedAd.Listener {
 
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
-        HistoryAdapter.ViewHolder owner = this.owner;
+        HistoryPresenter.HistoryHolder owner = this.owner;
         // Playback starts on dismissal whether or not the reward callback ran.
         owner.loadStream(history);
         // The next ad is requested right away so one is ready for the next tap.

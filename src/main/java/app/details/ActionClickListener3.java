@@ -51,7 +51,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
          return;
       }
       default: {
-         ProfileAdapter.MediaDetailsHolder holder = (ProfileAdapter.MediaDetailsHolder)this.owner;
+         ProfileAdapter.ProfileViewHolder holder = (ProfileAdapter.ProfileViewHolder)this.owner;
          ProfileAdapter adapter = holder.adapter;
          // When stream login is required (setting == 1) and there is no access token, only a toast
          // is shown and no request is sent. Any other setting value, or a present token, goes

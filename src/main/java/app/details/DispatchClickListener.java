@@ -85,11 +85,11 @@ public final class DispatchClickListener implements View.OnClickListener {
          ((Dialog)this.payload).dismiss();
          return;
       }
-      // Every other kind takes a ProfileAdapter.MediaDetailsHolder and a Featured. It requests the
+      // Every other kind takes a ProfileAdapter.ProfileViewHolder and a Featured. It requests the
       // movie detail by the featured id, turned into a string, plus the API key, and hands the
       // result to FeaturedMediaCallback.
       default: {
-         ProfileAdapter.MediaDetailsHolder holder = (ProfileAdapter.MediaDetailsHolder)this.owner;
+         ProfileAdapter.ProfileViewHolder holder = (ProfileAdapter.ProfileViewHolder)this.owner;
          ProfileAdapter adapter = holder.adapter;
          AdManager adManager = adapter.adManager;
          String id = String.valueOf(((Featured)this.payload).getFeaturedId());

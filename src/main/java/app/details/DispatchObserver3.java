@@ -16,7 +16,7 @@ import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import castlinks.CastLinkClickListener;
 import credits.CreditsResponse;
-import moviedata.MediaDetail;
+import downloads.DownloadTrack;
 import network.HttpClientFactory;
 import paging.PageList;
 
@@ -52,7 +52,7 @@ public final class DispatchObserver3 implements Observer {
                 castDetailsActivity.binding.contentView.setVisibility(0);
                 return;
             default:
-                MediaDetail mediaDetail = (MediaDetail) obj;
+                DownloadTrack mediaDetail = (DownloadTrack) obj;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 MediaAdapter mediaAdapter = movieDetailsActivity.toolbarState;
                 mediaAdapter.items = mediaDetail.getItems();

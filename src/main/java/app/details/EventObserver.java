@@ -15,7 +15,7 @@ import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import app.player.ui.PlayerActivityBase;
 
-import paging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.y40;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
@@ -45,7 +45,7 @@ public final class EventObserver implements Observer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                LogTagHolder item = (LogTagHolder) obj;
+                PagedList item = (PagedList) obj;
                 ListSubscriber d = (ListSubscriber) target;
                 // Submits each emitted page list to the owner's helper adapter. ListSubscriber
                 // attaches that adapter to the list.
@@ -61,7 +61,7 @@ public final class EventObserver implements Observer {
                 HomeFragment.s((HomeFragment) target, (Boolean) obj);
                 return;
             case 4:
-                LogTagHolder logTagHolder = (LogTagHolder) obj;
+                PagedList logTagHolder = (PagedList) obj;
                 SeasonDetailsSubscriber subscriber = (SeasonDetailsSubscriber) target;
                 // A null value skips the layout and decoration setup, but the adapter is still
                 // attached below.

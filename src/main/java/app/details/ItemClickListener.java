@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ProfileAdapter.ProfileHolder profileHolder = (ProfileAdapter.ProfileHolder) this.target;
+                ProfileAdapter.ProfileViewHolder profileHolder = (ProfileAdapter.ProfileViewHolder) this.target;
                 ProfileAdapter profileAdapter = profileHolder.adapter;
                 MediaRepository mediaRepository = profileAdapter.mediaRepository;
                 Featured featured = (Featured) this.item;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.category.NetworksItemSelectedListener;
 import app.home.HomeFragment2;
-import preferences.PreferenceDefaults;
+import androidx.paging.PagedList;
 import responses.StatusResponse;
 
 // LiveData observer shared by several screens; kind selects the handling.
@@ -43,7 +43,7 @@ public final class LiveDataObserver implements Observer {
             // Kind 1: only a status of exactly "expired" triggers a refresh.
             case 1:
                 StatusResponse baseResponse = (StatusResponse) t;
-                PreferenceDefaults.Config preferenceDefaults = HomeFragment2.defaults;
+                PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) o;
                 if (baseResponse.getStatus().equals("expired")) {
                     homeFragment2.authViewModel.refreshAuth();
@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
 
             // Any other kind passes the value straight to the networks fragment's adapter.
             default:
-                PreferenceDefaults preferenceDefaults2 = (PreferenceDefaults) t;
+                PagedList preferenceDefaults2 = (PagedList) t;
                 ((NetworksItemSelectedListener) o).fragment.adapter.submitList(preferenceDefaults2);
                 break;
         }

@@ -18,7 +18,7 @@ import app.payment2.DialogUtils;
 import app.ui.category.NetworksItemSelectedListener;
 import app.home.HomeFragment2;
 import app.network.Resource;
-import preferences.PreferenceDefaults;
+import androidx.paging.PagedList;
 import responses.StatusResponse;
 
 // LiveData observer shared by several screens; kind selects the handling.
@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
         switch (kind) {
             // Kind 0: owner is a SelectionListener, and the list goes to its fragment's adapter.
             case 0:
-                PreferenceDefaults preferenceDefaults = (PreferenceDefaults) t;
+                PagedList preferenceDefaults = (PagedList) t;
                 ((SelectionListener) o).fragment.adapter.submitList(preferenceDefaults);
                 break;
 
@@ -79,7 +79,7 @@ public final class ResultObserver implements Observer {
             // different observer. Each "expired" value adds one more.
             case 2:
                 StatusResponse baseResponse = (StatusResponse) t;
-                PreferenceDefaults.Config preferenceDefaults2 = HomeFragment2.defaults;
+                PagedList.Config preferenceDefaults2 = HomeFragment2.defaults;
                 HomeFragment2 homeFragment2 = (HomeFragment2) o;
                 if (baseResponse.getStatus().equals("expired")) {
                     homeFragment2.authViewModel.refreshAuth();
@@ -89,7 +89,7 @@ public final class ResultObserver implements Observer {
 
             // Any other kind submits the value to the networks fragment's adapter.
             default:
-                PreferenceDefaults preferenceDefaults3 = (PreferenceDefaults) t;
+                PagedList preferenceDefaults3 = (PagedList) t;
                 ((NetworksItemSelectedListener) o).fragment.adapter.submitList(preferenceDefaults3);
                 break;
         }

@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.splash.ApkDownloadListener;
 import credits.CreditsResponse;
-import databinding.UpdateDialogBinding;
+import app.databinding.UpdateAlertBinding;
 import download.DownloadRequest;
 import download.DownloadRequestBuilder;
 import download.Downloader;
@@ -54,7 +54,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                     request.config = new DefaultDownloadConfig();
                     String url = splashActivity.appConfig.get().getUpdateUrl();
                     builder.request.url = url;
-                    builder.start(new ApkDownloadListener(splashActivity, (UpdateDialogBinding) this.argument));
+                    builder.start(new ApkDownloadListener(splashActivity, (UpdateAlertBinding) this.argument));
                 } else if (splashActivity.appConfig.get().getUpdateUrl() != null && !splashActivity.appConfig.get().getUpdateUrl().isEmpty()) {
                     splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashActivity.appConfig.get().getUpdateUrl())));
                 } else {

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import app.di2.AppModule
-import network.HttpClientProvider
+import network.HttpClientFactory
 import pl.b_2
 
 /**
@@ -24,7 +24,7 @@ class ApplicationSupplier (val call: Any, val i: Int) : inject.Provider<Any?>{
             }
             else -> {
                 call as AppModule
-                val loader = HttpClientProvider.create()
+                val loader = HttpClientFactory.create()
                 return loader
             }
         }

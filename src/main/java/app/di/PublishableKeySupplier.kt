@@ -4,7 +4,7 @@ import android.util.Base64
 import com.stripe.android.customersheet.y_2
 import java.nio.charset.StandardCharsets
 import app.di2.AppModule
-import network.HttpClientProvider
+import network.HttpClientFactory
 import okhttp3.OkHttpClient
 
 class PublishableKeySupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
@@ -20,7 +20,7 @@ class PublishableKeySupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
 
             else -> {
                 call as AppModule
-                val httpClient: OkHttpClient = HttpClientProvider.httpClient
+                val httpClient: OkHttpClient = HttpClientFactory.httpClient
                 // Returns a fixed constant decoded from Base64. Flag 0 is Base64.DEFAULT, and no
                 // network call is made.
                 val loader = String(Base64.decode("MQ==".toByteArray(StandardCharsets.UTF_8), 0))

@@ -3,7 +3,7 @@ package app.di
 import android.util.Base64
 import java.nio.charset.StandardCharsets
 import app.di2.AppModule
-import network.HttpClientProvider
+import network.HttpClientFactory
 import okhttp3.OkHttpClient
 
 class SettingsSupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
@@ -25,7 +25,7 @@ class SettingsSupplier(val call: Any, val i: Int) : inject.Provider<Any?>{
             }
             else -> {
                 call as AppModule
-                val httpClient: OkHttpClient = HttpClientProvider.httpClient
+                val httpClient: OkHttpClient = HttpClientFactory.httpClient
                 // Returns a fixed Base64-decoded constant. Flag 0 is Base64.DEFAULT.
                 val loader = String(Base64.decode("Mjg0NjI3OTk=".toByteArray(StandardCharsets.UTF_8), 0))
                 return loader

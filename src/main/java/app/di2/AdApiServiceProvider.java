@@ -12,12 +12,12 @@ import app.network.ApiService;
 
 import inject.Provider;
 
-import xa.ApiInterceptor;
-import xa.HttpClientHolder;
+import app.network.StaticAuthInterceptor;
+import network.HttpClientFactory;
 
 /**
- * Supplies an ApiService over a client derived from HttpClientHolder.client, with an
- * ApiInterceptor added and three 60-second builder settings.
+ * Supplies an ApiService over a client derived from HttpClientFactory.client, with an
+ * StaticAuthInterceptor added and three 60-second builder settings.
  */
 public final class AdApiServiceProvider implements Provider {
 
@@ -31,17 +31,17 @@ public final class AdApiServiceProvider implements Provider {
 		// is built.
 		module.getClass();
 
-		final OkHttpClient.Builder builder = HttpClientHolder.client.newBuilder();
-		builder.addInterceptor(new ApiInterceptor());
+		final OkHttpClient.Builder builder = HttpClientFactory.client.newBuilder();
+		builder.addInterceptor(new StaticAuthInterceptor());
 		final TimeUnit unit = TimeUnit.SECONDS;
 		builder.connectTimeout(60L, unit);
 		builder.readTimeout(60L, unit);
 		builder.writeTimeout(60L, unit);
 		final OkHttpClient client = new OkHttpClient(builder);
 
-		final NetworkConfig config = HttpClientHolder.config;
+		final NetworkConfig config = HttpClientFactory.config;
 		// Only the builder's client is replaced. Every other setting comes from
-		// HttpClientHolder.config.
+		// HttpClientFactory.config.
 		final NetworkConfig.Builder configBuilder = new NetworkConfig.Builder(config);
 		configBuilder.client = client;
 

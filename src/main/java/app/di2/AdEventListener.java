@@ -3,7 +3,7 @@ package app.di2;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import be.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 import ng.AdUnit;
 

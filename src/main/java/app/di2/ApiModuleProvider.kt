@@ -1,15 +1,15 @@
 package app.di2
 
 import app.network.ApiService
-import app.remote.SecondaryApiClient
-import app.remote.SecondaryApiClientInterceptor
+import network.HttpClientFactory
+import app.network.StaticAuthInterceptor
 import com.stripe.android.PaymentConfiguration
 import paymentsheet.ui.z1_2
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 /**
- * Same shape as PaymentModuleProvider, but id 0 builds on SecondaryApiClient's client and
+ * Same shape as PaymentModuleProvider, but id 0 builds on HttpClientFactory's client and
  * interceptor. Any other id wraps the PaymentConfiguration provider in z1_2.
  */
 class ApiModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : inject.Provider<Any?> {
@@ -18,8 +18,8 @@ class ApiModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : 
     override fun get(): Any? {
         when (id) {
             0 -> {
-                val builder = SecondaryApiClient.httpClient.newBuilder()
-                builder.addInterceptor(SecondaryApiClientInterceptor())
+                val builder = HttpClientFactory.httpClient.newBuilder()
+                builder.addInterceptor(StaticAuthInterceptor())
                 val unit = TimeUnit.SECONDS
                 // All three settings take 60 seconds. The shared client passed to b() keeps its
                 // own values.
@@ -27,7 +27,7 @@ class ApiModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int) : 
                 builder.readTimeout(60L, unit)
                 builder.writeTimeout(60L, unit)
                 val client = builder.build()
-                val retrofit = SecondaryApiClient.retrofit
+                val retrofit = HttpClientFactory.retrofit
                 val retrofitBuilder = retrofit.newBuilder()
                 retrofitBuilder.client(client)
                 val service = retrofitBuilder.build().create(ApiService::class.java)

@@ -9,9 +9,8 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.OkHttpClient;
 
-import qg.AdConstants;
+import network.HttpClientFactory;
 
-import xa.HttpClientHolder;
 
 import settings.AppSettings;
 import settings.SettingsManager;
@@ -22,7 +21,7 @@ public final class AppModule {
 	 * Decodes a fixed Base64 constant and returns it as a string in the platform default charset.
 	 */
 	public static String getDefaultKey() {
-		final OkHttpClient httpClient = AdConstants.client;
+		final OkHttpClient httpClient = HttpClientFactory.client;
 		final byte[] data = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
         return new String(data);
@@ -45,7 +44,7 @@ public final class AppModule {
 	 * preference with this value.
 	 */
 	public static String getFallbackValue() {
-		final OkHttpClient httpClient = HttpClientHolder.client;
+		final OkHttpClient httpClient = HttpClientFactory.client;
 		final byte[] data = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 		return new String(data);
 	}

@@ -10,7 +10,7 @@ import navigation.Directions;
 import app.payment2.ImageLoader;
 import settings.AppSettings;
 import providers.ContextProvider;
-import token.TokenHelper;
+import network.HttpClientFactory;
 import util.Checks;
 
 public final class ContextSwitchProvider implements Provider {
@@ -42,9 +42,9 @@ public final class ContextSwitchProvider implements Provider {
         SharedPreferences prefs =
             application.getSharedPreferences("Preferences", 0);
 
-        String key = TokenHelper.getKey();
+        String key = HttpClientFactory.getKey();
 
-        // The key comes from TokenHelper; when it is absent, the fallback is the string form of a
+        // The key comes from HttpClientFactory; when it is absent, the fallback is the string form of a
         // boolean comparison, not a stored value.
         String value = prefs.getString(key,
             String.valueOf(AppModule.getDefaultKey().equals(AppModule.getDefaultKey())));

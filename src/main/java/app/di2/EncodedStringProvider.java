@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import http.HttpClientHolder;
+import network.HttpClientFactory;
 import inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -21,7 +21,7 @@ public final class EncodedStringProvider implements Provider {
 
     instance.getClass();
 
-    OkHttpClient client = HttpClientHolder.client;
+    OkHttpClient client = HttpClientFactory.client;
 
     // Decodes a fixed Base64 literal afresh on every call; flag 0 is Base64.DEFAULT.
     String result = new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0));

@@ -1,6 +1,6 @@
 package app.di2;
 
-import ig.PlayerController;
+import controller.PlayerController;
 
 import providers.ContextProvider;
 

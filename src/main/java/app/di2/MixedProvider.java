@@ -7,7 +7,7 @@ import androidx.core.os.LocaleListCompat;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import http.HttpClientHolder;
+import network.HttpClientFactory;
 import inject.Provider;
 import layout.ComposeLayout;
 import okhttp3.OkHttpClient;
@@ -37,7 +37,7 @@ public final class MixedProvider implements Provider {
     if (kind == 1) {
       AppModule appModule = (AppModule) source;
       appModule.getClass();
-      OkHttpClient client = HttpClientHolder.client;
+      OkHttpClient client = HttpClientFactory.client;
 
       // Returns the text of a fixed Base64 literal, decoded afresh on each call.
       byte[] rawBytes = "Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8);

@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.Context
 import app.network.ApiService
-import app.remote.ApiClient
-import app.remote.ApiClientInterceptor
+import network.HttpClientFactory
+import app.network.StaticAuthInterceptor
 import com.stripe.android.PaymentConfiguration
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -19,14 +19,14 @@ class PaymentModuleProvider(@JvmField val dependency: Any, @JvmField val id: Int
             0 -> {
                 // Starts from a builder derived from the shared client, so the interceptor and the
                 // 60-second settings apply only to this service's client.
-                val builder = ApiClient.httpClient.newBuilder()
-                builder.addInterceptor(ApiClientInterceptor())
+                val builder = HttpClientFactory.httpClient.newBuilder()
+                builder.addInterceptor(StaticAuthInterceptor())
                 val unit = TimeUnit.SECONDS
                 builder.connectTimeout(60L, unit)
                 builder.readTimeout(60L, unit)
                 builder.writeTimeout(60L, unit)
                 val client = builder.build()
-                val retrofit = ApiClient.retrofit
+                val retrofit = HttpClientFactory.retrofit
                 val retrofitBuilder = retrofit.newBuilder()
                 // The client must be set before d() builds Retrofit, or the service would not use
                 // these settings.

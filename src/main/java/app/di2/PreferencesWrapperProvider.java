@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import inject.Provider;
-import prefs.AnalyticsTracker;
+import managers.AnalyticsTracker;
 import providers.ContextProvider;
 
 public final class PreferencesWrapperProvider implements Provider {

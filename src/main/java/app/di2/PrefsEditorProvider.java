@@ -7,10 +7,10 @@ import providers.ContextProvider;
 
 import inject.Provider;
 
-import yf.EditorWrapper;
+import managers.TrackingHelper;
 
 /**
- * Returns an EditorWrapper holding a new editor on the shared "Preferences" file.
+ * Returns an TrackingHelper holding a new editor on the shared "Preferences" file.
  */
 public final class PrefsEditorProvider implements Provider {
 
@@ -27,7 +27,7 @@ public final class PrefsEditorProvider implements Provider {
 
 		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
 
-		EditorWrapper editorWrapper = new EditorWrapper(0);
+		TrackingHelper editorWrapper = new TrackingHelper(0);
 
 		// Each call opens a separate editor. Its changes stay pending until that editor commits or
 		// applies them.

@@ -7,7 +7,7 @@ import providers.ContextProvider;
 
 import inject.Provider;
 
-import yf.PrefsWrapper;
+import settings.ApiConfig;
 
 public final class PrefsWrapperProvider implements Provider {
 
@@ -26,7 +26,7 @@ public final class PrefsWrapperProvider implements Provider {
 		// every wrapper sees the same stored values.
 		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
 
-		return new PrefsWrapper(preferences);
+		return new ApiConfig(preferences);
 	}
 
 	public final AppModule module;

@@ -10,11 +10,11 @@ import inject.Provider;
 
 import video.resolver.ApiService;
 
-import xa.AuthInterceptor;
-import xa.RaClients;
+import app.network.StaticAuthInterceptor;
+import network.HttpClientFactory;
 
 /**
- * Builds the resolver ApiService from RaClients with an AuthInterceptor added. Unlike the other
+ * Builds the resolver ApiService from HttpClientFactory with an StaticAuthInterceptor added. Unlike the other
  * API providers, no timeouts are set, so the base client's timeouts stay.
  */
 public final class RaApiServiceProvider implements Provider {
@@ -27,13 +27,13 @@ public final class RaApiServiceProvider implements Provider {
 	public final Object get() {
 		module.getClass();
 
-		final OkHttpClient.Builder builder = RaClients.client.newBuilder();
-		builder.addInterceptor(new AuthInterceptor());
+		final OkHttpClient.Builder builder = HttpClientFactory.client.newBuilder();
+		builder.addInterceptor(new StaticAuthInterceptor());
 		final OkHttpClient client = new OkHttpClient(builder);
 
-		final NetworkConfig config = RaClients.config;
+		final NetworkConfig config = HttpClientFactory.config;
 		final NetworkConfig.Builder configBuilder = new NetworkConfig.Builder(config);
-		// Only the client is replaced; the rest comes from RaClients.config.
+		// Only the client is replaced; the rest comes from HttpClientFactory.config.
 		configBuilder.client = client;
 
 		ApiService service = configBuilder.build().getService(ApiService.class);

@@ -6,7 +6,7 @@ import providers.ContextProvider;
 
 import inject.Provider;
 
-import qg.AdConstants;
+import network.HttpClientFactory;
 
 public final class ShouldShowProvider implements Provider {
 
@@ -21,7 +21,7 @@ public final class ShouldShowProvider implements Provider {
         module.getClass();
         // A missing key defaults to the text "true", because the fallback always equals itself.
         // The result is true unless the stored text equals the fallback value.
-        return !application.getSharedPreferences("Preferences", 0).getString(AdConstants.getKey(), String.valueOf(AppModule.getFallbackValue().equals(AppModule.getFallbackValue()))).equals(AppModule.getFallbackValue());
+        return !application.getSharedPreferences("Preferences", 0).getString(HttpClientFactory.getKey(), String.valueOf(AppModule.getFallbackValue().equals(AppModule.getFallbackValue()))).equals(AppModule.getFallbackValue());
     }
 
     public final ContextProvider<Application> applicationProvider;

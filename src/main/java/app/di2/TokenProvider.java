@@ -1,7 +1,7 @@
 package app.di2;
 
 import inject.Provider;
-import token.TokenHelper;
+import network.HttpClientFactory;
 
 public final class TokenProvider implements Provider {
   public final AppModule module;
@@ -15,6 +15,6 @@ public final class TokenProvider implements Provider {
     AppModule instance = this.module;
     // A null module throws here before the key is read.
     instance.getClass();
-    return TokenHelper.getKey();
+    return HttpClientFactory.getKey();
   }
 }

@@ -22,7 +22,7 @@ import app.download.ui.DismissOrClearListener
 
 import app.home.HomeFragment2
 
-import playback.PlayerController
+import controller.PlayerController
 import photopicker.PhotoPickerRequest
 import photosource.PhotoSource
 

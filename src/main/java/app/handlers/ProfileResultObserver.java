@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.profile.EditProfileActivity;
@@ -73,7 +73,7 @@ public final class ProfileResultObserver implements Observer {
                 PayPalBillingAgreementsTermsBodyView.a((PayPalBillingAgreementsTermsBodyView) this.target, (BaTermsState) value);
                 return;
             default:
-                LogTagHolder logTagHolder = (LogTagHolder) value;
+                PagedList logTagHolder = (PagedList) value;
                 // Null emissions are ignored and leave the adapter's current data shown.
                 if (logTagHolder != null) {
                     ((GenreSelectedListener) this.target).fragment.adapter.submitList(logTagHolder);

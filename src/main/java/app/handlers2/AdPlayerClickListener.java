@@ -57,7 +57,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
             // Listed first, but runs only for types other than 0 and 1.
             default:
                 HistoryPresenter.HistoryHolder listener =
-                        ((HistoryPresenter.HistoryHolder.StreamCallback) this.owner).parent;
+                        ((HistoryPresenter.HistoryHolder.HistoryItemOwner) this.owner).parent;
                 var host = listener.owner;
                 var cancllable = host.context;
                 Media media = (Media) this.media;

@@ -3,7 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import b6.LogTagHolder;
+import androidx.paging.PagedList;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.home.HomeFragment2;

@@ -12,13 +12,13 @@ import com.quavera.latinotv.data.local.entity.Resume;
 import app.home.HomeFragment2;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
-import bindings.ResumeBinding;
+import databinding.ResumeBinding;
 import episodes.Episode;
-import feed.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * Observer shared by two screens, with kind choosing the branch. Kind 0 binds a Resume to a
- * details row. Any other kind fills a home grid from a LogTagHolder.
+ * details row. Any other kind fills a home grid from a PagedList.
  */
 public final class BindingObserver implements Observer {
     public final int kind;
@@ -71,7 +71,7 @@ public final class BindingObserver implements Observer {
                     return;
                 }
             default:
-                LogTagHolder item = (LogTagHolder) obj;
+                PagedList item = (PagedList) obj;
                 androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;
                 HomeFragment2 homeFragment = (HomeFragment2) this.target;
                 if (item != null) {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.cast.CastQueueManager;
-import app.castqueue.MediaQueueBuilder;
+import castqueue.CastQueueManager;
+import castutil.MediaQueueBuilder;
 import app.menus.ActionPopup;
 
 import com.google.android.gms.cast.MediaInfo;

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import castqueue.CastQueueManager;
-import castutils.MediaQueueBuilder;
+import castutil.MediaQueueBuilder;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;

@@ -64,7 +64,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // In other kinds, listener is a ServerLinkHolder, target is a Media and extra is
                 // its MediaLink.
                 ServerLinkHolder serverLinkHolder = (ServerLinkHolder) listener;
-                ProfileAdapter.StreamHolder streamHolder = serverLinkHolder.streamHolder;
+                ProfileAdapter.ProfileViewHolder streamHolder = serverLinkHolder.streamHolder;
                 ProfileAdapter profileAdapter = streamHolder.adapter;
                 CastSession session = zw_2.b(profileAdapter.context);
                 Media media = (Media) this.target;
@@ -102,7 +102,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         dialog.show();
                         dialog.getWindow().setAttributes(attributes);
                     } else {
-                        ProfileAdapter.StreamHolder.playStream(streamHolder, media, arrayList.get(i).url, arrayList.get(i).label, i2);
+                        ProfileAdapter.ProfileViewHolder.playStream(streamHolder, media, arrayList.get(i).url, arrayList.get(i).label, i2);
                     }
                 } else {
                     // With a connected session the picked url is cast instead of played locally.

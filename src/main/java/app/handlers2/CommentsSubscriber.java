@@ -3,7 +3,7 @@ package app.handlers2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import comments.Comment;
-import commentviews.CommentDialog;
+import comments.CommentDialog;
 import observers.ResultObserver;
 import downloads.DownloadTrack;
 import io.reactivex.rxjava3.disposables.Disposable;

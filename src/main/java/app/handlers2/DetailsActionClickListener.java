@@ -162,8 +162,8 @@ public final class DetailsActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                final ProfileAdapter.ProfileHolder profileHolder =
-                        (ProfileAdapter.ProfileHolder) target;
+                final ProfileAdapter.ProfileViewHolder profileHolder =
+                        (ProfileAdapter.ProfileViewHolder) target;
                 // Auto scroll is scheduled only when email-verify mode is 1 and a listener is set.
                 // The cast requires that listener to be a HomeFragment2.
                 if (profileHolder.adapter.userState.getPrefs().getEmailVerifyMode() == 1) {

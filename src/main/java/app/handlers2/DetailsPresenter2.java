@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import model.MediaModel;
+import requests.MediaRequestBuilder;
 import observers.ConsumerObserver;
 import repository.AdManager;
 import settings.AdConfig2;
@@ -620,7 +620,7 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
             String rating = episode.getVoteAverage();
             float voteAverage = rating != null && !rating.isEmpty() ? Float.parseFloat(rating) : 0f;
             String backdrop = p.media != null ? p.media.getBackdropPath() : p.posterPath;
-            MediaModel model = MediaModel.create(p.serieId, null, file.getServer(), "1", label, link,
+            MediaRequestBuilder model = MediaRequestBuilder.create(p.serieId, null, file.getServer(), "1", label, link,
                     episode.getStillPath(), null, episode.getId(), p.seasonNumber, episodeId, p.seasonId,
                     episode.getName(), p.seasonNumber, position, episodeId, p.rewardState, file.getHls(),
                     p.imdbExternalId, backdrop, episode.getHasRecap(), episode.getRecapStartIn(), p.mediaGenre,

@@ -67,8 +67,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
 
             default: {
-                final HistoryPresenter.HistoryHolder.StreamDialogHolder sdh =
-                        (HistoryPresenter.HistoryHolder.StreamDialogHolder) owner;
+                final HistoryPresenter.HistoryHolder.HistoryItemClickListener sdh =
+                        (HistoryPresenter.HistoryHolder.HistoryItemClickListener) owner;
                 final DownloadTrack track = (DownloadTrack) data;
                 final HistoryPresenter.HistoryHolder hh = sdh.holder;
                 final Context ctx = hh.presenter.context;

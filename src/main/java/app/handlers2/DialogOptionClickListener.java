@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 
 import app.payment2.ViewUtils;
 
@@ -38,7 +38,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
       this.dialog = dialog;
    }
 
-   public DialogOptionClickListener(SeasonsAdapter.EpisodeViewHolder src, Episode episodes, int position, String links, Dialog dialog) {
+   public DialogOptionClickListener(EpisodeAdapter.EpisodeViewHolder src, Episode episodes, int position, String links, Dialog dialog) {
       this.mode = 1;
       this.src = src;
       this.episodes = episodes;
@@ -60,7 +60,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            SeasonsAdapter.EpisodeViewHolder viewHolder = (SeasonsAdapter.EpisodeViewHolder)this.src;
+            EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder)this.src;
             Episode episode = this.episodes;
             // Always uses the episode's first file, so an episode with no files throws here.
             EpisodeFile file = (EpisodeFile)episode.getFiles().get(0);

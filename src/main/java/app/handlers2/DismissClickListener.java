@@ -6,7 +6,7 @@ import android.view.View;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
-import feed.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * Every kind ends by dismissing the dialog. Unlike hide(), dismiss() removes it from the window.

@@ -1,5 +1,7 @@
 package app.handlers2;
 
+
+import app.handlers2.DismissClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MenuItem;
@@ -26,7 +28,7 @@ import app.details.CancelDialogListener;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
-import bindings.ResumeBinding;
+import databinding.ResumeBinding;
 import comments.CommentDialog;
 import episodes.Episode;
 import forms.SubmitClickListener;
@@ -111,7 +113,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.MenuItemClic
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
             ((ImageRequestBuilder) com.bumptech.glide.c_2.f(presenter.context)).load(episode.getImageUrl()).defaultOptions().cacheMode(CacheMode.DEFAULT).into(imageView);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new WatchAdClickListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.show();
             // The gravity and size edits above reach the window through this call, made after
             // show().

@@ -44,7 +44,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     /**
      * In mode 1 source holds the History and position indexes the media's videos.
      */
-    public MediaDownloadClickListener(HistoryPresenter.HistoryHolder.ItemCallback presenter, Media media, int pos, History history, Dialog dialog) {
+    public MediaDownloadClickListener(HistoryPresenter.HistoryHolder.HistoryItemOwner presenter, Media media, int pos, History history, Dialog dialog) {
         mode = 1;
         this.presenter = presenter;
         this.data = media;
@@ -71,7 +71,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 return;
             }
             default : {
-                HistoryPresenter.HistoryHolder.ItemCallback itemCallback = (HistoryPresenter.HistoryHolder.ItemCallback) presenter;
+                HistoryPresenter.HistoryHolder.HistoryItemOwner itemCallback = (HistoryPresenter.HistoryHolder.HistoryItemOwner) presenter;
                 itemCallback.getClass();
                 Media media = (Media) data;
                 List<MediaStream> streams = media.getVideos();

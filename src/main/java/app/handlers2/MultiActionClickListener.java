@@ -61,8 +61,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                final HistoryPresenter.HistoryHolder.ActionHolder ah =
-                        (HistoryPresenter.HistoryHolder.ActionHolder) owner;
+                final HistoryPresenter.HistoryHolder.HistoryItemOwner ah =
+                        (HistoryPresenter.HistoryHolder.HistoryItemOwner) owner;
                 final Media item = (Media) value;
                 final Dialog dialog = (Dialog) payload;
                 final HistoryPresenter.HistoryHolder hh = ah.holder;

@@ -21,7 +21,7 @@ import app.download.ui.DownloadActions;
 import app.download.ui.DownloadsAdapter;
 import app.episode.dialogs.EpisodePresenter;
 import app.payment2.ViewUtils;
-import app.support.LanguageAdapter;
+import language.LanguageAdapter;
 import app.support.LanguageMoviesLoader;
 import app.support.LanguageMoviesObserver;
 import settings.AppSettings;

@@ -72,7 +72,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
          }
          break;
       case 1:
-         LatestEpisodeAdapter.ViewHolder holder = ((EpisodeDialogHolder)this.owner).binding;
+         LatestEpisodeAdapter.SearchViewHolder holder = ((EpisodeDialogHolder)this.owner).binding;
          Context context = holder.outer.context;
          // Only the first quality item is used; an empty list throws IndexOutOfBoundsException.
          String url = ((QualityItem)((ArrayList)this.value).get(0)).url;

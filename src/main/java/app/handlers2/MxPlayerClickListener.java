@@ -92,12 +92,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 return;
             }
             default: { // ProfileHolder.MenuListener variant
-                ProfileAdapter.ProfileHolder.MenuListener menuListener = (ProfileAdapter.ProfileHolder.MenuListener) this.listener;
+                ProfileAdapter.ProfileViewHolder.MenuListener menuListener = (ProfileAdapter.ProfileViewHolder.MenuListener) this.listener;
                 ArrayList arrayList = this.sources;
                 int index = this.index;
                 Media media = (Media) this.item;
                 Dialog dialog2 = this.dialog;
-                ProfileAdapter.ProfileHolder holder = menuListener.holder;
+                ProfileAdapter.ProfileViewHolder holder = menuListener.holder;
                 Context context = holder.adapter.context;
                 String str = ((QualityItem) arrayList.get(index)).url;
                 // First episode of the first source group, so both lists must be non-empty.

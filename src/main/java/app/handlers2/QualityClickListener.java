@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 import app.payment2.ViewUtils;
 import episodes.Episode;
 import settings.AppSettings;
@@ -50,7 +50,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                SeasonsAdapter.EpisodeViewHolder viewHolder = (SeasonsAdapter.EpisodeViewHolder) this.target;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
                 String url = (String) this.extra;
                 Episode episode2 = this.episode;
                 Dialog dialog2 = this.dialog;

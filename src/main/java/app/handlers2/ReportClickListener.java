@@ -69,7 +69,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.view_report).setOnClickListener(new DetailsActionListener(serieDetailsActivity, et_post, title, dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layparam);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new com.quavera.latinotv.ui.base.DialogCloseListener(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ads2.DismissDialogListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layparam);
                 return;
@@ -81,7 +81,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 ((Dialog) obj).dismiss();
                 return;
             default:
-                ProfileAdapter.ProfileHolder holder = (ProfileAdapter.ProfileHolder) obj2;
+                ProfileAdapter.ProfileViewHolder holder = (ProfileAdapter.ProfileViewHolder) obj2;
                 Dialog dialogg = (Dialog) obj;
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, (Class<?>) SettingsActivity.class));
                 dialogg.dismiss();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.bindings.ResumeBinding;
+import databinding.ResumeBinding;
 import episodes.Episode;
 import app.payment2.ViewUtils;
 

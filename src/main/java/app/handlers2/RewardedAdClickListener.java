@@ -1,5 +1,7 @@
 package app.handlers2;
 
+
+import app.handlers2.IndexedVungleCallback;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -57,7 +59,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // callback.
                     Vungle.loadAd(
                             activity.settings.getPrefs().getVungleId(),
-                            new VungleLoadCallback(0));
+                            new IndexedVungleCallback(0));
                     Vungle.playAd(
                             activity.settings.getPrefs().getVungleId(),
                             new AdConfig(),

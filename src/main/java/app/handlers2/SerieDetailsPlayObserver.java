@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import video.resolver.VideoResolver;
 
 import com.applovin.impl.xs_2;

@@ -19,7 +19,7 @@ import app.ads.QualitySelectionCallback;
 import app.payment2.AppConfig;
 import episodes.Episode;
 import launcher.IntentLauncher;
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
 

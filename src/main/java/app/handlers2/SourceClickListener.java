@@ -36,7 +36,7 @@ public final class SourceClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public SourceClickListener(ProfileAdapter.ProfileHolder.ClickListener clickListener, ArrayList arrayList, int i, Media media, Dialog dialog) {
+    public SourceClickListener(ProfileAdapter.ProfileViewHolder.ClickListener clickListener, ArrayList arrayList, int i, Media media, Dialog dialog) {
         this.kind = 1;
         this.listener = clickListener;
         this.sources = arrayList;
@@ -64,12 +64,12 @@ public final class SourceClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                ProfileAdapter.ProfileHolder.ClickListener cb2 = (ProfileAdapter.ProfileHolder.ClickListener) this.listener;
+                ProfileAdapter.ProfileViewHolder.ClickListener cb2 = (ProfileAdapter.ProfileViewHolder.ClickListener) this.listener;
                 ArrayList list2 = this.sources;
                 int idx2 = this.index;
                 Dialog dialog2 = this.dialog;
                 Media media = (Media) this.item;
-                ProfileAdapter.ProfileHolder bindings = cb2.holder;
+                ProfileAdapter.ProfileViewHolder bindings = cb2.holder;
                 // In this branch index picks the quality. The episode is the first one of the
                 // first source group, so both must exist.
                 ViewUtils.openEpisodeLinkWithSettings(bindings.adapter.context, ((QualityItem) list2.get(idx2)).url, (Episode) ((SourceGroup) media.getSourceGroups().get(0)).getEpisodes().get(0), bindings.adapter.settings);

@@ -41,7 +41,7 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public StreamOptionClickListener3(ProfileAdapter.StreamHolder.ClickHolder clickHolder, ArrayList sources, int index, Media target, Dialog dialog) {
+    public StreamOptionClickListener3(ProfileAdapter.ProfileViewHolder.ClickHolder clickHolder, ArrayList sources, int index, Media target, Dialog dialog) {
         this.kind = 2;
         this.source = clickHolder;
         this.sources = sources;
@@ -88,8 +88,8 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                ProfileAdapter.StreamHolder.ClickHolder clickHolder = (ProfileAdapter.StreamHolder.ClickHolder) this.source;
-                ProfileAdapter.StreamHolder streamHolder = clickHolder.streamHolder;
+                ProfileAdapter.ProfileViewHolder.ClickHolder clickHolder = (ProfileAdapter.ProfileViewHolder.ClickHolder) this.source;
+                ProfileAdapter.ProfileViewHolder streamHolder = clickHolder.streamHolder;
                 Context context2 = streamHolder.adapter.context;
                 // Mode 2 uses the source at index.
                 String url2 = ((QualityItem) this.sources.get(this.index)).url;

@@ -17,7 +17,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import app.home.AccountDeleteObserver;
 import app.home.HomeFragment2;
 import app.payment2.DialogUtils;
-import logging.LogTags;
+import androidx.paging.PagedList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

@@ -76,12 +76,12 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ProfileAdapter.ProfileHolder.MenuListener menuListener = (ProfileAdapter.ProfileHolder.MenuListener) this.listener;
+                ProfileAdapter.ProfileViewHolder.MenuListener menuListener = (ProfileAdapter.ProfileViewHolder.MenuListener) this.listener;
                 ArrayList arrayList = this.sources;
                 int index = this.index;
                 Media media = this.media;
                 Dialog dialog2 = this.dialog;
-                ProfileAdapter.ProfileHolder holder = menuListener.holder;
+                ProfileAdapter.ProfileViewHolder holder = menuListener.holder;
                 Context context = holder.adapter.context;
                 String str = ((QualityItem) arrayList.get(index)).url;
                 // Always uses the first episode of the first source group, so both lists must be

@@ -49,7 +49,7 @@ import repository.AdManager;
 import repository.ReviewRepository;
 import settings.ApiConfig;
 import settings.AdConfig2;
-import config.AnalyticsTracker;
+import managers.AnalyticsTracker;
 import settings.AppSettings;
 import binding.HomeBinding;
 import binding.MediaItemListener;

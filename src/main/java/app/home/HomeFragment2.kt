@@ -1,5 +1,9 @@
 package app.home
 
+
+
+import app.home.HomeNativeAdListener
+import animedetails.AdLoadFailureListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.IntentFilter
@@ -32,7 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.MoreClickHandler
 import app.details.SettingsObserver
-import ui.click.FeaturedAdapter
+import app.episode.dialogs.FeaturedAdapter
 import ui.auth.ViewClickHandler
 import com.applovin.impl.c50
 import com.applovin.impl.kv_2
@@ -84,7 +88,7 @@ import ui.auth.flow.DrawerState
 import ui.auth.flow.RestartClickHandler
 import je.FragmentHomeBinding
 import je.IncludeDrawerHeaderBinding
-import app.ads2.CarouselAdapter
+import app.episode.dialogs.ProfileAdapter
 import app.ads2.ResendClickHandler
 import animedetails.DialogDismissListener
 import app.payment2.ImageLoader
@@ -97,7 +101,7 @@ import pc.ItemClickHandler
 import re.CastersAdapter
 import sd.DialogItem
 import downloads.DownloadTrack
-import app.episode.dialogs.ContentSource
+import settings.AppSettings
 import app.episode.dialogs.GenresAdapter
 import app.plans.PlansAdapter
 import app.episode.dialogs.RowAdapter
@@ -166,7 +170,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     var pendingEmailCheck = false
     lateinit var binding: FragmentHomeBinding
     lateinit var drawerHeaderBinding: IncludeDrawerHeaderBinding
-    lateinit var carouselAdapter: CarouselAdapter
+    lateinit var carouselAdapter: ProfileAdapter
     lateinit var sectionAdapter: SectionAdapter
     lateinit var latestAdapter: LatestStreamingAdapter
     lateinit var sliderAdapter: SliderAdapter
@@ -178,7 +182,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var channelsAdapter: ChannelsAdapter
 
     @Inject
-    lateinit var remoteSource: ContentSource
+    lateinit var remoteSource: AppSettings
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -391,7 +395,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         )
         castersAdapter = CastersAdapter(repository, remoteSource)
         sectionAdapter = SectionAdapter()
-        carouselAdapter = CarouselAdapter(
+        carouselAdapter = ProfileAdapter(
             repository, userSession, featureFlags, remoteConfig,
             requireActivity(), authRepository, homeFragment, sessionPreferences
         )
@@ -426,7 +430,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             builder.forNativeAd(com.ironsource.sdk.controller.a0_2(this, 8))
             val videoOptions = VideoOptions.Builder().build()
             builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
-            builder.withAdListener(NativeAdListener()).build().loadAd(AdRequest.Builder().build())
+            builder.withAdListener(AdLoadFailureListener()).build().loadAd(AdRequest.Builder().build())
             binding.adContainer.visibility = View.VISIBLE
         }
         // This block runs after the AdMob one, so its else branch hides the container even if the
@@ -435,7 +439,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         if (com.applovin.impl.sdk.ad.r_2.b(userSession) != 1 && featureFlags.getSettings().getMaxNativeEnabled() == 1) {
             if (featureFlags.getSettings().getMaxNativeUnitId() != null) {
                 nativeAdLoader = MaxNativeAdLoader(featureFlags.getSettings().getMaxNativeUnitId(), requireActivity())
-                nativeAdLoader.setNativeAdListener(MaxNativeListener(this))
+                nativeAdLoader.setNativeAdListener(HomeNativeAdListener(this))
                 nativeAdLoader.loadAd()
             }
             binding.adContainer.visibility = View.VISIBLE

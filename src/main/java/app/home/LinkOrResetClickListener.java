@@ -73,7 +73,7 @@ public final class LinkOrResetClickListener implements View.OnClickListener {
                     MutableLiveData liveData = new MutableLiveData<>();
                     repo.requestInterface.sendPasswordEmail(email).enqueue(new LiveDataCallback(liveData));
 
-                    liveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.fragments.b_2(activity, 4));
+                    liveData.observe(activity, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(activity, 5));
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import channels.LanguageAdapter;
+import language.LanguageAdapter;
 
 import java.util.List;
 

@@ -66,7 +66,7 @@ import dao.ResumeDao;
 import dao.SettingsDao;
 import dao.WatchlistDao;
 import di.InstanceProvider;
-import ig.PlayerController;
+import controller.PlayerController;
 import inject.ScopedProvider;
 import inject.ValueFactory;
 import managers.AnalyticsTracker;

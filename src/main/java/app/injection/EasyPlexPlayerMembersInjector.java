@@ -3,7 +3,7 @@ package app.injection;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import dagger.android.AndroidInjector;
-import ig.PlayerController;
+import controller.PlayerController;
 import settings.AppSettings;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.details.DispatchObserver3;
 
@@ -64,7 +64,7 @@ import app.player.ui.MediaObserver;
 
 import ui.actions.ViewClickHandler;
 
-import net.HttpClientFactory;
+import network.HttpClientFactory;
 
 import observers.ConsumerObserver;
 
@@ -137,7 +137,7 @@ public final class DetailsObserver implements Observer {
                 }
             case 3:
                 GenresItemSelectedListener listener = (GenresItemSelectedListener) this.target;
-                LogTagHolder logTag = (LogTagHolder) obj;
+                PagedList logTag = (PagedList) obj;
                 listener.host.tagReceiver.receive(logTag);
                 return;
             default:

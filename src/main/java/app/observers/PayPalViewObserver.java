@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.ui.category.CategoryTagListener;
 
@@ -57,7 +57,7 @@ public final class PayPalViewObserver implements Observer {
             // Every kind outside 0–4 lands here, so target must be a CategoryTagListener. A null
             // emission is ignored instead of being forwarded to handleTag.
             default: {
-                LogTagHolder tagHolder = (LogTagHolder) value;
+                PagedList tagHolder = (PagedList) value;
                 CategoryTagListener listener = (CategoryTagListener) target;
                 if (tagHolder != null) {
                     listener.owner.tagHandler.handleTag(tagHolder);

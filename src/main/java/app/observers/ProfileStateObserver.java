@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.home.HomeFragment2;
 import app.ui.category.GenresItemSelectedListener;
@@ -78,7 +78,7 @@ public final class ProfileStateObserver implements Observer {
             // Kinds above 5 land here, so target must be a GenresItemSelectedListener. A null tag
             // holder is passed on unchanged.
             default: {
-                LogTagHolder tagHolder = (LogTagHolder) value;
+                PagedList tagHolder = (PagedList) value;
                 GenresItemSelectedListener listener = (GenresItemSelectedListener) host;
                 listener.owner.tagHandler.handleTag(tagHolder);
                 break;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.details.ActionClickListener;
 import app.ui.category.GenresItemSelectedListener;
@@ -71,9 +71,9 @@ import repository.AdManager;
 
 import downloads.DownloadTrack;
 
-import external.ExternalMediaInfo;
+import credits.CreditsResponse;
 
-import favorites.FavoriteStatus;
+import result.ResultResponse;
 
 import transformations.ImageTransformation;
 
@@ -223,7 +223,7 @@ public final class SerieDetailsObserver implements Observer {
                         AdManager adManager = detailViewModel.adManager;
                         Observable externalRequest = tx_2.e(adManager.externalApi.getTvCredits(externalId,
                                 adManager.settingsManager.getSettings().getExternalApiKey()).subscribeOn(background));
-                        MutableLiveData<ExternalMediaInfo> externalDetails = detailViewModel.externalDetails;
+                        MutableLiveData<CreditsResponse> externalDetails = detailViewModel.externalDetails;
                         com.applovin.impl.sdk.ad.k_2 onExternalDetails = new com.applovin.impl.sdk.ad.k_2(externalDetails, 3);
                         a0_2 onExternalError = new a0_2(detailViewModel, 6);
                         ConsumerObserver externalObserver = new ConsumerObserver<>(onExternalDetails, onExternalError);
@@ -291,7 +291,7 @@ public final class SerieDetailsObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
                     Observable favoriteRequest = tx_2.e(loginViewModel.authRepository.api.isSeriesFavorite(mediaId).subscribeOn(background));
-                    MutableLiveData<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
+                    MutableLiveData<ResultResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     t_2 onFavoriteStatus = new t_2(favoriteStatus, 4);
                     l0_2 onFavoriteError = new l0_2(loginViewModel);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(onFavoriteStatus, onFavoriteError);
@@ -311,7 +311,7 @@ public final class SerieDetailsObserver implements Observer {
             // Any kind other than 0–4 requires a GenresItemSelectedListener target. A null value
             // is forwarded to handleTag as is.
             default: {
-                LogTagHolder tagHolder = (LogTagHolder) value;
+                PagedList tagHolder = (PagedList) value;
                 GenresItemSelectedListener listener = (GenresItemSelectedListener) host;
                 listener.owner.tagHandler.handleTag(tagHolder);
                 break;

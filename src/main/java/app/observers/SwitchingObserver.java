@@ -35,14 +35,14 @@ import app.payment2.ViewUtils;
 import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import repository.AdManager;
 
 import schedulers.IoScheduler;
 import io.reactivex.rxjava3.core.Scheduler;
 import downloads.DownloadTrack;
-import results.StatusResponse;
+import result.ResultResponse;
 import observers.ConsumerObserver;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -52,7 +52,7 @@ import transitions.TransitionFactory;
  * One Observer type shared by unrelated screens. kind picks the branch, and target must be the
  * type that branch casts to, or onChanged throws ClassCastException. Any kind not listed,
  * negatives included, falls to the default branch, which expects a GenresItemSelectedListener and
- * a LogTagHolder.
+ * a PagedList.
  */
 public final class SwitchingObserver implements Observer {
     public final int kind;
@@ -177,7 +177,7 @@ public final class SwitchingObserver implements Observer {
             case 4:
                 // Kind 4: status 1 marks the series as favorite. Any other status, 0 included,
                 // clears it.
-                StatusResponse subscription = (StatusResponse) obj;
+                ResultResponse subscription = (ResultResponse) obj;
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 if (subscription.getStatus() == 1) {
                     serieDetailsActivity.isFavorite = true;
@@ -191,7 +191,7 @@ public final class SwitchingObserver implements Observer {
                 PayPalShippingMethodsInfoView.b((PayPalShippingMethodsInfoView) this.target, (ShippingMethods) obj);
                 return;
             default:
-                ((GenresItemSelectedListener) this.target).host.tagReceiver.receive((LogTagHolder) obj);
+                ((GenresItemSelectedListener) this.target).host.tagReceiver.receive((PagedList) obj);
                 return;
         }
     }

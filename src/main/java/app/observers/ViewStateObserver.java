@@ -2,11 +2,11 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.ui.category.GenresItemSelectedListener;
 
-import favorites.FavoriteStatus;
+import result.ResultResponse;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
@@ -46,7 +46,7 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
             case 3: {
-                FavoriteStatus status = (FavoriteStatus) value;
+                ResultResponse status = (ResultResponse) value;
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
                 int statusValue = status.getStatus();
                 // Only status 1 counts as a favorite; 0 and every other value clear the flag.
@@ -63,7 +63,7 @@ public final class ViewStateObserver implements Observer {
             // Unlike the PayPal observer's default branch, a null tag holder is passed on to
             // handleTag unchanged.
             default: {
-                LogTagHolder tagHolder = (LogTagHolder) value;
+                PagedList tagHolder = (PagedList) value;
                 GenresItemSelectedListener listener = (GenresItemSelectedListener) host;
                 listener.owner.tagHandler.handleTag(tagHolder);
                 break;

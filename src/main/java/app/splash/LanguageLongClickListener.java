@@ -1,5 +1,7 @@
 package app.splash;
 
+
+import firstlaunch.LanguageAdapter;
 import android.view.View;
 import android.widget.Toast;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
 
-import tasks.ItemTask;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Seeds the user-agent table and then announces that the database is ready.
  */
-public final class DatabaseSeedTask implements ItemTask {
+public final class DatabaseSeedTask implements Action {
     public final Context context;
 
     public DatabaseSeedTask(Context context) {

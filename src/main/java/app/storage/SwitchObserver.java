@@ -16,8 +16,8 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
-import paging.LogTagHolder;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import ui.click.NetworkCategoryAdapter;
 import useragent.UserAgentItem;
 
@@ -53,7 +53,7 @@ public final class SwitchObserver implements Observer {
                 }
                 return;
             case 1:
-                LogTagHolder logTagHolder = (LogTagHolder) obj;
+                PagedList logTagHolder = (PagedList) obj;
                 NetworkCategoryAdapter.CategoryViewHolder holder = (NetworkCategoryAdapter.CategoryViewHolder) obj3;
                 NetworkCategoryAdapter networkCategoryAdapter = holder.outer;
                 // Three columns. The decoration below also uses three spans with 0 dp spacing, so
@@ -62,7 +62,7 @@ public final class SwitchObserver implements Observer {
                 RecyclerView view = (RecyclerView) obj2;
                 view.setLayoutManager(gridLayoutManager);
                 view.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(networkCategoryAdapter.context, 0)));
-                PagedItemAdapter adapter = networkCategoryAdapter.eventHandler;
+                PagedListAdapter adapter = networkCategoryAdapter.eventHandler;
                 // The list is submitted before the adapter is attached. The adapter is shared from
                 // the outer NetworkCategoryAdapter, not created per holder.
                 adapter.submitList(logTagHolder);

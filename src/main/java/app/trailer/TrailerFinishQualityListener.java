@@ -3,7 +3,7 @@ package app.trailer;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.media.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import quality.QualityItem;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.media.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import quality.QualityItem;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;

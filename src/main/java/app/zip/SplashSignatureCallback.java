@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import observers.ResultObserver;
 
-import updates.UpdateCheck;
+import settings.SettingsResponse;
 
 /**
  * Serves two roles. target must be an UpdateCheckObserver when used as an observer, and an
@@ -43,9 +43,9 @@ public final class SplashSignatureCallback implements ResultObserver, AndroidInj
 
     @Override
     public void onNext(Object r) {
-        // The value is cast to UpdateCheck but not read further, so any emitted result moves on to
+        // The value is cast to SettingsResponse but not read further, so any emitted result moves on to
         // the next screen.
-        UpdateCheck updateCheck = (UpdateCheck) r;
+        SettingsResponse updateCheck = (SettingsResponse) r;
 
         UpdateCheckObserver delegate = (UpdateCheckObserver) this.target;
         SplashActivity.launchNextScreen(delegate.activity);

@@ -3,7 +3,7 @@ package media.parcel;
 import android.net.Uri;
 import android.os.Bundle;
 
-import pager.PagerSettings;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.fo_2;
 import com.applovin.impl.k8_2;

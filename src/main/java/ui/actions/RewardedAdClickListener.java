@@ -27,7 +27,7 @@ import app.episode.dialogs.FacebookRewardListener;
 import app.episode.dialogs.IronSourceRewardListener;
 import app.episode.dialogs.LatestEpisodeAdapter;
 import app.episode.dialogs.UnityRewardListener;
-import app.episode.dialogs.VungleLoadListener;
+import app.episode.dialogs.VungleReloadCallback;
 import app.episode.dialogs.VunglePlayListener;
 import app.episode.dialogs.WortiseRewardListener;
 
@@ -89,7 +89,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             latestEpisodeAdapter.applovinRewardedAd.setListener(new ApplovinRewardListener(searchViewHolder, (LatestEpisodes) this.item));
         } else if (latestEpisodeAdapter.context.getString(R.string.vungle).equals(rewardedNetwork)) {
-            Vungle.loadAd(latestEpisodeAdapter.settings.getSettings().getVungleRewardedId(), new VungleLoadListener());
+            Vungle.loadAd(latestEpisodeAdapter.settings.getSettings().getVungleRewardedId(), new VungleReloadCallback());
             Vungle.playAd(latestEpisodeAdapter.settings.getSettings().getVungleRewardedId(), new AdConfig(), new VunglePlayListener(searchViewHolder, (LatestEpisodes) this.item));
         } else if (latestEpisodeAdapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
             IronSource.loadRewardedVideo();

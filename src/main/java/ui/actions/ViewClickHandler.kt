@@ -85,7 +85,7 @@ class ViewClickHandler(
             // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
             2 -> (owner as ReviewAdapter).select((data as ReviewAdapter.ReviewHolder).bindingAdapterPosition)
             3 -> {
-                val holder = owner as ProfileAdapter.FeaturedHolder
+                val holder = owner as ProfileAdapter.ProfileViewHolder
                 val outer = holder.outer
                 val mode = outer.settingsManager.settings.watchlistMode
                 val data = data as Featured

@@ -3,7 +3,7 @@ package ui.auth;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.LogTagHolder;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 import app.payment2.ViewToggles;
 import app.payment2.ViewUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.payment2.DialogUtils;
 
-import auth.AuthResponse;
+import account.ResponseMessage;
 import auth.ErrorResponse;
 
 import retrofit2.Response;
@@ -72,7 +72,7 @@ public final class RegistrationObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object obj) {
-        AuthResponse authResponse = (AuthResponse) obj;
+        ResponseMessage authResponse = (ResponseMessage) obj;
         RegisterActivity registerActivity = this.activity;
         // The user is saved before moving on, and registration is finished so Back skips it.
         registerActivity.repository.saveUser(authResponse);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.home.HomeFragment2;
 
-import app.config.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * Every type dismisses the dialog; type only picks the branch taken, so any value is accepted.

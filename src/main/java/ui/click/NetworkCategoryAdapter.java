@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import repository.AdManager;
-import app.config.LogTagHolder;
+import androidx.paging.PagedList;
 import app.episode.dialogs.NetworkGroupAdapter;
 import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;

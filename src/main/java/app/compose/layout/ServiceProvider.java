@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import services.AppServices;
 
 import network.HttpClientFactory;
-import network.LoggingInterceptor;
+import app.network.StaticAuthInterceptor;
 
 import app.rest.NetworkConfig;
 
@@ -45,9 +45,9 @@ public final class ServiceProvider implements inject.Provider {
             default:
                 ((AppModule) this.target).getClass();
                 // The client is derived from HttpClientFactory.httpClient, with a
-                // LoggingInterceptor added and three settings of 60 seconds each.
+                // StaticAuthInterceptor added and three settings of 60 seconds each.
                 OkHttpClient.Builder builder = HttpClientFactory.httpClient.newBuilder();
-                builder.addInterceptor(new LoggingInterceptor());
+                builder.addInterceptor(new StaticAuthInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.connectTimeout(60L, unit);
                 builder.readTimeout(60L, unit);

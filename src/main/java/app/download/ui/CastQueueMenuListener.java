@@ -14,7 +14,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
-import castmedia.MediaQueueBuilder;
+import castutil.MediaQueueBuilder;
 import popup.ActionPopup;
 
 /**

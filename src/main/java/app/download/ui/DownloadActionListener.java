@@ -47,7 +47,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ProfileAdapter.MediaDetailsHolder casterD = ((ProfileAdapter.MediaDetailsHolder.CaptureD) this.target).holder;
+                ProfileAdapter.ProfileViewHolder casterD = ((ProfileAdapter.ProfileViewHolder.CaptureD) this.target).holder;
                 Context context = casterD.outer.context;
                 // Only the first quality, source group and episode are used. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.

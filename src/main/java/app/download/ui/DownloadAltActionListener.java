@@ -47,7 +47,7 @@ public final class DownloadAltActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ProfileAdapter.MediaDetailsHolder casterD = ((ProfileAdapter.MediaDetailsHolder.OuterRef) this.target).holder;
+                ProfileAdapter.ProfileViewHolder casterD = ((ProfileAdapter.ProfileViewHolder.OuterRef) this.target).holder;
                 Context context = casterD.outer.context;
                 // Only the first quality, source group and episode are used. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.

@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import quality.QualityItem;
 
 /**

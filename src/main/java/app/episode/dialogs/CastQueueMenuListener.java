@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastQueueManager;
-import app.castutil.MediaQueueBuilder;
+import castqueue.CastQueueManager;
+import castutil.MediaQueueBuilder;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;

@@ -13,8 +13,8 @@ import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kg.CastQueueManager;
-import mg.MediaQueueBuilder;
+import castqueue.CastQueueManager;
+import castutil.MediaQueueBuilder;
 
 /**
  * Menu handler that adds one media item to the cast queue. It returns false for menu items it does

@@ -18,8 +18,8 @@ import app.handlers2.SourceClickListener;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
-import player.MediaRequestBuilder;
-import ui.actions.DialogActionListener;
+import requests.MediaRequestBuilder;
+import app.ads2.DismissDialogListener;
 
 import java.util.ArrayList;
 
@@ -115,7 +115,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
                         season, episode, score, dialog1));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
-                dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog1, 4));
+                dialog1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog1, 4));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
             } else {

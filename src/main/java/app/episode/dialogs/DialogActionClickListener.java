@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 0:
-                final ProfileAdapter.MediaDetailsHolder topHolder = (ProfileAdapter.MediaDetailsHolder) this.first;
+                final ProfileAdapter.ProfileViewHolder topHolder = (ProfileAdapter.ProfileViewHolder) this.first;
                 final ProfileAdapter outer = topHolder.outer;
                 final Context context = outer.context;
                 final Media media = (Media) this.third;

@@ -51,7 +51,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind){
             default:
-                final ProfileAdapter.MediaDetailsHolder mediaDetailsHolder = ((MediaDetailsWrapper) listener).holder;
+                final ProfileAdapter.ProfileViewHolder mediaDetailsHolder = ((MediaDetailsWrapper) listener).holder;
                 final Context appCompatActivity = mediaDetailsHolder.outer.context;
                 // Always takes the first quality item, whatever position is. Position only indexes
                 // the Media's stream list, which must hold more than position entries or the click

@@ -64,17 +64,17 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
         // Links on supported hosts are resolved first, and StreamClickListener handles the result.
         if (((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getSupportedHosts() == 1) {
             String streamLink = ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink();
-            LatestEpisodeAdapter.ReleaseDateViewHolder viewHolder = episodePresenter.holder;
+            LatestEpisodeAdapter.SearchViewHolder viewHolder = episodePresenter.holder;
             VideoResolver videoResolver = new VideoResolver(latestEpisodeAdapter.context);
             videoResolver.listener = new StreamClickListener(viewHolder, latestEpisodes);
             videoResolver.resolve(streamLink);
             return;
         }
-        LatestEpisodeAdapter.ReleaseDateViewHolder viewHolder2 = episodePresenter.holder;
+        LatestEpisodeAdapter.SearchViewHolder viewHolder2 = episodePresenter.holder;
         Session session = zw_2.b(latestEpisodeAdapter.context);
         // A connected cast session wins over the player-chooser setting.
         if (session != null && session.isConnected()) {
-            LatestEpisodeAdapter.ReleaseDateViewHolder.startCasting(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
+            LatestEpisodeAdapter.SearchViewHolder.startCasting(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
         } else if (latestEpisodeAdapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik = new Dialog(latestEpisodeAdapter.context);
@@ -104,7 +104,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             onclik.getWindow().setAttributes(params);
         } else {
             // No cast session and no chooser: the link goes straight to the built-in player.
-            LatestEpisodeAdapter.ReleaseDateViewHolder.startPlayer(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
+            LatestEpisodeAdapter.SearchViewHolder.startPlayer(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
         }
     }
 }

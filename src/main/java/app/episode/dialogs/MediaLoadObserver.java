@@ -11,16 +11,16 @@ import app.payment2.ViewUtils;
  * streams and videos.
  */
 public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observer {
-    public final ProfileAdapter.MediaDetailsHolder holder;
+    public final ProfileAdapter.ProfileViewHolder holder;
 
-    public MediaLoadObserver(ProfileAdapter.MediaDetailsHolder holder) {
+    public MediaLoadObserver(ProfileAdapter.ProfileViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onNext(Object obj) {
         final Media m = (Media) obj;
-        ProfileAdapter.MediaDetailsHolder top = holder;
+        ProfileAdapter.ProfileViewHolder top = holder;
 
         if (top.outer.appSettings.getSettings().getExternalLinks() == 1) {
             if (top.outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNetworkAvailable(top.outer.context)) {
@@ -42,7 +42,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
                     top.outer.interstitial.show();
                     top.playMedia(m);
                 } else if (top.outer.appSettings.getSettings().getRewardedUnlock() == 1 && m.getPremium() != 1 && com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 0) {
-                    ProfileAdapter.MediaDetailsHolder.openStreamOption(m, "streaming", top);
+                    ProfileAdapter.ProfileViewHolder.openStreamOption(m, "streaming", top);
 
                 } else if (top.outer.appSettings.getSettings().getRewardedUnlock() == 0 && m.getPremium() == 0) {
                     top.playMedia(m);
@@ -60,7 +60,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
                 top.outer.interstitial.show();
                 top.playMedia(m);
             } else if (top.outer.appSettings.getSettings().getRewardedUnlock() == 1 && m.getPremium() != 1 && com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 0) {
-                ProfileAdapter.MediaDetailsHolder.openStreamOption(m, "streaming", top);
+                ProfileAdapter.ProfileViewHolder.openStreamOption(m, "streaming", top);
             } else if (top.outer.appSettings.getSettings().getRewardedUnlock() == 0 && m.getPremium() == 0) {
                 top.playMedia(m);
             } else if (com.applovin.impl.sdk.ad.r_2.b(top.outer.adState) == 1 && m.getPremium() == 0) {

@@ -19,12 +19,12 @@ import settings.AppSettings;
  * season. An empty sources list or season list throws IndexOutOfBoundsException.
  */
 public final class MediaSourceClickListener implements View.OnClickListener {
-    public final ProfileAdapter.MediaDetailsHolder.SourceClickHolder holder;
+    public final ProfileAdapter.ProfileViewHolder.SourceClickHolder holder;
     public final ArrayList sources;
     public final Media media;
     public final Dialog dialog;
 
-    public MediaSourceClickListener(ProfileAdapter.MediaDetailsHolder.SourceClickHolder holder, ArrayList sources, Media media, Dialog dialog) {
+    public MediaSourceClickListener(ProfileAdapter.ProfileViewHolder.SourceClickHolder holder, ArrayList sources, Media media, Dialog dialog) {
         this.holder = holder;
         this.sources = sources;
         this.media = media;
@@ -33,7 +33,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProfileAdapter.MediaDetailsHolder mediaDetails = holder.holder;
+        ProfileAdapter.ProfileViewHolder mediaDetails = holder.holder;
         final Context appCompatActivity = mediaDetails.outer.context;
         String url = ((QualityItem) sources.get(0)).url;
         Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);

@@ -13,7 +13,7 @@ import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.streaming.DialogCloseListener;
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import video.resolver.VideoResolver;
 
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
-import com.quavera.latinotv.ui.base.DialogActionListener;
+import app.ads2.DismissDialogListener;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setAttributes(wlp);
-            bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(bottomSheetDialog, 6));
+            bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(bottomSheetDialog, 6));
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setAttributes(wlp);
         } else {

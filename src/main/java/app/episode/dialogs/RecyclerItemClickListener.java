@@ -15,7 +15,7 @@ import app.payment2.ViewUtils;
 
 /**
  * kind 0 expects an EpisodeListAdapter.AdLoadHolder and LatestEpisodes. Any other value expects a
- * ProfileAdapter.MediaDetailsHolder and Media. A mismatch throws ClassCastException on click.
+ * ProfileAdapter.ProfileViewHolder and Media. A mismatch throws ClassCastException on click.
  */
 public final class RecyclerItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,7 +39,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind){
             default:
-                final ProfileAdapter.MediaDetailsHolder details = (ProfileAdapter.MediaDetailsHolder) this.holder;
+                final ProfileAdapter.ProfileViewHolder details = (ProfileAdapter.ProfileViewHolder) this.holder;
                 final Context appActivity = details.outer.context;
                 final Media news = (Media) this.item;
                 final int i = this.position;

@@ -1,5 +1,7 @@
 package app.episode.dialogs;
 
+
+import app.episode.dialogs.InterstitialListener;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -88,7 +90,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             boolean isFacebook = adapter.context.getString(R.string.facebook).equals(network);
                             if (isFacebook) {
                                 InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.settings.getSettings().getFacebookRewardedId());
-                                FacebookRewardedListener listener = new FacebookRewardedListener(parent, interstitialAd, type, media);
+                                InterstitialListener listener = new InterstitialListener(parent, interstitialAd, type, media);
                                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                             } else {
                                 boolean isAppodeal = adapter.context.getString(R.string.appodeal).equals(network);

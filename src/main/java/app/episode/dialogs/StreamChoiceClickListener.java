@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.details.CloseDialogListener;
-import be.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -29,11 +29,11 @@ import episodes.EpisodeFile;
  * the click throws IndexOutOfBoundsException.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
-    public final ProfileAdapter.MediaDetailsHolder holder;
+    public final ProfileAdapter.ProfileViewHolder holder;
     public final Media media;
     public final CastSession castSession;
 
-    public StreamChoiceClickListener(ProfileAdapter.MediaDetailsHolder holder, Media media, CastSession castSession) {
+    public StreamChoiceClickListener(ProfileAdapter.ProfileViewHolder holder, Media media, CastSession castSession) {
         this.holder = holder;
         this.media = media;
         this.castSession = castSession;
@@ -41,7 +41,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, final int which) {
-        ProfileAdapter.MediaDetailsHolder ths = holder;
+        ProfileAdapter.ProfileViewHolder ths = holder;
         final Context appCompatActivity = ths.outer.context;
         // The token is copied into the shared AppConfig only when it is present and non-empty.
         // Otherwise the value from an earlier pick stays in place.
@@ -94,7 +94,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 VideoResolver player = ths.outer.videoResolver;
                 // The listener is set before resolve() so the result reaches the callback built
                 // for this media and index.
-                player.listener = new ProfileAdapter.MediaDetailsHolder.PlaybackCallback(ths, castSession, media, which);
+                player.listener = new ProfileAdapter.ProfileViewHolder.PlaybackCallback(ths, castSession, media, which);
                 player.resolve(((EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
             } else {
                     // A connected cast session takes over even when the player chooser is enabled.

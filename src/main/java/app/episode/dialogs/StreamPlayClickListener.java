@@ -12,7 +12,7 @@ import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder.ItemHolder;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
-import player.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 import java.util.ArrayList;
 

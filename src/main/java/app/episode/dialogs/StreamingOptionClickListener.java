@@ -49,7 +49,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                LatestEpisodeAdapter.ReleaseDateViewHolder viewHolder = ((EpisodePresenter)this.owner).holder;
+                LatestEpisodeAdapter.SearchViewHolder viewHolder = ((EpisodePresenter)this.owner).holder;
                 Context context = viewHolder.outer.context;
                 // position indexes the videos of the track's first episode.
                 String s = ((Episode)((DownloadTrack)this.list).getEpisodes().get(0)).getVideos().get(this.position).getLink();

@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer.AnimeServerP
 import controller.PlayerController;
 import java.util.ArrayList;
 import downloads.DownloadTrack;
-import request.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import servers.StreamingServer;
 
 /**

@@ -22,7 +22,7 @@ import com.quavera.latinotv.ui.viewmodels.PlayerViewModel;
 import app.settings.listeners.PhoneAuthClickListener;
 import schedulers.IoScheduler;
 import links.MediaLink;
-import ig.PlayerController;
+import controller.PlayerController;
 import app.permissions.ConfirmDialogFragment;
 import app.permissions.DialogOptions;
 import app.settings.AddDownloadDialog;

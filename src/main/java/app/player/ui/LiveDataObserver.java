@@ -3,7 +3,7 @@ package app.player.ui;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.LogTagHolder;
+import androidx.paging.PagedList;
 import app.observer.ResultObserver;
 import app.payment2.DialogUtils;
 import app.payment2.SpacingDecoration;
@@ -40,7 +40,7 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(final Object value) {
         switch (kind) {
             case 0:  // EpisodeDetailsSubscriber
-                LogTagHolder downloadData = (LogTagHolder) value;
+                PagedList downloadData = (PagedList) value;
                 EpisodeDetailsSubscriber subscriber = (EpisodeDetailsSubscriber) target;
 
                 // Null data leaves the episode recycler and its adapter untouched.
@@ -145,7 +145,7 @@ public final class LiveDataObserver implements Observer {
 
             case 2:  // GenresAnimatedItemSelectedListener
                 // There is no null check in this branch: the value goes to submitList as received.
-                LogTagHolder wishlistData = (LogTagHolder) value;
+                PagedList wishlistData = (PagedList) value;
                 ((GenresAnimatedItemSelectedListener) target)
                     .fragment.adapter.submitList(wishlistData);
                 return;

@@ -10,7 +10,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-import responses.ListResponse;
+import credits.CreditsResponse;
 import sources.SourceGroup;
 
 /**
@@ -45,7 +45,7 @@ public final class MediaObserver implements Observer {
                 easyPlexMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new EpisodeSelectListener(easyPlexMainPlayer, media2));
                 return;
             default:
-                ListResponse response = (ListResponse) obj;
+                CreditsResponse response = (CreditsResponse) obj;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) fragmentActivity;
                 movieDetailsActivity.listAdapter.setItems(response.getCast());
                 movieDetailsActivity.binding.listRecycler.setAdapter(movieDetailsActivity.listAdapter);

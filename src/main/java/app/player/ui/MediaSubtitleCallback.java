@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import controller.PlayerController;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import subtitles.SourceItem;
 import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;

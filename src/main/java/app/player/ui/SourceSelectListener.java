@@ -2,9 +2,9 @@ package app.player.ui;
 
 import android.content.DialogInterface;
 
-import be.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
-import ig.PlayerController;
+import controller.PlayerController;
 import quality.QualityItem;
 import downloads.DownloadTrack;
 import episodes.Episode;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import controller.PlayerController;
-import playback.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import subtitles.SubtitleTrack;
 import app.payment2.ViewUtils;
 

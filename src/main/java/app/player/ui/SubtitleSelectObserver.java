@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import be.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import com.applovin.impl.u10;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import ge.ExternalSubtitle;
-import ig.PlayerController;
+import controller.PlayerController;
 import app.payment2.DownloadFileTask;
 import app.payment2.ViewUtils;
 import observers.ResultObserver;

@@ -12,7 +12,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 import com.quavera.latinotv.ui.profile.EditProfileActivity;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
-import app.cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import app.home.HomeFragment2;
 import app.queue.QueueListAdapter;
 import app.queue.QueueListFragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.home.HomeFragment2;
-import app.pager.PagerConfig;
+import androidx.paging.PagedList;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.settings.SettingsActivity;

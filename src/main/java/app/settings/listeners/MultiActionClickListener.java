@@ -29,7 +29,7 @@ import app.handlers2.ReportClickListener;
 import app.home.HomeFragment2;
 import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
-import app.splash.LanguageAdapter;
+import firstlaunch.LanguageAdapter;
 import app.viewmodel.sources.AnimeSourceFactory;
 import app.watchads.WatchAdsClickListener;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.quavera.latinotv.R;
-import com.quavera.latinotv.ui.base.DismissDialogListener;
+import app.ads2.DismissDialogListener;
 import com.quavera.latinotv.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;

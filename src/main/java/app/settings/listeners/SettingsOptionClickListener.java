@@ -14,7 +14,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ui.category.GenresSpinnerFragment;
 import app.home.HomeFragment2;
-import app.pager.PagerConfig;
+import androidx.paging.PagedList;
 import app.search.SearchListController;
 
 import java.util.ArrayList;

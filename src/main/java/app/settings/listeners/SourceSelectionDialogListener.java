@@ -14,7 +14,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.SourceLinkCallback;
 import settings.AppSettings;
 import app.constants.Constants;
-import app.player.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 import app.util.SettingsChecks;
 import video.resolver.VideoResolver;
 

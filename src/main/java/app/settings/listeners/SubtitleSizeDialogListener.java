@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ads.FacebookAdsManager;
 import app.constants.Constants;
-import app.player.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 import java.util.ArrayList;
 

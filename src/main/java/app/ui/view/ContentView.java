@@ -2,7 +2,7 @@ package app.ui.view;
 
 import androidx.annotation.Nullable;
 
-import app.media.MediaRequestBuilder;
+import requests.MediaRequestBuilder;
 
 /**
  * Contract between a screen and the code driving it, covering loading, content, error and retry

@@ -5,8 +5,8 @@ import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
 
 import io.reactivex.rxjava3.functions.Action;
 import animedetails.ReviewsRefreshObserver;
-import animedetails.SeasonsAdapter;
-import dialogs.CommentDialog;
+import animedetails.EpisodeAdapter;
+import comments.CommentDialog;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 
@@ -26,7 +26,7 @@ public final class AnimeActions implements Action, CommentDialog.CommentLoginLis
 
     @Override
     public void onLogin() {
-        SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) source;
+        EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) source;
         // Reviews are fetched on the IO scheduler and handed to ReviewsRefreshObserver on the main
         // thread.
         holder.adapter.viewModel.requests.getEpisodeReviews((Integer) value, holder.adapter.configProvider.getSettings().key)

@@ -12,7 +12,7 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.splash.SplashActivity;
 import com.quavera.latinotv.ui.users.UserProfiles;
 
-import common.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * One listener is shared by several screens. The type picks the action, and target must be the

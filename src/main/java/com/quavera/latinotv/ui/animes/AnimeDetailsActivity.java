@@ -1,5 +1,7 @@
 package com.quavera.latinotv.ui.animes;
 
+
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.AnimeDetailsHandler;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.quavera.latinotv.ui.moviedetails
 
-import actions.DismissDialogListener
+import app.ads2.DismissDialogListener
 import actions.DownloadsCloseListener
 import actions.EasyPlexClickListener
 import actions.MxPlayerClickListener
@@ -28,12 +28,12 @@ import androidx.lifecycle.l1_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AppodealInitListener
+import animedetails.AppodealInitCallback
 import callbacks.RewardedAdLoadListener
 import callbacks.StreamExtractListener
 import callbacks.UnityAdsLoadListener
 import callbacks.VlcPlayerClickListener
-import callbacks.VungleLoadListener
+import app.handlers2.VungleLoadListener
 import callbacks.WatchAdsClickListener
 import cast.CastUtils
 import clicks.CloseDialogListener
@@ -76,8 +76,8 @@ import comments.CommentDialog
 import dagger.android.AndroidInjection
 import databinding.ItemMovieDetailBinding
 import downloads.DownloadServersAdapter
-import downloads.PlaybackHelper
-import extractor.StreamExtractor
+import ui.actions.CastAdapter
+import video.resolver.VideoResolver
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -85,16 +85,16 @@ import managers.AnalyticsTracker
 import settings.ApiConfig
 import settings.AdConfig2
 import settings.SettingsManager
-import model.MediaModel
+import requests.MediaRequestBuilder
 import model.WatchlistStatus
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import observers.MovieDetailObserver
-import queue.QueueDataProvider
+import castqueue.CastQueueManager
 import repository.MediaRepository
 import repository.ReviewRepository
 import selection.ServerSelectListener
-import state.ToolbarState
+import app.episode.dialogs.MediaAdapter
 import stream.MediaStream
 import theme.ThemeManager
 import timber.log.Timber
@@ -134,7 +134,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var settings: SettingsManager
 
     @Inject
-    lateinit var playbackHelper: PlaybackHelper
+    lateinit var playbackHelper: CastAdapter
 
     @Inject
     lateinit var ticketStore: ReviewRepository
@@ -143,7 +143,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var movieRepository: MediaRepository
 
     @Inject
-    lateinit var castPlaybackHelper: StreamExtractor
+    lateinit var castPlaybackHelper: VideoResolver
 
     @Inject
     @JvmField
@@ -172,7 +172,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var themeManager: ThemeManager
 
     @Inject
-    lateinit var toolbarState: ToolbarState
+    lateinit var toolbarState: MediaAdapter
 
     var commentDialog: CommentDialog? = null
     var isSessionFlag = false
@@ -366,7 +366,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 style.foregroundColor = Color.RED
                 style.edgeColor = Color.YELLOW
                 remoteMediaClient.setTextTrackStyle(style).setResultCallback(TrackStyleResultCallback())
-                val mediaQueue = QueueDataProvider.getInstance(this)
+                val mediaQueue = CastQueueManager.getInstance(this)
                 val chooseMediaQueueDialogFrag =
                     PopupMenu(this, anchor)
                 // The detached menu is used when the queue is detached or empty, since there is
@@ -415,7 +415,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         val VideIntent = Intent(this, EasyPlexMainPlayer::class.java)
         // The "0" and the run of nulls are the episode-only fields, left empty for a movie.
-        val VideoExtra = MediaModel.create(
+        val VideoExtra = MediaRequestBuilder.create(
             media!!.getId(),
             null,
             tvShowId,
@@ -692,7 +692,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             this,
             settings.getSettings().getAppodealKey(),
             Appodeal.BANNER or Appodeal.INTERSTITIAL or Appodeal.REWARDED_VIDEO,
-            AppodealInitListener()
+            AppodealInitCallback()
         )
         IronSource.init(
             this, settings.getSettings().getIronsourceAppKey(),

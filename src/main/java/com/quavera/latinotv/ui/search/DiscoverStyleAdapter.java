@@ -23,7 +23,7 @@ import imagecache.CacheStrategy;
 
 import java.util.List;
 
-import listing.LogTagHolder;
+import androidx.paging.PagedList;
 
 import repository.AdManager;
 

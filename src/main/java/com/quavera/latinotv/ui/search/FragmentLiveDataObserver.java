@@ -21,7 +21,7 @@ import downloads.DownloadTrack;
 
 import java.util.List;
 
-import listing.LogTagHolder;
+import androidx.paging.PagedList;
 
 import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
@@ -110,7 +110,7 @@ public final class FragmentLiveDataObserver implements Observer {
             // Any unlisted mode treats the target as a genres selector and the value as its
             // gallery data.
             default:
-                LogTagHolder bgGallery = (LogTagHolder) object;
+                PagedList bgGallery = (PagedList) object;
                 GenresAnimatedItemSelectedListener genreAnimatedItemSelectedListener = (GenresAnimatedItemSelectedListener) this.target;
                 genreAnimatedItemSelectedListener.binding.genresAdapter.f(bgGallery);
         }

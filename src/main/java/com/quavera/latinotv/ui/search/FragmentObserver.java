@@ -12,7 +12,7 @@ import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 
 import java.util.List;
 
-import listing.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * Shared LiveData observer. The mode chooses the target type, and the emitted value must match the
@@ -39,7 +39,7 @@ public final class FragmentObserver implements Observer {
                 break;
 
             default:
-                LogTagHolder logTagHolder = (LogTagHolder) object;
+                PagedList logTagHolder = (PagedList) object;
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 // Null values are ignored in this branch.
                 if (logTagHolder != null)

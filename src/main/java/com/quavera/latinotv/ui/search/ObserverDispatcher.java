@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.episode.dialogs.NetworkGroupAdapter;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import app.ui.category.NetworksItemSelectedListener;
 
@@ -37,7 +37,7 @@ public final class ObserverDispatcher implements Observer {
         Object target = this.target;
         switch (type) {
             case 0:
-                ((NetworkGroupAdapter) target).submitList((y_2) obj);
+                ((NetworkGroupAdapter) target).submitList((PagedList) obj);
                 return;
             case 1:
                 PayPalAddCardHeader.a((PayPalAddCardHeader) target, (AddCardLoadingState) obj);
@@ -58,7 +58,7 @@ public final class ObserverDispatcher implements Observer {
             }
             // Any type other than 0 to 3 lands here.
             default: {
-                y_2 value = (y_2) obj;
+                PagedList value = (PagedList) obj;
                 ((NetworksItemSelectedListener) target).fragment.adapter.submitList(value);
                 return;
             }

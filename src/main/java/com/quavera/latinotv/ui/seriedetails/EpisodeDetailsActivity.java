@@ -45,7 +45,7 @@ import app.handlers2.MultiActionClickListener2;
 import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
 import episodes.EpisodeFile;
-import model.MediaModel;
+import requests.MediaRequestBuilder;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.SettingsManager;
@@ -244,7 +244,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         String label = episodeLabel(episode);
         String episodeId = String.valueOf(episode.getEpisodeId());
         String seasonNumber = String.valueOf(episode.getSeasonNumber());
-        MediaModel model = MediaModel.create(String.valueOf(episode.getMediaId()), null,
+        MediaRequestBuilder model = MediaRequestBuilder.create(String.valueOf(episode.getMediaId()), null,
                 file != null ? file.getServer() : null, "1", label, link, episode.getEpisodeImage(), null,
                 episode.getEpisodeId(), seasonNumber, episodeId, String.valueOf(episode.getSeasonId()),
                 episode.getEpisodeName(), seasonNumber, 0, episodeId, episode.getPremium(), episode.getHls(),

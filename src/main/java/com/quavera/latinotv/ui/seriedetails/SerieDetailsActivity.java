@@ -51,7 +51,7 @@ import episodes.Episode;
 import episodes.EpisodeFile;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import model.MediaModel;
+import requests.MediaRequestBuilder;
 import repository.AdManager;
 import repository.ReviewRepository;
 import settings.AdConfig2;
@@ -377,7 +377,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         String rating = episode.getVoteAverage();
         float voteAverage = rating != null && !rating.isEmpty() ? Float.parseFloat(rating) : 0f;
         int position = history.position != null ? history.position : 0;
-        MediaModel model = MediaModel.create(media.getId(), null, file != null ? file.getServer() : null, "1", label,
+        MediaRequestBuilder model = MediaRequestBuilder.create(media.getId(), null, file != null ? file.getServer() : null, "1", label,
                 link, episode.getStillPath(), null, episode.getId(), seasonNumber, episodeId, history.seasonId,
                 episode.getName(), seasonNumber, position, episodeId, media.getPremium(),
                 file != null ? file.getHls() : 0, media.getImdbExternalId(), media.getBackdropPath(),

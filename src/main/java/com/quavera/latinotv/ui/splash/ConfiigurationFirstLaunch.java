@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindings.ActivityFirstlaunchBinding;
+import com.quavera.latinotv.databinding.ActivityFirstlaunchBinding;
 
 import app.support.AndroidInjectionHelper;
 

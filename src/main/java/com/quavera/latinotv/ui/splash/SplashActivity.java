@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.l1_2;
 
-import bindings.ActivitySplashBinding;
+import com.quavera.latinotv.databinding.ActivitySplashBinding;
 
 import app.support.AndroidInjectionHelper;
 

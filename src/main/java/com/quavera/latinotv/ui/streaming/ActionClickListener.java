@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity1.finish();
                 break;
             default:
-                ProfileAdapter.ViewHolder holder2 = (ProfileAdapter.ViewHolder) target;
+                ProfileAdapter.ProfileViewHolder holder2 = (ProfileAdapter.ProfileViewHolder) target;
                 ProfileAdapter adapter = holder2.outer;
                 // The featured id is sent as a String, together with the API key from settings.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel;
 
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 
 import episodes.Episode;
 
@@ -39,7 +39,7 @@ public final class ReportClickListener implements View.OnClickListener {
         this.dialog = customdialog2;
     }
     
-    public ReportClickListener(SeasonsAdapter adapter, String str, Episode ep, Dialog reportdialog) {
+    public ReportClickListener(EpisodeAdapter adapter, String str, Episode ep, Dialog reportdialog) {
         this.type = 1;
         this.owner = adapter;
         this.reportType = str;
@@ -76,7 +76,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 break;
                 
             default:
-                SeasonsAdapter adapter = (SeasonsAdapter) owner;
+                EpisodeAdapter adapter = (EpisodeAdapter) owner;
                 Episode ep = (Episode) extra;
                 Dialog reportdialog = dialog;
                 

@@ -1,5 +1,7 @@
 package com.quavera.latinotv.ui.streaming;
 
+
+import app.ads.VungleLoadCallback;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;

@@ -2,7 +2,7 @@ package com.quavera.latinotv.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import results.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * Shows the search results for one query on the fragment reached through the owner. A null result
@@ -19,7 +19,7 @@ public final class SearchResultsObserver implements Observer {
 
    @Override
    public final void onChanged(Object resultsHolder) {
-      LogTagHolder results = (LogTagHolder) resultsHolder;
+      PagedList results = (PagedList) resultsHolder;
       StreamingFragment fragment = this.owner.fragment;
       // Only null counts as no results. A non-null but empty result is still submitted to the
       // adapter, and the no-results views stay hidden.

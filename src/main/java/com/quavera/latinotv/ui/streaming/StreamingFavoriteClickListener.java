@@ -12,8 +12,8 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeDetailsActivity$FavoriteAddedObserver;
-import com.quavera.latinotv.ui.animes.AnimeDetailsActivity$FavoriteRemovedObserver;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.FavoriteAddedObserver;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.FavoriteRemovedObserver;
 import com.quavera.latinotv.ui.login.LoginActivity;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
@@ -69,14 +69,14 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         // once, before the server answers, and the observer receives the outcome
                         // later.
                         tx_2.e(repository.apiService.removeAnimeFromFavorites(id).subscribeOn(IoScheduler.io))
-                                .subscribe(new AnimeDetailsActivity$FavoriteRemovedObserver(animeActivity));
+                                .subscribe(new FavoriteRemovedObserver(animeActivity));
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
                         tx_2.e(repository.apiService.addAnimeToFavorites(id).subscribeOn(IoScheduler.io))
-                                .subscribe(new AnimeDetailsActivity$FavoriteAddedObserver(animeActivity));
+                                .subscribe(new FavoriteAddedObserver(animeActivity));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }

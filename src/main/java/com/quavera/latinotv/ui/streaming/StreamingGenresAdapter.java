@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.e0_2;
+import androidx.paging.PagedListAdapter;
 
 import bindings.ItemStreamingTwolinesBinding;
 
@@ -23,7 +23,7 @@ import app.payment2.ViewUtils;
 /**
  * Diffing adapter for the two-line item layout. Rows are compared by DIFF_CALLBACK.
  */
-public class StreamingGenresAdapter extends e0_2 {
+public class StreamingGenresAdapter extends PagedListAdapter {
 
     public final Context context;
     public int vipBorderColor = -1;

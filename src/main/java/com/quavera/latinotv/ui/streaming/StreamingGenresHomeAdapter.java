@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.e0_2;
+import androidx.paging.PagedListAdapter;
 
 import bindings.ItemStreamingBinding;
 
@@ -24,7 +24,7 @@ import app.payment2.ViewUtils;
  * Same diffing setup as StreamingGenresAdapter, but it uses the single-line item layout and has no
  * VIP badge.
  */
-public class StreamingGenresHomeAdapter extends e0_2 {
+public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
     public final Context context;
 

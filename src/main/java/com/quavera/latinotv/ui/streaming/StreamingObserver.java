@@ -21,7 +21,7 @@ import downloads.DownloadTrack;
 
 import settings.PreferenceHelper;
 
-import seasonsdata.ItemsResponse;
+import credits.CreditsResponse;
 
 import tasks.ViewTask;
 
@@ -75,7 +75,7 @@ public final class StreamingObserver implements Observer {
                 }
                 break;
             case 1:
-                ItemsResponse newItem12 = (ItemsResponse) value;
+                CreditsResponse newItem12 = (CreditsResponse) value;
                 ((SerieDetailsActivity) target).listAdapter.submitItems(newItem12.getCast());
                 break;
             case 2:

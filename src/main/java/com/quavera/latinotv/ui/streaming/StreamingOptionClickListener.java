@@ -15,7 +15,7 @@ import episodes.Episode;
 import episodes.EpisodeFile;
 import handlers.EpisodeStreamHandler;
 import app.ads2.HistoryPresenter;
-import app.ads2.HistoryPresenter$HistoryHolder$HistoryItemOwner;
+import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemOwner;
 import links.MediaLink;
 import settings.SettingsManager;
 import app.payment2.ViewUtils;
@@ -59,7 +59,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             return;
          }
          case 2: {
-            HistoryPresenter.HistoryHolder holder = ((HistoryPresenter$HistoryHolder$HistoryItemOwner) this.activity).this$1;
+            HistoryPresenter.HistoryHolder holder = ((HistoryItemOwner) this.activity).this$1;
             Context context = holder.this$0.context;
             Media media = (Media) this.value;
             // Media with no videos fails here, before anything is streamed.

@@ -14,7 +14,7 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import app.episode.dialogs.MovieAdapter;
-import app.ads2.HistoryPresenter$HistoryHolder$HistoryItemOwner;
+import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemOwner;
 import intents.IntentHelper;
 import links.MediaLink;
 import players.PlayerListAdapter;
@@ -50,7 +50,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             return;
          }
          case 1: {
-            Context context = ((HistoryPresenter$HistoryHolder$HistoryItemOwner) this.source).this$1.this$0.context;
+            Context context = ((HistoryItemOwner) this.source).this$1.this$0.context;
             Media media = (Media) this.value;
             // Takes the first video's link. Media without videos throws here, and the dialog then
             // stays visible.

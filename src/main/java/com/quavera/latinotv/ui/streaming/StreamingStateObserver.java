@@ -9,7 +9,7 @@ import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContainer;
 
-import playercontrol.PlayerController;
+import controller.PlayerController;
 
 import result.ResultResponse;
 

@@ -26,7 +26,7 @@ import app.trailer.TrailerQualityListener
 import imagecache.CacheStrategies
 import imagetransition.ImageTransitions
 import launcher.IntentLauncher
-import playback.MediaModel
+import requests.MediaRequestBuilder
 import video.resolver.VideoResolver
 import settings.AppSettings
 import app.payment2.AppConfig
@@ -127,7 +127,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
                         val link = qualities!![0].url
                         intent.putExtra(
                             "easyplex_media_key",
-                            MediaModel.create("4", null, null, "trailer", poster, link, trailerName, null, null, null,
+                            MediaRequestBuilder.create("4", null, null, "trailer", poster, link, trailerName, null, null, null,
                                 null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null,
                                 null, 0)
                         )
@@ -147,7 +147,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
             val intent = Intent(this@TrailerPreviewActivity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key",
-                MediaModel.create("4", null, null, "trailer", poster, url, trailerName, null, null, null, null, null,
+                MediaRequestBuilder.create("4", null, null, "trailer", poster, url, trailerName, null, null, null, null, null,
                     null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0)
             )
             startActivity(intent)
@@ -196,7 +196,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
                     val link = qualities!![0].url
                     intent.putExtra(
                         "easyplex_media_key",
-                        MediaModel.create("4", null, null, "trailer", poster, link, trailerName, null, null, null,
+                        MediaRequestBuilder.create("4", null, null, "trailer", poster, link, trailerName, null, null, null,
                             null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null,
                             null, 0)
                     )
@@ -211,7 +211,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
                     Intent(this@TrailerPreviewActivity, EasyPlexMainPlayer::class.java)
                 intent.putExtra(
                     "easyplex_media_key",
-                    MediaModel.create("4", null, null, "trailer", poster, url, trailerName, null, null, null, null,
+                    MediaRequestBuilder.create("4", null, null, "trailer", poster, url, trailerName, null, null, null, null,
                         null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0)
                 )
                 startActivity(intent)

@@ -6,7 +6,6 @@ import repository.Analytics;
 import providers.ContextProvider;
 
 import inject.Provider;
-import factories.ConfigProvider;
 
 /**
  * Builds a new PlayerViewModel on every get, taking the ad manager and analytics from their
@@ -18,7 +17,7 @@ public final class PlayerViewModel_Factory implements Provider {
 
 	public final ContextProvider<Analytics> configProvider;
 
-	public PlayerViewModel_Factory(ContextProvider repositoryProvider, ConfigProvider configProvider) {
+	public PlayerViewModel_Factory(ContextProvider repositoryProvider, ContextProvider configProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.configProvider = configProvider;
 	}

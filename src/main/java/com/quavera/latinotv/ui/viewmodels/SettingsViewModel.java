@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.applovin.impl.tx_2;
 
-import usersettings.UserSettings;
+import settings.SettingsResponse;
 
 import repository.AdManager;
 
@@ -17,11 +17,10 @@ import observers.ConsumerObserver;
 
 import downloads.DownloadTrack;
 
-import billing.Plans;
 
 import settings.AppSettings;
 
-import userprofile.UserProfile;
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
 import prefs.Preferences;
 
@@ -36,11 +35,11 @@ public class SettingsViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<UserSettings> settings = new MutableLiveData<>();
-    public final MutableLiveData<UserProfile> profile = new MutableLiveData<>();
+    public final MutableLiveData<SettingsResponse> settings = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> profile = new MutableLiveData<>();
 
     public final MutableLiveData<DownloadTrack> account = new MutableLiveData<>();
-    public final MutableLiveData<Plans> plans = new MutableLiveData<>();
+    public final MutableLiveData<DownloadTrack> plans = new MutableLiveData<>();
 
     public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
 
@@ -67,7 +66,7 @@ public class SettingsViewModel extends ViewModel {
         var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
                 .subscribeOn(IoScheduler.IO));
 
-        ConsumerObserver<UserSettings> settingsObserver = new ConsumerObserver<>(settings::setValue, throwable -> { });
+        ConsumerObserver<SettingsResponse> settingsObserver = new ConsumerObserver<>(settings::setValue, throwable -> { });
         observable.subscribe(settingsObserver);
 
         disposables.add(settingsObserver);
@@ -85,7 +84,7 @@ public class SettingsViewModel extends ViewModel {
         var userInfo = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
-        ConsumerObserver<UserProfile> profileObserver = new ConsumerObserver<>(profile::setValue, throwable -> { });
+        ConsumerObserver<UserAuthInfo> profileObserver = new ConsumerObserver<>(profile::setValue, throwable -> { });
         userInfo.subscribe(profileObserver);
 
         disposables.add(profileObserver);
@@ -93,7 +92,7 @@ public class SettingsViewModel extends ViewModel {
         var plansList = tx_2.e(repository.planService.getPlans(repository.planQuery)
                 .subscribeOn(IoScheduler.IO));
 
-        ConsumerObserver<Plans> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
+        ConsumerObserver<DownloadTrack> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
         plansList.subscribe(plansObserver);
 
         disposables.add(plansObserver);

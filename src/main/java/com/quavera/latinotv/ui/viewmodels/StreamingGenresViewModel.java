@@ -3,7 +3,7 @@ package com.quavera.latinotv.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import paging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.model.genres.GenresByID;

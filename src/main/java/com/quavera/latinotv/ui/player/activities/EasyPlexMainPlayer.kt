@@ -61,11 +61,11 @@ import compat.ColorResolver
 import episodes.EpisodeFile
 import downloads.DownloadTrack
 import app.settings.listeners.SettingsOptionClickListener
-import extractor.StreamExtractor
-import extractormodel.ExtractedStream
+import video.resolver.VideoResolver
+import quality.QualityItem
 import historytasks.MovieHistoryTask
 import app.support.AndroidInjectionHelper
-import mediamodel.MediaModel
+import requests.MediaRequestBuilder
 import playbackoptions.PlaybackSpeed
 import playbackoptions.SubtitleMode
 import playeradapters.AdHostFragment
@@ -81,7 +81,7 @@ import playeradapters.SpeedAdapter
 import playeradapters.SubtitlesAdapter
 import playercontract.PlayerEventListener
 import playercontract.PlayerView
-import playercontroller.PlayerController
+import controller.PlayerController
 import playerdialogs.PlayerUtils
 import playerdialogs.SpeedDialogHelper
 import playerdialogs.SpeedSelectListener
@@ -107,7 +107,7 @@ import app.player.ui.GenresObserver
 import app.player.ui.MediaObserver
 import app.player.ui.MediaObserver2
 import playerui.MovieDefaultSubtitleObserver
-import playerui.PlayerActivityBase
+import app.player.ui.PlayerActivityBase
 import app.player.ui.PlayerDismissListener
 import playerui.RelatedActionClickListener
 import playerui.SeriesDefaultSubtitleObserver
@@ -141,9 +141,9 @@ class EasyPlexMainPlayer :
 
     var selectedUrl: String? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
-    var selectedMedia: MediaModel? = null
+    var selectedMedia: MediaRequestBuilder? = null
     var admobInterstitialAd: InterstitialAd? = null
-    var streamExtractor: StreamExtractor? = null
+    var streamExtractor: VideoResolver? = null
     var adsStateMachine: AdsStateMachine? = null
     var playbackSession: PlaybackSession? = null
     var adEventHandler: AdEventHandler? = null
@@ -448,12 +448,12 @@ class EasyPlexMainPlayer :
         // when an extractor key is set and the checks report it as not configured.
         if (stream.embed() == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
-                StreamExtractor.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
+                VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
             }
-            StreamExtractor.userAgent = Constants.extractorAgent
+            VideoResolver.userAgent = Constants.extractorAgent
             val extractor = streamExtractor!!
-            extractor.listener = object : StreamExtractor.Listener {
-                override fun onStreamsFound(list: ArrayList<ExtractedStream>?, multiple: Boolean) {
+            extractor.listener = object : VideoResolver.Listener {
+                override fun onStreamsFound(list: ArrayList<QualityItem>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
                     // Several extracted streams open a quality chooser. The click listener builds
@@ -485,7 +485,7 @@ class EasyPlexMainPlayer :
                         val ctrl = activity.playerController() as PlayerController
                         val streamUrl = list!![0].url
                         val current = response.episodes()[position]
-                        val media = MediaModel.create(
+                        val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "anime", episodeLabel, streamUrl, stillPath, null,
                             episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id()), null,
                             current.name(), ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id()),
@@ -504,7 +504,7 @@ class EasyPlexMainPlayer :
             }
             extractor.extract(link)
         } else {
-            val media = MediaModel.create(
+            val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "anime", episodeLabel, link, stillPath, null, episodeTmdb,
                 controller.seasonNumber(), java.lang.String.valueOf(episode.id()), null, episode.name(),
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id()), controller.premium(),
@@ -551,12 +551,12 @@ class EasyPlexMainPlayer :
         val drmLicenseUri = stream.drmLicenseUri()
         if (stream.embed() == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
-                StreamExtractor.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
+                VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
             }
-            StreamExtractor.userAgent = Constants.extractorAgent
+            VideoResolver.userAgent = Constants.extractorAgent
             val extractor = streamExtractor!!
-            extractor.listener = object : StreamExtractor.Listener {
-                override fun onStreamsFound(list: ArrayList<ExtractedStream>?, multiple: Boolean) {
+            extractor.listener = object : VideoResolver.Listener {
+                override fun onStreamsFound(list: ArrayList<QualityItem>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
                     if (multiple) {
@@ -588,7 +588,7 @@ class EasyPlexMainPlayer :
                         val ctrl = activity.playerController() as PlayerController
                         val streamUrl = list!![0].url
                         val current = response.episodes()[position]
-                        val media = MediaModel.create(
+                        val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath(), null,
                             current.id(), ctrl.seasonNumber(), java.lang.String.valueOf(current.id()), seasonName,
                             current.name(), ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id()),
@@ -607,7 +607,7 @@ class EasyPlexMainPlayer :
             }
             extractor.extract(link)
         } else {
-            val media = MediaModel.create(
+            val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath(), null, episodeTmdb,
                 controller.seasonNumber(), java.lang.String.valueOf(episode.id()), seasonName, episode.name(),
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id()), controller.premium(),
@@ -993,7 +993,7 @@ class EasyPlexMainPlayer :
      * built on every call, with the ads loader provider and ad view bound to the player view, so
      * the new source carries its own ad setup.
      */
-    fun playMedia(media: MediaModel) {
+    fun playMedia(media: MediaRequestBuilder) {
         val factory = buildDataSourceFactory()
         dataSourceFactory = factory
         val factory1 = DefaultMediaSourceFactory(factory)
@@ -1046,7 +1046,7 @@ class EasyPlexMainPlayer :
      * session resume position is left alone. The reloaded source is not forced back to its start.
      * Used by onResume when the controller asks for a reload.
      */
-    fun reloadMedia(media: MediaModel) {
+    fun reloadMedia(media: MediaRequestBuilder) {
         val factory = buildDataSourceFactory()
         dataSourceFactory = factory
         val factory1 = DefaultMediaSourceFactory(factory)
@@ -1238,7 +1238,7 @@ class EasyPlexMainPlayer :
     /**
      * Null media is treated as a programming error.
      */
-    override fun onAdsRequested(media: MediaModel?) {
+    override fun onAdsRequested(media: MediaRequestBuilder?) {
         if (media == null) {
             throw AssertionError()
         }
@@ -1325,7 +1325,7 @@ class EasyPlexMainPlayer :
         binding.subtitleText.text = null
     }
 
-    override fun onMediaPrepared(media: MediaModel?) {
+    override fun onMediaPrepared(media: MediaRequestBuilder?) {
         if (media == null) {
             throw AssertionError()
         }
@@ -1590,7 +1590,7 @@ class EasyPlexMainPlayer :
                 val type = controller.mediaType()
                 val server = controller.serverName()
                 val artwork = java.lang.String.valueOf(controller.artwork())
-                currentMedia = MediaModel.create(
+                currentMedia = MediaRequestBuilder.create(
                     mediaId, movieImdb, server, type, controller.mediaName(),
                     java.lang.String.valueOf(controller.streamUrl()), artwork,
                     java.lang.String.valueOf(controller.subtitleUri.value), null, null, null, null, null, null,
@@ -1606,7 +1606,7 @@ class EasyPlexMainPlayer :
                 val type = controller.mediaType()
                 val server = controller.serverName()
                 val artwork = java.lang.String.valueOf(controller.artwork())
-                currentMedia = MediaModel.create(
+                currentMedia = MediaRequestBuilder.create(
                     mediaId, imdbId, server, type, controller.mediaName(),
                     java.lang.String.valueOf(controller.streamUrl()), artwork,
                     java.lang.String.valueOf(controller.subtitleUri.value),
@@ -1633,7 +1633,7 @@ class EasyPlexMainPlayer :
         val type = controller.mediaType()
         val server = controller.serverName()
         val artwork = java.lang.String.valueOf(controller.artwork())
-        selectedMedia = MediaModel.create(
+        selectedMedia = MediaRequestBuilder.create(
             mediaId, null, server, type, controller.mediaName(), java.lang.String.valueOf(controller.streamUrl()),
             artwork, null, null, null, null, null, null, null, null, null, controller.premium(),
             controller.hls.value, null, null, 0, 0, null, null, 0.0f, controller.drmUuid(),
@@ -1734,7 +1734,7 @@ class EasyPlexMainPlayer :
      * A null playlist throws here. Sources for every item are built up front.
      */
     override fun onPlaylistLoaded(playlist: MediaPlaylist?) {
-        for (media in playlist!!.items as List<MediaModel>) {
+        for (media in playlist!!.items as List<MediaRequestBuilder>) {
             media.mediaSource = buildMediaSource(media)
         }
     }
@@ -1744,7 +1744,7 @@ class EasyPlexMainPlayer :
      * cue checks are skipped while an ad or web phase is current, so a running ad never triggers
      * another phase change.
      */
-    override fun onProgressUpdate(media: MediaModel?, position: Long) {
+    override fun onProgressUpdate(media: MediaRequestBuilder?, position: Long) {
         if (media == null) {
             throw AssertionError()
         }

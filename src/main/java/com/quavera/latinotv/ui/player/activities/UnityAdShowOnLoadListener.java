@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 
 import controller.PlayerController;
 
-import playback.PlayerActivityBase;
+import app.player.ui.PlayerActivityBase;
 
 import downloads.DownloadTrack;
 

@@ -12,7 +12,7 @@ import app.ui.category.FilterSelectionListener;
 
 import java.util.List;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import links.MediaLink;
 
@@ -63,7 +63,7 @@ public final class i0_2 implements Observer {
             default: {
                 // Any selector other than 0 or 1 lands here and needs a FilterSelectionListener
                 // target.
-                LogTagHolder holder = (LogTagHolder) obj;
+                PagedList holder = (PagedList) obj;
                 ((FilterSelectionListener) target).parent.adapter.submit(holder);
                 return;
             }

@@ -13,11 +13,11 @@ import app.ads.SubtitleAdapter;
 
 import app.ui.category.FilterSelectionListener;
 
-import favorites.FavoriteStatus;
+import result.ResultResponse;
 
 import java.util.List;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 import links.MediaLink;
 
@@ -66,14 +66,14 @@ public final class j0_2 implements Observer {
             case 2: {
                 // Selector 2 needs a FilterSelectionListener target and forwards the holder to its
                 // parent adapter unchanged.
-                LogTagHolder holder = (LogTagHolder) obj;
+                PagedList holder = (PagedList) obj;
                 ((FilterSelectionListener) target).parent.adapter.submit(holder);
                 return;
             }
             default: {
                 // Selectors 3 and above, and negatives, reach here; target must be
-                // MovieDetailsActivity and the value a FavoriteStatus.
-                FavoriteStatus status = (FavoriteStatus) obj;
+                // MovieDetailsActivity and the value a ResultResponse.
+                ResultResponse status = (ResultResponse) obj;
                 int flag = MovieDetailsActivity.DEFAULT_FLAG;
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 // Only status 1 counts as favorited; 0 or any other value shows the add icon, and

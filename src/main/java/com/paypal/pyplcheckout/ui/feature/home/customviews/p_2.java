@@ -12,7 +12,7 @@ import downloads.DownloadTrack;
 
 import app.home.HomeFragment2;
 
-import logging.LogTagHolder;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer covering five targets; the constructor selector must agree with both the
@@ -42,7 +42,7 @@ public final class p_2 implements Observer {
             case 3: {
                 // Selector 3 needs a FilterSelectionListener target and forwards the holder to its
                 // parent adapter unchanged.
-                LogTagHolder holder = (LogTagHolder) obj;
+                PagedList holder = (PagedList) obj;
                 ((FilterSelectionListener) this.c).parent.adapter.submit(holder);
                 return;
             }

@@ -17,7 +17,7 @@ import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 import app.player.ResultObserver;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
@@ -106,7 +106,7 @@ public final class a_2 implements Observer {
                 }
                 return;
             case 4:
-                y_2 items = (y_2) obj;
+                PagedList items = (PagedList) obj;
                 ResultObserver resultObserver = ((GenreDetailsSubscriber) obj2).resultObserver;
                 // Null items skip the layout manager and data update, but the adapter is still
                 // attached below.

@@ -7,7 +7,7 @@ import app.payment2.DialogUtils;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
@@ -39,7 +39,7 @@ public final class b_2 implements Observer {
                 WebViewFragment.n((WebViewFragment) obj2, (Boolean) obj);
                 return;
             case 1:
-                y_2 items = (y_2) obj;
+                PagedList items = (PagedList) obj;
                 EasyPlexMainPlayer.SeasonSelectionListener.SeasonSubscriber subscriber = (EasyPlexMainPlayer.SeasonSelectionListener.SeasonSubscriber) obj2;
                 // Null items leave the layout manager and data unchanged, but the adapter is still
                 // attached.
@@ -79,7 +79,7 @@ public final class b_2 implements Observer {
                 trailerPreviewActivity.showMediaType(media);
                 return;
             case 3:
-                y_2 genreItems = (y_2) obj;
+                PagedList genreItems = (PagedList) obj;
                 ((GenresAnimatedItemSelectedListener) obj2).host.adapter.submitList(genreItems);
                 return;
             default:

@@ -30,9 +30,9 @@ import app.ads2.HistoryPresenter;
 
 import app.home.HomeFragment2;
 
-import logs.LogTagHolder;
+import androidx.paging.PagedList;
 
-import models.MovieResponse;
+import credits.CreditsResponse;
 
 import observers.ConsumerObserver;
 
@@ -139,7 +139,7 @@ public final class a_2 implements Observer {
                     Observable subscription = tx_2.e(repository.apiService
                             .getPersonExternalIds(id, repository.settingsManager.getSettings().getApiKey())
                             .subscribeOn(IoScheduler.scheduler));
-                    MutableLiveData<MovieResponse> castMovies = detailViewModel.castMoviesResponse;
+                    MutableLiveData<CreditsResponse> castMovies = detailViewModel.castMoviesResponse;
                     // Fails fast before the success callback captures the LiveData.
                     Objects.requireNonNull(castMovies);
                     k_2 onSuccess = new k_2(castMovies, 3);

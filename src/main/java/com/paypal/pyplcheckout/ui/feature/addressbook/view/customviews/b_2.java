@@ -10,13 +10,13 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
-import animedetails.SeasonsAdapter;
+import animedetails.EpisodeAdapter;
 
-import controllers.PlayerController;
+import controller.PlayerController;
 
-import logs.LogTagHolder;
+import androidx.paging.PagedList;
 
-import player.PlayerActivityBase;
+import app.player.ui.PlayerActivityBase;
 
 import app.payment2.ViewUtils;
 
@@ -76,8 +76,8 @@ public final class b_2 implements Observer {
                 }
             case 3:
                 {
-                    LogTagHolder value = (LogTagHolder) o;
-                    ((SeasonsAdapter.SeasonViewHolder) c).this$0.episodesAdapter.submitList(value);
+                    PagedList value = (PagedList) o;
+                    ((EpisodeAdapter.SeasonViewHolder) c).this$0.episodesAdapter.submitList(value);
                     return;
                 }
             default:

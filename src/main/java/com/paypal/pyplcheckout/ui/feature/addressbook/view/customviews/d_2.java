@@ -21,7 +21,7 @@ import links.MediaLink;
 
 import lists.ItemsAdapter;
 
-import logs.LogTagHolder;
+import androidx.paging.PagedList;
 
 import servers.ServersAdapter;
 
@@ -92,7 +92,7 @@ public final class d_2 implements Observer {
                 }
             default:
                 {
-                    LogTagHolder value = (LogTagHolder) o;
+                    PagedList value = (PagedList) o;
                     ((FilterSelectionListener) c).parent.adapter.submitList(value);
                     return;
                 }

@@ -12,9 +12,9 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.ui.feature.addressbook.AddressReviewState;
 
-import controllers.PlayerController;
+import controller.PlayerController;
 
-import player.PlayerActivityBase;
+import app.player.ui.PlayerActivityBase;
 
 import app.payment2.ViewUtils;
 

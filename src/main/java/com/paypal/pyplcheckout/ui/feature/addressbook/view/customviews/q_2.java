@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.settings.AddDownloadDialog;
 
-import useragents.UserAgentItem;
+import useragent.UserAgentItem;
 
 /**
  * Observer whose handler is picked by b. c is the target object, cast per case.

@@ -20,7 +20,7 @@ import app.episode.dialogs.MediaAdapter;
 
 import app.home.HomeFragment2;
 
-import logs.LogTagHolder;
+import androidx.paging.PagedList;
 
 import toasts.StyledToast;
 

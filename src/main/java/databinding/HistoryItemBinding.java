@@ -1,0 +1,54 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quavera.latinotv.R;
+
+/** Binding of layout history_item: one row of the watch history list (app.ads2.HistoryPresenter). */
+public class HistoryItemBinding extends ViewDataBinding {
+
+    public final ImageView item;
+    public final TextView title;
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeProgress;
+    public final TextView resumeTime;
+    public final LinearLayout progressLayout;
+    public final ProgressBar progressBar;
+    public final TextView timeRemaining;
+
+    protected HistoryItemBinding(View root) {
+        super(null, root, 0);
+        this.item = (ImageView) root.findViewById(R.id.item);
+        this.title = (TextView) root.findViewById(R.id.title);
+        this.resumeLayout = (LinearLayout) root.findViewById(R.id.resume_layout);
+        this.resumeProgress = (ProgressBar) root.findViewById(R.id.resume_progress);
+        this.resumeTime = (TextView) root.findViewById(R.id.resume_time);
+        this.progressLayout = (LinearLayout) root.findViewById(R.id.progress_layout);
+        this.progressBar = (ProgressBar) root.findViewById(R.id.progress_bar);
+        this.timeRemaining = (TextView) root.findViewById(R.id.time_remaining);
+    }
+
+    public static HistoryItemBinding bind(View view) {
+        return new HistoryItemBinding(view);
+    }
+
+    public static HistoryItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.history_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}
