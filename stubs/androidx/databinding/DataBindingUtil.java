@@ -24,6 +24,12 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(null, view, layoutId);
     }
 
+    /** The same, for a given binding component (bindings here take none). */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return inflate(inflater, layoutId, parent, attachToParent);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Handles the popup menu of an episode row: quick play dialog, report dialog and comments dialog.
  */
-public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
+public final class AnimeMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int index;
@@ -102,7 +102,7 @@ public final class AnimeMenuItemClickListener implements p.k0_2.a_2 {
             textViewReleaseDate.setText(episode.getName());
             textView.setText(episode.getOverview());
             String str = episode.getStillPath();
-            ((ImageRequestBuilder) com.bumptech.glide.c_2.f(context2)).s(str).Y().V(v8.k_2.a).N(imageViewMovieCover);
+            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context2)).s(str).Y().V(v8.k_2.a).N(imageViewMovieCover);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 3));
             dialog.show();
             // The window attributes are applied after show(), once the dialog window is on screen.

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -265,11 +265,11 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             }
 
                         }
-                        e_2.a_2 builder = new e_2.a_2(context, R.style.MyAlertDialogTheme);
-                        builder.l(R.string.source_quality);
-                        builder.a.m = true;
-                        builder.c(qualities, new StreamSourceClickListener(this, episode,castSession, position));
-                        builder.m();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                        builder.setTitle(R.string.source_quality);
+                        builder.setCancelable(true);
+                        builder.setItems(qualities, new StreamSourceClickListener(this, episode,castSession, position));
+                        builder.show();
 
 
                     }
@@ -319,11 +319,11 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                                             for (int i = 0; i < qualityItems.size(); i++) {
                                                 links[i] = qualityItems.get(i).quality;
                                             }
-                                            e_2.a_2 builder = new e_2.a_2(adapter().context, R.style.MyAlertDialogTheme);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(adapter().context, R.style.MyAlertDialogTheme);
                                             builder.setTitle(adapter().context.getString(R.string.select_qualities));
-                                            builder.a.m = true;
-                                            builder.c(links, new SourceSelectListener(this, episode,qualityItems,position, 1));
-                                            builder.m();
+                                            builder.setCancelable(true);
+                                            builder.setItems(links, new SourceSelectListener(this, episode,qualityItems,position, 1));
+                                            builder.show();
                                         }
                                         else {
                                             Toast.makeText(adapter().context, "NULL", Toast.LENGTH_SHORT).show();
@@ -462,16 +462,16 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
             // Pick the popup menu depending on whether the cast queue is attached and has items.
             CastQueueManager mQueueManager = CastQueueManager.getInstance(context);
-            p.k0_2 menu = new p.k0_2(context, binding.anchorView);
+            androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(context, binding.anchorView);
 
-            menu.a().inflate(!mQueueManager.detached && mQueueManager.queue.size() != 0 ? R.menu.popup_add_to_queue :
-                    R.menu.detached_popup_add_to_queue, menu.b);
+            menu.getMenuInflater().inflate(!mQueueManager.detached && mQueueManager.queue.size() != 0 ? R.menu.popup_add_to_queue :
+                    R.menu.detached_popup_add_to_queue, menu.getMenu());
 
             // Receives the built MediaInfo and client, to act on the chosen menu item.
-            menu.e = new CastQueueMenuListener(this, mediaInfo, remoteMediaClient);
+            menu.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, remoteMediaClient));
 
 
-            menu.c();
+            menu.show();
 
         }
 
@@ -933,9 +933,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         // attachToRoot is false because RecyclerView adds the row view itself.
         LayoutInflater layoutInflater = LayoutInflater.from(viewgroup.getContext());
         int layoutFlag = ResumeViewHolder.layoutFlag;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-        ResumeViewHolder binding = (ResumeViewHolder) androidx.databinding.p_2.inflateInternal(layoutInflater,
-                R.layout.row_seasons2, viewgroup, false, null);
+        ResumeViewHolder binding = ResumeViewHolder.inflate(layoutInflater,
+                viewgroup, false);
         return new EpisodeAdapter.EpisodeViewHolder(binding);
     }
 
@@ -1128,13 +1127,13 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             qualities[i] = String.valueOf(files.get(i).getServer());
         }
 
-        e_2.a_2 builder = new e_2.a_2(context, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_quality);
-        builder.a.m = true;
-        builder.c(qualities, new QualityPickListener(this, files,episode,1));
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_quality);
+        builder.setCancelable(true);
+        builder.setItems(qualities, new QualityPickListener(this, files,episode,1));
 
 
-        builder.m();
+        builder.show();
 
     }
 

@@ -8,7 +8,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Shows the total of the four bars' progress in autoseekbarvalue.
  */
-public final class FirstSeekBarTextListener implements BubbleSeekBar.k_2 {
+public final class FirstSeekBarTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
 
     public final TextView autoseekbarvalue;
@@ -27,7 +27,7 @@ public final class FirstSeekBarTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         TextView textView = autoseekbarvalue;
 
         // calculateTotal's result is truncated toward zero, not rounded. For example, 12.9 is

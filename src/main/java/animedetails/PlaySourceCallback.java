@@ -2,7 +2,7 @@ package animedetails;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.quavera.latinotv.R;
 
@@ -44,11 +44,11 @@ public final class PlaySourceCallback implements VideoResolver.Listener {
                 for (int i = 0; i < qualityItems.size(); i++) {
                     links[i] = qualityItems.get(i).quality;
                 }
-                e_2.a_2 builder = new e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(links, new PlayQualityListener(this, episode,qualityItems,files,position));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(links, new PlayQualityListener(this, episode,qualityItems,files,position));
+                builder.show();
             }
             else {
                 Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import app.payment2.ViewUtils;
  * Seek bar callback that writes the combined value of all four bars into the text view each time
  * it fires.
  */
-public final class ProgressTextListener implements BubbleSeekBar.k_2
+public final class ProgressTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter
 {
     public final BubbleSeekBar seekBar3;
     public final BubbleSeekBar seekBar2;
@@ -27,7 +27,7 @@ public final class ProgressTextListener implements BubbleSeekBar.k_2
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         // The int cast truncates toward zero, so a combined 7.9 shows as "7".
         final String num = Integer.toString((int)ViewUtils.combineProgress(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true));
         this.textView.setText(num);

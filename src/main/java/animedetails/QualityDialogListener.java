@@ -46,12 +46,12 @@ public final class QualityDialogListener implements VideoResolver.Listener {
                 for (int j = 0; j < arrayList.size(); j++) {
                     qualities[j] = arrayList.get(j).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         this.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualities, new CastOrPlayerClickListener(this, this.item, arrayList, i));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualities, new CastOrPlayerClickListener(this, this.item, arrayList, i));
+                builder.show();
             } else {
                 // A null list only shows this toast and opens no dialog.
                 Toast.makeText(this.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Shows the total of the four bars' progress in autoseekbarvalue.
  */
-public final class ThirdSeekBarTextListener implements BubbleSeekBar.k_2 {
+public final class ThirdSeekBarTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView autoseekbarvalue;
     public final BubbleSeekBar bubbleSeekBar;
@@ -26,7 +26,7 @@ public final class ThirdSeekBarTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         TextView textView = autoseekbarvalue;
         // calculateTotal's result is truncated toward zero, not rounded. For example, 99.99 is
         // shown as "99".

@@ -149,7 +149,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         setTheme(R.style.AppTheme_Translucent_Dark)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[BookmarksViewModel::class.java]
-        binding = androidx.databinding.g_2.c(R.layout.activity_browser_bookmarks, this)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_browser_bookmarks)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.o(true)
         adapter = BookmarkAdapter(this)

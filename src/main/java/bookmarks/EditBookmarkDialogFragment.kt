@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.o_2
 import androidx.lifecycle.ViewModelProvider
 import app.permissions.DialogOptions
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * because results are delivered by casting to it.
  */
 open class EditBookmarkDialogFragment : o_2() {
-    lateinit var alertDialog: e_2
+    lateinit var alertDialog: AlertDialog
     @JvmField
     var hostActivity: AppCompatActivity? = null
     lateinit var binding: DialogEditBookmarkBinding
@@ -49,12 +49,11 @@ open class EditBookmarkDialogFragment : o_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (hostActivity == null) hostActivity = getActivity() as AppCompatActivity?
         viewModel = ViewModelProvider(this).get(EditBookmarkViewModel::class.java)
-        binding = androidx.databinding.g_2.b(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(hostActivity),
             R.layout.dialog_edit_bookmark,
             null,
-            false,
-            null
+            false
         )
         // Throws when no arguments bundle was set. A missing "bookmark" leaves both fields empty.
         val bookmark = arguments!!.getParcelable<BrowserBookmark>("bookmark")
@@ -82,15 +81,15 @@ open class EditBookmarkDialogFragment : o_2() {
         })
 
         // Build
-        val builder = e_2.a_2(
+        val builder = AlertDialog.Builder(
             hostActivity!!
         )
-        builder.l(R.string.browser_edit_bookmark)
+        builder.setTitle(R.string.browser_edit_bookmark)
         // Buttons are created without click listeners. EditBookmarkShowListener receives this
         // fragment once the dialog is shown.
         alertDialog = builder.setPositiveButton(R.string.apply, null)
             .setNegativeButton(R.string.cancel, null)
-            .g(R.string.delete)
+            .setNeutralButton(R.string.delete, null)
             .setView(binding.getRoot())
             .create()
         // Outside touches do not cancel, so the dialog closes only through its buttons or keys.

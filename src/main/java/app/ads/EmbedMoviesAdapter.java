@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,11 +193,11 @@ public final class EmbedMoviesAdapter extends BasePagedAdapter<Media, EmbedMovie
                 } else {
                     options[i] = movie.getVideos().get(i).getServer();
                 }
-            e_2.a_2 dialog = new e_2.a_2(adapter.context , R.style.MyAlertDialogTheme);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context , R.style.MyAlertDialogTheme);
             dialog.setTitle(adapter.context.getString(R.string.select_qualities));
-            dialog.a.m = true;
-            dialog.c(options, new QualityClickListener(adapter, movie));
-            dialog.m();
+            dialog.setCancelable(true);
+            dialog.setItems(options, new QualityClickListener(adapter, movie));
+            dialog.show();
 
         } else {
 

@@ -45,13 +45,13 @@ public final class QualityCallback2 implements ra.b_2.a_2 {
                 labels[i] = qualities.get(i).b;
                 i++;
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // The dialog listener gets this callback, so the choice reaches the same listener and
             // position.
-            builder.c(labels, new QualityDialogClickListener3(this, episode, qualities, position));
-            builder.m();
+            builder.setItems(labels, new QualityDialogClickListener3(this, episode, qualities, position));
+            builder.show();
             return;
         }
         // The first quality's URL is paired with the episode's first file.

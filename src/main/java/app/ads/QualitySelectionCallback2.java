@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import episodes.Episode;
 import episodes.EpisodeFile;
@@ -48,13 +48,13 @@ public final class QualitySelectionCallback2 implements VideoResolver.Listener {
                     qualityLabels[i] = qualities.get(i).label;
                 }
 
-                e_2.a_2 alert = new e_2.a_2(context,R.style.MyAlertDialogTheme);
+                AlertDialog.Builder alert = new AlertDialog.Builder(context,R.style.MyAlertDialogTheme);
                 alert.setTitle(context.getString(R.string.select_qualities));
-                alert.a.m = true;
-                alert.c(
+                alert.setCancelable(true);
+                alert.setItems(
                         qualityLabels, new QualityClickListener2(this,stream, qualities, position
                                ,qualityIndex));
-                alert.m();
+                alert.show();
 
             } else {
                 // A selection was requested but no list came back, so only a toast is shown.

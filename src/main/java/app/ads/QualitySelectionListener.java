@@ -80,11 +80,11 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
                 labels[i] = arrayList.get(i).label;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(labels, new QualityChoiceListener(this, arrayList, item, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(labels, new QualityChoiceListener(this, arrayList, item, 0));
+            builder.show();
         } else {
             // Reached only when choices are requested but the list is null.
             Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

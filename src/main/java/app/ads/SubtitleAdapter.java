@@ -34,7 +34,7 @@ public final class SubtitleAdapter extends RecyclerView.h_2<SubtitleAdapter.Subt
     @Override
     public SubtitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RowSubtitleBinding binding = (RowSubtitleBinding) androidx.databinding.p_2.inflateInternal(layoutInflater, R.layout.row_substitle, parent, false, null);
+        RowSubtitleBinding binding = RowSubtitleBinding.inflate(layoutInflater, parent, false);
         return new SubtitleViewHolder(binding);
     }
 

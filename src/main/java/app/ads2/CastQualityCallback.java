@@ -52,13 +52,13 @@ public final class CastQualityCallback implements VideoResolver.Listener {
           labels[i] = items.get(i).label;
         }
 
-        androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
             presenterOwner.owner.outer.context, R.style.MyAlertDialogTheme);
         builder.setTitle(presenterOwner.owner.outer.context.getString(R.string.select_qualities));
-        builder.a.m = true;
-        builder.c(labels,
+        builder.setCancelable(true);
+        builder.setItems(labels,
             new CloseDialogListener(this, session, items, media, index, history));
-        builder.m();
+        builder.show();
       } else {
         Context context = presenterOwner.owner.outer.context;
         Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

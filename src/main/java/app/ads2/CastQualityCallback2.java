@@ -45,12 +45,12 @@ public final class CastQualityCallback2 implements VideoResolver.OnResolvedListe
                 for (int i = 0; i < sources.size(); i++) {
                     cs[i] = sources.get(i).name;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.this$1.this$0.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$1.this$0.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(cs, new MediaQualityClickListener(this, castSession, sources, media, owner.val$b));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(cs, new MediaQualityClickListener(this, castSession, sources, media, owner.val$b));
+                builder.show();
             } else {
                 // A null list with z true only shows a short toast; nothing plays.
                 Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();

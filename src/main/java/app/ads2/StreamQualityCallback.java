@@ -49,10 +49,10 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
                names[i] = qualities.get(i).name;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = (new androidx.appcompat.app.e_2.a_2(this.parent.this$1.this$0.context, R.style.MyAlertDialogTheme)).setTitle(this.parent.this$1.this$0.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(names, new ServerChoiceDialogListener(this, qualities, this.resolver, this.history, this.position));
-            builder.m();
+            androidx.appcompat.app.AlertDialog.Builder builder = (new androidx.appcompat.app.AlertDialog.Builder(this.parent.this$1.this$0.context, R.style.MyAlertDialogTheme)).setTitle(this.parent.this$1.this$0.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(names, new ServerChoiceDialogListener(this, qualities, this.resolver, this.history, this.position));
+            builder.show();
          }
       } else if (this.parent.this$1.this$0.settings.getSettings().getPlayerSelection() == 1) {
          Dialog dialog = new Dialog(this.parent.this$1.this$0.context);

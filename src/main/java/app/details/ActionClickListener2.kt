@@ -58,10 +58,10 @@ class ActionClickListener2(private val action: Int, private val target: Any?, pr
             3 -> {
                 // Action 3 expects a DownloadListAdapter.ViewHolder as target and a DownloadItem
                 // as data.
-                val kodi = p.k0_2(view.context, view)
-                kodi.b(R.menu.download_item_popup)
-                kodi.e = com.google.firebase.messaging.a_2(target as DownloadListAdapter.ViewHolder, data as DownloadItem)
-                kodi.c()
+                val kodi = androidx.appcompat.widget.PopupMenu(view.context, view)
+                kodi.inflate(R.menu.download_item_popup)
+                kodi.setOnMenuItemClickListener(com.google.firebase.messaging.a_2(target as DownloadListAdapter.ViewHolder, data as DownloadItem))
+                kodi.show()
             }
             else -> {
                 val adapterCopy = target as SelectableAdapter

@@ -54,16 +54,16 @@ public final class ActionClickListener22 implements View.OnClickListener {
                     PhoneAuthProvider.ForceResendingToken t = phoneAuthActivity.resendToken;
                     FirebaseAuth auth = phoneAuthActivity.firebaseAuth;
                     PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(auth);
-                    builder.b = (String) payload;
+                    builder.setPhoneNumber((String) payload);
                     TimeUnit unit = TimeUnit.SECONDS;
                     // The value is 60: converting seconds to seconds leaves it unchanged.
-                    builder.c = unit.convert(60L, unit);
-                    builder.f = phoneAuthActivity;
-                    builder.d = phoneAuthActivity.callbacks;
-                    builder.g = t;
-                    PhoneAuthOptions options = builder.a();
+                    builder.setTimeout(unit.convert(60L, unit), unit);
+                    builder.setActivity(phoneAuthActivity);
+                    builder.setCallbacks(phoneAuthActivity.callbacks);
+                    builder.setForceResendingToken(t);
+                    PhoneAuthOptions options = builder.build();
                     Preconditions.checkNotNull(options);
-                    FirebaseAuth.j(options);
+                    PhoneAuthProvider.verifyPhoneNumber(options);
                 } else {
                     Toast.makeText(phoneAuthActivity, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
                 }

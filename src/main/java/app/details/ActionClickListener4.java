@@ -88,8 +88,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } else {
                     // payload is the entered code, paired with the verification id stored on the
                     // activity.
-                    PhoneAuthCredential creds = new PhoneAuthCredential(phoneAuthActivity.verificationId, (String) payload, null, null, true);
-                    FirebaseAuth.getInstance().e(creds).addOnCompleteListener(new com.criteo.publisher.y0_2(phoneAuthActivity, 1));
+                    PhoneAuthCredential creds = com.google.firebase.auth.PhoneAuthProvider.getCredential(phoneAuthActivity.verificationId, (String) payload);
+                    FirebaseAuth.getInstance().signInWithCredential(creds).addOnCompleteListener(new com.criteo.publisher.y0_2(phoneAuthActivity, 1));
                 }
                 break;
 

@@ -6,7 +6,7 @@ import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
 import repository.ReviewRepository;
 import repository.HistoryQuery;
-import app.databinding.FragmentListBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class AuthInfoObserver implements io.reactivex.rxjava3.core.Observe
       fragment.reviewRepository.userId.setValue(String.valueOf(info.getUserId()));
       ReviewRepository repository = fragment.reviewRepository;
       Transformations.switchMap(repository.userId, new HistoryQuery(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new StreamingAuthObserver(this));
-      FragmentListBinding binding = fragment.binding;
+      FragmentFavouriteMoviesBinding binding = fragment.binding;
       binding.recyclerView.setEmptyView(binding.emptyView);
    }
 

@@ -36,7 +36,7 @@ public class BrowseFragment extends Fragment implements Injectable {
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (BrowseFragmentBinding) androidx.databinding.g_2.b(inflater, R.layout.browse_fragment, container, false, null);
+        this.binding = (BrowseFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false);
         this.binding.toolbarBinding.backButton.setVisibility(View.GONE);
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbarBinding.toolbar, null);
         ViewUtils.loadToolbarLogo(getActivity(), this.binding.toolbarBinding.logoImage);

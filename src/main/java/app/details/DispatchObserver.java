@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import java.util.List;
 
 import animedetails.CommentLoginCallback;
-import app.databinding.FragmentListBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 import downloads.DownloadTrack;
 
 /**
@@ -38,7 +38,7 @@ public final class DispatchObserver implements Observer {
          adapter.items = list;
          adapter.context = activity;
          adapter.notifyDataSetChanged();
-         FragmentListBinding binding = fragment.binding;
+         FragmentFavouriteMoviesBinding binding = fragment.binding;
          // The empty view is re-attached after every list update.
          binding.recyclerView.setEmptyView(binding.emptyView);
          return;

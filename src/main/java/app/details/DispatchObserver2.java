@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpi
 
 import java.util.List;
 
-import app.databinding.FragmentListBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 import app.home.HomeFragment2;
 import app.region.RegionResponse;
 import settings.AppSettings;
@@ -43,7 +43,7 @@ public final class DispatchObserver2 implements Observer {
          adapter.context = activity;
          adapter.notifyDataSetChanged();
          fragment.binding.recyclerView.setAdapter(fragment.listAdapter);
-         FragmentListBinding binding = fragment.binding;
+         FragmentFavouriteMoviesBinding binding = fragment.binding;
          binding.recyclerView.setEmptyView(binding.emptyView);
          return;
       }

@@ -44,7 +44,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is set here and cleared in onDestroyView, so each binding!! below is valid only
         // while the view exists.
-        binding = androidx.databinding.g_2.b(inflater, R.layout.fragment_favourite_movies, container, false, null) as FragmentFavouriteMoviesBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false) as FragmentFavouriteMoviesBinding
         helper = ActionHelper(requireContext(), repository, this)
         // This view model is scoped to the activity, so its list is shared with other fragments of
         // that activity and outlives this view. The login model below is scoped to this fragment.

@@ -46,7 +46,7 @@ class MoviesGridFragment : Fragment(), Injectable, ActionCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding lives from here until onDestroyView, and each binding!! below is valid only in
         // that window.
-        binding = androidx.databinding.g_2.b(inflater, R.layout.fragment_favourite_movies, container, false, null) as FragmentFavouriteMoviesBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false) as FragmentFavouriteMoviesBinding
         helper = ActionHelper(requireContext(), repository, this)
         moviesViewModel = ViewModelProvider(this, viewModelFactory)[MoviesListViewModel::class.java]
         // The adapter is built before loading starts, so it exists when results arrive.

@@ -43,7 +43,7 @@ class MoviesListFragment : Fragment(), Injectable, ActionCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding exists only between this call and onDestroyView, and every binding!! below
         // relies on that.
-        binding = androidx.databinding.g_2.b(inflater, R.layout.fragment_favourite_movies, container, false, null) as FragmentFavouriteMoviesBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false) as FragmentFavouriteMoviesBinding
         helper = ActionHelper(requireContext(), repository, this)
         // Scoped to this fragment, unlike an activity-scoped model, so the list is not shared with
         // sibling fragments.

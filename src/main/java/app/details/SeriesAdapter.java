@@ -65,7 +65,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SeriesViewHolder((ItemFavBinding) androidx.databinding.p_2.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_fav, parent, false, null));
+        return new SeriesViewHolder(ItemFavBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -47,7 +47,7 @@ class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is valid only until onDestroyView nulls it, so the binding!! calls below depend
         // on that window.
-        binding = androidx.databinding.g_2.b(inflater, R.layout.fragment_favourite_movies, container, false, null) as FragmentFavouriteMoviesBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false) as FragmentFavouriteMoviesBinding
         helper = ActionHelper(requireContext(), repository, this)
         streamingViewModel = ViewModelProvider(this, viewModelFactory)[StreamingDetailViewModel::class.java]
 

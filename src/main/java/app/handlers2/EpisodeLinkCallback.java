@@ -49,11 +49,11 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
                qualitiesLabels[index] = ((QualityItem) qualities.get(index)).quality;
             }
 
-            androidx.appcompat.app.e_2.a_2 dialog = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             dialog.setTitle(activity.getString(R.string.select_qualities));
-            dialog.a.m = true;
-            dialog.c(qualitiesLabels, new PlayerChooserDialogListener(this, qualities, episode));
-            dialog.m();
+            dialog.setCancelable(true);
+            dialog.setItems(qualitiesLabels, new PlayerChooserDialogListener(this, qualities, episode));
+            dialog.show();
          } else {
             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
          }

@@ -112,7 +112,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.MenuItemClic
             textView5.setText("Seasons: " + presenter.seasonNumber);
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
-            ((ImageRequestBuilder) com.bumptech.glide.c_2.f(presenter.context)).load(episode.getImageUrl()).defaultOptions().cacheMode(CacheMode.DEFAULT).into(imageView);
+            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(presenter.context)).load(episode.getImageUrl()).defaultOptions().cacheMode(CacheMode.DEFAULT).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.show();
             // The gravity and size edits above reach the window through this call, made after

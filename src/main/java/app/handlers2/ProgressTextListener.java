@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Recomputes a value from four sliders on each slider callback and writes it to the text view.
  */
-public final class ProgressTextListener implements BubbleSeekBar.k_2 {
+public final class ProgressTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView textView;
     public final BubbleSeekBar sliderOne;
@@ -31,7 +31,7 @@ public final class ProgressTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         // The int cast drops the fraction toward zero, so a computed 57.6 shows as "57".
         String progress =
                 Integer.toString((int) ViewUtils.computeProgress(

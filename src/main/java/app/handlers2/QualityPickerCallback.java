@@ -40,11 +40,11 @@ public final class QualityPickerCallback implements VideoResolver.Listener {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = ((QualityItem) arrayList.get(i)).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new StreamChoiceDialogListener2(this, media, arrayList, items, position));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new StreamChoiceDialogListener2(this, media, arrayList, items, position));
+                builder.show();
                 return;
             }
             // A null list with z set only shows a toast and opens no picker.

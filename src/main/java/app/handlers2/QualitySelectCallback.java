@@ -46,12 +46,12 @@ public final class QualitySelectCallback implements VideoResolver.Listener {
                 for (int idx = 0; idx < result.size(); idx++) {
                     names[idx] = result.get(idx).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(names, new ChoiceClickListener(this, source, result, sources, index, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(names, new ChoiceClickListener(this, source, result, sources, index, 0));
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

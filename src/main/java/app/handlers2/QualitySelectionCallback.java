@@ -47,11 +47,11 @@ public final class QualitySelectionCallback implements VideoResolver.Listener {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     charSequenceArr[i2] = arrayList.get(i2).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(detailsViewHolder.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(detailsViewHolder.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(detailsViewHolder.presenter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, i));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, i));
+                builder.show();
             } else {
                 Toast.makeText(detailsViewHolder.presenter.context, "NULL", 0).show();
             }

@@ -9,7 +9,7 @@ import app.payment2.ViewUtils;
 /**
  * Live preview of the rating computed from the four {@link BubbleSeekBar} rating bars.
  */
-public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
+public final class SeekBarProgressListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView label;
     public final BubbleSeekBar b1, b2, b3, b4;
@@ -27,7 +27,7 @@ public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
      * one that moved.
      */
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         // The (int) cast truncates, so 7.9 shows as "7". This preview passes true, while the
         // submit path passes false.
         String r = Integer.toString((int) ViewUtils.calculateRating(b1.getProgressFloat(), b2.getProgressFloat(),

@@ -8,7 +8,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Recomputes the rating text from the four seek bars whenever BubbleSeekBar calls a().
  */
-public final class SeekBarTextUpdater implements BubbleSeekBar.k_2 {
+public final class SeekBarTextUpdater extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView ratingView;
     public final BubbleSeekBar seekBarOne;
     public final BubbleSeekBar seekBarTwo;
@@ -26,7 +26,7 @@ public final class SeekBarTextUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         // The int cast truncates toward zero, so a computed 7.9 is shown as "7".
         final String rating = Integer.toString((int) ViewUtils.calculateRating(
                 seekBarOne.getProgressFloat(),

@@ -58,11 +58,11 @@ public final class SerieDetailsPlayObserver implements io.reactivex.rxjava3.core
             serverNames[index] = String.valueOf(((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(index)).getServer());
          }
 
-         androidx.appcompat.app.e_2.a_2 dialog = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
-         dialog.l(R.string.source_quality);
-         dialog.a.m = true;
-         dialog.c(serverNames, new StreamChooserListener(this, track, this.history, this.media));
-         dialog.m();
+         androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+         dialog.setTitle(R.string.source_quality);
+         dialog.setCancelable(true);
+         dialog.setItems(serverNames, new StreamChooserListener(this, track, this.history, this.media));
+         dialog.show();
       } else if (((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getEmbed() == 1) {
          Intent intent = new Intent(activity, EmbedActivity.class);
          intent.putExtra("link", ((EpisodeFile)((Episode)track.getEpisodes().get(0)).getFiles().get(0)).getLink());
@@ -115,16 +115,16 @@ public final class SerieDetailsPlayObserver implements io.reactivex.rxjava3.core
             dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
          } else {
             CastQueueManager queueManager = CastQueueManager.getInstance(activity);
-            p.k0_2 popupMenu = new p.k0_2(activity, activity.binding.castAnchor);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, activity.binding.castAnchor);
             int menuId = 0;
             // A detached queue manager or an empty queue gets the detached add-to-queue menu.
             // Otherwise the regular queue menu is used.
             if (queueManager.detached || queueManager.queueItems.size() == 0) {
                menuId = 1;
             }
-            popupMenu.a().inflate(menuId != 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
-            popupMenu.e = new xs_2(this, mediaInfo, remoteMediaClient, 3);
-            popupMenu.c();
+            popupMenu.getMenuInflater().inflate(menuId != 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new xs_2(this, mediaInfo, remoteMediaClient, 3));
+            popupMenu.show();
          }
       } else {
          dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");

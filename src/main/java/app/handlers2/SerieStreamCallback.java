@@ -45,13 +45,13 @@ public final class SerieStreamCallback implements VideoResolver.Listener {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     charSequenceArr[i2] = arrayList.get(i2).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(serieDetailsPresenter.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(serieDetailsPresenter.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(serieDetailsPresenter.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The picked index is resolved against this same arrayList, together with the
                 // stored serie, history and media.
-                builder.c(charSequenceArr, new StreamChoiceDialogListener(this, this.serie, arrayList, this.history, this.media));
-                builder.m();
+                builder.setItems(charSequenceArr, new StreamChoiceDialogListener(this, this.serie, arrayList, this.history, this.media));
+                builder.show();
                 return;
             }
             ViewUtils.showToast(serieDetailsPresenter.activity, "NULL");

@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Recomputes a value from four sliders on each slider callback and shows it as text.
  */
-public final class SliderTextListener implements BubbleSeekBar.k_2 {
+public final class SliderTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView textView;
     public final BubbleSeekBar sliderOne;
@@ -31,7 +31,7 @@ public final class SliderTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
         // The int cast drops the fraction toward zero, so a computed 42.9 shows as "42".
         String result =
                 Integer.toString((int) ViewUtils.computeProgress(

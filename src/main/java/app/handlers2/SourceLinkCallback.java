@@ -42,11 +42,11 @@ public final class SourceLinkCallback implements VideoResolver.Listener {
                qualitiesLabels[index] = ((QualityItem) qualities.get(index)).quality;
             }
 
-            androidx.appcompat.app.e_2.a_2 dialog = new androidx.appcompat.app.e_2.a_2(parent.activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(parent.activity, R.style.MyAlertDialogTheme);
             dialog.setTitle(parent.activity.getString(R.string.select_qualities));
-            dialog.a.m = true;
-            dialog.c(qualitiesLabels, new QualitySelectListener(this, this.source, qualities, parent.history, parent.media));
-            dialog.m();
+            dialog.setCancelable(true);
+            dialog.setItems(qualitiesLabels, new QualitySelectListener(this, this.source, qualities, parent.history, parent.media));
+            dialog.show();
          } else {
             ViewUtils.showToast(parent.activity.getApplicationContext(), "NULL");
          }

@@ -660,8 +660,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         )
         if (featureFlags.getSettings().getBannerEnabled() == 1) {
             val activity = requireActivity()
-            com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(featureFlags.getSettings().getBannerImage()).c().g(v8.k_2.a).N(binding.bannerImage)
+            com.bumptech.glide.Glide.with(activity)
+                .load(featureFlags.getSettings().getBannerImage()).c().g(v8.k_2.a).N(binding.bannerImage)
             binding.bannerImage.setOnClickListener(BannerClickHandler(this, 5))
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -979,7 +979,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             planAdapter.notifyDataSetChanged()
             val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
             val activity = fragment.requireActivity()
-            (com.bumptech.glide.c_2.c(activity).c(activity) as ImageRequestBuilder).q()
+            (com.bumptech.glide.Glide.with(activity) as ImageRequestBuilder).q()
                 .S(fragment.featureFlags.getSettings().getPlansImage())
                 .Y()
                 .e0(c9.j_2.c())

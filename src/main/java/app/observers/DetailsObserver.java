@@ -152,7 +152,7 @@ public final class DetailsObserver implements Observer {
                     activity2.genreName = genre.getName();
                 }
                 String url = media.getBackdrop();
-                ImageRequestBuilder builder = (ImageRequestBuilder) com.bumptech.glide.c_2.f(activity2.getApplicationContext());
+                ImageRequestBuilder builder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(activity2.getApplicationContext());
                 ImageRequest request = ((ImageRequest) builder.q().S(url)).Y().b0(R.color.fragment_content_detail_overlay_end);
                 CacheStrategy cropTransform = CacheStrategy.DEFAULT;
                 request.V(cropTransform).e0(TransitionFactory.defaultTransition()).N(activity2.binding.backdropImage);
@@ -160,10 +160,10 @@ public final class DetailsObserver implements Observer {
                 // backdropImage with a transformation, and the plain image also goes to
                 // foregroundImage.
                 if (activity2.settings.getSettings().getBlurBackground() == 1) {
-                    com.bumptech.glide.l_2<Drawable> requestBlur = com.bumptech.glide.c_2.c(activity2).c(activity2).l(url);
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBlur = com.bumptech.glide.Glide.with(activity2).load(url);
                     ImageTransformation transformation = new ImageTransformation(5, 2);
                     requestBlur.K_2((ImageOptions) new ImageOptions().applyTransformation(transformation, true)).N(activity2.binding.backdropImage);
-                    ImageRequestBuilder imageRequestBuilder2 = (ImageRequestBuilder) com.bumptech.glide.c_2.f(activity2.getApplicationContext());
+                    ImageRequestBuilder imageRequestBuilder2 = (ImageRequestBuilder) com.bumptech.glide.Glide.with(activity2.getApplicationContext());
                     ((ImageRequest) imageRequestBuilder2.q().S(url)).Y().b0(R.color.fragment_content_detail_overlay_end).V(cropTransform).e0(TransitionFactory.defaultTransition()).N(activity2.binding.foregroundImage);
                 }
                 String s1 = media.getTitle();

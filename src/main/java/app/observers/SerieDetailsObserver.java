@@ -118,7 +118,7 @@ public final class SerieDetailsObserver implements Observer {
                 activity.media = media;
                 activity.extras = media.getExtras();
                 String posterPath = media.getPosterPath();
-                ImageRequest request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterPath)).Y()
+                ImageRequest request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).q().S(posterPath)).Y()
                         .b0(R.color.fragment_content_detail_overlay_end);
                 CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
                 request.V(cacheStrategy).e0(ImageTransitions.create()).N(activity.binding.backdropImage);
@@ -126,10 +126,10 @@ public final class SerieDetailsObserver implements Observer {
                 // ImageTransformation(5, 2), and also fills posterImage. In any other mode
                 // posterImage is not loaded here.
                 if (activity.settingsManager.getSettings().getBackdropMode() == 1) {
-                    com.bumptech.glide.l_2<Drawable> transformedRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterPath);
+                    com.bumptech.glide.RequestBuilder<Drawable> transformedRequest = com.bumptech.glide.Glide.with(activity).load(posterPath);
                     ImageTransformation transformation = new ImageTransformation(5, 2);
                     transformedRequest.K_2((ImageOptions) new ImageOptions().applyTransformation(transformation, true)).N(activity.binding.backdropImage);
-                    ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterPath)).Y()
+                    ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).q().S(posterPath)).Y()
                             .b0(R.color.fragment_content_detail_overlay_end).V(cacheStrategy).e0(ImageTransitions.create()).N(activity.binding.posterImage);
                 }
 

@@ -81,7 +81,7 @@ public final class SwitchingObserver implements Observer {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getBackdrop(), media.getName(), media.getPosterPath(), "");
                 String image = media.getBackdrop();
-                ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.f(streamingetailsActivity.getApplicationContext());
+                ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(streamingetailsActivity.getApplicationContext());
                 ImageRequest loadRequestBuilder = ((ImageRequest) imageRequestBuilder.q().S(image)).Y().b0(R.color.fragment_content_detail_overlay_end);
                 CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
                 loadRequestBuilder.V(cacheStrategy).e0(TransitionFactory.defaultTransition()).N(streamingetailsActivity.binding.backdropImage);

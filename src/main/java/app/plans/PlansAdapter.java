@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemPlansBinding;
@@ -50,8 +49,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layout = ItemPlansBinding.LAYOUT;
-        DataBinderMapperImpl mapper = g_2.a;
-        ItemPlansBinding binding = (ItemPlansBinding) p_2.inflateInternal(inflater, R.layout.item_plans, parent, false, null);
+        ItemPlansBinding binding = ItemPlansBinding.inflate(inflater, parent, false);
         return new PlanViewHolder(binding);
     }
 

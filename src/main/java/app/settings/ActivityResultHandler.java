@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The explanation appears only after a denial, and only when b_2.b also
                     // returns true for the storage permission.
                     if (Boolean.TRUE.equals(!granted)
-                            && androidx.core.app.b_2.b(dialog.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            && androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(dialog.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         FragmentManager manager = dialog.getChildFragmentManager();
                         // The tag check keeps repeated results from stacking several copies of the
                         // dialog.

@@ -20,9 +20,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         AddDownloadDialog dialog = this.fragment;
         dialog.viewModel.stateLiveData.observe(dialog, new StreamingObserver(dialog, 2));
-        View buttonOk = dialog.alertDialog.g(-1);
-        View buttonCancel = dialog.alertDialog.g(-2);
-        View buttonNeutral = dialog.alertDialog.g(-3);
+        View buttonOk = dialog.alertDialog.getButton(-1);
+        View buttonCancel = dialog.alertDialog.getButton(-2);
+        View buttonNeutral = dialog.alertDialog.getButton(-3);
         buttonOk.setOnClickListener(new ActionClickListener(dialog, 1));
         buttonCancel.setOnClickListener(new ClickHandler(dialog, 1));
         buttonNeutral.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2(dialog, 1));

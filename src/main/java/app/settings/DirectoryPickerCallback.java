@@ -10,7 +10,7 @@ import app.permissions.ConfirmDialogFragment;
 
 import com.quavera.latinotv.R;
 
-import dz.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the folder chosen in the directory picker. A null URI means the picker closed without a
@@ -41,7 +41,7 @@ public final  class DirectoryPickerCallback implements ActivityResultCallback {
             // Data binding property id of the directory
             dialog.viewModel.params.notifyPropertyChanged(7);
         } catch (Exception exception) {
-            a_2.a.d("Unable to open directory: "
+            Timber.d("Unable to open directory: "
                     + Log.getStackTraceString(exception), new Object[0]);
             // The error dialog is shown only while the fragment is attached. The tag check
             // prevents duplicates.

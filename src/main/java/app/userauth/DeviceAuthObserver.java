@@ -50,7 +50,7 @@ public final class DeviceAuthObserver implements Observer {
         }
         // The flag given to canAddDevice is true while the device count is at most the maximum;
         // with a maximum of 3, three devices still give true.
-        userDevicesManagement.devicesModel.canAddDevice.r(userAuthInfo.getDevices().size() <= userDevicesManagement.settingsManager.getSettings().getMaxDevices());
+        userDevicesManagement.devicesModel.canAddDevice.setValue(userAuthInfo.getDevices().size() <= userDevicesManagement.settingsManager.getSettings().getMaxDevices());
         DevicesAdapter devicesAdapter = userDevicesManagement.devicesAdapter;
         List<Device> devices = userAuthInfo.getDevices();
         ReviewRepository reviewRepository = userDevicesManagement.repository;

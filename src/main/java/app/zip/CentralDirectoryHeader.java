@@ -1,6 +1,6 @@
 package app.zip;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * Plain holder of flags, two sizes and an offset; all start at zero.

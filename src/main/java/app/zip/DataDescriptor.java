@@ -1,6 +1,6 @@
 package app.zip;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * Plain holder of a checksum and two sizes; all start at zero.

@@ -1,8 +1,8 @@
 package app.zip;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
-import signatures.HeaderSignature;
+import net.lingala.zip4j.headers.HeaderSignature;
 
 /**
  * The "end of central directory" record.
@@ -20,6 +20,6 @@ public final class EndOfCentralDirectory extends ZipHeader {
      * The signature is fixed at construction, and the comment starts empty rather than null.
      */
     public EndOfCentralDirectory() {
-        signature = HeaderSignature.END_OF_CENTRAL_DIRECTORY;
+        setSignature(HeaderSignature.END_OF_CENTRAL_DIRECTORY);
     }
 }

@@ -1,6 +1,6 @@
 package app.zip;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * An extra field: an id, a length and the data.

@@ -1,6 +1,6 @@
 package app.zip;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 import ziptypes.CompressionType;
 import ziptypes.ExtraType;

@@ -63,7 +63,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // comparison is case-sensitive. Any other source uses the profile path as given.
         String s = appSettings.getSettings().getCastSource() != null && !appSettings.getSettings().getCastSource().equals("IMDB")
                 ? cast.getProfilePath() : appSettings.getSettings().getImageBaseUrl() + cast.getProfilePath();
-        com.bumptech.glide.l_2 request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.c_2.f(castAdapter.context)).j().S(s)).Y().V(CachePolicy.DEFAULT);
+        com.bumptech.glide.RequestBuilder request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(castAdapter.context)).j().S(s)).Y().V(CachePolicy.DEFAULT);
         ListItemCastBinding castItemBinding = castViewHolder.binding;
         request.N(castItemBinding.castImage);
         // Uses the same test as the URL choice. The click listener uses it to decide whether a tap
@@ -80,9 +80,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int bindingCount = ListItemCastBinding.bindingCount;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // attachToParent must be false because RecyclerView attaches the row itself.
-        return new CastViewHolder((ListItemCastBinding) androidx.databinding.p_2.inflateInternal(layoutInflater, R.layout.list_item_cast, viewGroup, false, null));
+        return new CastViewHolder(ListItemCastBinding.inflate(layoutInflater, viewGroup, false));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +104,6 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = RowItemCategoryBinding.DEFAULT_INT;
-        DataBinderMapperImpl mapper = g_2.a;
         // Not attached to the parent; RecyclerView adds the row itself.
         RowItemCategoryBinding binding = (RowItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, viewGroup, false, null);
         return new CategoryViewHolder(binding);

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Applies a popup menu choice for one MediaInfo to the Cast remote queue.
  */
-public final class CastMenuItemClickListener implements p.k0_2.a_2 {
+public final class CastMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
     public final ProfileAdapter.ProfileViewHolder owner;

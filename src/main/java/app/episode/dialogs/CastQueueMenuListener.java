@@ -20,7 +20,7 @@ import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
  * expects a LatestEpisodeAdapter.SearchViewHolder, any other value an
  * EpisodeAdapter.EpisodeViewHolder. A different holder throws ClassCastException.
  */
-public final class CastQueueMenuListener implements p.k0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final RecyclerView.ViewHolder holder;
     public final MediaInfo info;

@@ -20,7 +20,7 @@ import castutil.MediaQueueBuilder;
  * Menu handler that adds one media item to the cast queue. It returns false for menu items it does
  * not handle, so they can be processed elsewhere.
  */
-public final class CastQueueMenuListener2 implements p.k0_2.a_2 {
+public final class CastQueueMenuListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -120,7 +120,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             viewHolder.loadRewardedAd();
         }
 
-        ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.c_2.f(adapter.context)).q().S(episode.getEpisodeImage())).Y().V(v8.k_2.a).e0(c9.j_2.c()).b0(R.drawable.placehoder_episodes).N(viewHolder.binding.episodeImage);
+        ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(adapter.context)).q().S(episode.getEpisodeImage())).Y().V(v8.k_2.a).e0(c9.j_2.c()).b0(R.drawable.placehoder_episodes).N(viewHolder.binding.episodeImage);
 
 
         viewHolder.binding.episodeLayout.setOnClickListener(new MediaActionClickListener(viewHolder, episode, 0));
@@ -344,7 +344,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 EpisodeAdapter adapter = holder.getAdapter();
                 CastQueueManager queueManager = CastQueueManager.getInstance(adapter.context);
 
-                p.k0_2 popupMenu = new p.k0_2(adapter.context, holder.binding.playButton);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(adapter.context, holder.binding.playButton);
                 int menuResId;
                 // The add-to-queue menu is used only when the queue manager is attached and its
                 // queue holds items. Otherwise the detached menu is inflated.
@@ -355,13 +355,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     // Detached popup menu
                     menuResId = R.menu.detached_popup_add_to_queue;
                 }
-                MenuInflater inflater = popupMenu.a();
-                inflater.inflate(menuResId, popupMenu.b);
+                MenuInflater inflater = popupMenu.getMenuInflater();
+                inflater.inflate(menuResId, popupMenu.getMenu());
 
                 // QueueMenuClickListener gets the built media and the client, so menu choices act
                 // on this episode.
-                popupMenu.e = new QueueMenuClickListener(holder, mediaInfo, remoteMediaClient, 1);
-                popupMenu.c();
+                popupMenu.setOnMenuItemClickListener(new QueueMenuClickListener(holder, mediaInfo, remoteMediaClient, 1));
+                popupMenu.show();
             }
         }
 

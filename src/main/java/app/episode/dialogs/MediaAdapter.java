@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.R;
@@ -90,8 +89,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i = ItemRelatedsBinding.version;
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
-        ItemRelatedsBinding binding = (ItemRelatedsBinding) p_2.inflateInternal(layoutInflater, R.layout.item_relateds, viewGroup, false, null);
+        ItemRelatedsBinding binding = ItemRelatedsBinding.inflate(layoutInflater, viewGroup, false);
         binding.setViewModel(viewModel);
         ImageLoader history = viewModel;
         // Card style 1 turns on the alternate style. The value is written into the shared

@@ -98,8 +98,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
     public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates the shared item_movie layout without attaching it; RecyclerView attaches the
         // row itself.
-        ItemMovieBinding binding = (ItemMovieBinding) androidx.databinding.p_2.inflateInternal(
-                LayoutInflater.from(parent.getContext()), R.layout.item_movie, parent, false, null);
+        ItemMovieBinding binding = ItemMovieBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
         binding.setImageLoader(this.presenter);
 
         // Layout style 1 selects the card look; cardLayout is read just below, so it must be

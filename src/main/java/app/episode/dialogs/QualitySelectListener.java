@@ -43,15 +43,15 @@ public final class QualitySelectListener implements VideoResolver.Listener {
                     cs[i] = linksList.get(i).quality;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(dialog.getAdapter().context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialog.getAdapter().context, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(dialog.getAdapter().context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(cs, new EpisodeHolder(this, linksList, finalEpisode, 0));
+                builder.setItems(cs, new EpisodeHolder(this, linksList, finalEpisode, 0));
 
-                builder.m();
+                builder.show();
             }
 
         } else {

@@ -100,8 +100,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
     @Override
     public StreamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates item_movie without attaching it; RecyclerView attaches the row itself.
-        ItemMovieBinding binding = (ItemMovieBinding) androidx.databinding.p_2.inflateInternal(
-                LayoutInflater.from(parent.getContext()), R.layout.item_movie, parent, false, null);
+        ItemMovieBinding binding = ItemMovieBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
         binding.setImageLoader(this.presenter);
 
         // Layout style 1 selects the card look; cardLayout is read just below, so it must be

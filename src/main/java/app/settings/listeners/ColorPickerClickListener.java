@@ -48,11 +48,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     strArr[i2] = String.valueOf(arrayList.get(i2));
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.bg_font_color);
-                builder.a.m = true;
-                builder.c(strArr, new DialogChoiceListener(activity, arrayList, 0));
-                builder.m();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.bg_font_color);
+                builder.setCancelable(true);
+                builder.setItems(strArr, new DialogChoiceListener(activity, arrayList, 0));
+                builder.show();
                 return;
             default:
                 androidx.paging.PagedList.Config pagerDefaults = HomeFragment2.defaults;

@@ -80,16 +80,16 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
                     authActivity.callbacks = new PhoneAuthActivity.VerificationCallbacks(authActivity);
                     FirebaseAuth firebaseAuth = authActivity.firebaseAuth;
                     PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(firebaseAuth);
-                    builder.b = str;
+                    builder.setPhoneNumber(str);
                     TimeUnit unit = TimeUnit.SECONDS;
                     // Converting 60 from SECONDS to SECONDS returns 60 unchanged.
-                    builder.c = unit.convert(60L, unit);
-                    builder.f = authActivity;
-                    builder.d = authActivity.callbacks;
-                    PhoneAuthOptions options = builder.a();
+                    builder.setTimeout(unit.convert(60L, unit), unit);
+                    builder.setActivity(authActivity);
+                    builder.setCallbacks(authActivity.callbacks);
+                    PhoneAuthOptions options = builder.build();
                     // Throws before the verification starts if building the options gave null.
                     Preconditions.checkNotNull(options);
-                    FirebaseAuth.j(options);
+                    com.google.firebase.auth.PhoneAuthProvider.verifyPhoneNumber(options);
                 }
                 return;
             case 3:

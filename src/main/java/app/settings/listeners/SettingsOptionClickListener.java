@@ -53,11 +53,11 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     strArr[i2] = String.valueOf(arrayList.get(i2));
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.aspect_ratio));
-                builder.a.m = true;
-                builder.c(strArr, new SourceSelectionDialogListener(0, activity, arrayList));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(strArr, new SourceSelectionDialogListener(0, activity, arrayList));
+                builder.show();
                 return;
             case 1:
                 int playerFlag = EasyPlexMainPlayer.DEFAULT_FLAG;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,8 +73,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) p_2.inflateInternal(inflater,
-                R.layout.row_item_category, parent, false, null);
+        RowItemCategoryBinding itemBinding = RowItemCategoryBinding.inflate(inflater,
+                parent, false);
         return new CategoryViewHolder(itemBinding);
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c9.j_2;
@@ -44,8 +43,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemUpcomingBinding binding = (ItemUpcomingBinding) p_2.inflateInternal(
-                LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming, viewGroup, false, null);
+        ItemUpcomingBinding binding = ItemUpcomingBinding.inflate(
+                LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         binding.setViewModel(viewModel);
         // The focused flag lives on the shared viewModel. Each new card sets it from the account
         // type and styles itself from it.
@@ -76,7 +75,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
         GridItemImageView imageView = binding.image;
         Context context = imageView.getContext();
-        com.bumptech.glide.c_2.f(context)
+        com.bumptech.glide.Glide.with(context)
                 .i()
                 .Q(upcoming.getPosterPath())
                 .m()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,8 +44,8 @@ class UpcomingFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = g_2.b(inflater,
-            R.layout.fragment_upcoming, container, false, null) as WebCastOptionListener
+        binding = DataBindingUtil.inflate(inflater,
+            R.layout.fragment_upcoming, container, false) as WebCastOptionListener
         ViewUtils.setupToolbar(requireActivity() as AppCompatActivity, binding!!.toolbar, null)
         ViewUtils.setupHeaderView(activity, binding!!.headerView)
         setHasOptionsMenu(true)
@@ -59,7 +59,7 @@ class UpcomingFragment : Fragment(), Injectable {
         super.onDestroyView()
         // Detaching the adapter before binding is cleared lets the list release its item views.
         binding!!.recyclerView.adapter = null
-        com.bumptech.glide.c_2.b(requireActivity()).a()
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory()
         binding!!.viewContainer.removeAllViews()
         // Every binding!! after this point throws until onCreateView runs again.
         binding = null

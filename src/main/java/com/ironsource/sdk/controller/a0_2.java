@@ -3,6 +3,8 @@ package com.ironsource.sdk.controller;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import timber.log.Timber;
 
 /**
@@ -14,7 +16,7 @@ import timber.log.Timber;
  *   here; the result is logged.</li>
  * </ul>
  */
-public final class a0_2 implements OnCompleteListener<Boolean> {
+public final class a0_2 implements OnCompleteListener<Boolean>, Consumer<Throwable> {
     public final Object owner;
     public final int kind;
 
@@ -34,6 +36,17 @@ public final class a0_2 implements OnCompleteListener<Boolean> {
                 }
                 return;
             default:
+        }
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        switch (kind) {
+            case 6:
+                Timber.e(throwable, "Request of %s failed", owner.getClass().getSimpleName());
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 }

@@ -33,7 +33,7 @@ open class CastDetailsActivity : AppCompatActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjectionHelper.inject(this)
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.g_2.c(R.layout.item_cast_detail, this) as ItemCastDetailBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_cast_detail) as ItemCastDetailBinding
         binding?.recyclerviewMoreSeries?.visibility = View.GONE
         binding?.imageviewCastDetailCover?.visibility = View.VISIBLE
         // The "cast" extra is required. If it is missing, the non-null cast throws and the

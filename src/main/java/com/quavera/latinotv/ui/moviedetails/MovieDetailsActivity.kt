@@ -666,9 +666,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         ViewUtils.setSystemBarTransparent(this)
         ViewUtils.hideSystemPlayerUi(this, true, 0)
-        binding = androidx.databinding.g_2.c(
-            R.layout.item_movie_detail,
-            this
+        binding = androidx.databinding.DataBindingUtil.setContentView(
+            this,
+            R.layout.item_movie_detail
         ) as ItemMovieDetailBinding
         binding!!.setController(themeManager)
         themeManager.backdropEnabled.set(settings.getSettings().getBackdropLayout() == 1)
@@ -829,7 +829,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import settings.AdConfig2;
@@ -17,7 +17,7 @@ import bindings.ActivitySignupBinding;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.di.Injectable;
 
@@ -51,7 +51,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // reads it.
         AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivitySignupBinding) g_2.c(R.layout.activity_signup, this);
+        binding = (ActivitySignupBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         ViewUtils.setupWindow(this, true, DEFAULT_INT);
         ViewUtils.applyScreenSettings(this);
         // Errors are shown on the TextInputLayout ids passed below. The name must contain at least
@@ -65,7 +65,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         validation.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
         ViewUtils.loadBackground(this, binding.backgroundView);
         //load image
-        c_2.f(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
+        Glide.with(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
 
         // Mode 0 selects the sign-up behaviour of this shared listener.
         binding.signupButton.setOnClickListener(new MultiActionClickListener(this, 0));
@@ -75,6 +75,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b(this).a();
+        Glide.get(this).clearMemory();
     }
 }

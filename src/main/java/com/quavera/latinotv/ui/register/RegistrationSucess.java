@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import settings.AppSettings;
 
@@ -13,7 +13,7 @@ import auth.FragmentClickListener;
 
 import bindings.RegistrationSucessBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 
 import imagecache.CacheStrategy;
@@ -39,7 +39,7 @@ public class RegistrationSucess extends AppCompatActivity {
         // Injection must happen before apiService is read for the logo below.
         AndroidInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (RegistrationSucessBinding) g_2.c(R.layout.registration_sucess, this);
+        binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         ViewUtils.setupWindow(this, true, DEFAULT_INT);
         ViewUtils.applyScreenSettings(this);
         //loadbackground
@@ -47,7 +47,7 @@ public class RegistrationSucess extends AppCompatActivity {
         // Mode 0 selects which action the shared listener performs.
         binding.continueButton.setOnClickListener(new FragmentClickListener(this,  0));
         //load image
-        c_2.f(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
+        Glide.with(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.RowDiscoverStyleBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.genres.Genre;
 
@@ -59,7 +59,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // together before notifying.
         Genre genre = genres.get(position);
         viewHolder.binding.genreName.setText(genre.getName());
-        ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
         // Each tile's click handler keeps its holder and the genre bound at that moment.
         viewHolder.binding.rootLayout.setOnClickListener(new GenreDialogClickListener(viewHolder, genre));
     }
@@ -69,7 +69,6 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultInt = RowDiscoverStyleBinding.DEFAULT_INT;
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToRoot is false because RecyclerView attaches the row itself.
         RowDiscoverStyleBinding binding = (RowDiscoverStyleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
         return new MainViewHolder(binding);

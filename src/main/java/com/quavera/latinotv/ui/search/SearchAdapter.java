@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import settings.AppSettings;
 
 import bindings.ItemSuggest2Binding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -61,7 +61,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (media.getBackdropPath() != null && !media.getBackdropPath().isEmpty()) {
             ViewUtils.loadImage(context, media.getBackdropPath(), viewHolder.binding.backdropImage);
         } else {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) c_2.f(context)).q().S(config.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(CacheStrategy.DEFAULT).e0(Transitions.defaultTransition()).N(viewHolder.binding.backdropImage);
+            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)).q().S(config.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(CacheStrategy.DEFAULT).e0(Transitions.defaultTransition()).N(viewHolder.binding.backdropImage);
         }
         viewHolder.binding.subtitle.setText(media.getSubtitle());
         // Type checks are exact and case-sensitive: "Streaming", "anime", "movie", "serie". Any
@@ -145,7 +145,6 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultInt = ItemSuggest2Binding.DEFAULT_INT;
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToRoot is false because RecyclerView attaches the row itself.
         ItemSuggest2Binding binding = (ItemSuggest2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_suggest2, parent, false, null);
         return new SearchViewHolder(binding);

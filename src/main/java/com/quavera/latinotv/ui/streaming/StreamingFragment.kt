@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.annotation.RequiresApi
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -52,7 +52,7 @@ class StreamingFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = g_2.b(inflater, R.layout.fragment_streaming, container, false, null) as VlcClickListener
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false) as VlcClickListener
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             StreamingGenresViewModel::class.java
         )

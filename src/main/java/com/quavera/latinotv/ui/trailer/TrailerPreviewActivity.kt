@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import bindings.UpcomingTitlesOverviewBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.quavera.latinotv.BuildConfig
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.Media
@@ -49,7 +49,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
 
 
     fun loadPoster(imgPath: String) {
-        c_2.f(applicationContext)
+        Glide.with(applicationContext)
             .i()
             .Q(imgPath)
             .d()
@@ -240,7 +240,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
 
         // Set before any observer is registered, since the observers dereference binding with !!.
         binding =
-            g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesOverviewBinding
+            DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview) as UpcomingTitlesOverviewBinding
         // Hidden again in onWindowFocusChanged, because the bars can return when focus comes back.
         ViewUtils.hideSystemBar(this, true, 0)
         ViewUtils.setupWindow(this)

@@ -41,7 +41,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         AndroidInjectionHelper.injectActivity(this)
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(R.layout.upcoming_titles_overview, this)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
 
         // The launching intent must carry an Upcoming under "movie". The !! on upcomingTitle
         // throws if that extra is missing.

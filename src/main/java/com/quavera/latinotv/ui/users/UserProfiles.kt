@@ -73,7 +73,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         AndroidInjectionHelper.injectActivity(this)
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(R.layout.activity_profiles_selection, this)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection)
 
         binding.setViewModel(viewModel)
 

@@ -33,6 +33,22 @@ public class DownloadInfo {
     /** The id of the movie or episode this file belongs to, as text. */
     public String mediaId;
 
+    /** What the add-download dialog collects besides the link, name and folder. */
+    public String mediaName;
+    public String posterPath;
+    public String type;
+    /** MD5 or SHA-256 of the file, as hex; null when not given. */
+    public String checksum;
+    /** How many parts are fetched at once. */
+    public int numPieces = 1;
+    public String userAgent;
+    public String referer;
+    public String description;
+    /** The size in bytes; -1 while unknown. */
+    public long totalBytes = -1;
+    public boolean retry = true;
+    public boolean unmeteredConnectionsOnly;
+
     public DownloadInfo(@NonNull Uri dirPath, @NonNull String url, @NonNull String fileName) {
         this.id = UUID.randomUUID();
         this.dirPath = dirPath;

@@ -1,0 +1,77 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.handlers2.MultiActionClickListener2;
+
+/**
+ * The rows of the downloads tab: each shows the media name (or the file name); a tap looks up the
+ * app's Download of the row's media and plays or opens it (MultiActionClickListener2 type 1 ->
+ * DownloadActions).
+ */
+public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.DownloadViewHolder> {
+
+    public final DownloadFragmentBase owner;
+    private final List<DownloadItem> items = new ArrayList<>();
+
+    public DownloadsAdapter(DownloadFragmentBase owner) {
+        this.owner = owner;
+    }
+
+    public void setItems(List<DownloadItem> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DownloadViewHolder(owner, LayoutInflater.from(parent.getContext())
+                .inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DownloadViewHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadFragmentBase owner;
+        public final TextView title;
+
+        DownloadViewHolder(DownloadFragmentBase owner, View itemView) {
+            super(itemView);
+            this.owner = owner;
+            this.title = itemView.findViewById(android.R.id.text1);
+        }
+
+        void bind(DownloadItem item) {
+            DownloadInfo info = item.info;
+            title.setText(info.mediaName != null ? info.mediaName : info.fileName);
+            // Only rows that belong to a media of the app have a Download to play.
+            if (info.mediaId != null) {
+                itemView.setOnClickListener(new MultiActionClickListener2(this, item, itemView.getContext(), 1));
+            } else {
+                itemView.setOnClickListener(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.category;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+
+import app.viewmodel.sources.GenresSourceFactory;
+
+/**
+ * Handles a pick in the sort spinner of the genre list screen: positions 0 to 4 (all, latest
+ * added, by rating, by year, by views, the order of the fragment's genreNames) list the titles in
+ * that order, page by page, in the list's adapter. The picked name becomes the filter title. A
+ * pick replaces the list of the previous one.
+ */
+public final class GenresAnimatedItemSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresListFragment host;
+    /** The same fragment as host. */
+    public final GenresListFragment fragment;
+    private LiveData<PagedList> titles;
+
+    public GenresAnimatedItemSelectedListener(GenresListFragment host) {
+        this.host = host;
+        this.fragment = host;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 0 || position >= GenresItemSelectedListener.SORTS.length) {
+            return;
+        }
+        host.binding.filterTitle.setText(host.genreNames.get(position));
+        if (titles != null) {
+            titles.removeObservers(host.getViewLifecycleOwner());
+        }
+        titles = (LiveData<PagedList>) new GenresSourceFactory(host.viewModel).invoke(GenresItemSelectedListener.SORTS[position]);
+        titles.observe(host.getViewLifecycleOwner(), list -> {
+            PagedListAdapter adapter = host.getAdapter();
+            if (adapter != null && list != null) {
+                adapter.submitList(list);
+            }
+        });
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
