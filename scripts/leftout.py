@@ -5,7 +5,7 @@ files back in, so that files whose gaps were filled come into the build.
 
     python3 scripts/leftout.py [--retry]
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 base = os.path.abspath(os.path.join(os.path.dirname(__file__), ".."))
 listing = os.path.join(base, "leftout.txt")
@@ -30,6 +30,10 @@ def write(files):
 out = set() if "--retry" in sys.argv else read()
 for round_ in range(60):
     write(out)
+    # Start each round from no compiled classes, so that no class file left by an earlier round
+    # lets a file compile that would not compile on a clean checkout.
+    for stale in ("classes", "aar-res", "maven-status"):
+        shutil.rmtree(os.path.join(base, "target", stale), ignore_errors=True)
     run = subprocess.run(["mvn", "-B", "-q", "compile"], cwd=base, capture_output=True, text=True)
     bad = set()
     for line in run.stdout.splitlines():

@@ -193,6 +193,16 @@ public class AdManager {
         favoritesDao.delete(series);
     }
 
+    /**
+     * Empties My List (favourite movies, series, animes and channels). Returns at once; the delete
+     * runs on the IO scheduler, so the settings row can call it from the main thread.
+     */
+    public void clearMyList() {
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> database.settingsDao().clearMyList())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(() -> { }, error -> { });
+    }
+
     // ------------------------------------------------------------------------------------------
     // Paging
     // ------------------------------------------------------------------------------------------

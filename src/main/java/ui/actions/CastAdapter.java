@@ -15,7 +15,7 @@ import java.util.List;
 
 import bindings.ListItemCastBinding;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import settings.AppSettings;
 
@@ -63,9 +63,9 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // comparison is case-sensitive. Any other source uses the profile path as given.
         String s = appSettings.getSettings().getCastSource() != null && !appSettings.getSettings().getCastSource().equals("IMDB")
                 ? cast.getProfilePath() : appSettings.getSettings().getImageBaseUrl() + cast.getProfilePath();
-        com.bumptech.glide.RequestBuilder request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(castAdapter.context)).j().S(s)).Y().V(CachePolicy.DEFAULT);
+        com.bumptech.glide.RequestBuilder request = ((ImageRequestBuilder) com.bumptech.glide.Glide.with(castAdapter.context)).asBitmap().load(s).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         ListItemCastBinding castItemBinding = castViewHolder.binding;
-        request.N(castItemBinding.castImage);
+        request.into(castItemBinding.castImage);
         // Uses the same test as the URL choice. The click listener uses it to decide whether a tap
         // opens details.
         boolean z = appSettings.getSettings().getCastSource() != null && !appSettings.getSettings().getCastSource().equals("IMDB");

@@ -96,14 +96,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // viewModel, so each card created afterwards follows the latest setting.
         int style = settings.getSettings().getCardStyle();
         boolean cont = style == 1;
-        history.cardStyle.set(cont);
+        history.cardStyle.setValue(cont);
 
         boolean b = true;
         View rootView = binding.getRoot();
         CardView itemView = rootView.findViewById(R.id.rootLayout);
         Context context = viewGroup.getContext().getApplicationContext();
         // b is true only when cardStyle holds Boolean.TRUE; a null value counts as false.
-        if (!Boolean.TRUE.equals(history.cardStyle.value)) {
+        if (!Boolean.TRUE.equals(history.cardStyle.getValue())) {
             b = false;
         }
         ViewUtils.applyCardStyle(context, itemView, b);

@@ -19,7 +19,7 @@ public final class PlayerAdEventListener implements AdEvent.AdEventListener {
     public final void onAdEvent(AdEvent event) {
         PlayerActivityBase p = player;
             AdEvent.AdEventType adEventType = event.getType();
-            dz.a_2.a.f("Ad Event Type: %s", adEventType);
+            timber.log.Timber.d("Ad Event Type: %s", adEventType);
             // Event types not listed below are only logged and leave both flags unchanged.
             switch (adEventType) {
                 case MIDPOINT:
@@ -33,9 +33,9 @@ public final class PlayerAdEventListener implements AdEvent.AdEventListener {
                     Ad adObj = event.getAd();
                     boolean skpabble = adObj.isSkippable();
                     ((PlayerController) p.binding.playerView.getPlayerController()).adPlaying
-                            .r(Boolean.valueOf(true));
+                            .setValue(Boolean.valueOf(true));
                     ((PlayerController) p.binding.playerView.getPlayerController()).adSkippable
-                            .r(Boolean.valueOf(skpabble));
+                            .setValue(Boolean.valueOf(skpabble));
 
                     break;
                 case SKIPPED:
@@ -44,13 +44,13 @@ public final class PlayerAdEventListener implements AdEvent.AdEventListener {
                 case AD_PERIOD_ENDED:
                 case ALL_ADS_COMPLETED:
                     ((PlayerController) p.binding.playerView.getPlayerController()).adPlaying
-                            .r(Boolean.valueOf(false));
+                            .setValue(Boolean.valueOf(false));
                     ((PlayerController) p.binding.playerView.getPlayerController()).adSkippable
-                            .r(Boolean.valueOf(false));
+                            .setValue(Boolean.valueOf(false));
                     // Ending events always clear both flags, but playback continues only when
                     // resumeAfterAds is set.
                     if (p.resumeAfterAds) {
-                        ((PlayerController) p.binding.playerView.getPlayerController()).playbackState.y();
+                        p.player.play();
                     }
                     break;
             }

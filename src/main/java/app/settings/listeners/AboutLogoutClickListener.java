@@ -15,7 +15,6 @@ import com.quavera.latinotv.ui.splash.SplashActivity;
 
 import ads.TrackGroupCreator;
 
-import app.handlers2.LinkClickListener;
 
 import app.home.HomeFragment2;
 import app.home.HomeFragment2.NullUserObserver;
@@ -68,7 +67,7 @@ public final class AboutLogoutClickListener implements View.OnClickListener {
                 params.height = -2;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsClickListener(activity, 0));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.quavera.latinotv.ui.streaming.DialogCancelListener(dialog, 2));
-                dialog.findViewById(R.id.app_url).setOnClickListener(new LinkClickListener(activity, 1));
+                dialog.findViewById(R.id.app_url).setOnClickListener(new SettingsClickListener(activity, 0));
                 dialog.show();
                 // The wrap-content size is applied to the window only after show.
                 dialog.getWindow().setAttributes(params);

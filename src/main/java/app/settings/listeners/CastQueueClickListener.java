@@ -51,7 +51,7 @@ public final class CastQueueClickListener implements View.OnClickListener {
                 // The tag is read here only when set. The id branches below read it again and use
                 // it as a MediaQueueItem.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    dz.a_2.a.b(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()));
+                    timber.log.Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()));
                 }
 
                 // With no event listener there is no fragment to act on, so the click ends after
@@ -63,7 +63,7 @@ public final class CastQueueClickListener implements View.OnClickListener {
                         (QueueListFragment) ((com.google.firebase.messaging.n_2) adapter.eventListener).b;
                 int id = view.getId();
                 if (id == R.id.container) {
-                    dz.a_2.a.b("onItemViewClicked() container %s",
+                    timber.log.Timber.d("onItemViewClicked() container %s",
                             view.getTag(R.string.queue_tag_item));
                     // Only a connected session yields a client. Without one the tap is ignored.
                     final CastSession currentSession = CastContext.getSharedInstance(fragment.getContext())
@@ -80,7 +80,7 @@ public final class CastQueueClickListener implements View.OnClickListener {
                     // When detached, the whole local list is reloaded on the receiver instead of
                     // jumping by id. Playback starts at the tapped item's position, 0 ms into it.
                     if (queueManager.detached) {
-                        dz.a_2.a.b("Is detached: itemId = %s", mediaQueueItem.getItemId());
+                        timber.log.Timber.d("Is detached: itemId = %s", mediaQueueItem.getItemId());
 
                         int index = fragment.queueManager.getPositionByItemId(mediaQueueItem.getItemId());
                         CopyOnWriteArrayList<MediaQueueItem> items = fragment.queueManager.items;
@@ -121,7 +121,7 @@ public final class CastQueueClickListener implements View.OnClickListener {
 
                     return;
                 } else if (id == R.id.play_pause) {
-                    dz.a_2.a.b("onItemViewClicked() play-pause %s",
+                    timber.log.Timber.d("onItemViewClicked() play-pause %s",
                             view.getTag(R.string.queue_tag_item));
                     final CastSession session =
                             CastContext.getSharedInstance(fragment.getContext()).getSessionManager()

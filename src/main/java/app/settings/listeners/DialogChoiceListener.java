@@ -3,7 +3,6 @@ package app.settings.listeners;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import com.inmobi.media.cb_2$h;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
@@ -63,7 +62,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             default:
-                cb_2$h.a((GeolocationPermissions.Callback)target, (String)data, dialog, which);
+                ((GeolocationPermissions.Callback) target).invoke((String) data, which == DialogInterface.BUTTON_POSITIVE, false);
         }
     }
 }

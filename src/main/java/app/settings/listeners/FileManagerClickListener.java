@@ -54,7 +54,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT. These params are applied to the window only after show().
                 params.width = -2;
                 params.height = -2;
-                binding.clearButton.setOnClickListener(new ConfirmClickListener(0, activity, dialog));
+                binding.clearButton.setOnClickListener(new ActionClickListener(0, activity, dialog));
                 binding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

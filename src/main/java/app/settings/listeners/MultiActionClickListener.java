@@ -86,8 +86,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // match what was supplied, or the click throws ClassCastException.
         switch (this.mode) {
             case 0:
-                SubscriptionCancelHelper helper = (SubscriptionCancelHelper) target;
-                Dialog dialog = new Dialog(helper.context);
+                SettingsAccountObserver helper = (SettingsAccountObserver) target;
+                Dialog dialog = new Dialog(helper.activity);
                 WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
                         R.layout.dialog_confirm_cancel_subscription, true), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);

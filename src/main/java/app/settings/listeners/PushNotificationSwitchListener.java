@@ -7,10 +7,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 /**
- * Stores the push switch under "switch_push_notification", then chains a different continuation
- * onto FirebaseMessaging's task for on and off.
+ * Stores the push switch under "switch_push_notification", then
+ * subscribes to (on) or unsubscribes from (off) the push topic with FirebaseMessaging.
  */
 public final class PushNotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    /** The push topic the switch subscribes to (its name is not in the shrunk continuations). */
+    static final String TOPIC = "all";
+
     public final SettingsActivity activity;
 
     public PushNotificationSwitchListener(SettingsActivity activity) {
@@ -25,15 +28,13 @@ public final class PushNotificationSwitchListener implements CompoundButton.OnCh
             // is chained.
             SharedPreferences.Editor edit = activity.editor.putBoolean("switch_push_notification", true);
             edit.apply();
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            com.google.firebase.messaging.i_2 continuation = new com.google.firebase.messaging.i_2();
-            messaging.i.onSuccessTask(continuation);
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.subscribeToTopic(TOPIC);
         } else {
             SharedPreferences.Editor edit2 = activity.editor.putBoolean("switch_push_notification", false);
             edit2.apply();
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            com.google.firebase.messaging.k_2 continuation = new com.google.firebase.messaging.k_2();
-            messaging.i.onSuccessTask(continuation);
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.unsubscribeFromTopic(TOPIC);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.ads.EpisodeAdapter;
 import app.ads.SourceLinkCallback;
 import settings.AppSettings;
-import app.constants.Constants;
+import app.payment2.AppConfig;
 import requests.MediaRequestBuilder;
 import app.util.SettingsChecks;
 import video.resolver.VideoResolver;
@@ -62,11 +62,11 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
                 if (data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserToken() != null && !data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserToken().isEmpty()) {
                     // The global token and app name are replaced only by non-empty values, so a
                     // blank one keeps the previous setting.
-                    Constants.userToken = data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserToken();
+                    AppConfig.userToken = data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserToken();
                 }
 
                 if (data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getAppName() != null && !data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getAppName().isEmpty()) {
-                    Constants.appName = data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getAppName();
+                    AppConfig.appName = data.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getAppName();
                 }
 
                 // Id holds the season id. Both episode-number strings hold the episode id, and
@@ -120,7 +120,7 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
                             VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(appSettings, adapter.videoResolver);
                         }
 
-                        VideoResolver.baseUrl = Constants.apiBaseUrl;
+                        VideoResolver.baseUrl = AppConfig.apiBaseUrl;
                         adapter.videoResolver.listener = new SourceLinkCallback(adapter, data, server, name, poster, quality, tv_series_Episode_name, episode_season_number, Id, tv_series_name, keyid, tv_series_Episode_number, resume_time, description, duration, release_time, rating, refer, cookie, file_id);
                         adapter.videoResolver.resolve(streamingLink);
 

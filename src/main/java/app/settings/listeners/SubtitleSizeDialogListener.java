@@ -10,7 +10,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ads.FacebookAdsManager;
-import app.constants.Constants;
+import app.payment2.AppConfig;
 import requests.MediaRequestBuilder;
 
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ public final class SubtitleSizeDialogListener implements DialogInterface.OnClick
                 // Here i indexes the media's own videos, not an episode's. The global token and
                 // app name change only for non-empty values.
                 if (data.getVideos().get(i).getUserToken() != null && !data.getVideos().get(i).getUserToken().isEmpty()) {
-                    Constants.userToken = data.getVideos().get(i).getUserToken();
+                    AppConfig.userToken = data.getVideos().get(i).getUserToken();
                 }
 
                 if (data.getVideos().get(i).getAppName() != null && !data.getVideos().get(i).getAppName().isEmpty()) {
-                    Constants.appName = data.getVideos().get(i).getAppName();
+                    AppConfig.appName = data.getVideos().get(i).getAppName();
                 }
 
                 // embed 1 goes to playEmbedLink. Otherwise the request is typed "streaming",

@@ -26,10 +26,15 @@ public final class Start {
         String[] needed = {application(manifest), launcher(manifest)};
         StringBuilder missing = new StringBuilder();
         for (String name : needed) {
+            String note = leftOutNote(name);
             try {
                 Class.forName(name, false, Start.class.getClassLoader());
+                if (note.startsWith(" (left out")) {
+                    // a class file left over from an earlier build of a source that is out now
+                    missing.append("\n  ").append(name).append(note);
+                }
             } catch (ClassNotFoundException e) {
-                missing.append("\n  ").append(name).append(leftOutNote(name));
+                missing.append("\n  ").append(name).append(note.isEmpty() ? " (did not compile)" : note);
             }
         }
         if (missing.length() > 0) {
@@ -76,7 +81,7 @@ public final class Start {
             String rel = base.substring("src/main/java/".length()) + ext;
             if (Files.exists(Paths.get(base + ext))) {
                 boolean listed = Files.readAllLines(Paths.get("leftout.txt")).contains(rel);
-                return listed ? " (left out: leftout.txt lists " + rel + ")" : " (" + rel + " did not compile)";
+                return listed ? " (left out: leftout.txt lists " + rel + ")" : "";
             }
         }
         return " (missing: no source file)";

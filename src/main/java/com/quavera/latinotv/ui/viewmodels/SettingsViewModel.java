@@ -38,12 +38,15 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<SettingsResponse> settings = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> profile = new MutableLiveData<>();
 
-    public final MutableLiveData<DownloadTrack> account = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> account = new MutableLiveData<>();
     public final MutableLiveData<DownloadTrack> plans = new MutableLiveData<>();
 
     public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
 
     public final MutableLiveData<List<Language>> languages = new MutableLiveData<>();
+
+    /** The account as read again by {@link #refresh()}. */
+    public final MutableLiveData<UserAuthInfo> refreshResult = new MutableLiveData<>();
 
     /**
      * The constructor does not set this. The factory assigns it right after construction, so it is
@@ -75,7 +78,7 @@ public class SettingsViewModel extends ViewModel {
         var accountObs = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
-        ConsumerObserver<DownloadTrack> accountObserver = new ConsumerObserver<>(account::setValue, throwable -> { });
+        ConsumerObserver<UserAuthInfo> accountObserver = new ConsumerObserver<>(account::setValue, throwable -> { });
         accountObs.subscribe(accountObserver);
 
         disposables.add(accountObserver);
@@ -106,7 +109,21 @@ public class SettingsViewModel extends ViewModel {
         var observable = tx_2.e(service.api.getUser()
                 .subscribeOn(IoScheduler.IO));
 
-        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(account::setValue, throwable -> { });
+        ConsumerObserver<UserAuthInfo> observer = new ConsumerObserver<>(account::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    /**
+     * Reads the account again (after the server reported the plan expired); the answer lands in
+     * refreshResult. A failed request leaves refreshResult as it was.
+     */
+    public final void refresh(){
+        var observable = tx_2.e(service.api.getUser()
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<UserAuthInfo> observer = new ConsumerObserver<>(refreshResult::setValue, throwable -> { });
         observable.subscribe(observer);
 
         disposables.add(observer);

@@ -57,7 +57,7 @@ import com.quavera.latinotv.data.local.entity.Resume
 import com.quavera.latinotv.ui.streaming.StreamingReportClickListener
 import com.quavera.latinotv.ui.streaming.StreamingStateObserver
 import com.quavera.latinotv.ui.viewmodels.PlayerViewModel
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import episodes.EpisodeFile
 import downloads.DownloadTrack
 import app.settings.listeners.SettingsOptionClickListener
@@ -430,23 +430,23 @@ class EasyPlexMainPlayer :
         val episode = response.episodes()[position]
         // Only the first video of the episode is used. An episode with no videos throws
         // IndexOutOfBoundsException here.
-        val stream = episode.videos()[0]
-        val stillPath = episode.stillPath()
-        val server = stream.server()
+        val stream = episode.videos[0]
+        val stillPath = episode.stillPath
+        val server = stream.server
         // Example: season 2, episode 5 named "Pilot" gives "S02E5 : Pilot". The "0" prefix is
         // fixed, so season 12 gives "S012E5 : Pilot".
-        val episodeLabel = "S0" + controller.seasonNumber() + "E" + episode.episodeNumber() + " : " + episode.name()
-        val link = stream.link()
-        val hls = stream.hls()
-        val episodeTmdb = com.applovin.impl.sdk.ad.q_2.b(episode)
-        val skipRecap = episode.skipRecap()
-        val skipRecapSeconds = episode.skipRecapSeconds()
-        val drm = stream.drm()
-        val drmUuid = stream.drmUuid()
-        val drmLicenseUri = stream.drmLicenseUri()
+        val episodeLabel = "S0" + controller.seasonNumber() + "E" + episode.episodeNumber + " : " + episode.name
+        val link = stream.link
+        val hls = stream.hls
+        val episodeTmdb = episode.tmdbId
+        val skipRecap = episode.hasRecap
+        val skipRecapSeconds = episode.recapStartIn
+        val drm = stream.drm
+        val drmUuid = stream.drmUuid
+        val drmLicenseUri = stream.drmLicenseUri
         // Embedded links go through the extractor before playback. The token is regenerated only
         // when an extractor key is set and the checks report it as not configured.
-        if (stream.embed() == 1) {
+        if (stream.embed == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
                 VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
             }
@@ -487,10 +487,10 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "anime", episodeLabel, streamUrl, stillPath, null,
-                            episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id()), null,
-                            current.name(), ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id()),
+                            episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), null,
+                            current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
-                            ctrl.genre(), ctrl.posterPath(), current.voteAverage().toFloat(), drmUuid,
+                            ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
                             drmLicenseUri, drm
                         )
                         activity.selectedMedia = media
@@ -506,10 +506,10 @@ class EasyPlexMainPlayer :
         } else {
             val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "anime", episodeLabel, link, stillPath, null, episodeTmdb,
-                controller.seasonNumber(), java.lang.String.valueOf(episode.id()), null, episode.name(),
-                controller.seasonNumber(), position, java.lang.String.valueOf(episode.id()), controller.premium(),
+                controller.seasonNumber(), java.lang.String.valueOf(episode.id), null, episode.name,
+                controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
-                controller.posterPath(), episode.voteAverage().toFloat(), drmUuid, drmLicenseUri, drm
+                controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
             )
             selectedMedia = media
             playMedia(media)
@@ -528,28 +528,28 @@ class EasyPlexMainPlayer :
         }
         val controller = playerController() as PlayerController
         val episode = response.episodes()[position]
-        if (episode.stillPath() != null && !episode.stillPath().isEmpty()) {
+        if (episode.stillPath != null && !episode.stillPath.isEmpty()) {
             episode.setStillPath(settingsManager.settings().defaultStillImage())
         }
         // A missing rating becomes "0" so the later toFloat() calls have a number. This happens
         // only when the overview is also empty.
-        if (episode.voteAverage() == null && episode.overview().isEmpty()) {
+        if (episode.voteAverage == null && episode.overview.isEmpty()) {
             episode.setVoteAverage(0.toString())
         }
-        val stream = episode.videos()[0]
+        val stream = episode.videos[0]
         val seasonName = episode.seasonName()
-        val server = stream.server()
-        val episodeLabel = "S0" + controller.seasonNumber() + "E" + episode.episodeNumber() + " : " + episode.name()
-        val link = stream.link()
-        val episodeIdText = java.lang.String.valueOf(episode.id())
-        val hls = stream.hls()
-        val episodeTmdb = com.applovin.impl.sdk.ad.q_2.b(episode)
-        val skipRecap = episode.skipRecap()
-        val skipRecapSeconds = episode.skipRecapSeconds()
-        val drm = stream.drm()
-        val drmUuid = stream.drmUuid()
-        val drmLicenseUri = stream.drmLicenseUri()
-        if (stream.embed() == 1) {
+        val server = stream.server
+        val episodeLabel = "S0" + controller.seasonNumber() + "E" + episode.episodeNumber + " : " + episode.name
+        val link = stream.link
+        val episodeIdText = java.lang.String.valueOf(episode.id)
+        val hls = stream.hls
+        val episodeTmdb = episode.tmdbId
+        val skipRecap = episode.hasRecap
+        val skipRecapSeconds = episode.recapStartIn
+        val drm = stream.drm
+        val drmUuid = stream.drmUuid
+        val drmLicenseUri = stream.drmLicenseUri
+        if (stream.embed == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
                 VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
             }
@@ -589,11 +589,11 @@ class EasyPlexMainPlayer :
                         val streamUrl = list!![0].url
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
-                            ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath(), null,
-                            current.id(), ctrl.seasonNumber(), java.lang.String.valueOf(current.id()), seasonName,
-                            current.name(), ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id()),
+                            ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath, null,
+                            current.id, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), seasonName,
+                            current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
-                            ctrl.genre(), ctrl.posterPath(), current.voteAverage().toFloat(), drmUuid,
+                            ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
                             drmLicenseUri, drm
                         )
                         activity.selectedMedia = media
@@ -608,35 +608,35 @@ class EasyPlexMainPlayer :
             extractor.extract(link)
         } else {
             val media = MediaRequestBuilder.create(
-                controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath(), null, episodeTmdb,
-                controller.seasonNumber(), java.lang.String.valueOf(episode.id()), seasonName, episode.name(),
-                controller.seasonNumber(), position, java.lang.String.valueOf(episode.id()), controller.premium(),
+                controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath, null, episodeTmdb,
+                controller.seasonNumber(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
+                controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
-                controller.posterPath(), episode.voteAverage().toFloat(), drmUuid, drmLicenseUri, drm
+                controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
             )
             selectedMedia = media
             playMedia(media)
-            val history1 = History(controller.mediaId(), controller.mediaId(), episode.stillPath(), episodeLabel, "", "")
+            val history1 = History(controller.mediaId(), controller.mediaId(), episode.stillPath, episodeLabel, "", "")
             history = history1
-            history1.setVoteAverage(episode.voteAverage().toFloat())
+            history1.setVoteAverage(episode.voteAverage.toFloat())
             history1.posterPath = controller.posterPath()
             history1.setBackdropPath(controller.backdropPath())
             history1.setTitleName(episodeLabel)
-            history1.setStillPath(episode.stillPath())
+            history1.setStillPath(episode.stillPath)
             history1.episodeTmdb = java.lang.String.valueOf(episodeTmdb)
             history1.currentSeason = seasonName
             history1.type = "1"
             history1.setTmdbId(controller.mediaId())
             history1.position = position
             history1.tmdbEpisode = episodeIdText
-            history1.episodeName = episode.name()
+            history1.episodeName = episode.name
             history1.episodeIdentifier = episodeIdText
             history1.serieId = controller.mediaId()
             history1.seasonsId = controller.seasonsIdValue()
             history1.seasonNumber = controller.seasonNumber()
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
-            val saveAction = com.facebook.gamingservices.c_2(this, 2)
+            val saveAction = MovieHistoryTask(this, 2)
             val disposable = CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe()
             disposables.add(disposable)
         }
@@ -665,7 +665,7 @@ class EasyPlexMainPlayer :
             // Owner id follows the same rule as resume records: the profile id when profile
             // selection is 1, the user id otherwise.
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
-            history1.deviceId = deviceManager.device().id()
+            history1.deviceId = ViewUtils.deviceId(baseContext)
             val saveAction = MovieHistoryTask(this, 5)
             bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("1" == type) {
@@ -692,8 +692,8 @@ class EasyPlexMainPlayer :
             history1.setPremium(controller.premium())
             history1.setUserId(authManager.user().id())
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
-            history1.deviceId = deviceManager.device().id()
-            val saveAction = com.applovin.impl.mediation.q_2(this, 5)
+            history1.deviceId = ViewUtils.deviceId(baseContext)
+            val saveAction = MovieHistoryTask(this, 5)
             bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("anime" == type) {
             val history1 = History(
@@ -719,8 +719,8 @@ class EasyPlexMainPlayer :
             history1.setPremium(controller.premium())
             history1.setUserId(authManager.user().id())
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
-            history1.deviceId = deviceManager.device().id()
-            val saveAction = com.paypal.pyplcheckout.ui.feature.home.viewmodel.e_2(this)
+            history1.deviceId = ViewUtils.deviceId(baseContext)
+            val saveAction = MovieHistoryTask(this, 0)
             bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         }
     }
@@ -817,7 +817,7 @@ class EasyPlexMainPlayer :
             }
             history1.setUserId(authManager.user().id())
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
-            history1.deviceId = deviceManager.device().id()
+            history1.deviceId = ViewUtils.deviceId(baseContext)
             history1.setTmdbId(controller.mediaId())
             history1.type = "0"
             history1.setBackdropPath(java.lang.String.valueOf(controller.artwork()))
@@ -828,7 +828,7 @@ class EasyPlexMainPlayer :
             history1.genre = controller.genre()
             history1.setVoteAverage(controller.voteAverage.value)
             history1.genre = controller.genre()
-            val saveAction = com.ironsource.sdk.controller.a0_2(this, 4)
+            val saveAction = MovieHistoryTask(this, 4)
             bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         } else if ("1" == type || "anime" == type) {
             val history1 = History(
@@ -842,7 +842,7 @@ class EasyPlexMainPlayer :
             }
             history1.setUserId(authManager.user().id())
             history1.setOwnerId(if (settingsManager.settings().profileSelection() == 1) authManager.profile().id() else authManager.user().id())
-            history1.deviceId = deviceManager.device().id()
+            history1.deviceId = ViewUtils.deviceId(baseContext)
             history1.setVoteAverage(controller.voteAverage.value)
             history1.posterPath = controller.posterPath()
             history1.setBackdropPath(java.lang.String.valueOf(controller.artwork()))
@@ -859,7 +859,7 @@ class EasyPlexMainPlayer :
             history1.seasonNumber = controller.currentSeasonName()
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
-            val saveAction = com.criteo.publisher.r0_2(this)
+            val saveAction = MovieHistoryTask(this, 0)
             bag.add(CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe())
         }
     }
@@ -963,11 +963,11 @@ class EasyPlexMainPlayer :
             params.gravity = Gravity.BOTTOM
             params.width = WindowManager.LayoutParams.WRAP_CONTENT
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
-            dialog.findViewById<View>(R.id.view_watch_ads_to_play)
+            dialog.findViewById<View>(R.id.view_watch_ads_to_play)!!
                 .setOnClickListener(AdPlayerClickListener(this, response, position, dialog, 1))
-            dialog.findViewById<View>(R.id.text_view_go_pro)
+            dialog.findViewById<View>(R.id.text_view_go_pro)!!
                 .setOnClickListener(StreamingReportClickListener(1, this, dialog))
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(PlayerDetailsDismissListener(dialog, 1))
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(PlayerDetailsDismissListener(dialog, 1))
             dialog.show()
             // Bottom gravity and wrap-content size take effect when the attributes are written to
             // the window after show().
@@ -997,7 +997,7 @@ class EasyPlexMainPlayer :
         val factory = buildDataSourceFactory()
         dataSourceFactory = factory
         val factory1 = DefaultMediaSourceFactory(factory)
-        factory1.setAdsLoaderProvider(com.criteo.publisher.z0_2(this))
+        factory1.setAdsLoaderProvider { imaAdsLoader }
         factory1.setAdViewProvider(binding.playerView)
         mediaSourceFactory = factory1
         media.mediaSource = buildMediaSource(media)
@@ -1050,7 +1050,7 @@ class EasyPlexMainPlayer :
         val factory = buildDataSourceFactory()
         dataSourceFactory = factory
         val factory1 = DefaultMediaSourceFactory(factory)
-        factory1.setAdsLoaderProvider(com.criteo.publisher.z0_2(this))
+        factory1.setAdsLoaderProvider { imaAdsLoader }
         factory1.setAdViewProvider(binding.playerView)
         mediaSourceFactory = factory1
         media.mediaSource = buildMediaSource(media)
@@ -1095,16 +1095,16 @@ class EasyPlexMainPlayer :
         binding.closeGenres.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 3))
         binding.genresRetry.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.c_2(this, 2))
         val viewModel = playerViewModel
-        val repository = viewModel.mediaRepository
+        val repository = viewModel.repository
         val token = repository.settingsManager.settings().apiToken
-        val source = com.applovin.impl.tx_2.e(repository.apiService.getGenresList(token).subscribeOn(IoScheduler.io))
-        val genres: MutableLiveData<GenresByID> = viewModel.genresLiveData
+        val source = repository.apiService.getGenresList(token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+        val genres: MutableLiveData<GenresByID> = viewModel.genres
         val onSuccess = com.criteo.publisher.i0_2(genres, 1)
         val onError = com.criteo.publisher.q0_2(viewModel)
         val observer = ConsumerObserver<GenresByID>(onSuccess, onError)
         source.subscribe(observer)
         viewModel.disposables.add(observer)
-        playerViewModel.genresLiveData.observe(this, com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 4))
+        playerViewModel.genres.observe(this, com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 4))
     }
 
     override fun onAdPlaybackStateChanged(state: AdPlaybackState) {}
@@ -1121,7 +1121,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.getSeriesSeason(seasonId, token).subscribeOn(IoScheduler.io))
+            repository.apiService.getSeriesSeason(seasonId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(object : ResultObserver<Any> {
                     override fun onNext(o: Any) {
                         val response = o as DownloadTrack
@@ -1132,12 +1132,12 @@ class EasyPlexMainPlayer :
                         // reordered list from picking the wrong next episode. Example: with 10
                         // episodes, position 9 is last and leads to onBackPressed.
                         if (ctrl.episodePosition.value != response.episodes().size - 1
-                            && ctrl.episodeName() == response.episodes()[ctrl.episodePosition.value].name()
+                            && ctrl.episodeName() == response.episodes()[ctrl.episodePosition.value].name
                         ) {
                             val next = ctrl.episodePosition.value + 1
                             // The next episode needs at least one video, since playSeriesEpisode
                             // reads videos()[0].
-                            if (response.episodes()[next].videos() != null && !response.episodes()[next].videos().isEmpty()) {
+                            if (response.episodes()[next].videos != null && !response.episodes()[next].videos.isEmpty()) {
                                 // Gate order matters: premium with r_2.b == 1 plays and counts the
                                 // episode; non-premium with watch-to-unlock on and r_2.b == 0
                                 // shows the unlock dialog; a free item plays when unlock is off or
@@ -1178,7 +1178,7 @@ class EasyPlexMainPlayer :
             val repository = mediaRepository
             val seasonId = controller.currentSeasonId()
             val token = settingsManager.settings().apiToken
-            com.applovin.impl.tx_2.e(repository.apiService.getAnimeSeason(seasonId, token).subscribeOn(IoScheduler.io))
+            repository.apiService.getAnimeSeason(seasonId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(object : ResultObserver<Any> {
                     // Same rules as the series branch, but it plays through playAnimeEpisode.
                     override fun onNext(o: Any) {
@@ -1186,10 +1186,10 @@ class EasyPlexMainPlayer :
                         val activity = this@EasyPlexMainPlayer
                         val ctrl = activity.playerController() as PlayerController
                         if (ctrl.episodePosition.value != response.episodes().size - 1
-                            && ctrl.episodeName() == response.episodes()[ctrl.episodePosition.value].name()
+                            && ctrl.episodeName() == response.episodes()[ctrl.episodePosition.value].name
                         ) {
                             val next = ctrl.episodePosition.value + 1
-                            if (response.episodes()[next].videos() != null && !response.episodes()[next].videos().isEmpty()) {
+                            if (response.episodes()[next].videos != null && !response.episodes()[next].videos.isEmpty()) {
                                 if (ctrl.premium() == 1 && com.applovin.impl.sdk.ad.r_2.b(activity.authManager) == 1) {
                                     activity.watchTracker.onNextEpisode()
                                     activity.playAnimeEpisode(response, next)
@@ -1254,19 +1254,19 @@ class EasyPlexMainPlayer :
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         val view = layoutInflater.inflate(R.layout.bottom_actions_player, null)
-        view.setBackgroundColor(ColorResolver.getColor(this, R.color.grey_1200))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_1200))
         // The external players entry is hidden when externalPlayers() is 0.
         if (settingsManager.settings().externalPlayers() == 0) {
-            view.findViewById<View>(R.id.bottom_external_players).visibility = View.GONE
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = View.GONE
         } else {
-            view.findViewById<View>(R.id.bottom_external_players).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = View.VISIBLE
         }
-        view.findViewById<View>(R.id.bottom_servers).setOnClickListener(ClickHandler(this, 0))
-        view.findViewById<View>(R.id.bottom_audio)
+        view.findViewById<View>(R.id.bottom_servers)!!.setOnClickListener(ClickHandler(this, 0))
+        view.findViewById<View>(R.id.bottom_audio)!!
             .setOnClickListener(com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.c_2(this, 1))
-        view.findViewById<View>(R.id.bottom_external_players).setOnClickListener(com.facebook.d_2(this, 2))
-        view.findViewById<View>(R.id.bottom_refresh).setOnClickListener(DispatchingClickListener(this, 3))
-        view.findViewById<View>(R.id.bottom_playbackspeed).setOnClickListener(ActionClickHandler(this, 3))
+        view.findViewById<View>(R.id.bottom_external_players)!!.setOnClickListener(com.facebook.d_2(this, 2))
+        view.findViewById<View>(R.id.bottom_refresh)!!.setOnClickListener(DispatchingClickListener(this, 3))
+        view.findViewById<View>(R.id.bottom_playbackspeed)!!.setOnClickListener(ActionClickHandler(this, 3))
         bottomSheetDialog = BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme)
         val params = WindowManager.LayoutParams()
         params.copyFrom(bottomSheetDialog!!.window!!.attributes)
@@ -1347,14 +1347,14 @@ class EasyPlexMainPlayer :
         } else {
             val viewModel = playerViewModel
             val mediaId = controller.mediaId()
-            val source = com.applovin.impl.tx_2.e(viewModel.moviesRepository.movieDetail(mediaId).subscribeOn(IoScheduler.io))
-            val media: MutableLiveData<Media> = viewModel.mediaLiveData
+            val source = viewModel.moviesRepository.movieDetail(mediaId).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+            val media: MutableLiveData<Media> = viewModel.media
             val onSuccess = com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(media, 1)
             val onError = com.criteo.publisher.q0_2(viewModel)
             val observer = ConsumerObserver<Media>(onSuccess, onError)
             source.subscribe(observer)
             viewModel.disposables.add(observer)
-            playerViewModel.mediaLiveData.observe(this, MediaObserver(this, 0))
+            playerViewModel.media.observe(this, MediaObserver(this, 0))
         }
     }
 
@@ -1383,32 +1383,32 @@ class EasyPlexMainPlayer :
             binding.closeSubtitles.setOnClickListener(com.applovin.impl.pu_2(this, 4))
             val type = controller.mediaType()
             if ("0" == type) {
-                playerViewModel.loadMovie(controller.mediaId(), settingsManager.settings().apiToken)
-                playerViewModel.mediaLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.address.view.customview.b_2(this, 3))
+                playerViewModel.loadMedia(controller.mediaId(), settingsManager.settings().apiToken)
+                playerViewModel.media.observe(this, com.paypal.pyplcheckout.ui.feature.address.view.customview.b_2(this, 3))
             } else if ("1" == type) {
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.getSeriesSubtitle(episodeId, token).subscribeOn(IoScheduler.io))
-                val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
+                val source = viewModel.repository.apiService.getSeriesSubtitle(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                val streams: MutableLiveData<EpisodeFile> = viewModel.subtitles
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
                 val observer = ConsumerObserver<EpisodeFile>(onSuccess, onError)
                 source.subscribe(observer)
                 viewModel.disposables.add(observer)
-                playerViewModel.streamLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.e_2(this, 3))
+                playerViewModel.subtitles.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.e_2(this, 3))
             } else if ("anime" == type) {
                 val viewModel = playerViewModel
                 val episodeId = controller.episodeId()
                 val token = settingsManager.settings().apiToken
-                val source = com.applovin.impl.tx_2.e(viewModel.mediaRepository.apiService.getAnimeSubtitle(episodeId, token).subscribeOn(IoScheduler.io))
-                val streams: MutableLiveData<EpisodeFile> = viewModel.streamLiveData
+                val source = viewModel.repository.apiService.getAnimeSubtitle(episodeId, token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                val streams: MutableLiveData<EpisodeFile> = viewModel.subtitles
                 val onSuccess = com.criteo.publisher.p0_2(streams)
                 val onError = com.criteo.publisher.q0_2(viewModel)
                 val observer = ConsumerObserver<EpisodeFile>(onSuccess, onError)
                 source.subscribe(observer)
                 viewModel.disposables.add(observer)
-                playerViewModel.streamLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.f_2(this, 3))
+                playerViewModel.subtitles.observe(this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.f_2(this, 3))
             }
         }
     }
