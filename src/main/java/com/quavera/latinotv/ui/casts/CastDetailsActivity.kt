@@ -20,7 +20,7 @@ import app.payment2.ViewUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class CastDetailsActivity : AppCompatActivity() {
-    var binding: ItemCastDetailBinding? = null
+    @JvmField var binding: ItemCastDetailBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

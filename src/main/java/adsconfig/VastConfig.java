@@ -1,0 +1,10 @@
+package adsconfig;
+
+/**
+ * Where the player's video ads come from: the VAST ad tag the ads loader requests.
+ */
+public class VastConfig {
+
+    /** The VAST ad tag URL, or null/empty for none. */
+    public String adTagUrl;
+}

@@ -1,0 +1,52 @@
+package com.quavera.latinotv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quavera.latinotv.R;
+
+import controller.PlayerController;
+
+/**
+ * Binding of layout player_overlay, the layer over the player that holds its controls: one field
+ * per view with an id, and the controller variable the overlay is bound to.
+ */
+public class PlayerOverlayBinding extends ViewDataBinding {
+
+    public final FrameLayout controlsLayout;
+
+    private PlayerController controller;
+
+    protected PlayerOverlayBinding(View root) {
+        super(null, root, 0);
+        this.controlsLayout = (FrameLayout) root.findViewById(R.id.controls_layout);
+    }
+
+    public void setController(PlayerController controller) {
+        this.controller = controller;
+    }
+
+    public PlayerController getController() {
+        return controller;
+    }
+
+    public static PlayerOverlayBinding bind(View view) {
+        return new PlayerOverlayBinding(view);
+    }
+
+    public static PlayerOverlayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlayerOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.player_overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}
