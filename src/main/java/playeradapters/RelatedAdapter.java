@@ -1,79 +1,14 @@
 package playeradapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.quavera.latinotv.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
  * The player's related list: related titles, shown by title (name when there is none).
- * One row (row_player_option) per item; a tapped row is handed to the click listener with its
- * position.
  */
-public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHolder> {
-
-    /** Told which row was tapped. */
-    public interface OnItemClickListener {
-        void onItemClick(Media item, int position);
-    }
-
-    private final List<Media> items = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
-
-    /** Replaces the rows with the given items (none for null). */
-    public void setItems(List<Media> newItems) {
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_option, parent, false);
-        return new ViewHolder(view);
-    }
+public class RelatedAdapter extends OptionAdapter<Media> {
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Media item = items.get(position);
-        holder.title.setText(item != null ? (item.getTitle() != null ? item.getTitle() : item.getName()) : null);
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getAdapterPosition();
-            if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(items.get(adapterPosition), adapterPosition);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-
-        final TextView title;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.option_title);
-        }
+    protected CharSequence label(Media item) {
+        return item.getTitle() != null ? item.getTitle() : item.getName();
     }
 }

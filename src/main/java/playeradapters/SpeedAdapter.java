@@ -1,77 +1,12 @@
 package playeradapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.quavera.latinotv.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The player's playback speed list: one label per speed.
- * One row (row_player_option) per item; a tapped row is handed to the click listener with its
- * position.
  */
-public class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.ViewHolder> {
-
-    /** Told which row was tapped. */
-    public interface OnItemClickListener {
-        void onItemClick(String item, int position);
-    }
-
-    private final List<String> items = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
-
-    /** Replaces the rows with the given items (none for null). */
-    public void setItems(List<String> newItems) {
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_option, parent, false);
-        return new ViewHolder(view);
-    }
+public class SpeedAdapter extends OptionAdapter<String> {
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String item = items.get(position);
-        holder.title.setText(item);
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getAdapterPosition();
-            if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(items.get(adapterPosition), adapterPosition);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-
-        final TextView title;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.option_title);
-        }
+    protected CharSequence label(String item) {
+        return item;
     }
 }
