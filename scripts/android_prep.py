@@ -47,6 +47,13 @@ def unpack_aars():
                 for n in names:
                     if n.startswith("res/") and not n.endswith("/"):
                         z.extract(n, out)
+                        if "/values" in n and n.endswith(".xml"):
+                            # Debian's aapt reads ids only as <item type="id">, not as <id>
+                            path = os.path.join(out, n)
+                            text = open(path, encoding="utf-8").read()
+                            fixed = re.sub(r"<id name=", '<item type="id" name=', text)
+                            if fixed != text:
+                                open(path, "w", encoding="utf-8").write(fixed)
                 open(stamp, "w").close()
         if os.path.isdir(os.path.join(out, "res")):
             res_dirs.append(os.path.join(out, "res"))

@@ -81,6 +81,11 @@ public final class ContentServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
     }
 
+    /** The settings object that the config endpoints answer with; changes to it are served. */
+    public com.google.gson.JsonObject settings() {
+        return store.section("settings");
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -35,7 +35,7 @@ public abstract class ViewDataBinding {
 
     /** Inflates the layout and binds its views, as the generated XBinding.inflate does. */
     @SuppressWarnings("unchecked")
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return (T) DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }

@@ -46,7 +46,7 @@ public final class TrackGroupCreator implements
         OnCompleteListener {
 
     @Override
-    public Object a(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return TransportRegistrar.c(container);
     }
 

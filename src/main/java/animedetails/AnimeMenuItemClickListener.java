@@ -27,11 +27,11 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
-import callbacks.EpisodeCommentsCallback;
+import app.viewmodel.sources.AnimeActions;
 import comments.CommentDialog;
-import common.CloseDialogClickListener;
+import clicks.CloseDialogListener;
 import app.settings.listeners.DismissDialogClickListener;
-import listeners.DialogCloseListener;
+import app.ads2.DialogCloseListener;
 import episodes.Episode;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.SpacingDecoration;
@@ -102,8 +102,8 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
             textViewReleaseDate.setText(episode.getName());
             textView.setText(episode.getOverview());
             String str = episode.getStillPath();
-            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context2)).s(str).Y().V(v8.k_2.a).N(imageViewMovieCover);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 3));
+            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context2)).load(str).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(imageViewMovieCover);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 3));
             dialog.show();
             // The window attributes are applied after show(), once the dialog window is on screen.
             dialog.getWindow().setAttributes(loParams);
@@ -146,7 +146,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
                 final Integer episodeId = episode.getId();
                 // A new CommentDialog is stored on the adapter each time; its listener is tied to
                 // this episode id.
-                it2.mediaRouter = new CommentDialog();
+                it2.commentAdapter = new CommentDialog();
                 Dialog lDialogSort = androidx.recyclerview.widget.g_2.f(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams layoutParams1 = androidx.lifecycle.l1_2.b(lDialogSort.getWindow(), 0);
                 com.applovin.impl.sdk.ad.v_2.a(lDialogSort, layoutParams1);
@@ -154,7 +154,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams1.gravity = Gravity.BOTTOM;
-                it2.mediaRouter.commentListener = new EpisodeCommentsCallback(holder, episodeId);
+                it2.commentAdapter.commentListener = new AnimeActions(holder, episodeId);
                 RecyclerView rvComments = lDialogSort.findViewById(R.id.rv_comments);
                 rvComments.setHasFixedSize(true);
                 rvComments.setNestedScrollingEnabled(false);

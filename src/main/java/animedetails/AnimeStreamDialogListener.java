@@ -11,7 +11,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
-import dialogs.CloseDialogListener;
+import clicks.CloseDialogListener;
 import downloads.DownloadTrack;
 import handlers.WebCastClickListener;
 import app.ads2.StreamOptionClickListener;

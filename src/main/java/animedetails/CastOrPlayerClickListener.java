@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * the episode's videos.
  */
 public final class CastOrPlayerClickListener implements DialogInterface.OnClickListener {
-    public final StreamChooser chooser;
+    public final QualityDialogListener chooser;
     public final Episode media;
     public final ArrayList links;
     public final int position;
 
-    public CastOrPlayerClickListener(StreamChooser chooser, Episode media, ArrayList links, int position) {
+    public CastOrPlayerClickListener(QualityDialogListener chooser, Episode media, ArrayList links, int position) {
         this.chooser = chooser;
         this.media = media;
         this.links = links;
@@ -39,13 +39,13 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
-        CastSession session = zw_2.b(holder.this$0.context);
+        CastSession session = zw_2.b(holder.adapter.context);
         // A connected cast session takes priority: the chosen link goes to the cast device and no
         // local player is offered.
         if (session != null && session.isConnected()) {
             holder.castStream(this.media, session, ((QualityItem) this.links.get(which)).url);
         } else {
-            EpisodeAdapter adapter = holder.this$0;
+            EpisodeAdapter adapter = holder.adapter;
             // A setting of 1 shows the bottom sheet for choosing a player. Any other value starts
             // the built-in player directly.
             if (adapter.settingsManager.getSettings().getStreamPlayerDialog() == 1) {

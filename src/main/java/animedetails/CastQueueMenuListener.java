@@ -14,7 +14,7 @@ import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
 import castutil.MediaQueueBuilder;
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Menu handler that adds an episode to the cast queue, or plays it, depending on the queue state
  * and the chosen item.
  */
-public final class CastQueueMenuListener implements MenuPopup.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.EpisodeHolder owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
@@ -35,7 +35,7 @@ public final class CastQueueMenuListener implements MenuPopup.MenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        EpisodeAdapter adapter = this.owner.this$0;
+        EpisodeAdapter adapter = this.owner.adapter;
         CastQueueManager queueManager = CastQueueManager.getInstance(adapter.context);
         // Items autoplay and preload 2 seconds ahead, so playback moves on without a gap.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();

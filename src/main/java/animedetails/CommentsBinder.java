@@ -31,9 +31,12 @@ public final class CommentsBinder implements ResultObserver
     public final EditText input;
     public final RecyclerView list;
     public final EpisodeAdapter.EpisodeHolder owner;
+    /** The row as the episode row it is (the comment form, app.ads2.ActionItemClickListener mode 1, posts through it). */
+    public final EpisodeAdapter.EpisodeViewHolder episodeHolder;
 
     public CommentsBinder(final EpisodeAdapter.EpisodeHolder owner, final RecyclerView list, final LinearLayout emptyView, final TextView countText, final FloatingActionButton addButton, final EditText input, final Integer id) {
         this.owner = owner;
+        this.episodeHolder = owner instanceof EpisodeAdapter.EpisodeViewHolder ? (EpisodeAdapter.EpisodeViewHolder) owner : null;
         this.list = list;
         this.emptyView = emptyView;
         this.countText = countText;

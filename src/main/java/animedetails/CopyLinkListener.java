@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class CopyLinkListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final StreamChooser chooser;
+    public final QualityDialogListener chooser;
     public final ArrayList links;
     public final Episode media;
 
-    public CopyLinkListener(StreamChooser chooser, ArrayList links, Episode media, Dialog dialog) {
+    public CopyLinkListener(QualityDialogListener chooser, ArrayList links, Episode media, Dialog dialog) {
         this.chooser = chooser;
         this.links = links;
         this.media = media;
@@ -30,10 +30,10 @@ public final class CopyLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
-        Context context = holder.this$0.context;
+        Context context = holder.adapter.context;
         // Always uses index 0, whatever the user picked, so `links` must not be empty.
         String url = ((QualityItem) this.links.get(0)).url;
-        SettingsManager settingsManager = holder.this$0.settingsManager;
+        SettingsManager settingsManager = holder.adapter.settingsManager;
         ViewUtils.copyLink(context, url, this.media);
         // hide() keeps the dialog instance, so it can be shown again later without being rebuilt.
         this.dialog.hide();

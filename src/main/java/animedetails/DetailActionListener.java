@@ -99,14 +99,14 @@ public final class DetailActionListener implements View.OnClickListener {
                     // login layout added below.
                     Snackbar snackBar = Snackbar.make(animeDetailsActivity.binding.rootLayout, "", 0);
                     View root = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    Snackbar.SnackbarLayout snack_Layout = (Snackbar.SnackbarLayout) snackBar.i;
+                    Snackbar.SnackbarLayout snack_Layout = (Snackbar.SnackbarLayout) snackBar.getView();
                     // Colour 0 is transparent. Together with the zero padding, only the inflated
                     // layout is visible.
                     snack_Layout.setBackgroundColor(0);
                     snack_Layout.setPadding(0, 0, 0, 0);
                     root.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(1, animeDetailsActivity, snackBar));
                     snack_Layout.addView(root, 0);
-                    snackBar.k();
+                    snackBar.show();
                 }
                 break;
             // kind 1: target is a media list holder and extra the tapped Media. Any type other

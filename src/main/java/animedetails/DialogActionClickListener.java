@@ -12,7 +12,6 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.LatestEpisodeQualityCallback;
 import app.episode.dialogs.ProfileAdapter;
 import quality.QualityItem;

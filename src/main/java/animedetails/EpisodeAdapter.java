@@ -76,6 +76,7 @@ import managers.AnalyticsTracker;
 import settings.ApiConfig;
 import settings.AppSettings;
 import settings.PreferenceHelper;
+import settings.SettingsManager;
 import storage.RepositoryHelper;
 import bindings.ResumeViewHolder;
 
@@ -99,6 +100,10 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     public final Context context;
     public final AppSettings configProvider;
+    /** The settings store once more, as the player-sheet buttons (app.ads2.StreamPlayerClickListener) name it. */
+    public AppSettings appSettings;
+    /** The settings store once more (the latest-episode quality sheet reads it as settings). */
+    public final AppSettings settings;
     /**
      * Replaced on every stream, play or download click, so it always describes the most recently
      * clicked episode.
@@ -121,7 +126,24 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      * runs again on the next bind.
      */
     public boolean adsInitialized = false;
-    public CommentDialog mediaRouter;
+    public CommentDialog commentAdapter;
+    /** The adapter that pages a season's episodes: this adapter itself (read by the season observer). */
+    public final EpisodeAdapter episodesAdapter = this;
+
+    /**
+     * The season holder the paged-episodes observer (customviews.b_2, kind 3) is bound to: a new
+     * page of the season's episodes is submitted to its adapter's {@link #episodesAdapter}.
+     */
+    public static final class SeasonViewHolder {
+        /** The adapter of the season (a static class, so the field may carry the name its reader uses). */
+        public final EpisodeAdapter this$0;
+
+        public SeasonViewHolder(EpisodeAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
+    /** The settings store as SettingsManager (same saved settings as configProvider). */
+    public final SettingsManager settingsManager;
     public final SharedPreferences preferences;
 
     public final String seasonNumber;
@@ -148,6 +170,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         this.preferences = preferences;
         this.userState = userState;
         this.configProvider = configProvider;
+        this.appSettings = configProvider;
+        this.settings = configProvider;
+        this.settingsManager = SettingsManager.of(configProvider);
         this.genre = genre;
         this.showName = showName;
         this.playerMode = playerMode;
@@ -161,6 +186,21 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         this.analytics = analytics;
     }
 
+    /**
+     * The anime screen's form (SpinnerItemSelectedListener, on each season picked): the anime's
+     * id, the picked season's url, id and name, then the screen's stores, the anime's name,
+     * backdrop and poster, the anime itself, its genre name and its premium flag. The season id
+     * and name go where the player request takes them (the season id and name), the season url in
+     * the season-number place; the backdrop, genre and poster likewise. The resume lookups go
+     * through the screen's AdManager (the details repository has none of them).
+     */
+    public EpisodeAdapter(String animeId, String seasonUrl, String seasonId, String seasonName, SharedPreferences preferences, ApiConfig userState, AppSettings configProvider, repository.MediaRepository repository, String animeName, String backdrop, AdConfig2 adManager, Context context, String poster, Media media, String genreName, int premium, AnalyticsTracker analytics) {
+        this(animeId, seasonId, seasonName, seasonUrl, preferences, userState, configProvider,
+                context instanceof AnimeDetailsActivity ? ((AnimeDetailsActivity) context).adManager : null,
+                poster, premium, adManager, context, backdrop, media, genreName,
+                media != null ? media.getImdbExternalId() : null, analytics);
+    }
+
 
 
 
@@ -172,15 +212,15 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      * b treats two episodes as the same row when their ids are equal, so getId() must not return
      * null. a decides whether that row is redrawn, using full equals().
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Episode) oldItem).getId().equals(((Episode) newItem).getId());
         }
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Episode) oldItem).equals((Episode) newItem);
         }
     };
@@ -195,7 +235,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      * paths clear disposables and make rewarded ads load again on the next bind.
      */
     @Override
-    public final void onViewDetachedFromWindow(@NonNull RecyclerView.e0_2 viewHolder) {
+    public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
         disposables.clear();
         adsInitialized = false;
@@ -209,16 +249,75 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     }
 
     /**
+     * The row holder as the episode dialogs and ad callbacks see it: the enclosing adapter (as
+     * adapter and owner) and the click flows of the row, some under the names those callbacks use.
+     * EpisodeViewHolder is the only kind of row.
+     */
+    public abstract static class EpisodeHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter of this row. */
+        public final EpisodeAdapter adapter;
+        public final EpisodeAdapter owner;
+
+        EpisodeHolder(@NonNull View itemView, EpisodeAdapter adapter) {
+            super(itemView);
+            this.adapter = adapter;
+            this.owner = adapter;
+        }
+
+        public abstract void playStream(Episode episode, int position);
+
+        public abstract void launchEasyPlexPlayer(int position, String playerLink, Episode episode, EpisodeFile episodeFile);
+
+        public abstract void showCastQueueMenu(Episode episode, CastSession castSession, String link);
+
+        public abstract void showPlayerChooser(Episode episode, int position, String playerLink);
+
+        public abstract void handleEpisodeClick(Episode episode, int position);
+
+        public abstract void handlePlayClick(Episode episode, int position);
+
+        /** Casts the picked link of the episode (the cast queue menu). */
+        public final void castStream(Episode episode, CastSession castSession, String link) {
+            showCastQueueMenu(episode, castSession, link);
+        }
+
+        /** Plays the picked link of the episode's video at position in the built-in player. */
+        public final void startPlayer(int position, String playerLink, Episode episode, EpisodeFile episodeFile) {
+            launchEasyPlexPlayer(position, playerLink, episode, episodeFile);
+        }
+
+        public final void launchInternalPlayer(int position, String playerLink, Episode episode, EpisodeFile episodeFile) {
+            launchEasyPlexPlayer(position, playerLink, episode, episodeFile);
+        }
+
+        /** A quality picked in the quality dialog plays that link in the built-in player. */
+        public final void handleEpisodeClick(int position, String playerLink, Episode episode, EpisodeFile episodeFile) {
+            launchEasyPlexPlayer(position, playerLink, episode, episodeFile);
+        }
+
+        /** A link picked for the built-in player (quality sheet): plays it with the episode's file. */
+        public final void onQualitySelected(int position, String playerLink, Episode episode, EpisodeFile episodeFile) {
+            launchEasyPlexPlayer(position, playerLink, episode, episodeFile);
+        }
+
+        /** "Stream" picked in the episode menu: the same access checks as a tap on play. */
+        public final void onStreamSelected(Episode episode, int position) {
+            handleEpisodeClick(episode, position);
+        }
+    }
+
+    /**
      * Row holder whose methods run the click flows. They reach adapter state through the enclosing
      * instance.
      */
-    public final class EpisodeViewHolder extends RecyclerView.e0_2 {
+    public final class EpisodeViewHolder extends EpisodeHolder {
 
         public final ResumeViewHolder binding;
 
 
         public EpisodeViewHolder(@NonNull ResumeViewHolder binding) {
-            super(binding.getRoot());
+            super(binding.getRoot(), EpisodeAdapter.this);
             this.binding = binding;
         }
 
@@ -237,7 +336,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 // "tv?imdb=tt1&season=2&episode=5", which is passed with the embed base to
                 // SdkBridge.combine.
                 String embedLink = SdkBridge.combine("https://vidsrc.xyz/embed/", "tv?imdb="+media.getImdbExternalId()+"&season="+seasonNumber+"&episode="+episode.getEpisodeNumber());
-                dz.a_2.a.f(embedLink, new Object[0]);
+                timber.log.Timber.d(embedLink, new Object[0]);
 
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", embedLink);
@@ -306,7 +405,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             VideoResolver.easyplexBaseUrl = AppConfig.apiBaseUrl;
 
 
-                            streamResolver.listener = new VideoResolver.Listener() {
+                            streamResolver.listener = new EpisodeMenuHolder() {
                                 @Override
                                 public void onSuccess(ArrayList<QualityItem> qualityItems, boolean isM3U8) {
 
@@ -456,7 +555,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                dz.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
@@ -556,6 +655,14 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         }
 
+
+        /**
+         * Resolver callback of this row's stream (playStream): the quality picker it opens
+         * (app.ads.SourceSelectListener) reaches the row as viewHolder.
+         */
+        public abstract class EpisodeMenuHolder implements VideoResolver.Listener {
+            public final EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
+        }
 
         /**
          * Gives callbacks outside this inner class access to the enclosing adapter.
@@ -798,7 +905,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      * AnimeDetailsActivity.
      */
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
 
         Episode episode = (Episode) this.getItem(position);
@@ -929,7 +1036,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     @Override
     @NonNull
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         LayoutInflater layoutInflater = LayoutInflater.from(viewgroup.getContext());
         int layoutFlag = ResumeViewHolder.layoutFlag;
@@ -964,7 +1071,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             String name = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             String filename = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getName();
             PreferenceHelper pref  = RepositoryHelper.getSettings(context);
-            SharedPreferences sharedPref = context.getSharedPreferences(androidx.preference.f_2.a(context),Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = context.getSharedPreferences(context.getPackageName() + "_preferences",Context.MODE_PRIVATE);
 
 
             if (initParams.url == null) {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class LinkActionListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final StreamChooser chooser;
+    public final QualityDialogListener chooser;
     public final ArrayList links;
     public final Episode media;
 
-    public LinkActionListener(StreamChooser chooser, ArrayList links, Episode media, Dialog dialog) {
+    public LinkActionListener(QualityDialogListener chooser, ArrayList links, Episode media, Dialog dialog) {
         this.chooser = chooser;
         this.links = links;
         this.media = media;
@@ -30,10 +30,10 @@ public final class LinkActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
-        Context context = holder.this$0.context;
+        Context context = holder.adapter.context;
         // Index 0 is used regardless of any selection, so `links` must be non-empty.
         String url = ((QualityItem) this.links.get(0)).url;
-        SettingsManager settingsManager = holder.this$0.settingsManager;
+        SettingsManager settingsManager = holder.adapter.settingsManager;
         ViewUtils.handleLink(context, url, this.media, settingsManager);
         // hide() rather than dismiss keeps the dialog reusable.
         this.dialog.hide();

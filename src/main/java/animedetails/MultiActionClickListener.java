@@ -139,11 +139,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 details.getClass();
                                 String mMeaning = ((Certification) data).getMeaning();
                                 ConstraintLayout rootView = details.binding.constraintLayout;
-                                Snackbar snackbar = Snackbar.i(rootView, "", 0);
+                                Snackbar snackbar = Snackbar.make(rootView, "", 0);
                                 // Inflating with a null root drops the layout parameters declared
                                 // on the layout's root view.
                                 View inflate = details.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                                View view = snackbar.i;
+                                View view = snackbar.getView();
                                 // A transparent background and zero padding leave only the
                                 // inflated layout visible.
                                 view.setBackgroundColor(0);
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ((TextView) inflate.findViewById(R.id.meaning)).setText(mMeaning);
                                 // Index 0 places the custom view before the bar's own child views.
                                 snackbarLayout.addView(inflate, 0);
-                                snackbar.k();
+                                snackbar.show();
                                 break;
 
 

@@ -22,13 +22,16 @@ import java.util.ArrayList;
  * Takes the qualities resolved for one episode. It either lets the user pick a quality or sends
  * the stream to a cast session, the player chooser or the built-in handler.
  */
-public final class QualityDialogListener implements VideoResolver.Listener {
-    public final EpisodeAdapter.EpisodeHolder viewHolder;
+public final class QualityDialogListener implements VideoResolver.OnResolvedListener {
+    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
     public final Episode item;
     public final int position;
+    /** The row this stream pick is for (viewHolder), under the name the link dialogs read. */
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public QualityDialogListener(EpisodeAdapter.EpisodeHolder episodeHolder, Episode episode, int i) {
+    public QualityDialogListener(EpisodeAdapter.EpisodeViewHolder episodeHolder, Episode episode, int i) {
         this.viewHolder = episodeHolder;
+        this.holder = episodeHolder;
         this.item = episode;
         this.position = i;
     }
@@ -58,7 +61,7 @@ public final class QualityDialogListener implements VideoResolver.Listener {
             }
         } else {
             CastSession castSession = zw_2.b(this.viewHolder.adapter.context);
-            EpisodeAdapter.EpisodeHolder episodeHolder = this.viewHolder;
+            EpisodeAdapter.EpisodeViewHolder episodeHolder = this.viewHolder;
             Episode episode = this.item;
             // A missing or disconnected cast session falls back to local playback.
             if (castSession == null || !castSession.isConnected()) {

@@ -33,7 +33,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         editText.getText();
         // getText() is only checked for null, so an empty message is still submitted.
         if (editText.getText() != null) {
-            MediaRepository repository = episodeViewHolder.owner.viewModel;
+            repository.AdManager repository = episodeViewHolder.owner.viewModel;
             repository.apiService.reportMedia(episodeViewHolder.owner.configProvider.getSettings().apiToken, this.mediaId, editText.getText().toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitCallback(episodeViewHolder, this.dialog));
         }

@@ -17,9 +17,9 @@ import app.payment2.ViewUtils;
  */
 public final class ResumeProgressObserver2 implements observers.ResultObserver {
     public final Episode episode;
-    public final EpisodeAdapter.EpisodeHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public ResumeProgressObserver2(final EpisodeAdapter.EpisodeHolder owner, final Episode episode) {
+    public ResumeProgressObserver2(final EpisodeAdapter.EpisodeViewHolder owner, final Episode episode) {
         this.owner = owner;
         this.episode = episode;
     }

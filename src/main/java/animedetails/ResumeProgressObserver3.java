@@ -40,7 +40,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // device's id. Otherwise, as with null, every view is hidden and the bar reset to 0.
             if (resume.getMediaId() != null && resume.getPosition() != null
                     && resume.getMediaId().equals(String.valueOf(this.media.getId()))
-                    && ViewUtils.getDeviceId(this.owner.this$0.context).equals(resume.getDeviceId())) {
+                    && ViewUtils.getDeviceId(this.owner.adapter.context).equals(resume.getDeviceId())) {
                 // Percentage watched. For example, position 300 and duration 1200 give 25.0, and
                 // the bar shows 25.
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();

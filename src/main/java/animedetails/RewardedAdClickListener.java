@@ -25,11 +25,11 @@ public final class RewardedAdClickListener implements View.OnClickListener
 {
     public final Dialog dialog;
     public final Episode items;
-    public final EpisodeAdapter.EpisodeHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final int position;
     public final boolean rewarded;
 
-    public RewardedAdClickListener(final EpisodeAdapter.EpisodeHolder owner, final Episode items, final int position, final boolean rewarded, final Dialog dialog) {
+    public RewardedAdClickListener(final EpisodeAdapter.EpisodeViewHolder owner, final Episode items, final int position, final boolean rewarded, final Dialog dialog) {
         this.owner = owner;
         this.items = items;
         this.position = position;
@@ -39,7 +39,7 @@ public final class RewardedAdClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final EpisodeAdapter.EpisodeHolder owner = this.owner;
+        final EpisodeAdapter.EpisodeViewHolder owner = this.owner;
         final EpisodeAdapter adapter = owner.adapter;
         final String adProvider = adapter.configProvider.getConfig().getAdProvider();
         final Context context = adapter.context;

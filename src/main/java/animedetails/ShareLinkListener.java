@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class ShareLinkListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final StreamChooser chooser;
+    public final QualityDialogListener chooser;
     public final ArrayList links;
     public final Episode media;
 
-    public ShareLinkListener(StreamChooser chooser, ArrayList links, Episode media, Dialog dialog) {
+    public ShareLinkListener(QualityDialogListener chooser, ArrayList links, Episode media, Dialog dialog) {
         this.chooser = chooser;
         this.links = links;
         this.media = media;
@@ -30,10 +30,10 @@ public final class ShareLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
-        Context context = holder.this$0.context;
+        Context context = holder.adapter.context;
         // Always index 0, not the user's pick, so `links` must hold at least one entry.
         String url = ((QualityItem) this.links.get(0)).url;
-        SettingsManager settingsManager = holder.this$0.settingsManager;
+        SettingsManager settingsManager = holder.adapter.settingsManager;
         ViewUtils.shareLink(context, url, this.media);
         // hide() keeps the dialog object so it can be shown again.
         this.dialog.hide();

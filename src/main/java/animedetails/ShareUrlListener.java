@@ -25,7 +25,7 @@ public final class ShareUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The URL comes from construction, not from a stream list lookup.
-        ViewUtils.shareLink(this.owner.this$0.context, this.url, this.media);
+        ViewUtils.shareLink(this.owner.adapter.context, this.url, this.media);
         this.dialog.hide();
     }
 }

@@ -72,7 +72,7 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
             // size.
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new handlers.CloseDialogListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new clicks.CloseDialogListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
         }

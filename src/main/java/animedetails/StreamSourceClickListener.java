@@ -19,10 +19,10 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 {
     public final CastSession castSession;
     public final Episode episode;
-    public final EpisodeAdapter.EpisodeHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final int position;
 
-    public StreamSourceClickListener(final EpisodeAdapter.EpisodeHolder owner, final Episode episode, final CastSession castSession, final int position) {
+    public StreamSourceClickListener(final EpisodeAdapter.EpisodeViewHolder owner, final Episode episode, final CastSession castSession, final int position) {
         this.owner = owner;
         this.episode = episode;
         this.castSession = castSession;
@@ -31,7 +31,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final EpisodeAdapter.EpisodeHolder owner = this.owner;
+        final EpisodeAdapter.EpisodeViewHolder owner = this.owner;
         final Episode episode = this.episode;
         // Token and app name are copied to the global AppConfig only when non-empty, so an earlier
         // value stays for a source that has none.
@@ -62,7 +62,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // Static field, shared by every resolver.
             VideoResolver.playerBaseUrl = apiBaseUrl;
             final VideoResolver streamResolver = owner.adapter.streamResolver;
-            streamResolver.listener = new StreamChooser(owner, episode, n);
+            streamResolver.listener = new QualityDialogListener(owner, episode, n);
             streamResolver.resolve(episode.getFiles().get(n).getLink());
         }
         else if (this.castSession != null && this.castSession.isConnected()) {

@@ -17,9 +17,9 @@ import com.quavera.latinotv.R
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.quavera.latinotv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
 import databinding.ActivityBrowserBookmarksBinding
-import l6.o0_2
-import l6.p0_2
-import l6.y_2
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import androidx.recyclerview.selection.MutableSelection
 import util.HashPatterns
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -41,24 +41,24 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
     var listState: Parcelable? = null
     @JvmField
     var actionMode: ActionMode? = null
-    lateinit var selectionTracker: l6.f_2<BrowserBookmarkItem>
+    lateinit var selectionTracker: SelectionTracker<BrowserBookmarkItem>
     @JvmField
     val disposables = CompositeDisposable()
     @JvmField
     val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
-        override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
-            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.browser_bookmarks_action_mode, menu)
             return true
         }
 
-        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             val itemId = item.itemId
             if (itemId == R.id.edit_bookmark_menu) {
                 // Only the first selected item is opened for editing. The edit item is hidden when
                 // more than one is selected.
-                val selection = y_2<BrowserBookmarkItem>()
-                selectionTracker.i(selection)
-                val iterator = selection.b.iterator()
+                val selection = MutableSelection<BrowserBookmarkItem>()
+                selectionTracker.copySelection(selection)
+                val iterator = selection.iterator()
                 if (iterator.hasNext()) {
                     val bookmark = iterator.next() as BrowserBookmark
                     val intent = Intent(
@@ -66,13 +66,13 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
                         EditBookmarkActivity::class.java
                     )
                     intent.putExtra("bookmark", bookmark)
-                    editLauncher.b(intent, null)
+                    editLauncher.launch(intent, null)
                 }
                 // Finishing the action mode runs d(), which clears the selection.
-                mode.c()
+                mode.finish()
             } else if (itemId == R.id.delete_bookmark_menu) {
-                val selection = y_2<BrowserBookmarkItem>()
-                selectionTracker.i(selection)
+                val selection = MutableSelection<BrowserBookmarkItem>()
+                selectionTracker.copySelection(selection)
                 // Delete and share map the copied selection off the click path. The observer is
                 // kept in disposables so onStop can cancel it.
                 val items = Observable.fromIterable(selection)
@@ -81,10 +81,10 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
                 val observer = ConsumerObserver(v0_2(this@BrowserBookmarksActivity, 6), Functions.ON_ERROR_MISSING)
                 single.subscribe(observer)
                 disposables.add(observer)
-                mode.c()
+                mode.finish()
             } else if (itemId == R.id.share_bookmark_menu) {
-                val selection = y_2<BrowserBookmarkItem>()
-                selectionTracker.i(selection)
+                val selection = MutableSelection<BrowserBookmarkItem>()
+                selectionTracker.copySelection(selection)
                 val items = Observable.fromIterable(selection)
                 val mapper = android.support.v4.media.session.f_2()
                 val single = items.map(mapper).toList()
@@ -94,28 +94,28 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
                 )
                 single.subscribe(observer)
                 disposables.add(observer)
-                mode.c()
+                mode.finish()
             } else if (itemId == R.id.select_all_menu && adapter.itemCount > 0) {
                 val tracker = selectionTracker
-                val selection = tracker.a
-                val keyProvider = tracker.c
-                if (selection.contains(keyProvider.a(0)) || tracker.g(keyProvider.a(0))) {
-                    tracker.b(0)
+                val selection = tracker.selection
+                val keyProvider = BookmarkAdapter.KeyProvider(adapter)
+                if (selection.contains(keyProvider.getKey(0)) || tracker.select(keyProvider.getKey(0)!!)) {
+                    tracker.startRange(0)
                 }
-                selectionTracker.j(adapter.itemCount - 1, 0)
+                selectionTracker.extendRange(adapter.itemCount - 1)
             }
             return true
         }
 
-        override fun c(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             // Edit is visible for zero or one selected item only.
             menu.findItem(R.id.edit_bookmark_menu).isVisible =
-                selectionTracker.a.size() <= 1
+                selectionTracker.selection.size() <= 1
             return true
         }
 
-        override fun d(mode: ActionMode) {
-            selectionTracker.c()
+        override fun onDestroyActionMode(mode: ActionMode) {
+            selectionTracker.clearSelection()
         }
     }
     /**
@@ -124,7 +124,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
      */
     @JvmField
     val editLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(g.a_2(0), BookmarkEditedCallback(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), BookmarkEditedCallback(this))
 
     fun deleteBookmarks(list: List<BrowserBookmark>) {
         // Subscribes on the io scheduler and observes on the main thread. Both the success and error callbacks
@@ -151,7 +151,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         viewModel = ViewModelProvider(this)[BookmarksViewModel::class.java]
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_browser_bookmarks)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         adapter = BookmarkAdapter(this)
         layoutManager = LinearLayoutManager(this)
         binding.bookmarkList.setLayoutManager(layoutManager)
@@ -160,42 +160,42 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         val list = binding.bookmarkList
         val keyProvider = BookmarkAdapter.KeyProvider(adapter)
         val detailsLookup = BookmarkAdapter.DetailsLookup(list)
-        val storageStrategy = p0_2.a_2(BrowserBookmarkItem::class.java)
-        f4.g_2.a(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
-        val builder = o0_2.a_2(list, keyProvider, detailsLookup, storageStrategy)
-        builder.f = l6.i0_2()
-        selectionTracker = builder.a()
+        val storageStrategy = StorageStrategy.createParcelableStorage(BrowserBookmarkItem::class.java)
+        androidx.core.util.Preconditions.checkArgument(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
+        val builder = SelectionTracker.Builder("selection_tracker_0", list, keyProvider, detailsLookup, storageStrategy)
+        builder.withSelectionPredicate(androidx.recyclerview.selection.SelectionPredicates.createSelectAnything())
+        selectionTracker = builder.build()
         // The first selection opens the action mode, an empty selection closes it, and otherwise
         // only the count in the title changes.
-        selectionTracker.h(object : o0_2.b_2<BrowserBookmarkItem>() {
-            override fun b() {
-                if (selectionTracker.e() && actionMode == null) {
+        selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<BrowserBookmarkItem>() {
+            override fun onSelectionChanged() {
+                if (selectionTracker.hasSelection() && actionMode == null) {
                     actionMode = startSupportActionMode(actionModeCallback)
-                    actionMode!!.o(selectionTracker.a.size().toString())
-                } else if (!selectionTracker.e()) {
+                    actionMode!!.setTitle(selectionTracker.selection.size().toString())
+                } else if (!selectionTracker.hasSelection()) {
                     if (actionMode != null) {
-                        actionMode!!.c()
+                        actionMode!!.finish()
                     }
                     actionMode = null
                 } else {
-                    actionMode!!.o(selectionTracker.a.size().toString())
-                    val count = selectionTracker.a.size()
+                    actionMode!!.setTitle(selectionTracker.selection.size().toString())
+                    val count = selectionTracker.selection.size()
                     // At counts 1 and 2 the rule for the edit item's visibility flips, so i() is
                     // called there.
                     if (count == 1 || count == 2) {
-                        actionMode!!.i()
+                        actionMode!!.invalidate()
                     }
                 }
             }
 
-            override fun d() {
+            override fun onSelectionRestored() {
                 actionMode = startSupportActionMode(actionModeCallback)
-                actionMode!!.o(selectionTracker.a.size().toString())
+                actionMode!!.setTitle(selectionTracker.selection.size().toString())
             }
         })
         // Restored after the observer is registered, so the observer is already attached when the
         // saved selection comes back.
-        savedInstanceState?.let { selectionTracker.n(it) }
+        savedInstanceState?.let { selectionTracker.onRestoreInstanceState(it) }
         adapter.selectionTracker = selectionTracker
     }
 
@@ -206,7 +206,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         return true
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Only stored here. The layout manager applies it in onResume.
         savedInstanceState?.let { listState = it.getParcelable("bookmarks_list_state") }
@@ -221,7 +221,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         // Read back in onRestoreInstanceState under the same key.
         listState = layoutManager.onSaveInstanceState()
         outState.putParcelable("bookmarks_list_state", listState)
-        selectionTracker.o(outState)
+        selectionTracker.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

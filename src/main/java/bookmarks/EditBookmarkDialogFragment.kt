@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment as o_2
 import androidx.lifecycle.ViewModelProvider
 import app.permissions.DialogOptions
 import com.quavera.latinotv.R

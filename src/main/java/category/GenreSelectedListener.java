@@ -13,11 +13,12 @@ import com.quavera.latinotv.ui.viewmodels.GenresViewModel;
 import app.databinding.GenresBinding;
 import app.ui.category.GenresAnimatedFragment;
 import app.ui.category.GenresGridFragment;
+import app.ui.category.GenresListFragment;
 import app.viewmodel.sources.GenresWithIdSourceFactory;
 
 /**
- * Handles a pick in the genre spinner of the genre grid (movies) and of the animated genre screen
- * (animes): shows the genre's name, stores its id in the view model and lists that genre's titles
+ * Handles a pick in the genre spinner of the genre grid (movies), of the animated genre screen
+ * (animes) and of the genre list (series): shows the genre's name, stores its id in the view model and lists that genre's titles
  * in the screen's adapter, page by page. A pick replaces the list of the previous one.
  */
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -38,6 +39,10 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         this(fragment, fragment.viewModel, fragment.binding, "anime");
     }
 
+    public GenreSelectedListener(GenresListFragment fragment) {
+        this(fragment, fragment.viewModel, fragment.binding, "serie");
+    }
+
     private GenreSelectedListener(Fragment fragment, GenresViewModel viewModel, GenresBinding binding, String type) {
         this.fragment = fragment;
         this.viewModel = viewModel;
@@ -47,9 +52,14 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
 
     /** Hands a page list to the screen's adapter; a screen without an adapter shows nothing. */
     public void submitList(PagedList list) {
-        Object adapter = fragment instanceof GenresGridFragment
-                ? ((GenresGridFragment) fragment).getAdapter()
-                : ((GenresAnimatedFragment) fragment).getAdapter();
+        Object adapter;
+        if (fragment instanceof GenresGridFragment) {
+            adapter = ((GenresGridFragment) fragment).getAdapter();
+        } else if (fragment instanceof GenresListFragment) {
+            adapter = ((GenresListFragment) fragment).getAdapter();
+        } else {
+            adapter = ((GenresAnimatedFragment) fragment).getAdapter();
+        }
         if (adapter != null && list != null) {
             ((androidx.paging.PagedListAdapter) adapter).submitList(list);
         }

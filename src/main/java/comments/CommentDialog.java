@@ -73,8 +73,21 @@ public class CommentDialog extends RecyclerView.Adapter<CommentDialog.CommentVie
         fill(comments, context, authManager, repository != null ? repository.api : null);
     }
 
+    /**
+     * The comments of an episode of {@code mediaId} (the episode menu's comments dialog); the rows
+     * are shown without the delete button.
+     */
+    public void bindComments(List<Comment> comments, Context context, String mediaId, ApiConfig authManager) {
+        fill(comments, context, authManager, null);
+    }
+
     /** The token store carries no API: the rows are shown without the delete button. */
     public void setComments(List<Comment> comments, Context context, ApiConfig authManager, AdConfig2 tokenStore) {
+        fill(comments, context, authManager, null);
+    }
+
+    /** The comments of a reply, for a screen that gives its settings instead of a repository. */
+    public void setData(List<Comment> comments, Context context, ApiConfig authManager, settings.SettingsManager settings) {
         fill(comments, context, authManager, null);
     }
 

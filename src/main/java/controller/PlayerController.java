@@ -20,7 +20,13 @@ import requests.MediaRequestBuilder;
  * position in the media request (currentPosition, duration, count, priority...) read the field at
  * that position.
  */
-public class PlayerController {
+public class PlayerController implements app.playback.PlaybackController {
+
+    /**
+     * The panel this controller drives when the player screen has one (it collapses when the
+     * player's bottom sheet closes); null when there is none.
+     */
+    public app.ui.view.ContentView contentView;
 
     // The item: the fields of its media request, in request order.
     public final MutableStateFlow<String> mediaIdData = StateFlowKt.MutableStateFlow(null);
@@ -67,6 +73,20 @@ public class PlayerController {
     public final MutableStateFlow<Integer> count = skipIntroSeconds;
     /** The last request field (drm). */
     public final MutableStateFlow<Integer> priority = drm;
+
+    // Request fields that the quality listener (app.ads.QualitySelectionListener) reads as
+    // `.value` when it rebuilds the request at their positions: holders of the same values,
+    // updated by setMedia.
+    /** The position field (episodePosition). */
+    public final manage.ViewState<Integer> subtitleState = new manage.ViewState<>(0);
+    /** The skip-intro flag field (hasSkipIntro). */
+    public final manage.ViewState<Integer> resumeState = new manage.ViewState<>(0);
+    /** The skip-intro seconds field (skipIntroSeconds). */
+    public final manage.ViewState<Integer> fromDownload = new manage.ViewState<>(0);
+    /** The vote average field (voteAverage). */
+    public final manage.ViewState<Float> requestHeaders = new manage.ViewState<>(0f);
+    /** The last request field, the DRM flag (drm). */
+    public final manage.ViewState<Integer> extras = new manage.ViewState<>(0);
 
     // The screen's state.
     /** Whether the item is a live stream (media type "streaming"); live streams save no progress. */
@@ -128,6 +148,11 @@ public class PlayerController {
         drmUuidData.setValue(media.getDrmUuid());
         drmLicenseUriData.setValue(media.getDrmLicenseUri());
         drm.setValue(orZero(media.getDrm()));
+        subtitleState.setValue(episodePosition.getValue());
+        resumeState.setValue(hasSkipIntro.getValue());
+        fromDownload.setValue(skipIntroSeconds.getValue());
+        requestHeaders.setValue(voteAverage.getValue());
+        extras.setValue(drm.getValue());
         liveStream.setValue("streaming".equals(media.getType()));
         String subtitle = media.getSubtitleUri();
         hasSubtitles.setValue(subtitle != null && !subtitle.isEmpty());
@@ -319,8 +344,10 @@ public class PlayerController {
         return streamUrl();
     }
 
-    public Object getPoster() {
-        return artwork();
+    /** The artwork as text (its URL); null when there is none. */
+    public String getPoster() {
+        Object artwork = artwork();
+        return artwork != null ? String.valueOf(artwork) : null;
     }
 
     public Object getEpisodeStill() {
@@ -407,5 +434,106 @@ public class PlayerController {
     /** The DRM licence URI. */
     public String getTag() {
         return drmLicenseUri();
+    }
+
+    /** The IMDb id (the request field after hls; episode rows keep their publish date there). */
+    public String getPublishDate() {
+        return imdbId();
+    }
+
+    /** The backdrop path (the request field after the IMDb id; episode rows keep their release date there). */
+    public String getReleaseDate() {
+        return backdropPath();
+    }
+
+    /** The genre (the request field after the skip-intro fields; episode rows keep their language there). */
+    public String getLanguage() {
+        return genre();
+    }
+
+    /** The server (the third request field), replayed when a subtitle or quality is switched. */
+    public String getMediaBanner() {
+        return serverName();
+    }
+
+    /** The artwork (the request field after the url), replayed when a subtitle or quality is switched. */
+    public Object getSeason() {
+        return artwork();
+    }
+
+    // Getters that app.ads.QualitySelectionListener calls at request positions; each reads the
+    // field at its position.
+
+    /** The external id (second request field). */
+    public String getSeriesName() {
+        return movieImdbId();
+    }
+
+    /** The server (third request field). */
+    public String getSubtitleName() {
+        return serverName();
+    }
+
+    /** The media type (fourth request field). */
+    public String getHost() {
+        return mediaType();
+    }
+
+    /** The title (fifth request field). */
+    public String getPosterUrl() {
+        return mediaName();
+    }
+
+    /** The artwork as text (the request field after the url); null when there is none. */
+    public String getStartSeconds() {
+        return getPoster();
+    }
+
+    /** The IMDb id (the request field after hls). */
+    public String getStartPosition() {
+        return imdbId();
+    }
+
+    /** The backdrop path (the request field after the IMDb id). */
+    public String getEpisodeCount() {
+        return backdropPath();
+    }
+
+    /** The genre (the request field after the skip-intro fields). */
+    public String isDownloaded() {
+        return genre();
+    }
+
+    /** The DRM scheme UUID (the request field after the vote average). */
+    public String getRating() {
+        return drmUuid();
+    }
+
+    /** The title of the item playing. */
+    public String getCurrentTitle() {
+        return mediaName();
+    }
+
+    /** The premium flag of the item playing (1: premium only). */
+    public Integer getSubscription() {
+        return premium();
+    }
+
+    /** The premium flag of the item playing, as read by the unlock gates (1: premium only). */
+    public int getPlaybackMode() {
+        return premium();
+    }
+
+    /**
+     * Whether the item shows as loaded; a full-screen ad that takes over the player clears it
+     * until the item plays again.
+     */
+    public void setPlaybackEnabled(boolean enabled) {
+        mediaLoaded.set(enabled);
+    }
+
+    /** Same as {@link #setPlaybackEnabled}: false while a full-screen ad takes over the player. */
+    public void setAdPaused(boolean loaded) {
+        mediaLoaded.set(loaded);
     }
 }

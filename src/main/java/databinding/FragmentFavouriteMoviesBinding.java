@@ -15,11 +15,16 @@ public class FragmentFavouriteMoviesBinding extends ViewDataBinding {
 
     public final com.quavera.latinotv.ui.widget.EmptyRecyclerView recyclerView;
     public final android.widget.TextView emptyView;
+    /** The list again, under the names the series and anime tabs' observers use. */
+    public final com.quavera.latinotv.ui.widget.EmptyRecyclerView listView;
+    public final com.quavera.latinotv.ui.widget.EmptyRecyclerView list;
 
     protected FragmentFavouriteMoviesBinding(View root) {
         super(null, root, 0);
         this.recyclerView = (com.quavera.latinotv.ui.widget.EmptyRecyclerView) root.findViewById(R.id.recycler_view);
         this.emptyView = (android.widget.TextView) root.findViewById(R.id.empty_view);
+        this.listView = this.recyclerView;
+        this.list = this.recyclerView;
     }
 
     public static FragmentFavouriteMoviesBinding bind(View view) {

@@ -16,6 +16,8 @@ import com.quavera.latinotv.R;
 public class HistoryItemBinding extends ViewDataBinding {
 
     public final ImageView item;
+    /** The same poster view as item, as the grid image it is (the cast of an episode shows it). */
+    public final com.quavera.latinotv.util.GridItemImageView image;
     public final TextView title;
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgress;
@@ -27,6 +29,7 @@ public class HistoryItemBinding extends ViewDataBinding {
     protected HistoryItemBinding(View root) {
         super(null, root, 0);
         this.item = (ImageView) root.findViewById(R.id.item);
+        this.image = (com.quavera.latinotv.util.GridItemImageView) this.item;
         this.title = (TextView) root.findViewById(R.id.title);
         this.resumeLayout = (LinearLayout) root.findViewById(R.id.resume_layout);
         this.resumeProgress = (ProgressBar) root.findViewById(R.id.resume_progress);

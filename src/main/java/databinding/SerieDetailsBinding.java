@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavera.latinotv.ui.widget.ItemSpinner;
@@ -23,7 +24,7 @@ import com.quavera.latinotv.R;
 /** Binding of layout serie_details (com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity). */
 public class SerieDetailsBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
+    public final ConstraintLayout container;
     public final ScrollView scrollView;
     public final ImageView backdropImage;
     public final ImageView posterImage;
@@ -43,6 +44,9 @@ public class SerieDetailsBinding extends ViewDataBinding {
     public final Button extraActionButton;
     public final LinearLayout detailsActionButton;
     public final ImageView favoriteButton;
+    /** The favorite button, as the watchlist observers name it. */
+    public final ImageView favoriteImage;
+    public final ImageView watchlistIcon;
     public final Button reviewButton;
     public final Button secondaryActionButton;
     public final Button reportButton;
@@ -71,7 +75,7 @@ public class SerieDetailsBinding extends ViewDataBinding {
 
     protected SerieDetailsBinding(View root) {
         super(null, root, 0);
-        this.container = (FrameLayout) root.findViewById(R.id.container);
+        this.container = (ConstraintLayout) root.findViewById(R.id.container);
         this.scrollView = (ScrollView) root.findViewById(R.id.scroll_view);
         this.backdropImage = (ImageView) root.findViewById(R.id.backdrop_image);
         this.posterImage = (ImageView) root.findViewById(R.id.poster_image);
@@ -91,6 +95,8 @@ public class SerieDetailsBinding extends ViewDataBinding {
         this.extraActionButton = (Button) root.findViewById(R.id.extra_action_button);
         this.detailsActionButton = (LinearLayout) root.findViewById(R.id.details_action_button);
         this.favoriteButton = (ImageView) root.findViewById(R.id.favorite_button);
+        this.favoriteImage = favoriteButton;
+        this.watchlistIcon = favoriteButton;
         this.reviewButton = (Button) root.findViewById(R.id.review_button);
         this.secondaryActionButton = (Button) root.findViewById(R.id.secondary_action_button);
         this.reportButton = (Button) root.findViewById(R.id.report_button);

@@ -68,6 +68,9 @@ public class Episode implements Parcelable {
     /** Sources offered for download. */
     private List<EpisodeFile> downloads = new ArrayList<>();
 
+    /** Name of the season the episode belongs to. */
+    private String seasonName;
+
     /** Page of episodes (animes/seasons only). */
     private List<Episode> data = new ArrayList<>();
 
@@ -110,6 +113,10 @@ public class Episode implements Parcelable {
         return stillPath;
     }
 
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
     public String getImageUrl() {
         return stillPath;
     }
@@ -120,6 +127,14 @@ public class Episode implements Parcelable {
 
     public String getVoteAverage() {
         return voteAverage;
+    }
+
+    public void setVoteAverage(String voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public String seasonName() {
+        return seasonName;
     }
 
     public String getRating() {
@@ -238,6 +253,7 @@ public class Episode implements Parcelable {
         videos = in.createTypedArrayList(EpisodeFile.CREATOR);
         downloads = in.createTypedArrayList(EpisodeFile.CREATOR);
         data = in.createTypedArrayList(Episode.CREATOR);
+        seasonName = in.readString();
     }
 
     @Override
@@ -264,6 +280,7 @@ public class Episode implements Parcelable {
         dest.writeTypedList(videos);
         dest.writeTypedList(downloads);
         dest.writeTypedList(data);
+        dest.writeString(seasonName);
     }
 
     @Override

@@ -68,6 +68,11 @@ public final class IntentLauncher {
         return isResolverTokenEmpty(settings);
     }
 
+    /** Same check as the others (the player's name for it, imported there as ExtractorChecks). */
+    public static boolean isConfigured(AppSettings settings) {
+        return isResolverTokenEmpty(settings);
+    }
+
     public static boolean isResolverDisabled(AppSettings settings) {
         return isResolverTokenEmpty(settings);
     }

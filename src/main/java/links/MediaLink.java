@@ -146,6 +146,11 @@ public class MediaLink implements Parcelable {
         return supportedHosts;
     }
 
+    /** Same resolver flag (the history list's name for it). */
+    public int getResolverMode() {
+        return supportedHosts;
+    }
+
     public int getUseResolver() {
         return supportedHosts;
     }
@@ -175,6 +180,11 @@ public class MediaLink implements Parcelable {
     }
 
     public String getUserAgent() {
+        return userAgent;
+    }
+
+    /** Same as {@link #getUserAgent()}. */
+    public String getUseragent() {
         return userAgent;
     }
 

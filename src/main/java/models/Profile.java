@@ -15,6 +15,10 @@ public class Profile implements Parcelable {
 
     private String avatar;
 
+    /** The account that owns the profile (user_id in the reply). */
+    @com.google.gson.annotations.SerializedName("user_id")
+    private Integer userId;
+
     public Profile() {
     }
 
@@ -30,10 +34,15 @@ public class Profile implements Parcelable {
         return avatar;
     }
 
+    public Integer getUserId() {
+        return userId;
+    }
+
     protected Profile(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         name = in.readString();
         avatar = in.readString();
+        userId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -41,6 +50,7 @@ public class Profile implements Parcelable {
         dest.writeValue(id);
         dest.writeString(name);
         dest.writeString(avatar);
+        dest.writeValue(userId);
     }
 
     @Override

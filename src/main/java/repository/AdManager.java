@@ -16,6 +16,7 @@ import dao.DownloadDao;
 import dao.FavoritesDao;
 import dao.GenreDao;
 import dao.HistoryDao;
+import dao.NotificationsDao;
 import dao.ResumeDao;
 import dao.WatchlistDao;
 import downloads.DownloadTrack;
@@ -42,6 +43,7 @@ public class AdManager {
     public final ApiService mediaApi;
     public final ApiService requestInterface;
     public final ApiService requestsApi;
+    public final ApiService requests;
     public final ApiService imdbApi;
     public final ApiService externalApi;
     public final ApiService planService;
@@ -82,6 +84,8 @@ public class AdManager {
     public final GenreDao animeDao;
     /** The series watchlist. */
     public final WatchlistDao watchlist;
+    /** Received notifications (the home tab's badge and notifications dialog). */
+    public final NotificationsDao notificationsDao;
 
     /** The licence check HomeFragment2 runs, at the app's API base URL. */
     public final CheckService checkService;
@@ -98,6 +102,7 @@ public class AdManager {
         this.mediaApi = api;
         this.requestInterface = api;
         this.requestsApi = api;
+        this.requests = api;
         this.imdbApi = api;
         this.externalApi = api;
         this.planService = api;
@@ -129,6 +134,7 @@ public class AdManager {
         this.downloadDao = downloads;
         this.animeDao = database.genreDao();
         this.watchlist = database.watchlistDao();
+        this.notificationsDao = database.notificationsDao();
 
         this.planQuery = code();
         this.settingsListener = (prefs, key) -> planQuery = code();
@@ -171,6 +177,11 @@ public class AdManager {
         return getMedia(id);
     }
 
+    /** Same as {@link #getMedia} (the player's related panel). */
+    public Observable<Media> movieDetail(String id) {
+        return getMedia(id);
+    }
+
     /** The media a featured entry points at; {@code id} is the featured entry's media id. */
     public Observable<Media> getFeaturedById(String id) {
         return getMedia(id);
@@ -184,6 +195,15 @@ public class AdManager {
     // ------------------------------------------------------------------------------------------
     // Local favourites (the callers run these off the main thread)
     // ------------------------------------------------------------------------------------------
+
+    /** Saves what the player plays now into the watch history (the caller runs it off the main thread). */
+    public void save(requests.MediaRequestBuilder media) {
+        com.quavera.latinotv.data.local.entity.History entry = new com.quavera.latinotv.data.local.entity.History(
+                media.getMediaId(), media.getMediaId(), media.getArtwork(), media.getTitle(), media.getBackdropPath(), media.getUrl());
+        entry.type = media.getType();
+        entry.setImdbId(media.getImdbId());
+        historyStore.insert(entry);
+    }
 
     public void removeFavorite(Media media) {
         favoritesDao.delete(media);

@@ -30,6 +30,8 @@ public class MediaRepository {
     public final ApiService subtitlesApi;
     public final ApiService requestInterface;
     public final ApiService requestMainApi;
+    /** The service once more, under the name the comment posting (ActionClickListener) uses. */
+    public final ApiService userApi;
 
     public final AppSettings settingsManager;
     /** The private "Preferences" file ("main_account" and the session). */
@@ -37,7 +39,11 @@ public class MediaRepository {
 
     public final ResumeDao resumeDao;
     public final FavoritesDao favoritesDao;
+    /** The favourites DAO under the name the movie details screen reads it by. */
+    public final FavoritesDao mediaDao;
     public final HistoryDao historyDao;
+    /** Same file as {@link #sharedPreferences}, under the name the movie details screen uses. */
+    public final SharedPreferences preferences;
 
     public MediaRepository(ApiService api, AppSettings settings, EasyPlexDatabase database) {
         this.api = api;
@@ -45,10 +51,13 @@ public class MediaRepository {
         this.subtitlesApi = api;
         this.requestInterface = api;
         this.requestMainApi = api;
+        this.userApi = api;
         this.settingsManager = settings;
         this.sharedPreferences = settings.preferences;
         this.resumeDao = database.resumeDao();
         this.favoritesDao = database.favoritesDao();
+        this.mediaDao = this.favoritesDao;
+        this.preferences = this.sharedPreferences;
         this.historyDao = database.historyDao();
     }
 

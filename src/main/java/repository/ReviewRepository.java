@@ -25,6 +25,8 @@ public class ReviewRepository {
     public final ApiService mediaRepository;
     public final ApiService requestInterface;
     public final ApiService authRepository;
+    /** The main API, under the name the anime rating dialog uses. */
+    public final ApiService requestService;
 
     /** The signed-in user's id, as text; unset until a screen has loaded the user. */
     public final MutableLiveData<String> userId = new MutableLiveData<>();
@@ -37,6 +39,7 @@ public class ReviewRepository {
         this.apiService = api;
         this.userService = api;
         this.mediaRepository = api;
+        this.requestService = api;
         this.requestInterface = authApi;
         this.authRepository = authApi;
         this.adManager = adManager;

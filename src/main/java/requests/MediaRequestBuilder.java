@@ -163,6 +163,199 @@ public class MediaRequestBuilder implements Parcelable {
         return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
+    /**
+     * The stream form (app.settings.listeners.SourceSelectionDialogListener for a series stream,
+     * SubtitleSizeDialogListener for a streaming channel, both played in the open player): after
+     * the position come the episode's identifier, the title's external (TMDB or IMDb) id, the
+     * resume time, the backdrop, the description, the duration, the release time, the genre, the
+     * show's name, the rating, and the link's referer, cookie and file id. The request has no
+     * place for the resume time, description, duration, release time, show's name, referer, cookie
+     * or file id (the player reads them elsewhere); the stream is free, plain (not HLS) and has no
+     * skip-intro data or DRM. (A name of its own, as for createForEpisode.)
+     */
+    public static MediaRequestBuilder createPlayRequest(String mediaId,
+            String externalId,
+            String server,
+            String type,
+            String title,
+            String url,
+            String artwork,
+            String subtitleUri,
+            Integer episodeTmdb,
+            String seasonId,
+            String episodeId,
+            String seasonName,
+            String episodeName,
+            String seasonNumber,
+            Integer position,
+            String episodeIdentifier,
+            String titleExternalId,
+            int resumeTime,
+            String backdropPath,
+            String description,
+            Integer duration,
+            Integer releaseTime,
+            String genre,
+            String showName,
+            float voteAverage,
+            String referer,
+            String cookie,
+            int fileId) {
+        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : titleExternalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, 0, 0, titleExternalId, backdropPath, 0, 0, genre, artwork, voteAverage, null, null, 0);
+    }
+
+    /**
+     * The latest-episode rows' form (app.episode.dialogs.EpisodeAdapter.playEpisode): after the
+     * position come the episode's identifier, backdrop, premium flag, genre, poster, hls flag,
+     * embed flag, the user's token and the show's name. The request has no place for the embed
+     * flag, the token or the show's name (the player reads them elsewhere); it has no IMDb id and
+     * no skip-intro data either. (A name of its own: with the same name, calls passing null in
+     * the backdrop / premium place could not choose.)
+     */
+    public static MediaRequestBuilder createForEpisode(String mediaId,
+            String externalId,
+            String server,
+            String type,
+            String title,
+            String url,
+            String artwork,
+            String subtitleUri,
+            Integer episodeTmdb,
+            String seasonId,
+            String episodeId,
+            String seasonName,
+            String episodeName,
+            String seasonNumber,
+            Integer position,
+            String episodeIdentifier,
+            String backdropPath,
+            Integer premium,
+            String genre,
+            String posterPath,
+            Integer hls,
+            Integer embed,
+            String userToken,
+            String showName,
+            float voteAverage,
+            String drmUuid,
+            String drmLicenseUri,
+            Integer drm) {
+        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, null, backdropPath, 0, 0, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    /**
+     * The quality-pick form (app.ads.SubtitleQualityCallback, app.ads.ItemClickListener for a server
+     * row over the player; app.ads.QualityClickListener, app.ads.QualitySelectionCallback for a
+     * movie): after the position come the poster, the hls flag, the TMDB id (kept as the external
+     * id when none is given), the IMDb id, the skip-intro data, the genre and a second poster; the
+     * DRM flag comes before the DRM UUID and licence URI. The backdrop is the artwork.
+     */
+    public static MediaRequestBuilder create(String mediaId,
+            String externalId,
+            String server,
+            String type,
+            String title,
+            String url,
+            String artwork,
+            String subtitleUri,
+            Integer episodeTmdb,
+            String seasonId,
+            String episodeId,
+            String seasonName,
+            String episodeName,
+            String seasonNumber,
+            Integer position,
+            String episodeIdentifier,
+            String posterPath,
+            Integer hls,
+            String tmdbId,
+            String imdbId,
+            Integer hasSkipIntro,
+            Integer skipIntroSeconds,
+            String genre,
+            String fallbackPoster,
+            float voteAverage,
+            Integer drm,
+            String drmUuid,
+            String drmLicenseUri) {
+        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : tmdbId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, 0, hls, imdbId, artwork, hasSkipIntro, skipIntroSeconds, genre, posterPath != null ? posterPath : fallbackPoster, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    /**
+     * The embedded-movie form (app.ads.EmbedMoviesAdapter.playStream): after the position come the
+     * premium flag, the hls flag, the backdrop, the poster, the external id (kept when none is given
+     * first), the preview path (the request has no place for it), the genre and a second poster.
+     * It has no IMDb id and no skip-intro data.
+     */
+    public static MediaRequestBuilder create(String mediaId,
+            String externalId,
+            String server,
+            String type,
+            String title,
+            String url,
+            String artwork,
+            String subtitleUri,
+            Integer episodeTmdb,
+            String seasonId,
+            String episodeId,
+            String seasonName,
+            String episodeName,
+            String seasonNumber,
+            Integer position,
+            String episodeIdentifier,
+            Integer premium,
+            Integer hls,
+            String backdropPath,
+            String posterPath,
+            String movieExternalId,
+            String previewPath,
+            String genre,
+            String fallbackPoster,
+            float voteAverage,
+            String drmUuid,
+            String drmLicenseUri,
+            Integer drm) {
+        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : movieExternalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, null, backdropPath, 0, 0, genre, posterPath != null ? posterPath : fallbackPoster, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    /**
+     * The featured series' source chooser's form (app.episode.dialogs.StreamChoiceClickListener
+     * and its built-in player button): after the episode identifier come the backdrop, the hls
+     * flag, the IMDb id, the poster, the episode's and the series' TMDB ids, the genre and the
+     * show's name. The request has no place for the two TMDB ids, nor a premium flag or skip-intro
+     * data in this form.
+     */
+    public static MediaRequestBuilder createForStream(String mediaId,
+            String externalId,
+            String server,
+            String type,
+            String title,
+            String url,
+            String artwork,
+            String subtitleUri,
+            Integer episodeTmdb,
+            String seasonId,
+            String episodeId,
+            String seasonName,
+            String episodeName,
+            String seasonNumber,
+            Integer position,
+            String episodeIdentifier,
+            String backdropPath,
+            Integer hls,
+            String imdbId,
+            String posterPath,
+            Integer episodeTmdbId,
+            Integer serieTmdbId,
+            String genre,
+            String showName,
+            float voteAverage,
+            String drmUuid,
+            String drmLicenseUri,
+            Integer drm) {
+        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, null, hls, imdbId, backdropPath, null, null, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
     /** Same as {@link #create}: some callers use this name. */
     public static MediaRequestBuilder build(String mediaId,
             String externalId,

@@ -45,6 +45,26 @@ public class AdConfig2 extends SessionStore {
         preferences.edit().putInt(KEY_AD_VIEWS, 0).apply();
     }
 
+    /** Same as {@link #reset()}: a premium user starts playback, so the ad count starts again. */
+    public void stop() {
+        reset();
+    }
+
+    /** Same as {@link #reset()} (the series screen's name, before a premium user plays). */
+    public void prepare() {
+        reset();
+    }
+
+    /** Same as {@link #reset()} (the player movie list's name, before a premium user plays). */
+    public void fetch() {
+        reset();
+    }
+
+    /** Same as {@link #reset()} (the embedded movie list's name, before a premium user plays). */
+    public void refresh() {
+        reset();
+    }
+
     /** Signs out: forgets the token and the ad count. */
     @Override
     public void clear() {

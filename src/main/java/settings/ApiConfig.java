@@ -27,6 +27,14 @@ public class ApiConfig extends SessionStore {
         preferences.edit().putString(KEY_USER, GSON.toJson(user)).apply();
     }
 
+    /**
+     * A new editor of the store's file, e.g. for the profile picked on UserProfiles (profile_id,
+     * profile_name, profile_avatar, user_id); the caller commits or applies it.
+     */
+    public SharedPreferences.Editor getEditor() {
+        return preferences.edit();
+    }
+
     /** Signs out: forgets the account and the picked profile. */
     @Override
     public void clear() {

@@ -67,6 +67,14 @@ public class AppSettings {
         return getSettings();
     }
 
+    /**
+     * The signed-in session, which the account store keeps in the same "Preferences" file (the
+     * series screen asks its settings for it).
+     */
+    public SessionInfo getSession() {
+        return new ApiConfig(preferences).getSession();
+    }
+
     public SettingsResponse getConfig() {
         return getSettings();
     }

@@ -39,6 +39,11 @@ public class SessionInfo {
         return avatar;
     }
 
+    /** The account's photo (the social sign-in picture is stored as the avatar). */
+    public String getPhotoUrl() {
+        return avatar;
+    }
+
     /** 1 for a subscribed account. */
     public int getPremium() {
         return premium;

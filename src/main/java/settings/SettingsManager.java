@@ -13,4 +13,13 @@ public class SettingsManager extends AppSettings {
     public SettingsManager(int kind) {
         super(kind);
     }
+
+    /** A SettingsManager over the same saved settings as the given store. */
+    public static SettingsManager of(AppSettings store) {
+        if (store instanceof SettingsManager) return (SettingsManager) store;
+        SettingsManager manager = new SettingsManager();
+        manager.preferences = store.preferences;
+        manager.editor = store.editor;
+        return manager;
+    }
 }

@@ -27,6 +27,11 @@ public final class SdkBridge implements ComponentFactory, s_2.a_2, ListenerSet.E
         return new StringBuilder(first).append(second).toString();
     }
 
+    /** concat under the name the anime episode rows use (embed base + path). */
+    public static String combine(String first, String second) {
+        return concat(first, second);
+    }
+
     public static void putEntry(int first, int second, Value value, HashMap map, Integer key) {
         map.put(key, new Entry(first, second, value));
     }

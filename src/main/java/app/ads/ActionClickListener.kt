@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.home.HomeFragment2
 import app.imagepicker.ImagePickerBuilder
 import app.imagepicker.constant.PickerSource
-import app.profiles.ProfileItem
+import models.Profile as ProfileItem
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.model.auth.UserAuthInfo
 import com.quavera.latinotv.ui.base.BaseActivity
@@ -30,15 +30,15 @@ class ActionClickListener(
         when (actionType) {
             // Opens settings from the ad host and closes the dialog passed as payload.
             0 -> {
-                val handler = target as AdHostFragment.AdHostHandler
-                val fragment = handler.`this$0`
-                val intent = Intent(fragment.hostContext, SettingsActivity::class.java)
-                fragment.hostContext.startActivity(intent)
+                val handler = target as EmbedMoviesAdapter.EmbedViewHolder
+                val fragment = handler.host
+                val intent = Intent(fragment.context, SettingsActivity::class.java)
+                fragment.context.startActivity(intent)
                 (payload as Dialog).dismiss()
             }
             1 -> {
                 val handler = target as ProfileSelectionHandler.ProfileItemHandler
-                val holder = handler.`this$0`
+                val holder = handler.owner
 
                 // A null editMode value counts as not editing.
                 if (true == holder.profileViewModel.editMode.value) {
@@ -81,11 +81,11 @@ class ActionClickListener(
                 // An already verified account only gets a notice; no verification flow starts.
                 if (userAuthInfo.getVerified() == 1) {
                     Toast.makeText(homeFragment.requireActivity(), R.string.your_account_is_already_verified, Toast.LENGTH_SHORT).show()
-                } else if (homeFragment.settingsManager.getSettings().getPhoneVerification() == 1) {
+                } else if (homeFragment.remoteSource.getSettings().getPhoneVerification() == 1) {
                     val intent = Intent(homeFragment.requireActivity(), PhoneAuthActivity::class.java)
                     homeFragment.startActivity(intent)
                     homeFragment.requireActivity().finish()
-                } else if (homeFragment.settingsManager.getSettings().getSkipVerification() != 1 && homeFragment.settingsManager.getSettings().getEmailVerification() == 1) {
+                } else if (homeFragment.remoteSource.getSettings().getSkipVerification() != 1 && homeFragment.remoteSource.getSettings().getEmailVerification() == 1) {
                     homeFragment.showEmailVerifyDialog()
                 }
             }

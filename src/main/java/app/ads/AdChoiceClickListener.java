@@ -26,13 +26,13 @@ import app.payment2.ViewUtils;
  */
 public final class AdChoiceClickListener implements View.OnClickListener {
 
-    public final AdHostFragment.AdHostHandler parent;
+    public final EmbedMoviesAdapter.EmbedViewHolder parent;
 
     public final Media media;
 
     public final Dialog dialog;
 
-    public AdChoiceClickListener(AdHostFragment.AdHostHandler parent, Media media, Dialog dialog) {
+    public AdChoiceClickListener(EmbedMoviesAdapter.EmbedViewHolder parent, Media media, Dialog dialog) {
         this.parent = parent;
         this.media = media;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdHostFragment fragment = parent.host;
+        EmbedMoviesAdapter fragment = parent.host;
         ((EasyPlexMainPlayer) fragment.host).hideLoadingOverlay();
         AppSettings cfg = fragment.sessionManager;
         // The network is chosen by comparing the config value with string resources; Appodeal

@@ -25,13 +25,13 @@ public final class AdContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
 
         AdmobLoadCallback holder = parent;
-        PlayerFragment.InterstitialHolder holder2 = holder.parent;
+        MoviesAdapter.MovieViewHolder holder2 = holder.parent;
         // getClass() throws NullPointerException if the fragment is gone, so the chain stops
         // before logging.
         holder2.fragment.getClass();
         Object[] objArr = new Object[0];
         LogFacade.logger.debug("The ad was dismissed.", objArr);
 
-        PlayerFragment.InterstitialHolder.showNextAd(holder2, holder.media);
+        MoviesAdapter.MovieViewHolder.showNextAd(holder2, holder.media);
     }
 }

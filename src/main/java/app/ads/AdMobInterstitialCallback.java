@@ -15,7 +15,7 @@ import episodes.Episode;
  * AdMob interstitial load callback; shows the loaded ad in the player.
  */
 public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback {
-    public final RewardAdFragment.ResumeViewHolder parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
     public final Context context;
     public final Episode callback;
     /**
@@ -25,7 +25,7 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
     public final int slot;
 
     public AdMobInterstitialCallback(int slot, Context context,
-                                     RewardAdFragment.ResumeViewHolder parent,
+                                     EpisodeAdapter2.EpisodeViewHolder parent,
                                      Episode callback) {
         this.parent = parent;
         this.context = context;

@@ -12,11 +12,11 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
  * Shows the AdMob interstitial as soon as it loads and chains the next ad when it closes.
  */
 public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
-    public final PlayerFragment.InterstitialHolder parent;
+    public final MoviesAdapter.MovieViewHolder parent;
 
     public final Media media;
 
-    public AdmobLoadCallback(PlayerFragment.InterstitialHolder parent, Media media) {
+    public AdmobLoadCallback(MoviesAdapter.MovieViewHolder parent, Media media) {
         this.parent = parent;
         this.media = media;
     }
@@ -24,7 +24,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
-        PlayerFragment fragment = parent.fragment;
+        MoviesAdapter fragment = parent.fragment;
         fragment.getClass();
         // The fragment context must be an EasyPlexMainPlayer, or this cast throws.
         interstitialAd.show((EasyPlexMainPlayer) fragment.context);

@@ -14,7 +14,7 @@ import episodes.Episode;
  */
 public final class AppLovinAdListener implements MaxAdListener {
 
-    public final RewardAdFragment.ResumeViewHolder parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
 
     public final Episode media;
 
@@ -25,7 +25,7 @@ public final class AppLovinAdListener implements MaxAdListener {
     /**
      * Position comes first in the constructor, unlike the order of the fields.
      */
-    public AppLovinAdListener(int pos, Context context, RewardAdFragment.ResumeViewHolder resume, Episode media) {
+    public AppLovinAdListener(int pos, Context context, EpisodeAdapter2.EpisodeViewHolder resume, Episode media) {
         this.parent = resume;
         this.media = media;
         this.position = pos;
@@ -59,7 +59,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        RewardAdFragment.ResumeViewHolder holder = this.parent;
+        EpisodeAdapter2.EpisodeViewHolder holder = this.parent;
         holder.playEpisode(this.media, this.position, this.context);
         // The shared interstitial loads again so the next episode has an ad ready.
         holder.fragment.interstitialAd.loadAd();

@@ -9,10 +9,10 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
  * Shows the Appodeal interstitial as soon as it loads, and resumes the media when it closes.
  */
 public final class AppodealCallback implements InterstitialCallbacks {
-    public final PlayerFragment.InterstitialHolder holder;
+    public final MoviesAdapter.MovieViewHolder holder;
     public final Media media;
 
-    public AppodealCallback(PlayerFragment.InterstitialHolder holder, Media media) {
+    public AppodealCallback(MoviesAdapter.MovieViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -43,7 +43,7 @@ public final class AppodealCallback implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // Only a close resumes the media. A failure to load or show leaves it waiting.
-        PlayerFragment.InterstitialHolder.playMedia(holder, media);
+        MoviesAdapter.MovieViewHolder.playMedia(holder, media);
     }
 
     @Override

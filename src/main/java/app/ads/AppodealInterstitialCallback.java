@@ -18,6 +18,14 @@ public final class AppodealInterstitialCallback implements InterstitialCallbacks
         this.media = media;
     }
 
+    /**
+     * The episode-list form (RewardAdClickListener2): the interstitial is shown over the player
+     * {@code context} and the episode plays once it is closed.
+     */
+    public AppodealInterstitialCallback(int index, android.content.Context context, EpisodeAdapter2.EpisodeViewHolder holder, episodes.Episode episode) {
+        this(AdHost.forEpisode(holder, episode, index, context), null);
+    }
+
     @Override
     public final void onInterstitialClicked() {
     }

@@ -55,6 +55,14 @@ public final class EmbedMoviesAdapter extends BasePagedAdapter<Media, EmbedMovie
 
     public boolean adShown = false;
 
+    /**
+     * The player's genre panel form: the player hands its user store (AdConfig2) where the config
+     * store goes; the adapter keeps no config store then.
+     */
+    public EmbedMoviesAdapter(Context context, PlayerHost host, AdConfig2 userStore, AppSettings sessionManager, AdConfig2 remoteConfig, AdManager mediaRepository) {
+        this(context, host, (ApiConfig) null, sessionManager, remoteConfig, mediaRepository);
+    }
+
     public EmbedMoviesAdapter(Context context, PlayerHost host, ApiConfig appConfig, AppSettings sessionManager, AdConfig2 remoteConfig, AdManager mediaRepository) {
         super(diffCallback);
         this.context = context;
@@ -119,6 +127,11 @@ public final class EmbedMoviesAdapter extends BasePagedAdapter<Media, EmbedMovie
 
     public final class EmbedViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
+
+        /** The adapter of this row, for the click, stream and ad callbacks built from the row. */
+        public final EmbedMoviesAdapter host = EmbedMoviesAdapter.this;
+        public final EmbedMoviesAdapter fragment = EmbedMoviesAdapter.this;
+        public final EmbedMoviesAdapter adapter = EmbedMoviesAdapter.this;
 
         public EmbedViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());
@@ -248,6 +261,11 @@ public final class EmbedMoviesAdapter extends BasePagedAdapter<Media, EmbedMovie
 
         }
 
+    }
+
+    /** A resolved or picked link of the movie: plays it (playStream). */
+    public final void startPlayback(Media movie, String link) {
+        playStream(movie, link);
     }
 
     /**

@@ -68,6 +68,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public History history;
 
+    /**
+     * The player's source panel form: the player hands its user store (AdConfig2) and its media
+     * repository; the user store serves as the account source and no config store is kept.
+     */
+    public EpisodeAdapter2(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, AdConfig2 userStore, AppSettings configSource, repository.MediaRepository mediaRepository, AdManager repository, Context context) {
+        this(userId, seasonNumber, showTitle, mediaType, playerActivity, (ApiConfig) null, configSource, userStore, repository, context);
+    }
+
     public EpisodeAdapter2(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, ApiConfig sessionSource, AppSettings configSource, AdConfig2 accountSource, AdManager repository, Context context) {
         this.userId = userId;
         this.seasonNumber = seasonNumber;
@@ -165,6 +173,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerEpisodesBinding binding;
 
+        /** The adapter of this row, for the click, stream and ad callbacks built from the row. */
+        public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 fragment = EpisodeAdapter2.this;
+
+        /** Read by AppodealInitCallback2 when Appodeal finished initialising; nothing changes it. */
+        public static int counter;
+
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -254,6 +269,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
          * Builds the media request, plays it, then records a History entry and runs the history
          * action in the background.
          */
+        /** A picked quality link of the episode's file: plays it (startPlayback). */
+        public void playEpisode(int position, String url, Episode episode, EpisodeFile file) {
+            startPlayback(position, url, episode, file);
+        }
+
         public void startPlayback(int position, String form, Episode season, EpisodeFile info) {
 
             var seasonId = com.applovin.impl.sdk.ad.q_2.b(season);
@@ -272,7 +292,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             var rating = Float.parseFloat(season.getVoteAverage());
             var duration = info.getSourceInfo();
             var qualitylink = info.getSourceInfo();
-            var quality = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getQuality();
+            var quality = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium();
             var publish = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPublishDate();
             var release = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getReleaseDate();
             var runtime = season.getRuntime();
@@ -340,7 +360,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.seasonNumber = EpisodeAdapter2.this.seasonNumber;
             history.mediaType = EpisodeAdapter2.this.mediaType;
             history.setPublishDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPublishDate());
-            history.setQuality(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getQuality());
+            history.setQuality(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium());
 
             // history.userId is overwritten only when the session user has an id. Otherwise it
             // keeps what the constructor set.

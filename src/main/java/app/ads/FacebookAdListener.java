@@ -11,11 +11,11 @@ import com.quavera.latinotv.data.local.entity.Media;
  * media resumes when it is dismissed.
  */
 public final class FacebookAdListener implements InterstitialAdListener {
-    public final PlayerFragment.InterstitialHolder holder;
+    public final MoviesAdapter.MovieViewHolder holder;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookAdListener(PlayerFragment.InterstitialHolder holder, InterstitialAd ad, Media media) {
+    public FacebookAdListener(MoviesAdapter.MovieViewHolder holder, InterstitialAd ad, Media media) {
         this.holder = holder;
         this.ad = ad;
         this.media = media;
@@ -47,6 +47,6 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad source) {
-        PlayerFragment.InterstitialHolder.playMedia(holder, media);
+        MoviesAdapter.MovieViewHolder.playMedia(holder, media);
     }
 }

@@ -11,13 +11,13 @@ import episodes.Episode;
 
 /** Shows the interstitial once loaded and plays the held episode when it is dismissed. */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
-    public final RewardAdFragment.ResumeViewHolder parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
     public final InterstitialAd ad;
     public final Episode item;
     public final int slot;
     public final Context context;
 
-    public FacebookInterstitialListener2(RewardAdFragment.ResumeViewHolder parent, InterstitialAd ad,
+    public FacebookInterstitialListener2(EpisodeAdapter2.EpisodeViewHolder parent, InterstitialAd ad,
                                          Episode item, int slot, Context context) {
         this.parent = parent;
         this.ad = ad;

@@ -19,9 +19,9 @@ import org.jetbrains.annotations.NotNull;
  * premium dialog.
  */
 public final class MediaSubscriber implements ResultObserver {
-    public final AdHostFragment.AdHostHandler parent;
+    public final EmbedMoviesAdapter.EmbedViewHolder parent;
 
-    public MediaSubscriber(AdHostFragment.AdHostHandler parent) {
+    public MediaSubscriber(EmbedMoviesAdapter.EmbedViewHolder parent) {
         this.parent = parent;
     }
 
@@ -49,15 +49,15 @@ public final class MediaSubscriber implements ResultObserver {
         // Only status 1 with at least one stream goes on; any other status gets a toast.
         if (media.getStatus()  == 1) {
             if (!media.getStreams().isEmpty()) {
-                AdHostFragment.AdHostHandler handler = this.parent;
+                EmbedMoviesAdapter.EmbedViewHolder handler = this.parent;
                 // Ad-required media on this path refreshes remote config before it plays.
                 if (media.getAdRequired() == 1 && com.applovin.impl.sdk.ad.r_2.b(handler.host.appConfig) == 1) {
 
-                    AdHostFragment fragment = handler.host;
+                    EmbedMoviesAdapter fragment = handler.host;
                     fragment.remoteConfig.refresh();
-                    AdHostFragment.playMedia(fragment, media);
+                    EmbedMoviesAdapter.playMedia(fragment, media);
                 } else {
-                    AdHostFragment fragment = handler.host;
+                    EmbedMoviesAdapter fragment = handler.host;
                     AppSettings cfg = fragment.sessionManager;
                     int show = cfg.getConfig().getAdUnlockMode();
                     // The unlock dialog needs unlock mode 1 and adRequired not equal to 1, so
@@ -78,10 +78,10 @@ public final class MediaSubscriber implements ResultObserver {
                         dialog.show();
                         dialog.getWindow().setAttributes(p);
                     } else if (fragment.sessionManager.getConfig().getAdUnlockMode() == 0 && media.getAdRequired() == 0) {
-                        AdHostFragment.playMedia(fragment, media);
+                        EmbedMoviesAdapter.playMedia(fragment, media);
                     } else if (com.applovin.impl.sdk.ad.r_2.b(fragment.appConfig) == 1 && media.getAdRequired() == 0) {
 
-                        AdHostFragment.playMedia(fragment, media);
+                        EmbedMoviesAdapter.playMedia(fragment, media);
                     } else {
                         DialogUtils.showPremiumDialog(fragment.context);
                     }

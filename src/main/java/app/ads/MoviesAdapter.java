@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowPlayerMoviesListBinding;
-import app.listeners.ClickListener;
+import app.details.ItemClickListener;
 import mainthread.MainScheduler;
 import app.paging.BasePagedAdapter;
 import app.payment2.ViewUtils;
@@ -57,6 +57,14 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
 
     public final Analytics streamRepository;
     public VideoResolver videoLoader;
+
+    /**
+     * The player's genre panel form: the player hands its user store (AdConfig2) where the config
+     * store goes; the adapter keeps no config store then.
+     */
+    public MoviesAdapter(Context context, PlayerHost host, AdConfig2 userStore, AppSettings sessionManager, AdConfig2 remoteConfig, AdManager mediaRepository, Analytics streamRepository) {
+        this(context, host, (ApiConfig) null, sessionManager, remoteConfig, mediaRepository, streamRepository);
+    }
 
     public MoviesAdapter(Context context, PlayerHost host, ApiConfig appConfig, AppSettings sessionManager, AdConfig2 remoteConfig, AdManager mediaRepository, Analytics streamRepository) {
         super(diffCallback);
@@ -133,6 +141,10 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
 
+        /** The adapter of this row, for the click, stream and ad callbacks built from the row. */
+        public final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter fragment = MoviesAdapter.this;
+
         public MovieViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -171,7 +183,7 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
                 adShown = true;
             }
 
-            ClickListener itemClickListener = new ClickListener(this, movie, 1);
+            ItemClickListener itemClickListener = new ItemClickListener(this, movie, 1);
             binding.movieCard.setOnClickListener(itemClickListener);
 
         }
@@ -198,6 +210,16 @@ public final class MoviesAdapter extends BasePagedAdapter<Media, MoviesAdapter.M
                     .subscribe(new PlayCallback(holder, movie));
 
 
+        }
+
+        /** Once the unlock ad was dismissed or skipped, the movie plays (playMedia). */
+        public static void showNextAd(MovieViewHolder holder, Media movie) {
+            playMedia(holder, movie);
+        }
+
+        /** Once the unlock ad ended, the movie plays (playMedia). */
+        public static void playAfterAd(MovieViewHolder holder, Media movie) {
+            playMedia(holder, movie);
         }
 
         /**

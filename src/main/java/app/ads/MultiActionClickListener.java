@@ -13,7 +13,7 @@ import com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
-import app.download.ui.DownloadListAdapter;
+import app.download.ui.DownloadsAdapter;
 import app.payment2.DialogUtils;
 import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
@@ -52,9 +52,9 @@ implements View.OnClickListener {
                 Context context = view.getContext();
                 PopupMenu popupMenu = new PopupMenu(context, view);
                 popupMenu.inflate(R.menu.download_item_popup);
-                DownloadListAdapter.DownloadViewHolder downloadViewHolder = (DownloadListAdapter.DownloadViewHolder)object2;
+                DownloadsAdapter.DownloadViewHolder downloadViewHolder = (DownloadsAdapter.DownloadViewHolder)object2;
                 DownloadItem downloadItem = (DownloadItem)object;
-                popupMenu.setOnMenuItemClickListener(new com.renlarix.sdk.fullscreen.a_2(downloadViewHolder, downloadItem));
+                popupMenu.setOnMenuItemClickListener(new com.google.firebase.messaging.a_2(downloadViewHolder, downloadItem));
                 popupMenu.show();
                 return;
             }

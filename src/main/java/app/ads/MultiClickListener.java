@@ -39,8 +39,8 @@ public final class MultiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                AdHostFragment.AdHostHandler handler = (AdHostFragment.AdHostHandler) target;
-                AdHostFragment adHostFragment = handler.fragment;
+                EmbedMoviesAdapter.EmbedViewHolder handler = (EmbedMoviesAdapter.EmbedViewHolder) target;
+                EmbedMoviesAdapter adHostFragment = handler.fragment;
                 // Login type 1 requires a signed-in user. Without one, only a toast is shown and
                 // no request is made.
                 if (adHostFragment.sessionManager.getSettings().getLoginType() == 1 && adHostFragment.remoteConfig.getSettings().getUser() == null) {
@@ -53,7 +53,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The links request is subscribed on the io scheduler, and its result is handed to
                     // StreamChooser.
                     tx_2.e(adHostFragment.mediaRepository.api.getStream(mediaId, accessToken).subscribeOn(Schedulers.io()))
-                            .subscribe(new StreamChooser(handler));
+                            .subscribe(new MediaSubscriber(handler));
                 }
                 break;
             }
@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ProfileAdapter.ProfileViewHolder holder = (ProfileAdapter.ProfileViewHolder) target;
                 ProfileAdapter adapter = holder.adapter;
                 // Same login gate as type 0, but the user is read from userSession.
-                if (adapter.sessionManager.getSettings().getLoginType() == 1 && adapter.userSession.getSettings().getUser() == null) {
+                if (adapter.settings.getSettings().getLoginType() == 1 && adapter.userSession.getSettings().getUser() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     AdManager adManager = adapter.adManager;

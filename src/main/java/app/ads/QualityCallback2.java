@@ -14,13 +14,13 @@ import episodes.EpisodeFile;
  * Receives an episode's resolved qualities. Several qualities open a chooser dialog; otherwise
  * playback starts with the first one.
  */
-public final class QualityCallback2 implements ra.b_2.a_2 {
-    public final RewardAdFragment.ResumeViewHolder listener;
+public final class QualityCallback2 implements video.resolver.VideoResolver.Listener {
+    public final EpisodeAdapter2.EpisodeViewHolder listener;
     public final Context context;
     public final Episode info;
     public final int position;
 
-    public QualityCallback2(int position, Context context, RewardAdFragment.ResumeViewHolder listener, Episode info) {
+    public QualityCallback2(int position, Context context, EpisodeAdapter2.EpisodeViewHolder listener, Episode info) {
         this.listener = listener;
         this.context = context;
         this.info = info;
@@ -28,7 +28,7 @@ public final class QualityCallback2 implements ra.b_2.a_2 {
     }
 
     @Override
-    public final void a(ArrayList<ta.a_2> qualities, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<quality.QualityItem> qualities, boolean multipleQualities) {
         int i = 0;
         int position = this.position;
         Episode episode = this.info;
@@ -42,7 +42,7 @@ public final class QualityCallback2 implements ra.b_2.a_2 {
             }
             CharSequence[] labels = new CharSequence[qualities.size()];
             while (i < qualities.size()) {
-                labels[i] = qualities.get(i).b;
+                labels[i] = qualities.get(i).quality;
                 i++;
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -55,7 +55,7 @@ public final class QualityCallback2 implements ra.b_2.a_2 {
             return;
         }
         // The first quality's URL is paired with the episode's first file.
-        String url = qualities.get(0).c;
+        String url = qualities.get(0).url;
         Object file = episode.getFiles().get(0);
         this.listener.startPlayback(position, url, episode, (EpisodeFile) file);
     }

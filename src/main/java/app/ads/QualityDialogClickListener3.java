@@ -27,8 +27,8 @@ public final class QualityDialogClickListener3 implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         QualityCallback2 callback = this.callback;
         callback.getClass();
-        ArrayList<ta.a_2> qualities = this.qualities;
-        String url = qualities.get(which).c;
+        ArrayList<quality.QualityItem> qualities = this.qualities;
+        String url = qualities.get(which).url;
         Episode info = this.info;
         // `which` indexes both the quality list and the episode's files, so the two lists must
         // line up. A shorter file list throws IndexOutOfBoundsException.

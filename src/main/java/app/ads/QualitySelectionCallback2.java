@@ -25,9 +25,9 @@ public final class QualitySelectionCallback2 implements VideoResolver.Listener {
     public final int position;
 
     public final int qualityIndex;
-    public final RewardAdFragment.ResumeViewHolder clickHandler;
+    public final EpisodeAdapter2.EpisodeViewHolder clickHandler;
 
-    public QualitySelectionCallback2(RewardAdFragment.ResumeViewHolder clickHandler, Context context, Episode stream, int position, int qualityIndex) {
+    public QualitySelectionCallback2(EpisodeAdapter2.EpisodeViewHolder clickHandler, Context context, Episode stream, int position, int qualityIndex) {
         this.clickHandler=clickHandler;
         this.context = context;
         this.stream = stream;

@@ -57,7 +57,7 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(), null,
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleState.value,
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getQualityLabel(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPremium(),
                     item.getServerId(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartPosition(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeCount(),

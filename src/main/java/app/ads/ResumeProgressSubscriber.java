@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResumeProgressSubscriber implements ResultObserver {
 
-    public final RewardAdFragment.ResumeViewHolder binding;
+    public final EpisodeAdapter2.EpisodeViewHolder binding;
 
     public final Episode media;
 
-    public ResumeProgressSubscriber(RewardAdFragment.ResumeViewHolder media, Episode model) {
+    public ResumeProgressSubscriber(EpisodeAdapter2.EpisodeViewHolder media, Episode model) {
 
         this.binding = media;
         this.media = model;

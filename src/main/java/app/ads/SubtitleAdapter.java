@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Renders one row per {@link MediaLink}; each row gets its own click listener.
  */
-public final class SubtitleAdapter extends RecyclerView.h_2<SubtitleAdapter.SubtitleViewHolder> {
+public final class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.SubtitleViewHolder> {
 
     /**
      * The fields are public and set from outside. A null items list yields zero rows.
@@ -27,6 +27,8 @@ public final class SubtitleAdapter extends RecyclerView.h_2<SubtitleAdapter.Subt
     public AppSettings settings;
     public List<MediaLink> items;
     public PlayerHost activity;
+    /** The player screen the list belongs to (set with the items). */
+    public Context player;
     public MediaRequestBuilder request;
     public Context context;
 
@@ -55,7 +57,7 @@ public final class SubtitleAdapter extends RecyclerView.h_2<SubtitleAdapter.Subt
         else return  0;
     }
 
-    public final class SubtitleViewHolder extends RecyclerView.e0_2 {
+    public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         public final RowSubtitleBinding binding;
         /** Outer adapter, read by the row listeners. */
         public final SubtitleAdapter adapter = SubtitleAdapter.this;

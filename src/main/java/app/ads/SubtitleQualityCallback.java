@@ -64,6 +64,19 @@ public final class SubtitleQualityCallback implements VideoResolver.Listener {
         }
     }
 
+    /**
+     * Plays a quality picked in the quality dialog (ui.actions.QualitySelectClickListener) the
+     * same way the single-quality result plays its first url.
+     */
+    public final void playQuality(String url) {
+        SubtitleAdapter2 adapter = holder.adapter;
+        PlayerController controller = (PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController();
+        String season = String.valueOf(controller.getSeason());
+        adapter.request = MediaRequestBuilder.create(controller.getMediaId(), null, controller.getMediaBanner(), controller.getMediaName(), controller.getCurrentTitle(), url, season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrm(), item.getDrmUuid(), item.getDrmLicenseUri());
+        ((EasyPlexMainPlayer) adapter.context).playMediaWithCache(adapter.request);
+        ((EasyPlexMainPlayer) adapter.listener).hideSubtitleOverlay();
+    }
+
     @Override
     public final void onError() {
         // A resolver failure only shows a toast.

@@ -10,18 +10,18 @@ import com.unity3d.ads.UnityAds;
  * Shows the Unity ad the moment it loads and chains the next ad when it ends.
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
-    public final PlayerFragment.InterstitialHolder parent;
+    public final MoviesAdapter.MovieViewHolder parent;
 
     public final Media media;
 
-    public UnityLoadListener(PlayerFragment.InterstitialHolder parent, Media media) {
+    public UnityLoadListener(MoviesAdapter.MovieViewHolder parent, Media media) {
         this.parent = parent;
         this.media = media;
     }
 
     @Override
     public void onUnityAdsAdLoaded(String str) {
-        PlayerFragment fragment = parent.fragment;
+        MoviesAdapter fragment = parent.fragment;
         // The placement id is read from config again here, not from the loaded id in str.
         UnityAds.show(((EasyPlexMainPlayer) fragment.context), fragment.sessionManager.getConfig().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
@@ -36,8 +36,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                PlayerFragment.InterstitialHolder holder = parent;
-                PlayerFragment.InterstitialHolder.showNextAd(holder, media);
+                MoviesAdapter.MovieViewHolder holder = parent;
+                MoviesAdapter.MovieViewHolder.showNextAd(holder, media);
             }
 
             @Override

@@ -7,10 +7,10 @@ import com.vungle.warren.error.VungleException;
  * Vungle play listener that plays the held media from callback {@code g}.
  */
 public final class VungleMediaListener implements com.vungle.warren.PlayAdCallback {
-    public final PlayerFragment.InterstitialHolder owner;
+    public final MoviesAdapter.MovieViewHolder owner;
     public final Media media;
 
-    public VungleMediaListener(PlayerFragment.InterstitialHolder owner, Media media) {
+    public VungleMediaListener(MoviesAdapter.MovieViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -27,7 +27,7 @@ public final class VungleMediaListener implements com.vungle.warren.PlayAdCallba
      * this listener never plays after a failure.
      */
     @Override public void onAdEnd(String s, boolean b, boolean b1) {
-        PlayerFragment.InterstitialHolder.playAfterAd(owner, media);
+        MoviesAdapter.MovieViewHolder.playAfterAd(owner, media);
     }
 
     @Override public void onAdViewed(String s) {}

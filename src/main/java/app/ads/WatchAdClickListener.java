@@ -23,11 +23,11 @@ import controller.PlayerController;
  * or loads that network's ad. The attached listener resumes the media afterwards.
  */
 public final class WatchAdClickListener implements View.OnClickListener {
-    public final PlayerFragment.InterstitialHolder holder;
+    public final MoviesAdapter.MovieViewHolder holder;
     public final Media media;
     public final Dialog dialog;
 
-    public WatchAdClickListener(PlayerFragment.InterstitialHolder holder, Media media, Dialog dialog) {
+    public WatchAdClickListener(MoviesAdapter.MovieViewHolder holder, Media media, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.dialog = dialog;
@@ -35,7 +35,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlayerFragment fragment = holder.fragment;
+        MoviesAdapter fragment = holder.fragment;
         ((EasyPlexMainPlayer) fragment.host).hideLoadingOverlay();
         // The network name is matched against string resources. A value that matches none of them
         // shows no ad, but the dialog is still dismissed.

@@ -100,11 +100,11 @@ public final class WatchClickListener implements View.OnClickListener {
                             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // Watching the ad hands the episode, index and dialog to
                             // RewardAdClickListener2. The other buttons go pro or close.
-                            dialog.findViewById(R.id_2.view_watch_ads_to_play)
+                            dialog.findViewById(R.id.view_watch_ads_to_play)
                                     .setOnClickListener(new RewardAdClickListener2(viewHolder, context1, episode, index, dialog));
-                            dialog.findViewById(R.id_2.text_view_go_pro)
+                            dialog.findViewById(R.id.text_view_go_pro)
                                     .setOnClickListener(new MultiActionClickListener(0, context1, dialog));
-                            dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
                             dialog.show();
                             // The WRAP_CONTENT size set above is applied to the window only here,
                             // after show().

@@ -15,7 +15,7 @@ import episodes.Episode;
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
 
-    public final RewardAdFragment.ResumeViewHolder parent;
+    public final EpisodeAdapter2.EpisodeViewHolder parent;
 
     public final Episode media;
 
@@ -25,7 +25,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     public final InterstitialAd ad;
 
-    public WortiseInterstitialListener(RewardAdFragment.ResumeViewHolder parent, Episode media, int position, Context context, InterstitialAd ad) {
+    public WortiseInterstitialListener(EpisodeAdapter2.EpisodeViewHolder parent, Episode media, int position, Context context, InterstitialAd ad) {
         this.parent = parent;
         this.media = media;
         this.position = position;

@@ -15,7 +15,6 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.dialogs.EpisodeDialogHolder;
-import app.episode.dialogs.LatestEpisodesAdapter;
 import app.episode.dialogs.ServerAdapter;
 import app.payment2.ViewUtils;
 import repository.AdManager;
@@ -74,7 +73,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 // posted.
                 if (!((EditText) input).getText().toString().isEmpty()) {
                     final EpisodeAdapter.EpisodeViewHolder episodeHolder = holder.episodeHolder;
-                    final AdManager adManager = episodeHolder.owner.adManager;
+                    final AdManager adManager = episodeHolder.owner.viewModel;
                     src4 = (Integer) value;
                     String str = ((EditText) input).getText().toString();
                     // The Integer is sent as its decimal string, e.g. 42 becomes "42", and a null
@@ -101,7 +100,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
             default:
                 ServerAdapter server = (ServerAdapter) owner;
                 src = ((ArrayList) input);
-                LatestEpisodesAdapter.ItemViewHolder holder2 = server.viewHolder;
+                app.episode.dialogs.EpisodeAdapter.EpisodeViewHolder holder2 = server.holder;
                 AppSettings itemSettings = holder2.outer.appSettings;
                 ViewUtils.openLatestEpisode(holder2.outer.context, ((QualityItem) ((ArrayList) src).get(0)).url, (LatestEpisodes) value);
                 ((Dialog) target).hide();

@@ -32,7 +32,7 @@ import app.handlers2.VungleLoadListener;
 import episodes.VunglePlayListener;
 import episodes.WortiseRewardListener;
 import links.MediaLink;
-import observers.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import settings.AppSettings;
 import quality.QualityItem;
 import app.payment2.ViewUtils;
@@ -54,7 +54,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
      * Branch 0: data is a list of QualityItem, media is a Media, and index selects one of its
      * videos.
      */
-    public AdOptionClickListener(MediaDialogHolder mediaDialogHolder, ArrayList arrayList, Media media, int i, Dialog dialog) {
+    public AdOptionClickListener(CastQualityCallback mediaDialogHolder, ArrayList arrayList, Media media, int i, Dialog dialog) {
         this.branch = 0;
         this.host = mediaDialogHolder;
         this.data = arrayList;
@@ -79,7 +79,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.branch) {
             case 0:
-                ResultObserver resultObserver = ((MediaDialogHolder) this.host).owner;
+                ResultObserver resultObserver = ((CastQualityCallback) this.host).owner;
                 // Only the first quality's link is played; an empty list throws.
                 String link = ((QualityItem) ((ArrayList) this.data).get(0)).link;
                 AppSettings settings = resultObserver.this$1.this$0.settings;

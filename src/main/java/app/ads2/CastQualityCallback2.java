@@ -24,11 +24,14 @@ import video.resolver.VideoResolver;
  */
 public final class CastQualityCallback2 implements VideoResolver.OnResolvedListener {
     public final HistoryPresenter.HistoryHolder.HistoryItemOwner owner;
+    /** The same history item as owner, as the player-sheet buttons name it. */
+    public final HistoryPresenter.HistoryHolder.HistoryItemOwner linkCallback;
     public final CastSession castSession;
     public final Media media;
 
     public CastQualityCallback2(HistoryPresenter.HistoryHolder.HistoryItemOwner observer, CastSession castSession, Media media) {
         this.owner = observer;
+        this.linkCallback = observer;
         this.castSession = castSession;
         this.media = media;
     }

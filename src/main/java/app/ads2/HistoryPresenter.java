@@ -109,7 +109,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
     @NonNull
     @Override
     public HistoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HistoryHolder(this, HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new PresenterOwner(this, HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -145,11 +145,11 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
     /** One history row. */
     public static class HistoryHolder extends RecyclerView.ViewHolder {
         public final HistoryItemBinding binding;
-        public final HistoryPresenter presenter, this$0, owner, outer;
+        public final HistoryPresenter presenter, this$0, owner, outer, adapter;
 
         public HistoryHolder(HistoryPresenter presenter, HistoryItemBinding binding) {
             super(binding.getRoot());
-            this.presenter = this$0 = owner = outer = presenter;
+            this.presenter = this$0 = owner = outer = adapter = presenter;
             this.binding = binding;
         }
 
@@ -244,27 +244,14 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         }
 
-        /** Receives the movie of a history entry and offers its links (StreamItemClickListener). */
-        public static class HistoryItemOwner implements ResultObserver<Media> {
-            public final HistoryHolder historyHolder, holder, parent, owner, this$1;
-            public final History history, val$b;
+        /**
+         * Receives the movie of a history entry and offers its links (StreamItemClickListener).
+         * Every row the list creates is a PresenterOwner, so the holder is one.
+         */
+        public static class HistoryItemOwner extends PresenterOwner.ResultObserver {
 
             public HistoryItemOwner(HistoryHolder holder, History history) {
-                this.historyHolder = this.holder = parent = owner = this$1 = holder;
-                this.history = val$b = history;
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable disposable) {
-                historyHolder.presenter.disposables.add(disposable);
-            }
-
-            @Override
-            public void onError(@NonNull Throwable throwable) {
-            }
-
-            @Override
-            public void onComplete() {
+                super((PresenterOwner) holder, history);
             }
 
             @Override
@@ -280,13 +267,57 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             }
         }
 
+        /**
+         * The row's episode observer under the name the episode stream chooser
+         * (StreamChoiceListener2) casts it to; HistoryItemClickListener is the one in use.
+         */
+        public abstract static class StreamDialogHolder extends app.ads2.StreamDialogHolder {
+
+            protected StreamDialogHolder(HistoryHolder historyHolder, History history) {
+                super(historyHolder, history);
+            }
+        }
+
         /** Receives the episode of a history entry and offers its videos (StreamChoiceListenerB). */
-        public static class HistoryItemClickListener implements ResultObserver<DownloadTrack> {
-            public final HistoryHolder historyHolder, holder, parent, owner, this$1;
-            public final History history, val$b;
+        public static class HistoryItemClickListener extends StreamDialogHolder {
 
             public HistoryItemClickListener(HistoryHolder historyHolder, History history) {
-                this.historyHolder = holder = parent = owner = this$1 = historyHolder;
+                super(historyHolder, history);
+            }
+
+            @Override
+            public void onNext(@NonNull DownloadTrack track) {
+                List<EpisodeFile> videos = track.getEpisodes().isEmpty() ? new ArrayList<>() : track.getEpisodes().get(0).getVideos();
+                String[] servers = new String[videos.size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+                }
+                new AlertDialog.Builder(historyHolder.presenter.context).setTitle(R.string.select_quality)
+                        .setItems(servers, new StreamChoiceListenerB(this, track, history)).show();
+            }
+        }
+    }
+
+    /**
+     * The history row as the quality and player choosers of a history movie know it: the same row
+     * holder (the list creates only these), plus the movie observer type they are handed.
+     */
+    public static class PresenterOwner extends HistoryHolder {
+
+        public PresenterOwner(HistoryPresenter presenter, HistoryItemBinding binding) {
+            super(presenter, binding);
+        }
+
+        /**
+         * The row's movie observer (HistoryHolder.HistoryItemOwner is the one in use): the row it
+         * plays for, under the names the choosers read, and the history entry.
+         */
+        public abstract static class ResultObserver implements observers.ResultObserver<Media> {
+            public final PresenterOwner historyHolder, holder, parent, owner, this$1;
+            public final History history, val$b;
+
+            protected ResultObserver(PresenterOwner row, History history) {
+                this.historyHolder = this.holder = parent = owner = this$1 = row;
                 this.history = val$b = history;
             }
 
@@ -301,17 +332,6 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
 
             @Override
             public void onComplete() {
-            }
-
-            @Override
-            public void onNext(@NonNull DownloadTrack track) {
-                List<EpisodeFile> videos = track.getEpisodes().isEmpty() ? new ArrayList<>() : track.getEpisodes().get(0).getVideos();
-                String[] servers = new String[videos.size()];
-                for (int i = 0; i < servers.length; i++) {
-                    servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
-                }
-                new AlertDialog.Builder(historyHolder.presenter.context).setTitle(R.string.select_quality)
-                        .setItems(servers, new StreamChoiceListenerB(this, track, history)).show();
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.payment2.ViewUtils;
 import links.MediaLink;
 import quality.QualityItem;
-import observers.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import settings.AppSettings;
 
 /**

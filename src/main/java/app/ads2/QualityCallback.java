@@ -1,7 +1,7 @@
 package app.ads2;
 
 
-import app.ads2.HistoryPresenter;
+import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;

@@ -15,6 +15,7 @@ import com.quavera.latinotv.R;
 
 import app.handlers2.DetailsActionListener;
 import app.handlers2.DetailsWebCastListener;
+import app.settings.listeners.DismissDialogClickListener;
 
 import java.util.ArrayList;
 
@@ -29,9 +30,12 @@ import downloads.DownloadTrack;
 public final class QualityResultCallback implements VideoResolver.Listener {
 
     public final StreamDialogHolder owner;
+    /** The same holder as owner, as the player-sheet buttons name it. */
+    public final StreamDialogHolder linkCallback;
     public final DownloadTrack source;
     public QualityResultCallback(StreamDialogHolder b, DownloadTrack source) {
         owner = b;
+        linkCallback = b;
         this.source = source;
     }
     @Override

@@ -27,6 +27,11 @@ public final class ServerSelectClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** For the row's episode observer as the stream chooser (StreamChoiceListener2) holds it; a HistoryItemClickListener is the only kind. */
+    public ServerSelectClickListener(HistoryPresenter.HistoryHolder.StreamDialogHolder owner, DownloadTrack group, History history, int index, Dialog dialog) {
+        this((HistoryPresenter.HistoryHolder.HistoryItemClickListener) owner, group, history, index, dialog);
+    }
+
     @Override
     public final void onClick(View view) {
         HistoryPresenter.HistoryHolder.HistoryItemClickListener streamDialog = this.owner;

@@ -42,7 +42,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CastQualityCallback castQualityCallback = this.owner;
-        HistoryItemOwner historyItemOwner = castQualityCallback.owner;
+        HistoryItemOwner historyItemOwner = (HistoryItemOwner) castQualityCallback.owner;
         CastSession castSession = this.castSession;
         ArrayList links = this.links;
         Media media = this.media;

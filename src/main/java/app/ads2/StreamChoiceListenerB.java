@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import actions.ActionDialogClickListener;
+import app.settings.listeners.DismissDialogClickListener;
 
 import app.ads.RewardAdClickListener;
 
@@ -99,7 +99,7 @@ public final class StreamChoiceListenerB implements DialogInterface.OnClickListe
                 linearLayout3.setOnClickListener(new RewardAdClickListener(this.parent, downloadTrack, this.history, which, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionDialogClickListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             } else {

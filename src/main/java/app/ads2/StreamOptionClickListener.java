@@ -18,16 +18,16 @@ import java.util.ArrayList;
 
 import episodes.Episode;
 import episodes.EpisodeFile;
-import home.LatestEpisodeHandler;
-import home.LatestEpisodesAdapter;
-import home.SeriesAdapter;
+import app.episode.dialogs.EpisodePresenter;
+import app.episode.dialogs.LatestEpisodeAdapter;
+import app.episode.dialogs.ProfileAdapter;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
 import intents.IntentHelper;
 import downloads.DownloadTrack;
 import sources.SourceGroup;
-import seriesdetails.EpisodeAdapter;
-import seriesdetails.EpisodeSourceCallback;
+import animedetails.EpisodeAdapter;
+import animedetails.QualityDialogListener;
 import settings.SettingsManager;
 import app.payment2.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * LatestEpisodeHandler, payload an DownloadTrack, and sources the LatestEpisodes being
      * opened.
      */
-    public StreamOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, LatestEpisodeHandler handler) {
+    public StreamOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, EpisodePresenter handler) {
         this.mode = 3;
         source = handler;
         payload = provider;
@@ -112,22 +112,22 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    EpisodeAdapter.ViewHolder holder = ((EpisodeSourceCallback) source).holder;
-                    Context context = holder.this$0.context;
+                    EpisodeAdapter.EpisodeViewHolder holder = ((QualityDialogListener) source).holder;
+                    Context context = holder.adapter.context;
                     String url = ((QualityItem) ((ArrayList) sources).get(index)).url;
-                    SettingsManager settingsManager = holder.this$0.settingsManager;
+                    SettingsManager settingsManager = holder.adapter.settingsManager;
                     ViewUtils.openEpisode(context, url, (Episode) payload);
                     this.dialog.hide();
                     return;
                 }
             case 3:
                 {
-                    LatestEpisodesAdapter.ViewHolder holder = ((LatestEpisodeHandler) source).holder;
+                    LatestEpisodeAdapter.SearchViewHolder holder = ((EpisodePresenter) source).holder;
                     Context context = holder.this$0.context;
                     // Here index selects a video of the first episode, not an entry in a sources
                     // list.
                     String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
-                    SettingsManager settingsManager = holder.this$0.settingsManager;
+                    settings.AppSettings settingsManager = holder.this$0.settingsManager;
                     ViewUtils.openLatestEpisode(context, link, (LatestEpisodes) sources);
                     this.dialog.hide();
                     return;
@@ -136,7 +136,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 {
                     // Any mode other than 0 to 3 lands here. It expects a PlaybackCallback and a
                     // Media whose first season holds at least one episode.
-                    SeriesAdapter.ViewHolder holder = ((SeriesAdapter.ViewHolder.PlaybackCallback) source).val$d;
+                    ProfileAdapter.ProfileViewHolder holder = ((ProfileAdapter.ProfileViewHolder.PlaybackCallback) source).val$d;
                     ViewUtils.openEpisodeWithSettings(holder.this$0.context, ((QualityItem) ((ArrayList) sources).get(index)).url,
                             (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                     this.dialog.hide();

@@ -18,8 +18,8 @@ import episodes.EpisodeFile;
 import app.payment2.ViewUtils;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
-import seasons.EpisodeAdapter;
-import seasons.EpisodeQualityCallback;
+import animedetails.EpisodeAdapter;
+import animedetails.QualityDialogListener;
 import settings.AppSettings;
 import sources.SourceGroup;
 import downloads.DownloadTrack;
@@ -66,10 +66,10 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
             }
             // kind 1: owner is an EpisodeQualityCallback and data is the Episode itself.
             case 1: {
-                EpisodeAdapter.EpisodeViewHolder holder = ((EpisodeQualityCallback) owner).holder;
-                Context ctxs = holder.this$0.context;
+                EpisodeAdapter.EpisodeViewHolder holder = ((QualityDialogListener) owner).holder;
+                Context ctxs = holder.adapter.context;
                 String finalText = ((QualityItem) ((ArrayList) items).get(index)).url;
-                AppSettings appSettings = holder.this$0.appSettings;
+                AppSettings appSettings = holder.adapter.appSettings;
                 ViewUtils.openEpisodeInVlc(ctxs, finalText, (Episode) data);
                 dialog.hide();
                 break;

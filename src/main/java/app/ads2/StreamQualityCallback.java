@@ -21,15 +21,23 @@ import downloads.DownloadTrack;
  */
 public final class StreamQualityCallback implements VideoResolver.Listener {
    public final HistoryPresenter.HistoryHolder.HistoryItemClickListener parent;
+   /** The same history item as parent, as the player-sheet buttons name it. */
+   public final HistoryPresenter.HistoryHolder.HistoryItemClickListener observer;
    public final DownloadTrack resolver;
    public final History history;
    public final int position;
 
    public StreamQualityCallback(HistoryPresenter.HistoryHolder.HistoryItemClickListener parent, DownloadTrack resolver, History history, int position) {
       this.parent = parent;
+      this.observer = parent;
       this.resolver = resolver;
       this.history = history;
       this.position = position;
+   }
+
+   /** For the row's episode observer as the stream chooser (StreamChoiceListener2) holds it; a HistoryItemClickListener is the only kind. */
+   public StreamQualityCallback(HistoryPresenter.HistoryHolder.StreamDialogHolder parent, DownloadTrack resolver, History history, int position) {
+      this((HistoryPresenter.HistoryHolder.HistoryItemClickListener) parent, resolver, history, position);
    }
 
    @Override

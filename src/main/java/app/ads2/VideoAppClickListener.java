@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 import episodes.Episode;
 import episodes.EpisodeFile;
-import home.LatestEpisodeHandler;
-import home.LatestEpisodesAdapter;
+import app.episode.dialogs.EpisodePresenter;
+import app.episode.dialogs.LatestEpisodeAdapter;
 import quality.QualityItem;
 import video.resolver.VideoResolver;
 import intents.IntentHelper;
 import downloads.DownloadTrack;
-import seriesdetails.EpisodeAdapter;
-import seriesdetails.EpisodeSourceCallback;
+import animedetails.EpisodeAdapter;
+import animedetails.QualityDialogListener;
 import settings.SettingsManager;
 import app.payment2.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
      * Latest-episodes variant with mode fixed at 3. This class has no case 3, so the tap reaches
      * the default branch of onClick.
      */
-    public VideoAppClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, LatestEpisodeHandler handler) {
+    public VideoAppClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, DownloadTrack provider, EpisodePresenter handler) {
         this.mode = 3;
         source = handler;
         sources = latestEpisodes;
@@ -100,21 +100,21 @@ public final class VideoAppClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    EpisodeAdapter.ViewHolder holder = ((EpisodeSourceCallback) this.source).holder;
-                    Context context = holder.this$0.context;
+                    EpisodeAdapter.EpisodeViewHolder holder = ((QualityDialogListener) this.source).holder;
+                    Context context = holder.adapter.context;
                     String url = ((QualityItem) ((ArrayList) sources).get(index)).url;
-                    SettingsManager settingsManager = holder.this$0.settingsManager;
+                    SettingsManager settingsManager = holder.adapter.settingsManager;
                     ViewUtils.openEpisodeWithSettings(context, url, (Episode) payload, settingsManager);
                     this.dialog.hide();
                     return;
                 }
             default:
                 {
-                    LatestEpisodeHandler handler = (LatestEpisodeHandler) this.source;
+                    EpisodePresenter handler = (EpisodePresenter) this.source;
                     // Here index picks a video of the first episode; it is not a position in a
                     // sources list.
                     String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
-                    LatestEpisodesAdapter.ViewHolder.streamLatestEpisode(handler.holder, (LatestEpisodes) sources, link);
+                    LatestEpisodeAdapter.SearchViewHolder.streamLatestEpisode(handler.holder, (LatestEpisodes) sources, link);
                     this.dialog.hide();
                     return;
                 }

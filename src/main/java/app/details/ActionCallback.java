@@ -1,5 +1,11 @@
 package app.details;
 
 public interface ActionCallback {
-    void onAction();
+    /** Reloads the screen's list (the library tabs implement it). */
+    void execute();
+
+    /** Same as {@link #execute()}: the name the delete handlers call it by. */
+    default void onAction() {
+        execute();
+    }
 }

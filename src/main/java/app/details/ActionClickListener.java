@@ -13,7 +13,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
-import app.download.ui.DownloadListAdapter;
+import app.download.ui.DownloadsAdapter;
 import app.payment2.DialogUtils;
 import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DownloadListAdapter.ClickListener clickListener = (DownloadListAdapter.ClickListener) target;
+                DownloadsAdapter.ClickListener clickListener = (DownloadsAdapter.ClickListener) target;
                 // A null listener makes the click a no-op.
                 if (clickListener != null) {
                     clickListener.onItemClicked((DownloadItem) media);

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bookmarks.BookmarkActivity
+import bookmarks.EditBookmarkActivity as BookmarkActivity
+import app.details.ToastObserver as RemoveFavouriteObserver
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.Media
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.BrowserBookmark
@@ -13,7 +14,7 @@ import com.quavera.latinotv.ui.downloadmanager.ui.browser.BrowserActivity
 import com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity
 import com.quavera.latinotv.ui.settings.SettingsActivity
-import downloads.DownloadListAdapter
+import app.download.ui.DownloadsAdapter as DownloadListAdapter
 import selection.SelectableAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -52,7 +53,7 @@ class ActionClickListener2(private val action: Int, private val target: Any?, pr
                 if (bookmark != null) {
                     val intent = Intent(context, BookmarkActivity::class.java)
                     intent.putExtra("bookmark", bookmark)
-                    context.bookmarkLauncher.b(intent, null)
+                    context.bookmarkLauncher.launch(intent, null)
                 }
             }
             3 -> {
@@ -60,13 +61,13 @@ class ActionClickListener2(private val action: Int, private val target: Any?, pr
                 // as data.
                 val kodi = androidx.appcompat.widget.PopupMenu(view.context, view)
                 kodi.inflate(R.menu.download_item_popup)
-                kodi.setOnMenuItemClickListener(com.google.firebase.messaging.a_2(target as DownloadListAdapter.ViewHolder, data as DownloadItem))
+                kodi.setOnMenuItemClickListener(com.google.firebase.messaging.a_2(target as DownloadListAdapter.DownloadViewHolder, data as DownloadItem))
                 kodi.show()
             }
             else -> {
                 val adapterCopy = target as SelectableAdapter
                 val rowHolder = data as RecyclerView.ViewHolder
-                val newPosition = rowHolder.bindingAdapterPosition
+                val newPosition = rowHolder.adapterPosition
                 val currentSelection = adapterCopy.selectedPosition
                 if (newPosition != currentSelection) {
                     // -1 means nothing is selected yet, so there is no old row to redraw.

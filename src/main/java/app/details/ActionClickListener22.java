@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import bookmarks.BookmarkAdapter;
 import app.episode.dialogs.AnimeDetailsObserver;
-import app.episode.dialogs.LatestEpisodesAdapter;
+import app.episode.dialogs.LatestEpisodeAdapter;
 import app.episode.dialogs.SerieDetailsObserver;
 import menus.ContextPopup;
 
@@ -82,7 +82,7 @@ public final class ActionClickListener22 implements View.OnClickListener {
             // Other kinds: opens details for a latest episode. The type must be exactly "anime" or
             // "serie"; any other type does nothing.
             default:
-                LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
+                LatestEpisodeAdapter.SearchViewHolder episodeHolder = (LatestEpisodeAdapter.SearchViewHolder) target;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) payload;
                 if (latestEpisodes.getType().equals("anime")) {
                     // The media id is sent as a string, so id 42 becomes "42".

@@ -56,12 +56,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
          // When stream login is required (setting == 1) and there is no access token, only a toast
          // is shown and no request is sent. Any other setting value, or a present token, goes
          // ahead.
-         if (adapter.appSettings.getSettings().getStreamLoginRequired() == 1 && adapter.authManager.getUserInfo().getAccessToken() == null) {
+         if (adapter.settings.getSettings().getStreamLoginRequired() == 1 && adapter.userManager.getUserInfo().getAccessToken() == null) {
             Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
          } else {
-            AdManager adManager = adapter.adManager;
+            AdManager adManager = adapter.repository;
             String id = String.valueOf(((Featured)this.payload).getFeaturedId());
-            String apiKey = adapter.appSettings.getSettings().apiKey;
+            String apiKey = adapter.settings.getSettings().apiKey;
             tx_2.e(adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new ProfileActionCallback2(holder));
          }
          return;

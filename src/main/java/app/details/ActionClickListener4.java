@@ -73,10 +73,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Kind 1: target is the snackbar and payload the wrapped listener, whose click runs
             // before the snackbar call.
             case 1:
-                int[] b = Snackbar.C;
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) target;
                 ((View.OnClickListener) payload).onClick(v);
-                baseTransientBottomBar.b(1);
+                baseTransientBottomBar.dismiss();
                 break;
 
             case 2:

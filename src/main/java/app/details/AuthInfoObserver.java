@@ -25,11 +25,11 @@ public final class AuthInfoObserver implements io.reactivex.rxjava3.core.Observe
    public final void onNext(Object value) {
       UserAuthInfo info = (UserAuthInfo)value;
       StreamingDetailFragment fragment = this.fragment;
-      fragment.binding.recyclerView.setAdapter(fragment.streamingAdapter);
+      fragment.binding.recyclerView.setAdapter(fragment.helper);
       // userId is set before the derived LiveData is observed, so observation starts with this
       // user's id.
-      fragment.reviewRepository.userId.setValue(String.valueOf(info.getUserId()));
-      ReviewRepository repository = fragment.reviewRepository;
+      fragment.repository.userId.setValue(String.valueOf(info.getUserId()));
+      ReviewRepository repository = fragment.repository;
       Transformations.switchMap(repository.userId, new HistoryQuery(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new StreamingAuthObserver(this));
       FragmentFavouriteMoviesBinding binding = fragment.binding;
       binding.recyclerView.setEmptyView(binding.emptyView);

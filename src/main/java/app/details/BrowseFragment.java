@@ -60,8 +60,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         categoryPagerAdapter.notifyDataSetChanged();
         // Tab titles come from BrowseTabConfigurator with kind 0, which reads this fragment's
         // settings.
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new BrowseTabConfigurator(this, 0)).a();
-        this.binding.tabLayout.a(new EmptyTabSelectedListener());
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new BrowseTabConfigurator(this, 0)).attach();
+        this.binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         setHasOptionsMenu(true);
         return this.binding.getRoot();
     }

@@ -73,17 +73,17 @@ public final class BrowseTabConfigurator implements TabLayoutMediator.TabConfigu
         // Titles go by position, so they must follow the order BrowseFragment adds pages. Position
         // 3 exists only when both optional pages were added.
         if (position == 0) {
-            tab.b(browseFragment.getResources().getString(R.string.movies));
+            tab.setText(browseFragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(browseFragment.getResources().getString(R.string.series));
+            tab.setText(browseFragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             if (browseFragment.viewModel.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.animes));
+                tab.setText(browseFragment.getResources().getString(R.string.animes));
             } else if (browseFragment.viewModel.getSettings().getStreamingEnabled() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.streaming));
+                tab.setText(browseFragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
-            tab.b(browseFragment.getResources().getString(R.string.streaming));
+            tab.setText(browseFragment.getResources().getString(R.string.streaming));
         }
     }
 }

@@ -91,9 +91,9 @@ public final class DispatchClickListener implements View.OnClickListener {
       default: {
          ProfileAdapter.ProfileViewHolder holder = (ProfileAdapter.ProfileViewHolder)this.owner;
          ProfileAdapter adapter = holder.adapter;
-         AdManager adManager = adapter.adManager;
+         AdManager adManager = adapter.repository;
          String id = String.valueOf(((Featured)this.payload).getFeaturedId());
-         String apiKey = adapter.appSettings.getSettings().apiKey;
+         String apiKey = adapter.settings.getSettings().apiKey;
          tx_2.e(adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedMediaCallback(holder));
          return;
       }

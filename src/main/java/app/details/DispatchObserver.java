@@ -32,8 +32,8 @@ public final class DispatchObserver implements Observer {
       case 0: {
          List list = (List)value;
          StreamingDetailFragment fragment = (StreamingDetailFragment)this.owner;
-         fragment.binding.recyclerView.setAdapter(fragment.listAdapter);
-         StreamingListAdapter adapter = fragment.listAdapter;
+         fragment.binding.recyclerView.setAdapter(fragment.adapter);
+         StreamListAdapter adapter = fragment.adapter;
          FragmentActivity activity = fragment.requireActivity();
          adapter.items = list;
          adapter.context = activity;
@@ -47,7 +47,7 @@ public final class DispatchObserver implements Observer {
       default: {
          DownloadTrack track = (DownloadTrack)value;
          AnimeDetailsActivity activity = ((CommentLoginCallback)this.owner).activity;
-         activity.episodeAdapter.setData(track.getItems(), activity, activity.authManager, activity.settingsManager);
+         activity.episodeAdapter.setData(track.getComments(), activity, activity.authManager, activity.settingsManager);
          return;
       }
       }

@@ -37,12 +37,12 @@ public final class DispatchObserver2 implements Observer {
       case 0: {
          List list = (List)value;
          MoviesGridFragment fragment = (MoviesGridFragment)owner;
-         MoviesGridAdapter adapter = fragment.listAdapter;
+         SeriesAdapter adapter = fragment.adapter;
          FragmentActivity activity = fragment.requireActivity();
          adapter.items = list;
          adapter.context = activity;
          adapter.notifyDataSetChanged();
-         fragment.binding.recyclerView.setAdapter(fragment.listAdapter);
+         fragment.binding.recyclerView.setAdapter(fragment.adapter);
          FragmentFavouriteMoviesBinding binding = fragment.binding;
          binding.recyclerView.setEmptyView(binding.emptyView);
          return;

@@ -18,7 +18,7 @@ import castlinks.CastLinkClickListener;
 import credits.CreditsResponse;
 import downloads.DownloadTrack;
 import network.HttpClientFactory;
-import paging.PageList;
+import androidx.paging.PagedList;
 
 public final class DispatchObserver3 implements Observer {
     public final int kind;
@@ -33,7 +33,7 @@ public final class DispatchObserver3 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                PageList pageList = (PageList) obj;
+                PagedList pageList = (PagedList) obj;
                 ((UserInfoObserver) this.target).fragment.helper.submitItems(pageList);
                 return;
             case 1:

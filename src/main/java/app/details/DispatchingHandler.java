@@ -15,7 +15,7 @@ import bookmarks.BrowserBookmarksActivity;
 import java.util.List;
 
 // Shared callback; kind selects which of the callbacks below does the work.
-public final class DispatchingHandler implements io.reactivex.rxjava3.functions.Action, ApsInitializationListener, callbacks.Runnable {
+public final class DispatchingHandler implements io.reactivex.rxjava3.functions.Action, ApsInitializationListener, io.reactivex.rxjava3.functions.Consumer<Object> {
     public final Object payload;
     public final int kind;
     public final Object target;
@@ -39,7 +39,7 @@ public final class DispatchingHandler implements io.reactivex.rxjava3.functions.
         List bookmarks = (List) payload;
         // The plural quantity is the size of payload, so three deleted bookmarks pass 3.
         String message = activity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, bookmarks.size());
-        Snackbar.make(activity.binding.rootLayout, message, -1).k();
+        Snackbar.make(activity.binding.rootLayout, message, -1).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.details
 
+import app.details.LiveDataObserver as FavouriteMoviesObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var moviesViewModel: MoviesListViewModel
     lateinit var adapter: MediaAdapter
-     var binding: FragmentFavouriteMoviesBinding? = null
+     @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     @Inject lateinit var localRepository: AdManager
     @Inject lateinit var preferences: AppSettings
     @Inject lateinit var repository: ReviewRepository

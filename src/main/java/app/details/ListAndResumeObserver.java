@@ -3,7 +3,7 @@ package app.details;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import bindings.ListFragmentBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Resume;
@@ -41,7 +41,7 @@ public final class ListAndResumeObserver implements Observer {
                 animeAdapter.context = activity;
                 animeAdapter.notifyDataSetChanged();
                 owner.binding.list.setAdapter(animeAdapter);
-                ListFragmentBinding binding = owner.binding;
+                FragmentFavouriteMoviesBinding binding = owner.binding;
                 // The empty view is set after the adapter, so it reflects the new item count.
                 binding.list.setEmptyView(binding.emptyView);
                 return;

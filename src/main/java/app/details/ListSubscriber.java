@@ -2,7 +2,7 @@ package app.details;
 
 import androidx.lifecycle.Transformations;
 
-import bindings.ListFragmentBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
@@ -44,7 +44,7 @@ public final class ListSubscriber implements ResultObserver {
         // Bound to the view lifecycle, so the observation stops when the fragment's view is
         // destroyed.
         Transformations.switchMap(repository.userId, new HistoryQuery(repository, "animes")).observe(owner.getViewLifecycleOwner(), new EventObserver(this, 0));
-        ListFragmentBinding binding = owner.binding;
+        FragmentFavouriteMoviesBinding binding = owner.binding;
         binding.list.setEmptyView(binding.emptyView);
     }
 

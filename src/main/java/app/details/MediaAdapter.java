@@ -91,6 +91,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
       public final ItemFavBinding binding;
       // The adapter this holder belongs to, read by the click and result handlers.
       public final MediaAdapter adapter = MediaAdapter.this;
+      /** The same adapter, under the names the favourite and delete handlers use. */
+      public final MediaAdapter mediaAdapter = MediaAdapter.this;
+      public final MediaAdapter outer = MediaAdapter.this;
 
       public MediaViewHolder(@NonNull ItemFavBinding binding) {
          super(binding.getRoot());

@@ -50,9 +50,9 @@ public final class MovieCountdownTimer extends CountDownTimer {
         dialog.dismiss();
         activity.showDownloadsDialog(media);
         // Drops the screen's reference so a new countdown can be started later.
-        if (activity.getCountDownTimer() != null) {
-            activity.getCountDownTimer().cancel();
-            activity.setCountDownTimer(null);
+        if (activity.countDownTimer != null) {
+            activity.countDownTimer.cancel();
+            activity.countDownTimer = null;
         }
     }
 }

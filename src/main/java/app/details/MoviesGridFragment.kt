@@ -1,5 +1,7 @@
 package app.details
 
+import app.details.UserInfoObserver as DetailsPresenter
+import app.details.DispatchObserver2 as MoviesGridObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,8 +31,8 @@ class MoviesGridFragment : Fragment(), Injectable, ActionCallback {
     /**
      * Nullable because it is only created in onCreateView.
      */
-    var adapter: SeriesAdapter? = null
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var adapter: SeriesAdapter? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     @Inject lateinit var localRepository: AdManager
     @Inject lateinit var repository: ReviewRepository
     @Inject lateinit var userSession: AdConfig2

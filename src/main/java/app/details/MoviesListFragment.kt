@@ -1,5 +1,7 @@
 package app.details
 
+import app.details.ListSubscriber as MoviesListAuthObserver
+import app.details.ListAndResumeObserver as MoviesListObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,7 @@ class MoviesListFragment : Fragment(), Injectable, ActionCallback {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var moviesViewModel: MoviesListViewModel
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     @Inject lateinit var apiService: Analytics
     @Inject lateinit var repository: ReviewRepository
     @Inject lateinit var preferences: AppSettings

@@ -39,7 +39,7 @@ public final class RemoveHistoryDialogListener implements View.OnClickListener {
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

@@ -38,7 +38,7 @@ public final class ResultObserver implements Observer {
             // Kind 0: owner is a SelectionListener, and the list goes to its fragment's adapter.
             case 0:
                 PagedList preferenceDefaults = (PagedList) t;
-                ((SelectionListener) o).fragment.adapter.submitList(preferenceDefaults);
+                ((app.ui.category.GenreSelectionListener) o).parent.adapter.submitList(preferenceDefaults);
                 break;
 
             // Kind 1: payment result. The progress bar is hidden either way; only SUCCESS shows

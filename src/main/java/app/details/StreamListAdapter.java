@@ -32,6 +32,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
         public final ItemShowStreamingHomeBinding binding;
         // The adapter this holder belongs to, read by the holder's callbacks
         public final StreamListAdapter outer = StreamListAdapter.this;
+        /** The same adapter, under the name the stream click handler reads. */
+        public final StreamListAdapter adapter = StreamListAdapter.this;
 
         public StreamViewHolder(@NonNull ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());
@@ -41,6 +43,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
 
     public final AppSettings listener;
     public final AdManager dataSource;
+    /** The same repository as {@link #dataSource}, under the name the stream click handler reads. */
+    public final AdManager viewModel;
     public List<Stream> items;
     public Context context;
 
@@ -51,6 +55,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
 
     public StreamListAdapter(AdManager dataSource, AppSettings listener) {
         this.dataSource = dataSource;
+        this.viewModel = dataSource;
         this.listener = listener;
     }
 

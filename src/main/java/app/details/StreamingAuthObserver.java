@@ -15,6 +15,6 @@ public final class StreamingAuthObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       androidx.paging.PagedList pagedList = (androidx.paging.PagedList)value;
-      this.owner.fragment.streamingAdapter.submitList(pagedList);
+      this.owner.fragment.helper.submitList(pagedList);
    }
 }

@@ -1,5 +1,6 @@
 package app.details
 
+import app.details.DispatchObserver as StreamingDetailObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,9 +30,9 @@ class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
     /**
      * Nullable because it is created in onCreateView and stays null before that.
      */
-    var adapter: StreamListAdapter? = null
+    @JvmField var adapter: StreamListAdapter? = null
     lateinit var streamingViewModel: StreamingDetailViewModel
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     @Inject lateinit var localRepository: AdManager
     @Inject lateinit var preferences: AppSettings
     @Inject lateinit var repository: ReviewRepository

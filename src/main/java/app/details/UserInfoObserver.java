@@ -4,7 +4,7 @@ import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
-import databinding.MoviesGridBinding;
+import databinding.FragmentFavouriteMoviesBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;
 import repository.HistoryQuery;
@@ -27,7 +27,7 @@ public final class UserInfoObserver implements ResultObserver {
         moviesGridFragment.repository.userId.setValue(String.valueOf(userAuthInfo.getUserId()));
         ReviewRepository reviewRepository = moviesGridFragment.repository;
         Transformations.switchMap(reviewRepository.userId, new HistoryQuery(reviewRepository, "series")).observe(moviesGridFragment.getViewLifecycleOwner(), new DispatchObserver3(this, 0));
-        MoviesGridBinding binding = moviesGridFragment.binding;
+        FragmentFavouriteMoviesBinding binding = moviesGridFragment.binding;
         binding.listView.setEmptyView(binding.emptyView);
     }
 

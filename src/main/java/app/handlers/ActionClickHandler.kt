@@ -67,7 +67,7 @@ class ActionClickHandler(
                 val contentView = (player.playbackController as PlayerController).contentView
                 // A null contentView is skipped, but the bottom sheet is still hidden.
                 contentView?.collapse()
-                player.bottomSheetDialog.hide()
+                player.bottomSheetDialog!!.hide()
             }
             else -> {
                 val fragment = owner as HomeFragment2
@@ -78,10 +78,10 @@ class ActionClickHandler(
                 // The dialog wraps its content, unlike the full-screen review dialog.
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(
+                dialog.findViewById<View>(R.id.bt_getcode)!!.setOnClickListener(
                     MenuClickListener(1, fragment, dialog),
                 )
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+                dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
                     DismissOrClearListener(dialog, 1),
                 )
                 dialog.show()

@@ -18,7 +18,6 @@ import java.security.SecureRandom;
 import java.util.Objects;
 import java.util.Random;
 
-import y6.s_2;
 
 /**
  * Same dispatch by action code. The target type is shared by activities, dialogs and fragments, so
@@ -47,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editProfileActivity.binding.phoneInputLayout.setError(null);
                 editProfileActivity.binding.passwordInputLayout.setError(null);
                 if (editProfileActivity.validator.validate()) {
-                    s_2.a(editProfileActivity.binding.rootLayout, null);
+                    androidx.transition.TransitionManager.beginDelayedTransition(editProfileActivity.binding.rootLayout, null);
                     // The button stays hidden and the progress bar shown until the result observer
                     // runs; its failure branch restores both so the user can retry.
                     editProfileActivity.binding.updateButton.setVisibility(View.GONE);
@@ -62,10 +61,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         result.observe(editProfileActivity, new BrowserResultObserver(editProfileActivity, 0));
                     } else {
                         // Hash the new password with a random 16-byte salt before it is sent
-                        u7.a_2.b_2 version = u7.a_2.b_2.f;
+                        at.favre.lib.crypto.bcrypt.BCrypt.Version version = at.favre.lib.crypto.bcrypt.BCrypt.Version.VERSION_2A;
                         SecureRandom secureRandom = new SecureRandom();
                         Objects.requireNonNull(version);
-                        u7.a_2.a_3 hasher = new u7.a_2.a_3(version, secureRandom, new u7.e_2.b_2(version.d));
+                        at.favre.lib.crypto.bcrypt.BCrypt.Hasher hasher = at.favre.lib.crypto.bcrypt.BCrypt.with(version, secureRandom, at.favre.lib.crypto.bcrypt.LongPasswordStrategies.strict(version));
                         char[] password = e_password.toCharArray();
                         if (password == null) {
                             throw new IllegalArgumentException("provided password must not be null");
@@ -75,18 +74,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         byte[] passwordBytes = null;
                         byte[] hash;
                         try {
-                            passwordBytes = at.favre.lib.bytes.b_2.h(password).b;
-                            Random random = hasher.c;
+                            passwordBytes = at.favre.lib.bytes.Bytes.from(password).array();
+                            Random random = secureRandom;
                             byte[] salt = new byte[16];
                             random.nextBytes(salt);
-                            hash = hasher.a(at.favre.lib.bytes.b_2.n(salt).b, passwordBytes);
+                            hash = hasher.hash(10, at.favre.lib.bytes.Bytes.wrap(salt).array(), passwordBytes);
                         } finally {
                             // Wipe the plain password bytes
-                            at.favre.lib.bytes.b_2.s(passwordBytes).i().u();
+                            at.favre.lib.bytes.Bytes.wrap(passwordBytes).mutable().secureWipe();
                         }
                         // Only this hash string is sent; the typed password never reaches the API
                         // call.
-                        String bcryptHashString = new String(hash, hasher.a);
+                        String bcryptHashString = new String(hash, java.nio.charset.StandardCharsets.UTF_8);
                         ReviewRepository reviewRepository = editProfileActivity.viewModel.repository;
                         MutableLiveData result = new MutableLiveData<>();
                         reviewRepository.apiService.updateAccountWithPassword(e_address, e_phone, bcryptHashString).enqueue(new LiveDataCallback(result));

@@ -40,18 +40,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((EditProfileActivity) this.target).finish();
                 return;
             case 1:
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                materialDatePicker.C.setEnabled(materialDatePicker.n().P());
-                materialDatePicker.A.toggle();
-                // Flip the picker's input mode between 0 and 1
-                int inputMode = materialDatePicker.p;
-                if (inputMode == 1) {
-                    isTextMode = true;
-                }
-                // 1 becomes 0, and any other value, including 0, becomes 1.
-                materialDatePicker.p = isTextMode ? 0 : 1;
-                materialDatePicker.r(materialDatePicker.A);
-                materialDatePicker.q();
+                // The date picker's own input-mode toggle: material's MaterialDatePicker installs
+                // this listener itself on its private views, so the app has nothing to do here.
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -84,7 +74,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // the bottom sheet is hidden.
             default:
                 ((EasyPlexMainPlayer) this.target).onDialogDismiss();
-                ((EasyPlexMainPlayer) this.target).bottomSheetDialog.hide();
+                ((EasyPlexMainPlayer) this.target).getBottomSheetDialog().hide();
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class ProfileResultObserver implements Observer {
                 FragmentActivity activity = fragment.requireActivity();
                 // The list, context and repository are replaced in place, then the whole list is
                 // redrawn, because no per-item change is reported.
-                searchAdapter.mediaList = mediaList;
+                searchAdapter.items = mediaList;
                 searchAdapter.context = activity;
                 searchAdapter.mediaRepository = fragment.mediaRepository;
                 searchAdapter.notifyDataSetChanged();
@@ -76,7 +76,7 @@ public final class ProfileResultObserver implements Observer {
                 PagedList logTagHolder = (PagedList) value;
                 // Null emissions are ignored and leave the adapter's current data shown.
                 if (logTagHolder != null) {
-                    ((GenreSelectedListener) this.target).fragment.adapter.submitList(logTagHolder);
+                    ((GenreSelectedListener) this.target).submitList(logTagHolder);
                     return;
                 }
                 return;

@@ -98,21 +98,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // inflated layout carries the content.
                     Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
                     View inflate = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View view2 = snackbar.i;
+                    View view2 = snackbar.getView();
                     view2.setBackgroundColor(0);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) view2;
                     // Padding and background are cleared so only the inflated view is visible.
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new SnackbarActionListener(snackbar, serieDetailsActivity));
                     snackbarLayout.addView(inflate, 0);
-                    snackbar.k();
+                    snackbar.show();
                 }
                 return;
             default:
                 // Here media must be a History; the cast below fails for any other type.
                 HistoryPresenter.HistoryHolder historyHolder = (HistoryPresenter.HistoryHolder) this.target;
                 historyHolder.getClass();
-                History history = (History) media;
+                History history = (History) (Object) media;
                 String mediaType = history.mediaType;
                 // mediaType "0" reloads movie details, "1" reloads series details and "anime" goes
                 // through apiService. Any other value does nothing.
@@ -125,7 +125,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else if ("1".equals(mediaType)) {
                     historyPresenter.adManager.getSerieDetails(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new SeriesDetailsObserver(historyHolder));
                 } else if ("anime".equals(mediaType)) {
-                    historyPresenter.apiService.getAnimeDetail(history.getId()).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
+                    historyPresenter.apiService.getAnimeDetail(history.getId(), historyPresenter.settings.get().token).subscribeOn(IoScheduler.loading).observeOn(MainScheduler.scheduler()).subscribe(new MediaDetailsObserver(historyHolder));
                 }
                 return;
         }

@@ -13,7 +13,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.home.HomeFragment2;
 import app.home.TitleSwitchFunction;
 import app.payment2.ViewUtils;
-import casts.CastsAdapter;
+import ui.actions.CastAdapter;
 
 /**
  * One click listener for several screens. kind decides what target and extra must be, and a
@@ -42,7 +42,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             // kind 1: target is a CastsAdapter and extra is a Cast, passed under the "cast" key.
             case 1:
-                CastsAdapter castsAdapter = (CastsAdapter) this.target;
+                CastAdapter castsAdapter = (CastAdapter) this.target;
                 Intent intent = new Intent(castsAdapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", (Cast) this.extra);
                 castsAdapter.context.startActivity(intent);

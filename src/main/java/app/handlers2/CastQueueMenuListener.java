@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import castqueue.CastQueueManager;
 import castutil.MediaQueueBuilder;
-import app.menus.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles the play now, play next and add to queue menu items for the current episode on a Cast
  * receiver.
  */
-public final class CastQueueMenuListener implements ActionPopup.OnMenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeDetailsActivity episodeActivity;
     public final MediaInfo mediaInfo;

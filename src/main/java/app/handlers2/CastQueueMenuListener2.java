@@ -12,12 +12,12 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Puts the chosen media into the cast queue according to the menu item picked.
  */
-public final class CastQueueMenuListener2 implements MenuPopup.ItemClickListener {
+public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public final DetailsPresenter2.DetailsViewHolder holder;
     public final MediaInfo media;
     public final RemoteMediaClient remoteMediaClient;
@@ -39,7 +39,7 @@ public final class CastQueueMenuListener2 implements MenuPopup.ItemClickListener
         // In this branch play now and add to queue both reload the whole queue; any other item
         // returns false.
         if (connected && instance.queueList.size() > 0) {
-            if (menuItem.getItemId() != R.id_2.action_play_now && menuItem.getItemId() != R.id_2.action_add_to_queue) {
+            if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
             // The start index is the old queue length, so three queued items give index 3.
@@ -50,10 +50,10 @@ public final class CastQueueMenuListener2 implements MenuPopup.ItemClickListener
         }
         else {
             final int itemId = instance.current.getItemId();
-            if (menuItem.getItemId() == R.id_2.action_play_now) {
+            if (menuItem.getItemId() == R.id.action_play_now) {
                 this.remoteMediaClient.queueInsertAndPlayItem(build, itemId, null);
             }
-            else if (menuItem.getItemId() == R.id_2.action_play_next) {
+            else if (menuItem.getItemId() == R.id.action_play_next) {
                 // If the current item is last the new one is appended; otherwise it is inserted
                 // before the item after current, so it plays next.
                 final int indexOf = instance.indexOf(itemId);
@@ -66,7 +66,7 @@ public final class CastQueueMenuListener2 implements MenuPopup.ItemClickListener
                 s = this.holder.outer.context.getString(R.string.queue_item_added_to_play_next);
             }
             else {
-                if (menuItem.getItemId() != R.id_2.action_add_to_queue) {
+                if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
                 this.remoteMediaClient.queueAppendItem(build, null);
@@ -74,7 +74,7 @@ public final class CastQueueMenuListener2 implements MenuPopup.ItemClickListener
             }
         }
         // Play now opens the expanded controls in every branch that reaches here.
-        if (menuItem.getItemId() == R.id_2.action_play_now) {
+        if (menuItem.getItemId() == R.id.action_play_now) {
             this.holder.outer.context.startActivity(new Intent(this.holder.outer.context, ExpandedControlsActivity.class));
         }
         // Only play next and add to queue in the last branch set a message; other paths show no

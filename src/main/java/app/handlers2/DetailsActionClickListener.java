@@ -23,7 +23,7 @@ import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;
-import home.HomeCallback;
+import app.home.HomeCallback;
 import app.home.HomeFragment2;
 import io.sentry.u0_2;
 import logging.Logger;

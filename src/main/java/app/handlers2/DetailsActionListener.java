@@ -113,7 +113,7 @@ public final class DetailsActionListener implements View.OnClickListener {
             case 1:
                 // Open the first quality link of the first episode
                 QualityResultCallback callback = (QualityResultCallback) host;
-                ResultObserver resultObserver = callback.owner;
+                var resultObserver = callback.owner;
                 Context context = resultObserver.this$1.this$0.context;
                 DownloadTrack downloadInfo = (DownloadTrack) data;
                 // Only the first quality item and the first episode are used; an empty list throws

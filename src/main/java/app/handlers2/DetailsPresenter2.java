@@ -77,6 +77,8 @@ import video.resolver.VideoResolver;
 public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresenter2.DetailsViewHolder> {
 
     public final String serieId;
+    /** The series id again, as the episode comments list names it. */
+    public final String mediaId;
     public final String seasonNumber;
     public final String seasonId;
     public final String seasonName;
@@ -105,6 +107,8 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
     public final ApiConfig authManager;
     public final ApiConfig apiConfig;
     public final ApiConfig userSession;
+    /** The account store once more, as the episode comments list names it (CommentsLoadObserver). */
+    public final ApiConfig callback;
 
     /** The token store, which also counts the ads seen. */
     public final AdConfig2 tokenManager;
@@ -127,6 +131,8 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
     public VideoResolver videoResolver;
 
     public RewardedAd admobRewardedAd;
+    /** The loaded AdMob rewarded ad too; InterstitialAdCallback clears it once shown or failed. */
+    public RewardedAd interstitialAd;
     public MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
@@ -144,6 +150,7 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
             CastSession castSession, AdManager downloadRepository, String mediaGenre, int premiumStatus,
             String imdbExternalId) {
         this.serieId = serieId;
+        this.mediaId = serieId;
         this.seasonNumber = seasonNumber;
         this.seasonId = seasonId;
         this.seasonName = seasonName;
@@ -151,6 +158,7 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
         this.authManager = authManager;
         this.apiConfig = authManager;
         this.userSession = authManager;
+        this.callback = authManager;
         this.settings = appSettings;
         this.appSettings = appSettings;
         this.settingsManager = appSettings;
@@ -274,6 +282,7 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
             @Override
             public void onAdLoaded(@NonNull RewardedAd ad) {
                 admobRewardedAd = ad;
+                interstitialAd = ad;
             }
 
             @Override

@@ -32,9 +32,9 @@ import databinding.ResumeBinding;
 import comments.CommentDialog;
 import episodes.Episode;
 import forms.SubmitClickListener;
-import imagecache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import mainthread.MainScheduler;
-import popup.ItemPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import settings.AppSettings;
 import schedulers.IoScheduler;
 import ui.auth.MultiActionClickListener;
@@ -43,7 +43,7 @@ import ui.auth.MultiActionClickListener;
  * Popup-menu handler for one episode row. It handles play, report and comments, each in a
  * bottom-anchored full-screen dialog.
  */
-public final class EpisodeMenuItemListener implements ItemPopupMenu.MenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final DetailsPresenter2.DetailsViewHolder parentHolder;
     public final Episode episode;
@@ -112,7 +112,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.MenuItemClic
             textView5.setText("Seasons: " + presenter.seasonNumber);
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
-            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(presenter.context)).load(episode.getImageUrl()).defaultOptions().cacheMode(CacheMode.DEFAULT).into(imageView);
+            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(presenter.context)).load(episode.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.show();
             // The gravity and size edits above reach the window through this call, made after

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quavera.latinotv.R;
 import episodes.Episode;
-import menupopup.IconMenuPopup;
-import popup.AnchorMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the per-episode overflow menu anchored to the tapped view.
@@ -25,20 +25,18 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DetailsPresenter2.DetailsViewHolder detailsViewHolder = this.holder;
         detailsViewHolder.getClass();
-        AnchorMenu popupMenu = new AnchorMenu(view.getContext(), view);
+        PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.inflate(R.menu.episode_item_popup);
         // The comments entry is hidden when the comments mode is 0.
-        popupMenu.menu.findItem(R.id.episode_comments).setVisible(detailsViewHolder.presenter.settings.get().getCommentsMode() != 0);
+        popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(detailsViewHolder.presenter.settings.get().getCommentsMode() != 0);
         // Force the menu icons to be shown.
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.popupHelper;
-        popupHelper.h = true;
-        IconMenuPopup menuPopup = popupHelper.j;
+        MenuBuilder menuPopup = popupMenu.getMenu() instanceof MenuBuilder ? (MenuBuilder) popupMenu.getMenu() : null;
         if (menuPopup != null) {
-            menuPopup.setForceShowIcon(true);
+            menuPopup.setOptionalIconsVisible(true);
         }
         // The item listener keeps the episode and position, so the chosen action applies to this
         // row.
-        popupMenu.itemClickListener = new EpisodeMenuItemListener(detailsViewHolder, this.episode, this.position);
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemListener(detailsViewHolder, this.episode, this.position));
         popupMenu.show();
     }
 }

@@ -17,7 +17,7 @@ import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityItem;
 import downloads.DownloadTrack;
-import videos.MediaStream;
+import links.MediaLink;
 
 /**
  * Mode 0 opens the link at position for each episode of a track; mode 1 reopens a history entry's
@@ -74,7 +74,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 HistoryPresenter.HistoryHolder.HistoryItemOwner itemCallback = (HistoryPresenter.HistoryHolder.HistoryItemOwner) presenter;
                 itemCallback.getClass();
                 Media media = (Media) data;
-                List<MediaStream> streams = media.getVideos();
+                List<MediaLink> streams = media.getVideos();
                 // position must be valid in getVideos(), or get throws.
                 String link = streams.get(position).getLink();
                 HistoryPresenter.HistoryHolder.openHistoryStream(itemCallback.parent, media, position, (History)source, link);

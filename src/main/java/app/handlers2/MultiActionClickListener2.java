@@ -24,6 +24,7 @@ import app.payment2.ViewUtils;
 import language.LanguageAdapter;
 import app.support.LanguageMoviesLoader;
 import app.support.LanguageMoviesObserver;
+import app.ads2.DialogCloseListener;
 import settings.AppSettings;
 import repository.AdManager;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.dialogs.EpisodeDialogHolder;
-import app.episode.dialogs.EpisodeListAdapter;
+import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.LatestEpisodeAdapter;
 import app.payment2.ViewUtils;
 
@@ -82,7 +82,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
          break;
       default:
          // In this mode value must be a link string, owner an ItemViewHolder and target a Dialog.
-         ViewUtils.openLatestEpisodeLink(((EpisodeListAdapter.ItemViewHolder) this.owner).outer.context, (String)this.value, (LatestEpisodes)this.payload);
+         ViewUtils.openLatestEpisodeLink(((EpisodeAdapter.EpisodeViewHolder) this.owner).outer.context, (String)this.value, (LatestEpisodes)this.payload);
          ((Dialog)this.target).hide();
       }
 

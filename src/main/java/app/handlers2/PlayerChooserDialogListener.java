@@ -45,10 +45,10 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            View vlcBtn = (LinearLayout) streamDialog.findViewById(R.id_2.vlc);
-            LinearLayout mxPlayer = (LinearLayout) streamDialog.findViewById(R.id_2.mxPlayer);
-            LinearLayout easyplexPlayer = (LinearLayout) streamDialog.findViewById(R.id_2.easyplexPlayer);
-            LinearLayout webCast = (LinearLayout) streamDialog.findViewById(R.id_2.webCast);
+            View vlcBtn = (LinearLayout) streamDialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = (LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayer = (LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast = (LinearLayout) streamDialog.findViewById(R.id.webCast);
             LinearLayout mxPlayerBtn = mxPlayer;
             EpisodeLinkCallback callback = this.presenter;
             ArrayList links = this.items;
@@ -64,7 +64,7 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
             streamDialog.show();
             // The window params are applied after show().
             streamDialog.getWindow().setAttributes(params);
-            streamDialog.findViewById(R.id_2.bt_close).setOnClickListener(new SimpleDismissListener(closeTarget, 0));
+            streamDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(closeTarget, 0));
             streamDialog.show();
             streamDialog.getWindow().setAttributes(params);
         } else {

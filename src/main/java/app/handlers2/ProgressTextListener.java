@@ -31,7 +31,7 @@ public final class ProgressTextListener extends BubbleSeekBar.OnProgressChangedL
     }
 
     @Override
-    public void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
+    public void onProgressChanged(BubbleSeekBar bar, int progressInt, float progressFloat, boolean fromUser) {
         // The int cast drops the fraction toward zero, so a computed 57.6 shows as "57".
         String progress =
                 Integer.toString((int) ViewUtils.computeProgress(

@@ -17,12 +17,13 @@ import java.util.ArrayList;
  * Handles the resolved stream qualities for one episode. It lets the user pick one, offers a
  * choice of player, or plays the first stream directly.
  */
-public final class QualitySelectionCallback implements VideoResolver.Listener {
+public final class QualitySelectionCallback extends StreamChooser2 implements VideoResolver.Listener {
     public final Episode media;
     public final int mode;
     public final DetailsPresenter2.DetailsViewHolder owner;
 
     public QualitySelectionCallback(DetailsPresenter2.DetailsViewHolder detailsViewHolder, Episode episode, int i) {
+        super(detailsViewHolder);
         this.owner = detailsViewHolder;
         this.media = episode;
         this.mode = i;

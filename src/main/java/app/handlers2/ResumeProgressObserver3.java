@@ -11,7 +11,7 @@ import app.payment2.ViewUtils;
 import com.applovin.impl.h00;
 import com.quavera.latinotv.data.local.entity.Resume;
 
-import databinding.EpisodeItemBinding;
+import databinding.RowPlayerEpisodesBinding;
 import databinding.ResumeBinding;
 import episodes.Episode;
 
@@ -73,7 +73,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // Episode rows have no separate resume layout, so only the bar and the remaining time
             // are toggled.
             EpisodeAdapter2.EpisodeViewHolder episodeHolder = (EpisodeAdapter2.EpisodeViewHolder)this.holder;
-            EpisodeItemBinding binding = episodeHolder.binding;
+            RowPlayerEpisodesBinding binding = episodeHolder.binding;
             if (resume != null) {
                if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getMediaId().equals(String.valueOf(this.source.getId())) && ViewUtils.getDeviceId(episodeHolder.adapter.context).equals(resume.getDeviceId())) {
                   double value = (double)resume.getCurrentPosition().intValue() * 100.0 / (double)resume.getDuration().intValue();

@@ -11,7 +11,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import responses.ReviewResponse;
+import account.RatingResponse;
 
 /**
  * Observer for sending a review. On success it closes the dialog, confirms with a toast and
@@ -34,7 +34,7 @@ public final class ReviewSentSubscriber implements Observer
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onNext(@NotNull Object value) {
-        ReviewResponse response = (ReviewResponse) value;
+        RatingResponse response = (RatingResponse) value;
         this.dialog.dismiss();
         Toast.makeText(this.activity, this.activity.getString(R.string.review_sent), Toast.LENGTH_SHORT).show();
         this.activity.viewModel.loadReviews(this.media.getId());

@@ -32,10 +32,9 @@ import org.jetbrains.annotations.NotNull;
  * the link, casts, or plays locally. Only the track's first episode is used, and only its first
  * file unless a server is picked.
  */
-public final class SerieDetailsPlayObserver implements io.reactivex.rxjava3.core.Observer {
+public final class SerieDetailsPlayObserver extends SerieDetailsPresenter implements io.reactivex.rxjava3.core.Observer {
    public final History history;
    public final Media media;
-   public final SerieDetailsActivity activity;
 
    public SerieDetailsPlayObserver(SerieDetailsActivity activity, History history, Media media) {
       this.activity = activity;

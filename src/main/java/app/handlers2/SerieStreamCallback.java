@@ -20,10 +20,13 @@ public final class SerieStreamCallback implements VideoResolver.Listener {
     public final History history;
     public final Media media;
     public final SerieDetailsPresenter owner;
+    /** The same play flow as {@code owner}, as the quality picker names it. */
+    public final SerieDetailsPresenter streamHandler;
     public final DownloadTrack serie;
 
     public SerieStreamCallback(SerieDetailsPresenter serieDetailsPresenter, DownloadTrack downloadTrack, History history, Media media) {
         this.owner = serieDetailsPresenter;
+        this.streamHandler = serieDetailsPresenter;
         this.serie = downloadTrack;
         this.history = history;
         this.media = media;

@@ -176,7 +176,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         mediaItem.getPosterPath(),
                         mediaItem.getRuntime(),
                         mediaItem.getSeasonCount(),
-                        parent.owner.streamInfo,
+                        parent.owner.genreName,
                         null,
                         mediaItem.getVoteAverage(),
                         mediaItem.getVideos().get(this.index).getHeader(),

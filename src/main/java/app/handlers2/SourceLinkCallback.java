@@ -18,8 +18,11 @@ import downloads.DownloadTrack;
 public final class SourceLinkCallback implements VideoResolver.Listener {
    public final DownloadTrack source;
    public final SerieDetailsPlayObserver parent;
+   /** The same play flow as {@code parent}, as the quality listeners name it. */
+   public final SerieDetailsPresenter presenter;
    public SourceLinkCallback(SerieDetailsPlayObserver parent, DownloadTrack source) {
       this.parent = parent;
+      this.presenter = parent;
       this.source = source;
    }
 

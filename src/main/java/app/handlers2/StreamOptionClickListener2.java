@@ -11,7 +11,7 @@ import settings.AppSettings;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
-import resolver.LinkResolver;
+import video.resolver.VideoResolver;
 import downloads.DownloadTrack;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class StreamOptionClickListener2 implements View.OnClickListener {
 
    public final int mode;
-   public final LinkResolver.Callback callback;
+   public final VideoResolver.Listener callback;
    public final Object item;
    public final int position;
    public final ArrayList links;

@@ -16,7 +16,7 @@ import episodes.Episode;
 import links.MediaLink;
 import app.episode.dialogs.ProfileAdapter;
 import quality.QualityItem;
-import results.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import sources.SourceGroup;
 import video.resolver.VideoResolver;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cast.MediaCollectionAdapter;
+import collection.MediaCollectionAdapter;
 
 import java.util.List;
 

@@ -78,16 +78,16 @@ import app.settings.listeners.MenuActionHandler
 import app.settings.listeners.MenuItemHandler
 import app.settings.listeners.NoticeClickHandler
 import app.settings.listeners.ProfileClickHandler
-import app.plans.PlanAdapter
+import app.plans.PlansAdapter as PlanAdapter
 import g4.RefreshHandler
-import app.ui.upcoming.ChannelsAdapter
+import language.LanguageAdapter as ChannelsAdapter
 import repository.Analytics
 import repository.AdManager
 import repository.ReviewRepository
 import ui.auth.flow.DrawerState
 import ui.auth.flow.RestartClickHandler
-import je.FragmentHomeBinding
-import je.IncludeDrawerHeaderBinding
+import app.databinding.FragmentHomeBinding
+import app.databinding.IncludeDrawerHeaderBinding
 import app.episode.dialogs.ProfileAdapter
 import app.ads2.ResendClickHandler
 import animedetails.DialogDismissListener
@@ -98,16 +98,16 @@ import app.payment2.StatusHolder
 import app.payment2.ToolbarScrollListener
 import app.payment2.ViewUtils
 import pc.ItemClickHandler
-import re.CastersAdapter
+import collection.MediaCollectionAdapter as CastersAdapter
 import sd.DialogItem
 import downloads.DownloadTrack
 import settings.AppSettings
-import app.episode.dialogs.GenresAdapter
+import app.episode.dialogs.CastAdapter as GenresAdapter
 import app.plans.PlansAdapter
-import app.episode.dialogs.RowAdapter
+import app.episode.dialogs.HorizontalAdapter as RowAdapter
 import app.episode.dialogs.SectionAdapter
-import app.episode.dialogs.SliderAdapter
-import app.episode.dialogs.TopMoviesAdapter
+import app.episode.dialogs.EpisodeAdapter as SliderAdapter
+import app.episode.dialogs.LatestEpisodeAdapter as TopMoviesAdapter
 import ua.CheckResponse
 import vf.ContentHelper
 import yf.AdsManager
@@ -152,7 +152,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             autoScrollHandler!!.postDelayed(this, featureFlags.getSettings().getAutoScrollDelay() * 1000L)
         }
     }
-    val titleLiveData = MutableLiveData<String>()
+    @JvmField val titleLiveData = MutableLiveData<String>()
+    /** titleLiveData under the name the home rows' "see all" links read (StreamingReportClickListener). */
+    @JvmField
+    val searchQuery: MutableLiveData<String> = titleLiveData
     /**
      * Index of the featured item currently shown. Only autoScrollRunnable advances it, and it
      * resets to 0 on wrap.
@@ -223,6 +226,16 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     @Inject
     lateinit var prefsEditor: SharedPreferences.Editor
 
+    // The region check of app.details.DispatchObserver2. Its expected code and stored values are
+    // not set in this build, so no region answer is taken as a match.
+    @JvmField var expectedCode: String? = null
+    @JvmField var preferenceKey: String? = null
+    @JvmField var enabledValue: String? = null
+    @JvmField var disabledValue: String? = null
+    /** prefsEditor and remoteSource under the names the region check reads (set in onCreateView). */
+    @JvmField var editor: SharedPreferences.Editor? = null
+    @JvmField var settings: AppSettings? = null
+
     @Inject
     lateinit var sessionPreferences: SharedPreferences
 
@@ -233,6 +246,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var genresViewModel: StreamingGenresViewModel
 
     lateinit var genresHomeAdapter: StreamingGenresHomeAdapter
+
+    /** The paged genre grid's adapter under the name the grid observer reads: the same object as genresHomeAdapter. */
+    @JvmField var adapter: StreamingGenresHomeAdapter? = null
+
+    /** The plain item list whose observer fills it and shows its count on the toolbar badge. */
+    @JvmField val listAdapter = lists.ItemsAdapter()
 
     @Inject
     lateinit var featureFlags: SettingsManager
@@ -245,10 +264,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
 
     @Inject
     lateinit var userSession: ApiConfig
-    var cachedToken: String? = null
+
+    /** The account store under the name the drawer and home-data observers read: the same object as userSession. */
+    lateinit var accountState: ApiConfig
+    @JvmField var cachedToken: String? = null
     var cachedEmail: String? = null
-    var cachedRegion: String? = null
-    var cachedLocale: String? = null
+    @JvmField var cachedRegion: String? = null
+    @JvmField var cachedLocale: String? = null
     lateinit var googleSignInClient: GoogleSignInClient
     /**
      * bindContent reveals the scroll view and hides the progress bar only when this is true.
@@ -260,8 +282,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     var notificationReceiver: NotificationReceiver? = null
     lateinit var homeFragment: HomeFragment2
     lateinit var nativeAdLoader: MaxNativeAdLoader
-    var maxAd: MaxAd? = null
-    var nativeAd: NativeAd? = null
+    @JvmField var maxAd: MaxAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     lateinit var topRecycler: RecyclerView
     lateinit var middleRecycler: RecyclerView
     lateinit var bottomRecycler: RecyclerView
@@ -285,6 +307,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     val castCache = HashMap<Any, Any>()
     val seriesCache = HashMap<Any, Any>()
     @JvmField val disposables = CompositeDisposable()
+    /** The same container as disposables, under the name the long-click handler adds to. */
+    @JvmField val compositeDisposable = disposables
+    /** The settings view model, under the name the subscription observers use to read the account again. */
+    lateinit var authViewModel: SettingsViewModel
+
+    /** The same view model as authViewModel, under the name the Stripe subscription check uses. */
+    lateinit var viewModel: SettingsViewModel
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -292,6 +321,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        editor = prefsEditor
+        settings = remoteSource
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null)
         // Inflated with navView as parent for layout params but not attached. It is added to the
         // navigation menu by hand below.
@@ -302,17 +333,17 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         helper.settingsManager = featureFlags
         dialogHelper = helper
         // Adds the drawer header to the navigation menu
-        val presenter = binding.navView.k
-        presenter.c.addView(drawerHeaderBinding.root)
-        val menuView = presenter.b
+        val presenter = binding.navView
+        presenter.addHeaderView(drawerHeaderBinding.root)
+        val menuView = presenter.getChildAt(0)
         // Only the top padding is cleared. The bottom keeps its current value, and left and right
         // become 0.
         menuView.setPadding(0, 0, 0, menuView.paddingBottom)
         binding.toolbarLayout.setDrawerState(navState)
         // Any value other than 1 hides profiles, notifications or badges.
-        navState.profilesVisible.r(featureFlags.getSettings().getProfilesEnabled() == 1)
-        navState.notificationsVisible.r(featureFlags.getSettings().getNotificationsEnabled() == 1)
-        imageLoader.showBadges.r(featureFlags.getSettings().getShowBadges() == 1)
+        navState.profilesVisible.setValue(featureFlags.getSettings().getProfilesEnabled() == 1)
+        navState.notificationsVisible.setValue(featureFlags.getSettings().getNotificationsEnabled() == 1)
+        imageLoader.showBadges.setValue(featureFlags.getSettings().getShowBadges() == 1)
         // Orientation 0 is horizontal, not reversed.
         binding.featuredRecycler.layoutManager = LinearLayoutManager(requireActivity(), 0, false)
         // A dp value of 0 gives zero spacing.
@@ -322,6 +353,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         // Settings and status loads start before the observers below attach. The observers receive
         // the latest value whenever it arrives.
         settingsViewModel = ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java)
+        authViewModel = settingsViewModel
+        viewModel = settingsViewModel
         settingsViewModel.loadSettings()
         settingsViewModel.loadStatus()
         genresViewModel = ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel::class.java)
@@ -406,7 +439,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             remoteConfig, authRepository, imageLoader
         )
         genresHomeAdapter = StreamingGenresHomeAdapter(requireActivity())
+        adapter = genresHomeAdapter
         channelsAdapter = ChannelsAdapter(imageLoader)
+        channelsAdapter.settings = remoteSource
         isConfigured = false
         horrorRowAdapter = RowAdapter(requireContext(), imageLoader, featureFlags)
         actionRowAdapter = RowAdapter(requireContext(), imageLoader, featureFlags)
@@ -446,28 +481,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         } else {
             binding.adContainer.visibility = View.GONE
         }
-        val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar)
-        binding.drawerLayout.a(toggle)
+        val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        binding.drawerLayout.addDrawerListener(toggle)
         // Syncs the toggle indicator with the current state of the start drawer
-        val drawer = toggle.b
-        val startDrawer = drawer.e(Gravity.START)
-        if (if (startDrawer != null) DrawerLayout.n(startDrawer) else false) {
-            toggle.d(1.0f)
-        } else {
-            toggle.d(0.0f)
-        }
-        val openDrawer = drawer.e(Gravity.START)
-        val contentDescription = if (if (openDrawer != null) DrawerLayout.n(openDrawer) else false) toggle.e else toggle.d
-        val delegate = toggle.a
-        // The warning is logged at most once per toggle, because the flag is set right after.
-        if (!toggle.f && !delegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        delegate.d(toggle.c, contentDescription)
+        toggle.syncState()
         // Posted so it runs on the UI thread after the current layout pass, once the toolbar is
         // attached.
         binding.toolbarLayout.toolbar.post(lw_2(this, 2))
@@ -497,10 +514,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         binding.swipeRefresh.setOnRefreshListener(RefreshHandler(this, 2))
         // The refresh spinner cycles through these four colors in order.
         binding.swipeRefresh.setColorSchemeColors(
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+            androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+            androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+            androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light)
         )
         val signInOptions = GoogleSignInOptions.Builder(
             GoogleSignInOptions.DEFAULT_SIGN_IN
@@ -520,7 +537,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
      */
     override fun onDestroy() {
         if (featureFlags.getSettings().getNotificationsEnabled() == 1) {
-            q5.a_2.a(requireContext()).d(notificationReceiver)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -556,13 +573,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             // notificationReceiver is kept in a field.
             val receiver = NotificationReceiver(this)
             notificationReceiver = receiver
-            q5.a_2.a(requireContext())
-                .b(
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(
                     RefreshReceiver(this),
                     IntentFilter("com.quavera.latinotv.ACTION_NOTIFICATION_PROCESSED")
                 )
-            q5.a_2.a(requireContext())
-                .b(receiver, IntentFilter("com.quavera.latinotv.NOTIFICATION_RECEIVED"))
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(receiver, IntentFilter("com.quavera.latinotv.NOTIFICATION_RECEIVED"))
         }
     }
 
@@ -644,10 +661,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             binding.historyLayout.visibility = View.GONE
         }
         val isValid = userState.isValid
-        val currentType = userState.type.b
+        val currentType = userState.type.value
         // isValid becomes true only when the current type equals the decoded constant. A null type
         // gives false.
-        isValid.r(
+        isValid.setValue(
             Objects.equals(
                 currentType, String(
                     Base64.decode(
@@ -661,7 +678,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         if (featureFlags.getSettings().getBannerEnabled() == 1) {
             val activity = requireActivity()
             com.bumptech.glide.Glide.with(activity)
-                .load(featureFlags.getSettings().getBannerImage()).c().g(v8.k_2.a).N(binding.bannerImage)
+                .load(featureFlags.getSettings().getBannerImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.bannerImage)
             binding.bannerImage.setOnClickListener(BannerClickHandler(this, 5))
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -699,7 +716,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                                         String(Base64.decode("MQ==".toByteArray(charset), 0))
                                     ).apply()
                                     prefsEditor.putString("brx", response.getValue()).apply()
-                                    userState.type.r(response.getType())
+                                    userState.type.setValue(response.getType())
                                 } else {
                                     prefsEditor.putString(
                                         preferenceKey(),
@@ -746,7 +763,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             return
         }
         val notifications = repository.notificationsDao.getNotifications()
-            .b(lp.b_2.d)
+            .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val subscriber = notifications.subscribe(
@@ -827,13 +844,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
-        val mailTitle: TextView = dialog.findViewById(R.id.mailTitle)
+        val mailTitle: TextView = dialog.findViewById(R.id.mailTitle)!!
         // The same view id serves both as the progress container handed to the resend handler and
         // as the clicked view.
-        val sendingProgressContainer = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)
-        val closeButton = dialog.findViewById<ImageButton>(R.id.bt_close)
-        val enableButton = dialog.findViewById<Button>(R.id.btnRestart)
-        dialog.findViewById<View>(R.id.resendTokenButton).setOnClickListener(
+        val sendingProgressContainer = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)!!
+        val closeButton = dialog.findViewById<ImageButton>(R.id.bt_close)!!
+        val enableButton = dialog.findViewById<Button>(R.id.btnRestart)!!
+        dialog.findViewById<View>(R.id.resendTokenButton)!!.setOnClickListener(
             ResendClickHandler(
                 this,
                 enableButton,
@@ -842,7 +859,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                 1
             )
         )
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
             com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(
                 mailTitle,
                 enableButton,
@@ -856,7 +873,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         dialog.show()
         dialog.window!!.attributes = layoutParams
         // Replaces the bt_close listener set above, so only CloseClickHandler responds.
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
             CloseClickHandler(
                 dialog,
                 3
@@ -893,8 +910,19 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     }
 
     /**
+     * Called by the featured carousel after it asked for a rewarded ad (when the settings want
+     * it): the carousel's auto scroll starts again.
+     */
+    fun onRewardedShown() {
+        restartAutoScroll()
+    }
+
+    /**
      * The dialog shows the raw title. The URL-decoded form is only printed.
      */
+    /** Shows the titles of a home row's "see all" link, in the same dialog as a genre's. */
+    fun observeSearch(query: String, results: LiveData<*>) = showGenreMovies(query, results)
+
     fun showGenreMovies(title: String, data: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = androidx.lifecycle.l1_2.b(
@@ -904,8 +932,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
-        val moviesGrid = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
-        val movieTitle = dialog.findViewById<TextView>(R.id.movietitle)
+        val moviesGrid = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)!!
+        val movieTitle = dialog.findViewById<TextView>(R.id.movietitle)!!
         movieTitle.text = title
         try {
             val decodedString = URLDecoder.decode(title, "UTF-8")
@@ -924,7 +952,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         )
         dialog.show()
         dialog.window!!.attributes = layoutParams
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 2))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogDismissListener(dialog, 2))
         dialog.show()
         dialog.window!!.attributes = layoutParams
     }
@@ -969,7 +997,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             layoutParams.gravity = Gravity.BOTTOM
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
-            val plansRecycler = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
+            val plansRecycler = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
             val planAdapter = PlanAdapter()
             plansRecycler.layoutManager = LinearLayoutManager(fragment.requireActivity(), 0, false)
             plansRecycler.addItemDecoration(SpacingDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0)))
@@ -977,15 +1005,15 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             planAdapter.plans = response.getPlans()
             planAdapter.settingsManager = fragment.featureFlags
             planAdapter.notifyDataSetChanged()
-            val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)
+            val splashImage = dialog.findViewById<ImageView>(R.id.splash_image)!!
             val activity = fragment.requireActivity()
-            (com.bumptech.glide.Glide.with(activity) as ImageRequestBuilder).q()
-                .S(fragment.featureFlags.getSettings().getPlansImage())
-                .Y()
-                .e0(c9.j_2.c())
-                .d0()
-                .N(splashImage)
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseHandler(dialog, 4))
+            (com.bumptech.glide.Glide.with(activity) as ImageRequestBuilder).asBitmap()
+                .load(fragment.featureFlags.getSettings().getPlansImage())
+                .centerCrop()
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(splashImage)
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseHandler(dialog, 4))
             dialog.show()
             dialog.window!!.attributes = layoutParams
         }

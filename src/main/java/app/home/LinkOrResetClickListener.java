@@ -35,12 +35,12 @@ public final class LinkOrResetClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // An empty link setting falls back to the link stored in the string resource.
-                if (fragment.remoteConfig.getSettings().getLinkUrl().isEmpty()) {
+                if (fragment.featureFlags.getSettings().getLinkUrl().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(fragment.remoteConfig.getSettings().getLinkUrl())));
+                            Uri.parse(fragment.featureFlags.getSettings().getLinkUrl())));
                 }
                 break;
             default:

@@ -30,7 +30,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
     @Override // BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        dz.a_2.a("TAG").b("Received local notification broadcast");
+        dz.a_2.a("TAG").d("Received local notification broadcast");
         String tag = intent.getStringExtra("tmdb");
         // A missing or empty "tmdb" extra is replaced with a generated id and written back into
         // the intent. That way the copy below and both callbacks all use the same tag.

@@ -37,7 +37,7 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
     public final void onError(@NotNull final Throwable error) {
         final HomeFragment2 frag = fragment;
         // Every error is treated as signed out, not only authentication failures.
-        frag.navState.loggedIn.r(Boolean.FALSE);
+        frag.navState.loggedIn.setValue(Boolean.FALSE);
         frag.binding.toolbar.userBadge.setVisibility(View.GONE);
         frag.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
         frag.drawerHeaderBinding.loginLayout.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
     public final void onNext(final Object o) {
         final UserAuthInfo userInfo = (UserAuthInfo) o;
         final HomeFragment2 frag = fragment;
-        frag.navState.loggedIn.r(Boolean.TRUE);
+        frag.navState.loggedIn.setValue(Boolean.TRUE);
         frag.accountState.saveUser(userInfo);
         frag.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
         // Premium counts only when it equals 1 here. The block further down tests for 0, so any
@@ -124,16 +124,16 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
                 new ActionClickListener(2, frag, userInfo));
         // The verify button appears only when both remote settings equal 1. Every other
         // combination hides it.
-        if (frag.remoteConfig.getSettings().getShowVerifyButton() == 1
-                && frag.remoteConfig.getSettings().getEmailVerification() == 1) {
+        if (frag.featureFlags.getSettings().getShowVerifyButton() == 1
+                && frag.featureFlags.getSettings().getEmailVerification() == 1) {
             frag.drawerHeaderBinding.verifyButton.setVisibility(View.VISIBLE);
         } else {
             frag.drawerHeaderBinding.verifyButton.setVisibility(View.GONE);
         }
         // The verification dialog opens only when verification is on, unverified accounts are not
         // allowed, and this user is not verified.
-        if (frag.remoteConfig.getSettings().getAllowUnverified() != 1 &&
-                frag.remoteConfig.getSettings().getEmailVerification() == 1 &&
+        if (frag.featureFlags.getSettings().getAllowUnverified() != 1 &&
+                frag.featureFlags.getSettings().getEmailVerification() == 1 &&
                 userInfo.getVerified() != 1) {
             frag.showEmailVerifyDialog();
         }

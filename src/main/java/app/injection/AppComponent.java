@@ -155,7 +155,7 @@ public final class AppComponent {
             {"com.quavera.latinotv.ui.viewmodels.SearchViewModel", "com.quavera.latinotv.ui.viewmodels.SearchViewModel_Factory",
                     AdManager.class},
             {"com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel", "com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel_Factory",
-                    AdManager.class, AppSettings.class},
+                    AdManager.class, AppSettings.class, MediaRepository.class, AdConfig2.class},
             {"com.quavera.latinotv.ui.viewmodels.SettingsViewModel", "com.quavera.latinotv.ui.viewmodels.SettingsViewModel_Factory",
                     AdManager.class, AdManager.class, AppSettings.class},
             {"com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel", "com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel_Factory",

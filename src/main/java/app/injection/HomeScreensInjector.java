@@ -48,5 +48,6 @@ public final class HomeScreensInjector implements AndroidInjector.Factory, Andro
         fragment.remoteConfig = component.configStoreProvider.get();
         component.fill(fragment, "contentBuilder");
         fragment.userSession = component.apiConfigProvider.get();
+        fragment.accountState = fragment.userSession;
     }
 }

@@ -27,7 +27,9 @@ public final class MovieDetailsMembersInjector implements AndroidInjector {
     activity.preferences = component.sharedPreferencesProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     activity.settings = component.appSettingsProvider.get();
+    activity.appSettings = activity.settings;
     activity.playbackHelper = component.castAdapterProvider.get();
+    activity.listAdapter = activity.playbackHelper;
     activity.movieRepository = AppComponent.createMediaRepository(component);
     activity.ticketStore = AppComponent.dataValidation(component);
     AdManager adManager = component.adManagerProvider.get();
@@ -39,6 +41,8 @@ public final class MovieDetailsMembersInjector implements AndroidInjector {
     String defaultLanguage = component.defaultLanguageProvider.get();
     String defaultRegion = component.defaultRegionProvider.get();
     activity.apiConfig = component.apiConfigProvider.get();
+    activity.userSession = activity.apiConfig;
+    activity.authManager = activity.apiConfig;
     activity.analyticsTracker = component.mediaStatsTrackerProvider.get();
     activity.userPrefKey = component.userShowKeyProvider.get();
     activity.userPrefDefault = component.defaultShowKeyProvider.get();

@@ -15,6 +15,21 @@ public final class LogFacade {
     public static final LogFacade forest = instance;
     public static final LogFacade tree = instance;
     public static final LogFacade INSTANCE = instance;
+    /** The untagged facade as the {@link Logger} the favourite buttons log through. */
+    public static final Logger LOGGER = new Logger(instance);
+
+    /** The debug logging view of a facade (what the watchlist buttons call). */
+    public static final class Logger {
+        private final LogFacade facade;
+
+        public Logger(LogFacade facade) {
+            this.facade = facade;
+        }
+
+        public void debug(String message, Object... args) {
+            facade.debug(message, args);
+        }
+    }
 
     /** Null for the untagged facade. */
     public final String tagName;
@@ -34,6 +49,11 @@ public final class LogFacade {
     /** Debug level. */
     public void log(String message, Object... args) {
         target().d(message, args);
+    }
+
+    /** An event of the user's (e.g. "Added To Watchlist"), at info level. */
+    public void logEvent(String event, Object... args) {
+        target().i(event, args);
     }
 
     public void logFormatted(String message, Object... args) {

@@ -234,6 +234,11 @@ public interface ApiService {
     @GET("installs/store")
     Observable<SettingsResponse> getInstalls();
 
+    /** Saves the signed-in user's app settings (SettingsViewModel.updateSetting); values is sent as given. */
+    @FormUrlEncoded
+    @POST("user/settings")
+    Observable<prefs.Preferences> updateSettings(@Field("settings") String values);
+
     @GET("categories/list/{code}")
     Observable<GenresByID> getCategories(@Path(value = "code") String code);
 
@@ -249,6 +254,11 @@ public interface ApiService {
 
     @FormUrlEncoded @POST("media/addrating")
     Observable<RatingResponse> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    /** addRating under the name the anime rating dialog uses. */
+    default Observable<RatingResponse> submitRating(String mediaId, double rating, String type) {
+        return addRating(mediaId, rating, type);
+    }
 
     /**
      * Reports and suggestions send the same title/message form and differ only in route and result
@@ -502,6 +512,11 @@ public interface ApiService {
 
     @GET("media/episodesanimes/comments/{id}/{code}")
     Observable<DownloadTrack> getAnimeEpisodeComments(@Path(value = "id") int id, @Path(value = "code") String code);
+
+    /** getAnimeEpisodeComments under the name the anime episode's comment list reloads with. */
+    default Observable<DownloadTrack> getEpisodeReviews(int id, String code) {
+        return getAnimeEpisodeComments(id, code);
+    }
 
     // Animes Relateds
     @GET("animes/relateds/{id}/{code}")

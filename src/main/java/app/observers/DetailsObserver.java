@@ -11,7 +11,7 @@ import androidx.paging.PagedList;
 
 import app.details.DispatchObserver3;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import certification.CertificationClickListener;
 
@@ -45,9 +45,9 @@ import app.ui.category.GenresItemSelectedListener;
 import java.text.ParseException;
 import java.util.List;
 
-import imageeffects.ImageTransformation;
+import transformations.ImageTransformation;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.payment2.ViewUtils;
 import app.payment2.ImageRequest;
@@ -73,12 +73,13 @@ import io.reactivex.rxjava3.core.Scheduler;
 import mainthread.MainScheduler;
 import downloads.DownloadTrack;
 import repository.AdManager;
+import repository.MediaRepository;
 
 import movieactions.DetailsClickListener;
 import movieactions.DetailsScrollListener;
 import movieactions.ExtrasObserver;
 
-import transitions.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Same pattern as SwitchingObserver: kind picks the branch and the casts applied to target and to
@@ -153,18 +154,18 @@ public final class DetailsObserver implements Observer {
                 }
                 String url = media.getBackdrop();
                 ImageRequestBuilder builder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(activity2.getApplicationContext());
-                ImageRequest request = ((ImageRequest) builder.q().S(url)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                CacheStrategy cropTransform = CacheStrategy.DEFAULT;
-                request.V(cropTransform).e0(TransitionFactory.defaultTransition()).N(activity2.binding.backdropImage);
+                ImageRequest request = builder.asDrawable().load(url).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cropTransform = DiskCacheStrategy.AUTOMATIC;
+                request.diskCacheStrategy(cropTransform).transition(DrawableTransitionOptions.withCrossFade()).into(activity2.binding.backdropImage);
                 // With blur set to 1, the same backdrop URL is loaded a second time into
                 // backdropImage with a transformation, and the plain image also goes to
                 // foregroundImage.
                 if (activity2.settings.getSettings().getBlurBackground() == 1) {
                     com.bumptech.glide.RequestBuilder<Drawable> requestBlur = com.bumptech.glide.Glide.with(activity2).load(url);
                     ImageTransformation transformation = new ImageTransformation(5, 2);
-                    requestBlur.K_2((ImageOptions) new ImageOptions().applyTransformation(transformation, true)).N(activity2.binding.backdropImage);
+                    requestBlur.apply(RequestOptions.bitmapTransform(transformation)).into(activity2.binding.backdropImage);
                     ImageRequestBuilder imageRequestBuilder2 = (ImageRequestBuilder) com.bumptech.glide.Glide.with(activity2.getApplicationContext());
-                    ((ImageRequest) imageRequestBuilder2.q().S(url)).Y().b0(R.color.fragment_content_detail_overlay_end).V(cropTransform).e0(TransitionFactory.defaultTransition()).N(activity2.binding.foregroundImage);
+                    imageRequestBuilder2.asDrawable().load(url).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cropTransform).transition(DrawableTransitionOptions.withCrossFade()).into(activity2.binding.foregroundImage);
                 }
                 String s1 = media.getTitle();
                 activity2.binding.titleText.setText(s1);
@@ -246,7 +247,7 @@ public final class DetailsObserver implements Observer {
                 activity2.binding.premiumLayout.setVisibility(media.getPremium() == 1 ? 0 : 8);
                 activity2.binding.shareButton.setOnClickListener(new MediaItemClickListener(activity2, media, 2));
                 if (activity2.settings.getSettings().getEnableExtras() == 1) {
-                    AdManager extrasRepository = activity2.movieRepository;
+                    MediaRepository extrasRepository = activity2.movieRepository;
                     int extrasId = Integer.parseInt(media.getId());
                     String extrasKey = activity2.settings.getSettings().apiKey;
                     // Extras run on a separate scheduler and reach ExtrasObserver on the main
@@ -255,7 +256,7 @@ public final class DetailsObserver implements Observer {
                 } else {
                     activity2.binding.relatedLayout.setVisibility(8);
                 }
-                if (r_2.b(activity2.userSession) != 1) {
+                if (r_2.b(activity2.apiConfig) != 1) {
                     ViewUtils.loadAds(activity2.settings, activity2, activity2.applovinInterstitialAd);
                     ViewUtils.showAds(activity2.settings, activity2, activity2.binding, null, null, null, null);
                 } else {
@@ -281,7 +282,7 @@ public final class DetailsObserver implements Observer {
                 activity2.binding.reportButton.setOnClickListener(new ActionClickListener3(3, activity2, media));
                 // The local DAO decides unless online favorites are on and an access token exists.
                 if (activity2.settings.getSettings().getOnlineFavorites() != 1 || activity2.configStore.getAuth().getAccessToken() == null) {
-                    AdManager adManager2 = activity2.movieRepository;
+                    MediaRepository adManager2 = activity2.movieRepository;
                     int parseInt2 = Integer.parseInt(media.getId());
                     if (adManager2.mediaDao.isFavorite(parseInt2)) {
                         activity2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -303,9 +304,9 @@ public final class DetailsObserver implements Observer {
                 // When resume is disabled (1), the resume button keeps whatever visibility it
                 // already had.
                 if (activity2.settings.getSettings().getResumeDisabled() != 1) {
-                    AdManager adManager3 = activity2.movieRepository;
+                    MediaRepository adManager3 = activity2.movieRepository;
                     int mediaId = Integer.parseInt(media.getId());
-                    int id2 = mainAccount ? activity2.userSession.getAccount().getId() : activity2.userSession.getProfile().getId();
+                    int id2 = mainAccount ? activity2.apiConfig.getAccount().getId() : activity2.apiConfig.getProfile().getId();
                     if (adManager3.preferences.getBoolean("main_account", false) ? adManager3.resumeDao.hasAccountResume(mediaId, id2) : adManager3.resumeDao.hasProfileResume(mediaId, id2)) {
                         activity2.binding.resumeButton.setVisibility(0);
                         activity2.binding.resumeButton.setOnClickListener(new com.paypal.android.platform.authsdk.splitlogin.ui.a_2(activity2, 2));

@@ -10,7 +10,7 @@ import androidx.paging.PagedList;
 import app.details.ActionClickListener;
 import app.ui.category.GenresItemSelectedListener;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.t_2;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import databinding.SerieDetailsBinding;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.payment2.ViewUtils;
 import app.payment2.ImageRequest;
@@ -57,7 +57,7 @@ import app.payment2.ImageRequestBuilder;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import observers.ConsumerObserver;
 
@@ -118,19 +118,19 @@ public final class SerieDetailsObserver implements Observer {
                 activity.media = media;
                 activity.extras = media.getExtras();
                 String posterPath = media.getPosterPath();
-                ImageRequest request = ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).q().S(posterPath)).Y()
-                        .b0(R.color.fragment_content_detail_overlay_end);
-                CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-                request.V(cacheStrategy).e0(ImageTransitions.create()).N(activity.binding.backdropImage);
+                ImageRequest request = ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                request.diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
                 // Backdrop mode 1 loads the poster a second time into the backdrop, through
                 // ImageTransformation(5, 2), and also fills posterImage. In any other mode
                 // posterImage is not loaded here.
                 if (activity.settingsManager.getSettings().getBackdropMode() == 1) {
                     com.bumptech.glide.RequestBuilder<Drawable> transformedRequest = com.bumptech.glide.Glide.with(activity).load(posterPath);
                     ImageTransformation transformation = new ImageTransformation(5, 2);
-                    transformedRequest.K_2((ImageOptions) new ImageOptions().applyTransformation(transformation, true)).N(activity.binding.backdropImage);
-                    ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).q().S(posterPath)).Y()
-                            .b0(R.color.fragment_content_detail_overlay_end).V(cacheStrategy).e0(ImageTransitions.create()).N(activity.binding.posterImage);
+                    transformedRequest.apply(RequestOptions.bitmapTransform(transformation)).into(activity.binding.backdropImage);
+                    ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath).centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                 }
 
                 String name = media.getName();

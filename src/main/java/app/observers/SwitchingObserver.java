@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.t_2;
@@ -46,7 +46,7 @@ import result.ResultResponse;
 import observers.ConsumerObserver;
 import io.reactivex.rxjava3.core.Observable;
 
-import transitions.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * One Observer type shared by unrelated screens. kind picks the branch, and target must be the
@@ -82,9 +82,9 @@ public final class SwitchingObserver implements Observer {
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getBackdrop(), media.getName(), media.getPosterPath(), "");
                 String image = media.getBackdrop();
                 ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(streamingetailsActivity.getApplicationContext());
-                ImageRequest loadRequestBuilder = ((ImageRequest) imageRequestBuilder.q().S(image)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-                loadRequestBuilder.V(cacheStrategy).e0(TransitionFactory.defaultTransition()).N(streamingetailsActivity.binding.backdropImage);
+                ImageRequest loadRequestBuilder = imageRequestBuilder.asDrawable().load(image).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                loadRequestBuilder.diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade()).into(streamingetailsActivity.binding.backdropImage);
                 String name = media.getName();
                 streamingetailsActivity.binding.titleText.setText(name);
                 String overview = media.getOverview();

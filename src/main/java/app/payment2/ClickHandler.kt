@@ -18,12 +18,12 @@ class ClickHandler(
                 // Any kind except 0 and 1 requires a Payment target; anything else throws
                 // ClassCastException.
                 val payment = target as Payment
-                payment.binding.payButton.visibility = View.GONE
-                payment.binding.progressBar.visibility = View.VISIBLE
-                val cardParams = payment.binding.cardInputWidget.paymentMethodCreateParams
-                payment.binding.cardInputWidget.setCardHint("12121")
+                payment.binding!!.payButton.visibility = View.GONE
+                payment.binding!!.progressBar.visibility = View.VISIBLE
+                val cardParams = payment.binding!!.cardInputWidget.paymentMethodCreateParams
+                payment.binding!!.cardInputWidget.setCardHint("12121")
                 // The !! throws if the card widget yields no params.
-                PaymentHelper.createPaymentMethod(payment.paymentHelper, cardParams!!, Payment.PaymentMethodCallback(payment))
+                PaymentHelper.createPaymentMethod(payment.paymentHelper, cardParams!!, com.quavera.latinotv.ui.payment.PaymentMethodCallback(payment))
             }
         }
     }

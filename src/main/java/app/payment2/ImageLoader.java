@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.MutableLiveData;
+import manage.ViewState;
 
 /**
  * Display state shared by a list adapter, its item bindings and the screen that owns them. It
@@ -9,27 +9,27 @@ import androidx.lifecycle.MutableLiveData;
  * the flag before it styles its cards.
  *
  * <p>The callers read the same flag under the name that fits their screen, so every name below
- * is the same MutableLiveData.
+ * is the same MutableLiveData (a ViewState, so the shrunk names b and r() reach it too).
  */
 public class ImageLoader {
 
     /** The card-layout flag; false until an adapter sets it. */
-    public final MutableLiveData<Boolean> cardLayout = new MutableLiveData<>(Boolean.FALSE);
+    public final ViewState<Boolean> cardLayout = new ViewState<>(Boolean.FALSE);
 
     /** Same flag as {@link #cardLayout}. */
-    public final MutableLiveData<Boolean> cardStyle = cardLayout;
+    public final ViewState<Boolean> cardStyle = cardLayout;
 
     /** Same flag as {@link #cardLayout}. */
-    public final MutableLiveData<Boolean> cardFocused = cardLayout;
+    public final ViewState<Boolean> cardFocused = cardLayout;
 
     /** Same flag as {@link #cardLayout}. */
-    public final MutableLiveData<Boolean> flag = cardLayout;
+    public final ViewState<Boolean> flag = cardLayout;
 
     /** Same flag as {@link #cardLayout}. */
-    public final MutableLiveData<Boolean> rtlEnabled = cardLayout;
+    public final ViewState<Boolean> rtlEnabled = cardLayout;
 
     /** Same flag as {@link #cardLayout}. */
-    public final MutableLiveData<Boolean> showBadges = cardLayout;
+    public final ViewState<Boolean> showBadges = cardLayout;
 
     public ImageLoader() {
     }

@@ -15,6 +15,11 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;
 
+    /** Spacing from a preset: its column count and its horizontal spacing. */
+    public SpacingDecoration(Config config) {
+        this(config.columns, config.horizontal);
+    }
+
     public SpacingDecoration(int spanCount, int spacing) {
         this.spanCount = Math.max(1, spanCount);
         this.spacing = spacing;
@@ -33,5 +38,40 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.top = spacing;
         }
         outRect.bottom = spacing;
+    }
+
+    /**
+     * A spacing preset: column count, horizontal and vertical spacing, and whether the outer edges
+     * get spacing too. Built with {@link Builder}.
+     */
+    public static final class Config {
+        public final int columns;
+        public final int horizontal;
+        public final int vertical;
+        public final boolean includeEdge;
+
+        Config(Builder builder) {
+            this.columns = builder.columns;
+            this.horizontal = builder.horizontal;
+            this.vertical = builder.vertical;
+            this.includeEdge = builder.includeEdge;
+        }
+
+        /** Collects the preset values; {@link #build()} freezes them. */
+        public static final class Builder {
+            public int columns = 1;
+            public int horizontal;
+            public int vertical;
+            public boolean includeEdge;
+
+            public Builder columns(int columns) {
+                this.columns = columns;
+                return this;
+            }
+
+            public Config build() {
+                return new Config(this);
+            }
+        }
     }
 }

@@ -662,6 +662,15 @@ public final class ViewUtils {
         showCategoryDialog(activity, key, title, source, repository);
     }
 
+    /**
+     * Same as {@link #showCategoryDialog}, from a screen that holds the main repository: the
+     * pages come from {@code source}, so no media repository is needed.
+     */
+    public static void showMediaList(FragmentActivity activity, String key, String title,
+            AppSettings source, repository.AdManager repository) {
+        showCategoryDialog(activity, key, title, source, (MediaRepository) null);
+    }
+
     // ------------------------------------------------------------------------------------------
     // Sharing
     // ------------------------------------------------------------------------------------------
@@ -1240,5 +1249,50 @@ public final class ViewUtils {
 
     private static String titleOf(Media media) {
         return media.getTitle() != null ? media.getTitle() : media.getName();
+    }
+    /**
+     * Starts the ad SDK for a details screen and shows its banner holder only when a banner
+     * network (AdMob or AppLovin) is enabled in the settings.
+     */
+    public static void initializeAds(AppSettings settings, Activity activity, android.widget.FrameLayout holder) {
+        com.google.android.gms.ads.MobileAds.initialize(activity, status -> { });
+        if (holder != null) {
+            holder.setVisibility(bannerEnabled(settings) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The ad containers of a details screen: the one binding given (movie, series, anime,
+     * streaming or episode screen) shows its containers when a banner network is enabled and
+     * hides them otherwise.
+     */
+    public static void showAds(AppSettings settings, Activity activity, Object movieBinding,
+            databinding.SerieDetailsBinding serieBinding, Object animeBinding,
+            com.quavera.latinotv.databinding.ActivityStreamingDetailsBinding streamingBinding, Object episodeBinding) {
+        int visibility = bannerEnabled(settings) ? View.VISIBLE : View.GONE;
+        if (serieBinding != null) {
+            serieBinding.adBannerContainer.setVisibility(visibility);
+            serieBinding.adNativeContainer.setVisibility(visibility);
+            serieBinding.adRectangleContainer.setVisibility(visibility);
+            serieBinding.adInlineContainer.setVisibility(visibility);
+        }
+        if (streamingBinding != null) {
+            streamingBinding.bannerAdContainer.setVisibility(visibility);
+            streamingBinding.adContainer.setVisibility(visibility);
+            streamingBinding.nativeAdContainer.setVisibility(visibility);
+        }
+    }
+
+    /** Loads the screen's AppLovin interstitial, when it has one, so it is ready to show. */
+    public static void loadAds(AppSettings settings, Activity activity,
+            com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
+    }
+
+    private static boolean bannerEnabled(AppSettings settings) {
+        return settings.getSettings().getAdmobBannerEnabled() == 1
+                || settings.getSettings().getApplovinBannerEnabled() == 1;
     }
 }

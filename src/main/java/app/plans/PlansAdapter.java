@@ -21,6 +21,28 @@ public final class PlansAdapter extends RecyclerView.Adapter {
     public List<Plan> plans;
     public AppSettings viewModel;
 
+    /** Where the home tab's plans dialog and drawer build the adapter: none of these are kept but the settings. */
+    public PlansAdapter() {
+    }
+
+    /**
+     * The home tab's form. Only the settings are used by the rows (through viewModel); the other
+     * collaborators are those the home screen hands every adapter.
+     */
+    public PlansAdapter(Context context, repository.AdManager repository, AppSettings settings,
+            settings.ApiConfig session, settings.AdConfig2 adConfig, repository.Analytics analytics,
+            app.payment2.ImageLoader imageLoader) {
+        this.viewModel = settings;
+    }
+
+    /** The settings the rows read, under the name the plans dialog uses (same as viewModel). */
+    public AppSettings getSettingsManager() {
+        return viewModel;
+    }
+
+    public void setSettingsManager(AppSettings settings) {
+        this.viewModel = settings;
+    }
 
     @Override
     public final int getItemCount() {

@@ -68,10 +68,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) object;
                     AppearanceSettingsFragment settingsFragment = (AppearanceSettingsFragment) sp;
                     settingsFragment.getClass();
-                    final Intent intent = result.c;
+                    final Intent intent = result.getData();
                     // -1 is RESULT_OK, so a cancelled pick or a result without data changes
                     // nothing.
-                    if (result.b != -1 || intent == null) return;
+                    if (result.getResultCode() != -1 || intent == null) return;
                     final Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     // The picker returns a null URI when "Silent" is chosen, and that leaves the
                     // setting unchanged.
@@ -79,11 +79,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
                     // The preference summary shows the ringtone title, while the stored value is
                     // the URI string.
-                    Preference preference = settingsFragment.d(settingsFragment.getString(
+                    Preference preference = settingsFragment.findPreference(settingsFragment.getString(
                             R.string.pref_key_notify_sound));
                     if (preference != null) {
                         final Context context = settingsFragment.getActivity().getApplicationContext();
-                        preference.B(RingtoneManager.getRingtone(context, uri).getTitle(
+                        preference.setSummary(RingtoneManager.getRingtone(context, uri).getTitle(
                                 context));
                     }
                     final  PreferenceHelper preferenceHelper = settingsFragment.preferenceHelper;

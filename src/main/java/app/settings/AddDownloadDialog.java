@@ -72,6 +72,8 @@ public class AddDownloadDialog extends DialogFragment {
             new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 0));
     private final ActivityResultLauncher<android.net.Uri> chooseDir = registerForActivityResult(
             new ActivityResultContracts.OpenDocumentTree(), new DirectoryPickerCallback(this));
+    /** The folder chooser (the same launcher as chooseDir), under the name the folder click listener uses. */
+    public final ActivityResultLauncher<android.net.Uri> fileLauncher = chooseDir;
 
     public static AddDownloadDialog newInstance(AddInitParams initParams) {
         AddDownloadDialog dialog = new AddDownloadDialog();

@@ -9,8 +9,11 @@ import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
  */
 public final class DatabaseHolder {
     public final AppDatabase database;
+    /** Same database, under the name the bookmarks list reads. */
+    public final AppDatabase db;
 
     public DatabaseHolder(@NonNull AppDatabase database) {
         this.database = database;
+        this.db = database;
     }
 }

@@ -37,7 +37,7 @@ public final class TrailerFinishQualityListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int index) {
-        VideoResolver.Listener listener = this.activity;
+        TrailerPreviewActivity.FinishQualityCallback listener = this.activity;
 
         TrailerPreviewActivity activity = listener.activity;
 

@@ -38,7 +38,7 @@ public final class TrailerQualityListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int index) {
-        VideoResolver.Listener listener = this.activity;
+        TrailerPreviewActivity.QualityCallback listener = this.activity;
 
         Context context = listener.activity;
 

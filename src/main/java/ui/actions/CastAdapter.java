@@ -43,6 +43,16 @@ public final class CastAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Same as {@link #setCasts}: the movie details screen's name for it. */
+    public final void setItems(List<Cast> list) {
+        setCasts(list);
+    }
+
+    /** Same as {@link #setCasts}: the series details screen's name for it. */
+    public final void submitItems(List<Cast> list) {
+        setCasts(list);
+    }
+
     @Override
     public final int getItemCount() {
         // A null list counts as empty, so nothing is bound before setCasts.

@@ -46,10 +46,10 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import reviews.ReviewAdapter
 
-import moviereview.CharactersProgressListener
-import moviereview.MotionDesignProgressListener
-import moviereview.MusicProgressListener
-import moviereview.StoryProgressListener
+import app.handlers2.SeekBarTextUpdater as CharactersProgressListener
+import app.handlers2.SliderTextListener as MotionDesignProgressListener
+import app.handlers2.ProgressTextListener as MusicProgressListener
+import app.handlers2.SeekBarProgressListener as StoryProgressListener
 import moviereview.SubmitReviewListener
 
 /**
@@ -66,12 +66,12 @@ class ViewClickHandler(
         when (kind) {
             0 -> {
                 // Kind 0 needs a PosterOwner.PosterHolder owner and a MediaLink as data.
-                val outer = (owner as PosterOwner.PosterHolder).outer
+                val outer = (owner as LinkAdapter.LinkViewHolder).adapter
                 ViewUtils.launchMedia(
                     outer.context,
                     (data as MediaLink).link,
-                    outer.mediaOptions,
-                    outer.transactionListener,
+                    outer.media,
+                    outer.settings,
                     null,
                     false,
                 )
@@ -210,33 +210,33 @@ class ViewClickHandler(
                     val seekBarMusic = dialog.findViewById<BubbleSeekBar>(R.id.musicSeekbar)
                     // The animation bar is hidden but is still passed to every listener and to
                     // SubmitReviewListener.
-                    seekBarAnimation.visibility = View.GONE
-                    tvMovieTitle.text = movie.title
+                    seekBarAnimation!!.visibility = View.GONE
+                    tvMovieTitle!!.text = movie.title
 
                     // Each of the four listeners gets the rating label and all four bars.
-                    seekBarStory.setOnProgressChangedListener(
+                    seekBarStory!!.setOnProgressChangedListener(
                         StoryProgressListener(tvUserRating, seekBarStory, seekBarCharacters, seekBarAnimation, seekBarMusic),
                     )
-                    seekBarCharacters.setOnProgressChangedListener(
+                    seekBarCharacters!!.setOnProgressChangedListener(
                         CharactersProgressListener(tvUserRating, seekBarStory, seekBarCharacters, seekBarAnimation, seekBarMusic),
                     )
-                    seekBarAnimation.setOnProgressChangedListener(
+                    seekBarAnimation!!.setOnProgressChangedListener(
                         MotionDesignProgressListener(tvUserRating, seekBarStory, seekBarCharacters, seekBarAnimation, seekBarMusic),
                     )
-                    seekBarMusic.setOnProgressChangedListener(
+                    seekBarMusic!!.setOnProgressChangedListener(
                         MusicProgressListener(tvUserRating, seekBarStory, seekBarCharacters, seekBarAnimation, seekBarMusic),
                     )
 
                     val btnViewReport = dialog.findViewById<Button>(R.id.view_report)
-                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+                    dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
                         DialogDismissClickListener(dialog, 1),
                     )
-                    btnViewReport.setOnClickListener(
+                    btnViewReport!!.setOnClickListener(
                         SubmitReviewListener(activity, movie, seekBarStory, seekBarCharacters, seekBarAnimation, seekBarMusic, dialog),
                     )
                     dialog.show()
                     dialog.window!!.attributes = params
-                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+                    dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
                         DialogDismissListener(dialog, 2),
                     )
                     dialog.show()

@@ -26,7 +26,7 @@ import databinding.RowItemCategoryBinding;
 
 import java.util.List;
 
-import v8.k_2;
+import imagecache.CacheStrategies;
 
 /**
  * Shows one logo per Network; tapping an item opens its movies dialog through ItemClickListener
@@ -54,6 +54,8 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
         public final RowItemCategoryBinding binding;
         // Owning adapter, used by the click handlers of this holder.
         final NetworkCategoryAdapter adapter = NetworkCategoryAdapter.this;
+        /** The same adapter, under the name the network dialog's observer (SwitchObserver) reads. */
+        public final NetworkCategoryAdapter outer = NetworkCategoryAdapter.this;
 
         public CategoryViewHolder(@NonNull RowItemCategoryBinding binding) {
             super(binding.getRoot());
@@ -90,9 +92,9 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
         NetworkCategoryAdapter networkCategoryAdapter = categoryViewHolder.adapter;
         // Safe only because getItemCount reports zero while networks is null.
         Network network = networkCategoryAdapter.networks.get(position);
-        RequestBuilder requestBuilder = ((ImageRequest) ((ImageRequestBuilder) Glide.f(networkCategoryAdapter.context)).j().S(network.getLogoPath())).Y().V(k_2.a);
+        RequestBuilder requestBuilder = ((ImageRequest) ((ImageRequestBuilder) Glide.with(networkCategoryAdapter.context)).asBitmap().load(network.getLogoPath())).centerCrop().diskCacheStrategy(CacheStrategies.DEFAULT);
         final RowItemCategoryBinding binding = categoryViewHolder.binding;
-        requestBuilder.N(binding.image);
+        requestBuilder.into(binding.image);
         // A new listener per bind, so a recycled holder opens the network now bound at its
         // position.
         ItemClickListener clickListener = new ItemClickListener(categoryViewHolder, network, 0);

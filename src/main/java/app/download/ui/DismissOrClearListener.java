@@ -49,7 +49,7 @@ public final class DismissOrClearListener implements View.OnClickListener {
                 // The key is removed before loadHistory runs, so the reload reflects the cleared
                 // state.
                 sharedPreferences.edit().remove("_SEARCH_HISTORY_KEY").apply();
-                ArrayList history = historyManager.loadHistory();
+                java.util.List<String> history = historyManager.loadHistory();
                 historyManager.suggestions = history;
 
                 // suggestions and history are the same list, so reversing it also reorders what

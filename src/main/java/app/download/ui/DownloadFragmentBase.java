@@ -36,6 +36,8 @@ public class DownloadFragmentBase extends Fragment implements Injectable {
 
     public AdManager adManager;
     public SettingsManager appSettings;
+    /** The same settings, as the players of the downloads sheet name them (set in onViewCreated). */
+    public SettingsManager settingsManager;
     /** Finds a download's file in its folder; set by the injector (AppComponent.fill by name). */
     public FileSystemFacade downloadManager;
 
@@ -57,6 +59,7 @@ public class DownloadFragmentBase extends Fragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        settingsManager = appSettings;
         subscription = AppDatabase.getInstance(requireContext()).downloadDao().getDownloads()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,6 +23,12 @@ import app.handlers2.MultiActionClickListener2;
  */
 public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.DownloadViewHolder> {
 
+    /** Who is told of a tap on a download row (app.details.ActionClickListener's default kind). */
+    public interface ClickListener {
+        void onItemClicked(com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem item);
+    }
+
+
     public final DownloadFragmentBase owner;
     private final List<DownloadItem> items = new ArrayList<>();
 
@@ -55,11 +61,14 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
 
     public static class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final DownloadFragmentBase owner;
+        /** The same fragment, as the download actions name it. */
+        public final DownloadFragmentBase outer;
         public final TextView title;
 
         DownloadViewHolder(DownloadFragmentBase owner, View itemView) {
             super(itemView);
             this.owner = owner;
+            this.outer = owner;
             this.title = itemView.findViewById(android.R.id.text1);
         }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Download;
 
-import intents.IntentConfig;
+import intents.IntentHelper;
 
 /**
  * Opens the given url in the package named below, passing the download's title, poster and a
@@ -43,7 +43,7 @@ public final class MxPlayerChooserListener implements View.OnClickListener {
         Dialog dialog = playChooserDialog;
         DownloadActions holder = this.holder;
         Intent intent = new Intent("android.intent.action.VIEW");
-        IntentConfig.setDataTypeAndPackage(this.url, intent, "video/*", "com.mxtech.videoplayer.ad");
+        IntentHelper.setVideoData(this.url, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());
         Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Download;
 
-import intents.IntentConfig;
+import intents.IntentHelper;
 
 /**
  * Opens the given url in the package named below, passing the download's title, poster and a
@@ -42,7 +42,7 @@ public final class WebVideoCastChooserListener implements View.OnClickListener {
         Context context = this.context;
         DownloadActions holder = this.holder;
         Intent intent = new Intent("android.intent.action.VIEW");
-        IntentConfig.setDataTypeAndPackage(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
+        IntentHelper.setVideoData(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());
         Bundle bundle = new Bundle();

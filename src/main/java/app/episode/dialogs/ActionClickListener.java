@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = presenter.activity;
                 // Empty text sends nothing and shows the type_comment toast instead.
                 if (!isEmpty) {
-                    AdManager adManager = activity.movieRepository;
+                    repository.MediaRepository adManager = activity.movieRepository;
                     String text = editText.getText().toString();
                     adManager.userApi.addComment(text, (String) data)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -56,6 +56,8 @@ public final class CastAdapter
     public final class CastViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemPopularCastersBinding binding;
+        /** The list this row belongs to (read by the row's click listener). */
+        public final CastAdapter adapter = CastAdapter.this;
 
         public CastViewHolder(@NonNull ItemPopularCastersBinding binding) {
             super(binding.getRoot());

@@ -77,6 +77,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public AdConfig2 sessionManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public AppSettings appConfig;
+    /** The settings once more, as the player sheet (app.ads2.ActionItemClickListener) names them; set from appConfig when rows are created. */
+    public AppSettings appSettings;
     public boolean initialized = false;
 
     public String userToken;
@@ -120,7 +122,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             viewHolder.loadRewardedAd();
         }
 
-        ((ImageRequest) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(adapter.context)).q().S(episode.getEpisodeImage())).Y().V(v8.k_2.a).e0(c9.j_2.c()).b0(R.drawable.placehoder_episodes).N(viewHolder.binding.episodeImage);
+        ((ImageRequestBuilder) com.bumptech.glide.Glide.with(adapter.context)).asBitmap().load(episode.getEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes).into(viewHolder.binding.episodeImage);
 
 
         viewHolder.binding.episodeLayout.setOnClickListener(new MediaActionClickListener(viewHolder, episode, 0));
@@ -147,6 +149,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         binding.setViewModel(viewModel);
         // RTL means getRtlLayout() equals 1. It goes into the shared viewModel first because
         // setupCardView reads it back from there.
+        appSettings = appConfig;
         Boolean rtl = appConfig.getSettings().getRtlLayout() == 1;
         viewModel.rtlEnabled.r(rtl);
         CardView cardView = binding.getRoot().findViewById(R.id.cardViewlayout);
@@ -161,6 +164,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemLastestEpisodesBinding binding;
+        /** The list this row belongs to (the player sheet's buttons read its context). */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        /** The same list as outer (the cast queue menu reads it as adapter). */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull ItemLastestEpisodesBinding binding) {
             super(binding.getRoot());
@@ -196,6 +203,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             tx_2.e(adapter.repository.mediaApi.getSeriesEpisodeShow(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, episode, position));
         }
 
+        /** Same as {@link #playEpisode} (the player sheet's name for it). */
+        public final void play(int position, LatestEpisodes episode, String streamUrl) {
+            playEpisode(position, episode, streamUrl);
+        }
+
+        /** Same as {@link #playEpisode} (the server sheet's name for it). */
+        public final void onServerSelected(int position, LatestEpisodes episode, String streamUrl) {
+            playEpisode(position, episode, streamUrl);
+        }
+
         /**
          * Starts the player first, then replaces adapter.history with an entry for this episode
          * and saves it. The adapter keeps only the latest entry.
@@ -212,7 +229,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             // Reading this request back needs the same key string. The "1" passed here matches
             // history.type set below.
-            intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(String.valueOf(episode.getMediaId()), null, duration, "1", episodeId, streamUrl, image, null, episode.getEpisodeId(), String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getEpisodeId()), String.valueOf(episode.getSeasonId()), episodeName, episode.getExternalId(), 0, String.valueOf(episode.getEpisodeId()), episode.getBackdrop(), episode.getPremium(), genre, episode.getPosterPath(), episode.getHls(), episode.getEmbed(), adapter.userToken, episode.getName(), rating, episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm()));
+            intent.putExtra("easyplex_media_key", MediaRequestBuilder.createForEpisode(String.valueOf(episode.getMediaId()), null, duration, "1", episodeId, streamUrl, image, null, episode.getEpisodeId(), String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getEpisodeId()), String.valueOf(episode.getSeasonId()), episodeName, episode.getExternalId(), 0, String.valueOf(episode.getEpisodeId()), episode.getBackdrop(), episode.getPremium(), genre, episode.getPosterPath(), episode.getHls(), episode.getEmbed(), adapter.userToken, episode.getName(), rating, episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm()));
             adapter.context.startActivity(intent);
             adapter.history = new History(String.valueOf(episode.getMediaId()), String.valueOf(episode.getMediaId()), episode.getPosterPath(), episodeId, "", "");
             // Without a user id, userId keeps whatever the History constructor gave it.

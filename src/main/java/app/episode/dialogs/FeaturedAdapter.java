@@ -94,9 +94,29 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
     /** The unlock dialog's countdown (MediaNextObserver). */
     public CountDownTimer countDownTimer;
 
+    // The same collaborators under the names the featured row's listeners read.
+    /** Same object as repository. */
+    public final AdManager adManager;
+    /** Same object as settings. */
+    public final AppSettings settingsManager;
+    /** Same object as session; kept in step with it when rows are bound. */
+    public ApiConfig authManager;
+    /** Playback request of the featured title being opened (set by its source chooser). */
+    public MediaRequestBuilder mediaModel;
+    /**
+     * The token store; MediaNextObserver resets its ad count (prepare) before a premium user
+     * plays the featured series.
+     */
+    public settings.AdConfig2 playbackHelper;
+    /** Same object as settings (the server sheet's name for it). */
+    public final AppSettings appConfig;
+
     public FeaturedAdapter(AdManager repository, AppSettings settings) {
         this.repository = repository;
         this.settings = settings;
+        this.adManager = repository;
+        this.settingsManager = settings;
+        this.appConfig = settings;
     }
 
     @Override
@@ -116,6 +136,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
 
     @Override
     public void onBindViewHolder(@NonNull MediaDetailsHolder holder, int position) {
+        authManager = session;
         Featured featured = featuredList.get(position);
         holder.binding.featuredTitle.setText(featured.getTitle());
         ViewUtils.loadImage(context, featured.getPosterPath(), holder.binding.featuredImage);
@@ -145,6 +166,220 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
             this.binding = binding;
             this.adapter = adapter;
             this.outer = adapter;
+        }
+
+        /**
+         * A page of the home carousel (ProfileAdapter) as a page of a featured carousel over the
+         * same collaborators, for the featured title's handlers (MediaNextObserver).
+         */
+        public static MediaDetailsHolder of(ProfileAdapter.ProfileViewHolder page) {
+            ProfileAdapter home = page.adapter;
+            FeaturedAdapter featured = new FeaturedAdapter(home.repository, home.appConfig);
+            featured.context = home.context;
+            featured.preferences = home.preferences;
+            featured.session = home.userManager;
+            featured.authManager = home.userManager;
+            featured.playbackHelper = home.sessionManager;
+            featured.reviewRepository = home.reviewRepository;
+            featured.homeListener = home.listener;
+            featured.genreName = home.genreName;
+            featured.videoResolver = home.videoResolver;
+            featured.featuredList = home.featuredList;
+            return new MediaDetailsHolder(page.binding, featured);
+        }
+
+        /** The carousel this page belongs to. */
+        public FeaturedAdapter getAdapter() {
+            return adapter;
+        }
+
+        /**
+         * Plays a link of the series' first episode in the in-app player, with the episode's
+         * details as the source chooser (MediaSourceClickListener2) gathered them; index is the
+         * episode video the link belongs to. The request is kept in the carousel's mediaModel.
+         */
+        public void playEpisodeLink(Media media, int index, String url, String title, String stillPath, Integer episodeCode,
+                String seasonNumber, String currentEpisodeId, String seasonId, String episodeName, String currentSeason,
+                String episodeId, String backdropPath, Integer skipRecapStart, Integer hasRecap, float voteAverage) {
+            episodes.EpisodeFile video = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index);
+            adapter.mediaModel = MediaRequestBuilder.build(media.getId(), null, video.getServer(), "anime", title, url, stillPath, null,
+                    episodeCode, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(),
+                    video.getHls(), null, backdropPath, skipRecapStart, hasRecap, adapter.genreName, media.getName(), voteAverage,
+                    video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
+            Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", adapter.mediaModel);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        }
+
+        /**
+         * The resolver callback of the picked video of this page's series' first episode when it
+         * is on a supported host (MediaSourceClickListener2): several qualities are offered by
+         * label first; the resolved link then plays on the connected cast device when there is
+         * one, in the in-app player otherwise (with the episode's details).
+         */
+        public static final class StreamRequestListener implements VideoResolver.Listener {
+            public final MediaDetailsHolder holder;
+            public final CastSession session;
+            public final Media media;
+            public final int index;
+            final String title, stillPath, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, backdropPath;
+            final Integer episodeCode, skipRecapStart, hasRecap;
+            final float voteAverage;
+
+            public StreamRequestListener(MediaDetailsHolder holder, CastSession session, Media media, int index, String title, String stillPath,
+                    Integer episodeCode, String seasonNumber, String currentEpisodeId, String seasonId, String episodeName, String currentSeason,
+                    String episodeId, String backdropPath, Integer skipRecapStart, Integer hasRecap, float voteAverage) {
+                this.holder = holder;
+                this.session = session;
+                this.media = media;
+                this.index = index;
+                this.title = title;
+                this.stillPath = stillPath;
+                this.episodeCode = episodeCode;
+                this.seasonNumber = seasonNumber;
+                this.currentEpisodeId = currentEpisodeId;
+                this.seasonId = seasonId;
+                this.episodeName = episodeName;
+                this.currentSeason = currentSeason;
+                this.episodeId = episodeId;
+                this.backdropPath = backdropPath;
+                this.skipRecapStart = skipRecapStart;
+                this.hasRecap = hasRecap;
+                this.voteAverage = voteAverage;
+            }
+
+            @Override
+            public void onSuccess(ArrayList<quality.QualityItem> qualities, boolean multiple) {
+                if (multiple && qualities.size() > 1) {
+                    CharSequence[] labels = new CharSequence[qualities.size()];
+                    for (int i = 0; i < labels.length; i++) {
+                        labels[i] = qualities.get(i).quality;
+                    }
+                    new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme)
+                            .setTitle(holder.adapter.context.getString(R.string.select_qualities))
+                            .setCancelable(true)
+                            .setItems(labels, (dialog, which) -> play(qualities.get(which).url))
+                            .show();
+                } else {
+                    play(qualities.get(0).url);
+                }
+            }
+
+            void play(String url) {
+                if (session != null && session.isConnected()) {
+                    holder.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), session, url, media);
+                } else {
+                    holder.playEpisodeLink(media, index, url, title, stillPath, episodeCode, seasonNumber, currentEpisodeId, seasonId,
+                            episodeName, currentSeason, episodeId, backdropPath, skipRecapStart, hasRecap, voteAverage);
+                }
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(holder.adapter.context, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /**
+         * The resolver callback of this page's series when its first episode's host link is
+         * resolved: the server sheet it sets up (ServerClickListener) reaches the page as
+         * {@code mediaHolder}.
+         */
+        public abstract static class StreamResolveListener implements VideoResolver.Listener {
+            public final MediaDetailsHolder mediaHolder;
+
+            protected StreamResolveListener(MediaDetailsHolder mediaHolder) {
+                this.mediaHolder = mediaHolder;
+            }
+        }
+
+        /**
+         * The resolver callback of this page's anime when its link is resolved: the server sheet
+         * it sets up (AnimeServerClickListener) reaches the page as {@code outer}.
+         */
+        public abstract static class LinkListener implements VideoResolver.Listener {
+            public final MediaDetailsHolder outer;
+
+            protected LinkListener(MediaDetailsHolder outer) {
+                this.outer = outer;
+            }
+        }
+
+        /**
+         * The resolver callback of this page's title when its stream links are offered: the
+         * player and cast buttons it sets up (StreamPlayClickListener, CastStreamClickListener)
+         * reach the page as {@code holder}.
+         */
+        public abstract static class ItemHolder implements VideoResolver.OnResolvedListener {
+            public final MediaDetailsHolder holder;
+
+            protected ItemHolder(MediaDetailsHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        /**
+         * Result of the online "remove from my list" request of this page (WatchlistClickListener):
+         * the carousel remembers the title is no longer listed and says so. The icon was switched
+         * when the request started; errors leave everything as it is.
+         */
+        public static final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final MediaDetailsHolder holder;
+
+            public WatchlistRemoveObserver(MediaDetailsHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object result) {
+                FeaturedAdapter adapter = holder.adapter;
+                adapter.inWatchlist = false;
+                Toast.makeText(adapter.context, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /**
+         * Result of the online "add to my list" request of this page (WatchlistClickListener): the
+         * carousel remembers the title is listed and says so.
+         */
+        public static final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final MediaDetailsHolder holder;
+
+            public WatchlistAddObserver(MediaDetailsHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object result) {
+                FeaturedAdapter adapter = holder.adapter;
+                adapter.inWatchlist = true;
+                Toast.makeText(adapter.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         /** Loads an AdMob rewarded ad into adapter.rewardedAd (after the previous one was used). */

@@ -54,7 +54,25 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
     public Context context;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public AppSettings settings;
+    /**
+     * The settings under the name the home data observer fills; copied to settings when rows are
+     * bound, so both names hold the same settings.
+     */
+    public AppSettings appConfig;
+    /** The settings in use (settings, or appConfig once the home screen set it), for the row handlers. */
+    public AppSettings appSettings;
+    /** Image options of the home tab (card style, badges), when the home screen builds the row. */
+    public app.payment2.ImageLoader imageLoader;
+    /** Same object as settings, under the name the episode option listeners read (synced when rows are bound). */
+    public AppSettings settingsManager;
+    /** Same object as userManager, under the name the episode click listener reads (synced when rows are bound). */
+    public ApiConfig apiConfig;
+    /** Name of the serie of the episode being opened (set by the episode option listener). */
+    public String serieName;
     public AdManager repository;
+    /** Same objects as repository and analytics, under the names the episode row's click reads (synced when rows are bound). */
+    public AdManager mediaRepository;
+    public Analytics animeRepository;
     public ApiConfig userManager;
     public AdConfig2 sessionManager;
     public Analytics analytics;
@@ -75,6 +93,11 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
     public LatestEpisodeAdapter() {
     }
 
+    /** The home tab's form: the row shares the tab's image options. */
+    public LatestEpisodeAdapter(app.payment2.ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public int getItemCount() {
         return episodes != null ? episodes.size() : 0;
@@ -90,6 +113,14 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
         LatestEpisodes episode = episodes.get(position);
+        if (appConfig != null) {
+            settings = appConfig;
+        }
+        settingsManager = settings;
+        apiConfig = userManager;
+        mediaRepository = repository;
+        animeRepository = analytics;
+        appSettings = settings;
         if (!adsRequested) {
             adsRequested = true;
             holder.loadRewardedAd();
@@ -110,18 +141,28 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
     }
 
     /** One latest-episode row; adapter is the list it belongs to. */
-    public static final class SearchViewHolder extends RecyclerView.ViewHolder {
+    public static final class SearchViewHolder extends StreamEpisodeAdapter.StreamViewHolder {
 
         public final ItemLastestEpisodesBinding binding;
         public final LatestEpisodeAdapter adapter;
         /** The same list as adapter (callers use both names). */
         public final LatestEpisodeAdapter outer;
+        public final LatestEpisodeAdapter owner;
+        /** The same list once more, as the player-sheet buttons (app.ads2.StreamPlayerClickListener) name it. */
+        public final LatestEpisodeAdapter this$0;
 
         public SearchViewHolder(@NonNull ItemLastestEpisodesBinding binding, LatestEpisodeAdapter adapter) {
             super(binding.getRoot());
             this.binding = binding;
             this.adapter = adapter;
             this.outer = adapter;
+            this.this$0 = adapter;
+            this.owner = adapter;
+        }
+
+        @Override
+        public LatestEpisodeAdapter getAdapter() {
+            return adapter;
         }
 
         /** Loads an AdMob rewarded ad into adapter.admobRewardedAd while none is held. */
@@ -184,6 +225,21 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
                     .setTitle(R.string.dialogs_adapters_select_server)
                     .setItems(names, (DialogInterface dialog, int which) -> openEpisode(this, episode, videos.get(which).getLink()))
                     .show();
+        }
+
+        /** The built-in player's form of the episode sheet: same as {@link #openEpisode}. */
+        public static void startPlayer(SearchViewHolder holder, LatestEpisodes episode, String link) {
+            openEpisode(holder, episode, link);
+        }
+
+        /** The built-in player button of the episode sheet (app.ads2.VideoAppClickListener): same as {@link #openEpisode}. */
+        public static void streamLatestEpisode(SearchViewHolder holder, LatestEpisodes episode, String link) {
+            openEpisode(holder, episode, link);
+        }
+
+        /** Plays the episode's link on the connected cast device (StreamViewHolder.castEpisode). */
+        public static void startCasting(SearchViewHolder holder, LatestEpisodes episode, String link) {
+            castEpisode(holder, episode, link);
         }
 
         /** Starts the in-app player on this episode with the given video link. */

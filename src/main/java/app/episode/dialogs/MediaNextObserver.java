@@ -32,6 +32,11 @@ public final class MediaNextObserver implements ResultObserver {
         this.holder = mediaDetailsHolder;
     }
 
+    /** For a page of the home carousel (app.ads.ItemClickListener). */
+    public MediaNextObserver(ProfileAdapter.ProfileViewHolder page) {
+        this(FeaturedAdapter.MediaDetailsHolder.of(page));
+    }
+
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
     }

@@ -109,6 +109,8 @@ public final class MovieAdapter extends RecyclerView.Adapter < MovieAdapter.Movi
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        /** The adapter this card belongs to (read by the card's click listener). */
+        public final MovieAdapter adapter = MovieAdapter.this;
         public MovieViewHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -117,6 +117,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        /** The list this row belongs to (its click handlers open screens from its context). */
+        public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());

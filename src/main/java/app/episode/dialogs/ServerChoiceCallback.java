@@ -34,11 +34,11 @@ public final class ServerChoiceCallback implements VideoResolver.Listener {
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(owner.outer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.outer.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // Labels are built in list order, so the tapped position indexes qualities
                 // directly.
                 builder.setItems(qualityNames, new QualityDialogClickListener(this, qualities, episodes));
-                builder.m();
+                builder.show();
             } else {
                 // A null list in chooser mode only shows a toast.
                 Toast.makeText(owner.outer.activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -26,6 +26,11 @@ public final class ServerOptionClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The other featured carousel's form (StreamChoiceClickListener): its page is wrapped. */
+    public ServerOptionClickListener2(ProfileAdapter.ProfileViewHolder page, Media media, int i, Dialog dialog) {
+        this(FeaturedAdapter.MediaDetailsHolder.of(page), media, i, dialog);
+    }
+
     @Override
     public final void onClick(View view) {
         FeaturedAdapter.MediaDetailsHolder mediaDetailsHolder = this.holder;

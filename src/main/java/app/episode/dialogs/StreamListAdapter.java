@@ -119,6 +119,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        /** The adapter this card belongs to (read by the card's click listener). */
+        public final StreamListAdapter adapter = StreamListAdapter.this;
 
         public StreamViewHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());

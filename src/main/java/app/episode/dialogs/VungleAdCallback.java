@@ -19,6 +19,11 @@ public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback 
         this.media = media;
     }
 
+    /** The other featured carousel's form (RewardedAdClickListener): its page is wrapped. */
+    public VungleAdCallback(Media media, String requestType, FeaturedAdapter.MediaDetailsHolder page) {
+        this(media, requestType, ProfileAdapter.ProfileViewHolder.of(page));
+    }
+
     @Override
     public final void onError(String placement, VungleException vungleException) {
 

@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer.AnimeServerPicker;
@@ -14,7 +15,7 @@ import servers.StreamingServer;
 /**
  * Builds the media request for the server chosen in the anime server dialog and starts playback.
  */
-public final class AnimeServerClickListener implements DialogInterface.OnClickListener {
+public final class AnimeServerClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final AnimeServerPicker holder;
     public final String title;
     public final String category;
@@ -30,6 +31,43 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
     public final String posterUrl;
     public final String imdbId;
     public final int resumePosition;
+
+    /** Which click body the View.OnClickListener side runs (the player's (player, kind) use). */
+    public int kind = -1;
+
+    /**
+     * The player's button form: kind 0 is the close button of the anime episodes panel. The
+     * server-dialog fields stay empty.
+     */
+    public AnimeServerClickListener(EasyPlexMainPlayer player, int kind) {
+        this.holder = new AnimeServerPicker(player);
+        this.title = null;
+        this.category = "anime";
+        this.quality = null;
+        this.sources = null;
+        this.language = null;
+        this.subtitle = null;
+        this.sourceGroup = null;
+        this.index = 0;
+        this.tmdbId = 0;
+        this.season = 0;
+        this.episode = 0;
+        this.posterUrl = null;
+        this.imdbId = null;
+        this.resumePosition = 0;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                holder.player.binding.episodesLayout.setVisibility(View.GONE);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
 
     public AnimeServerClickListener(AnimeServerPicker holder, String title, String quality, ArrayList sources, String language, Integer subtitle, DownloadTrack sourceGroup, int index, int tmdbId, int season, int episode, String posterUrl, String imdbId, int resumePosition) {
         this.holder = holder;

@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Every media type reaches this line, unmatched ones included, so the sheet is
                 // always hidden after the click.
-                easyPlexMainPlayer.bottomSheetDialog.hide();
+                easyPlexMainPlayer.getBottomSheetDialog().hide();
                 return;
             case 1:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) obj;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.paging.PagedList;
-import app.observer.ResultObserver;
 import app.payment2.DialogUtils;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
@@ -45,7 +44,7 @@ public final class LiveDataObserver implements Observer {
 
                 // Null data leaves the episode recycler and its adapter untouched.
                 if (downloadData != null) {
-                    ResultObserver parent = subscriber.parent;
+                    EpisodeSpinnerSelectionListener parent = subscriber.parent;
                     PlayerActivityBase activity = parent.spinnerListener.host.player;
 
                     // Update LinearLayoutManager for episode recycler
@@ -134,7 +133,7 @@ public final class LiveDataObserver implements Observer {
 
                 // Update UI elements
                 player.binding.titleText.setText(title);
-                String genres = media.getGenres();
+                java.util.List<com.quavera.latinotv.data.model.genres.Genre> genres = media.getGenres();
                 player.setGenres(genres);
                 String overViewText = media.getOverview();
                 player.binding.overviewText.setText(overViewText);
@@ -147,7 +146,7 @@ public final class LiveDataObserver implements Observer {
                 // There is no null check in this branch: the value goes to submitList as received.
                 PagedList wishlistData = (PagedList) value;
                 ((GenresAnimatedItemSelectedListener) target)
-                    .fragment.adapter.submitList(wishlistData);
+                    .fragment.getAdapter().submitList(wishlistData);
                 return;
 
             default:  // PYPLAddCardFragment

@@ -27,6 +27,15 @@ import controller.PlayerController;
 import network.HttpClientFactory;
 import requests.MediaRequestBuilder;
 import settings.AdConfig2;
+import settings.ApiConfig;
+import settings.AppSettings;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import downloads.DownloadTrack;
+import repository.AdManager;
 import settings.SettingsManager;
 
 /**
@@ -40,7 +49,7 @@ import settings.SettingsManager;
  * Collaborators reach the controller through playerController() or any of the get...Controller
  * names, which all return the same one.
  */
-public abstract class PlayerActivityBase extends AppCompatActivity {
+public abstract class PlayerActivityBase extends AppCompatActivity implements app.ads.PlayerHost, app.ads.SubtitleClickListener {
 
     /** The intent extra holding the item to play (a MediaRequestBuilder). */
     public static final String MEDIA_KEY = "easyplex_media_key";
@@ -53,6 +62,16 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
     public static int initState;
 
     public ActivityEasyplexPlayerBinding binding;
+    /** The same binding as {@link #binding}, under the name the links-panel observer uses. */
+    public ActivityEasyplexPlayerBinding playerBinding;
+    /** The same store as {@link #settingsManager}, under the name the links-panel observer uses. */
+    public AppSettings settings;
+    /** Adapter of the links list of the subtitles panel (filled when the links arrive). */
+    public app.ads.SubtitleAdapter qualityAdapter = new app.ads.SubtitleAdapter();
+    /** The same adapter as {@link #qualityAdapter}, under the name the media-links observer uses. */
+    public app.ads.SubtitleAdapter serverAdapter = qualityAdapter;
+    /** The same store as {@link #settings}, under the name the media-links observer uses. */
+    public AppSettings appSettings;
     /** The player, or null while the screen is stopped. */
     public ExoPlayer player;
     /** The IMA ads loader of the player; null once released. */
@@ -109,11 +128,18 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
             authManager.preferences = preferences;
             authManager.editor = preferences.edit();
         }
+        if (cacheManager == null) {
+            cacheManager = new ApiConfig(preferences);
+        }
+        localStore = settingsManager;
+        settings = settingsManager;
+        appSettings = settingsManager;
         checkKey = HttpClientFactory.getCheckKey();
         checkDefault = HttpClientFactory.getCheckDefault();
         playerMode = String.valueOf(settingsManager.getSettings().getPlayerMode());
 
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
+        playerBinding = binding;
         setContentView(binding.getRoot());
 
         controller = new PlayerController();
@@ -282,4 +308,146 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
 
     /** Goes on to the episode after the current one (nothing for other items). */
     public abstract void playNextEpisode();
+
+    // ------------------------------------------------------------------------------------------
+    // State and helpers the player's listeners, observers and ad callbacks reach through the
+    // activity (EasyPlexMainPlayer).
+    // ------------------------------------------------------------------------------------------
+
+    /** Flag value the player's listeners read before acting (no flag set). */
+    public static final int FLAG_NONE = 0;
+
+    /** Same as {@link #FLAG_NONE} (the settings overlay's name for it). */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** The main repository (api and settings) the genre panels page through. */
+    public AdManager repository;
+
+    /** Paging of the genre panel's first list (12 a page). */
+    public final PagedList.Config loadControlLow = new PagedList.Config.Builder()
+            .setEnablePlaceholders(false).setPageSize(12).setPrefetchDistance(12).setInitialLoadSizeHint(12).build();
+
+    /** Paging of the other genre panel lists (20 a page). */
+    public final PagedList.Config loadControlHigh = new PagedList.Config.Builder()
+            .setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(20).setInitialLoadSizeHint(20).build();
+
+    /** Row last picked in a genre, season or episode spinner of the panels. */
+    public int selectedIndex;
+
+    /** Id picked in a genre panel; each new value derives a new paged list. */
+    public final MutableLiveData<String> pendingMessage = new MutableLiveData<>();
+
+    /** The user/subscription state the panels' adapters check (the same store as authManager). */
+    public AdConfig2 sessionTracker;
+
+    /** The loaded AdMob interstitial, shown before an anime episode; null when none is loaded. */
+    public InterstitialAd interstitialAd;
+
+    /** The AppLovin interstitial of the player (the subclass's maxInterstitialAd). */
+    public MaxInterstitialAd maxInterstitial;
+
+    /** The stream-check repository the anime genre panel's adapter plays through. */
+    public repository.Analytics adConfig;
+
+    /** Adapter of the series genre panel (set when a series genre is picked). */
+    public adapters.GenresAdapter subtitleAdapter;
+
+    /** Adapter of the episodes of the source picked in the episodes panel. */
+    public app.ads.EpisodeAdapter2 audioPicker;
+
+    /** The main repository as the source panel's adapter gets it (the same as {@link #repository}). */
+    public AdManager tokenManager;
+
+    /** Adapter of the movies genre panel (set when a movie genre is picked). */
+    public app.ads.EmbedMoviesAdapter downloadTracker;
+
+    /** Adapter of the anime genre panel (set when an anime genre is picked). */
+    public app.ads.MoviesAdapter episodeAdapter;
+
+    /** The account store the series episodes panel's adapter checks (over this screen's preferences). */
+    public ApiConfig cacheManager;
+
+    /** The settings store as the series episodes panel's adapter gets it (the same as {@link #settingsManager}). */
+    public AppSettings localStore;
+
+    /** Adapter of the episodes of the season picked in the series episodes panel. */
+    public app.ads.EpisodeAdapter serverPicker;
+
+    /** This screen as the player (null once it is torn down), for callbacks that outlive it. */
+    public EasyPlexMainPlayer activityRef;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        activityRef = (EasyPlexMainPlayer) this;
+        if (tokenManager == null) {
+            tokenManager = repository;
+        }
+        if (sessionTracker == null) {
+            sessionTracker = authManager;
+        }
+        if (maxInterstitial == null) {
+            maxInterstitial = activityRef.getMaxInterstitialAd();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityRef = null;
+        super.onDestroy();
+    }
+
+    /** Plays the unlocked episode at {@code position}: through the anime flow for anime, the series flow otherwise. */
+    public void playEpisode(DownloadTrack item, int position) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) this;
+        if ("anime".equals(controller.mediaType())) {
+            player.playAnimeEpisode(item, position);
+        } else {
+            player.playSeriesEpisode(item, position);
+        }
+    }
+
+    /** Stops the playing item before a panel starts another one. */
+    public void stopPlayback() {
+        if (player != null) {
+            player.stop();
+        }
+    }
+
+    /** Puts the stopped player back at the start, paused, so the next item starts clean. */
+    public void resetPlayer() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
+            player.seekTo(0L);
+        }
+    }
+
+    /** Hides the next-episode overlay (a new subtitle or item is being loaded). */
+    public void hideNextButton() {
+        binding.nextEpisodeOverlay.setVisibility(View.GONE);
+    }
+
+    /** Closes the subtitle overlay. */
+    public void hideSubtitleOverlay() {
+        binding.subtitleOverlay.setVisibility(View.GONE);
+    }
+
+    /** Hides the loading indicator. */
+    public void hideLoadingOverlay() {
+        binding.loadingIndicator.setVisibility(View.GONE);
+    }
+
+    /** Plays {@code media} through the player's normal switch (a fresh source factory each time). */
+    public void playMediaWithCache(MediaRequestBuilder media) {
+        ((EasyPlexMainPlayer) this).playMedia(media);
+    }
+
+    /**
+     * Play mode "1" form of playing an anime episode after an interstitial: the controls are
+     * shown, then the episode at {@code position} plays.
+     */
+    public void openAnimeEpisode(DownloadTrack item, int position) {
+        controller.overlayVisible.set(true);
+        ((EasyPlexMainPlayer) this).playAnimeEpisode(item, position);
+    }
 }

@@ -11,7 +11,7 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialogInterface) {
         // Drops the player's reference to the dismissed sheet; the field stays null until another
         // sheet is assigned.
-        player.bottomSheetDialog = null;
+        player.setBottomSheetDialog(null);
     }
 
     public PlayerDismissListener(EasyPlexMainPlayer easyPlexMainPlayer) {

@@ -28,6 +28,11 @@ public final class SubtitleLoadObserver implements ResultObserver {
 
     public final EasyPlexMainPlayer player;
 
+    /** The player's form: the language is the "subs_default_lang" preference ("English" when unset). */
+    public SubtitleLoadObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this(easyPlexMainPlayer, easyPlexMainPlayer.preferences.getString("subs_default_lang", "English"));
+    }
+
     public SubtitleLoadObserver(EasyPlexMainPlayer easyPlexMainPlayer, String language) {
         this.player = easyPlexMainPlayer;
         this.language = language;

@@ -33,6 +33,11 @@ public final class SubtitleSelectObserver implements ResultObserver {
     public final String language;
 
     public final EasyPlexMainPlayer player;
+    /** The player's form: the language is the "subs_default_lang" preference ("English" when unset). */
+    public SubtitleSelectObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this(easyPlexMainPlayer, easyPlexMainPlayer.preferences.getString("subs_default_lang", "English"));
+    }
+
     public SubtitleSelectObserver(EasyPlexMainPlayer easyPlexMainPlayer, String language) {
         this.player = easyPlexMainPlayer;
         this.language = language;
@@ -87,7 +92,7 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 String mediaType = ((PlayerController) mainPlayer.getController()).getMediaType();
                 String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
                 String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
-                String videoUrl = ((PlayerController) mainPlayer.getController()).getVideoUrl();
+                String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
                 String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getQuality());
                 // String.valueOf turns a null resolved URI into the text "null".
                 String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(item.getUrl())));
@@ -99,11 +104,11 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 String serieName = ((PlayerController) mainPlayer.getController()).getSerieName();
                 String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
                 String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
-                Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.b;
+                Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
                 String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
                 Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
-                int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.b;
-                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, mediaName, mediaType, videoUrl, quality, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.b, ((PlayerController) mainPlayer.getController()).count.b, ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.b, ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.b);
+                int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
+                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, mediaName, mediaType, videoUrl, quality, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.getValue(), ((PlayerController) mainPlayer.getController()).count.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.getValue());
                 // currentMedia is set before playback, so later reads see the request that carries
                 // the new subtitle.
                 mainPlayer.currentMedia = request;
@@ -122,7 +127,7 @@ public final class SubtitleSelectObserver implements ResultObserver {
             String mediaType = ((PlayerController) mainPlayer.getController()).getMediaType();
             String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
             String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
-            String videoUrl = ((PlayerController) mainPlayer.getController()).getVideoUrl();
+            String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
             String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getQuality());
             // The first subtitle supplies both the path here and the subtitle name set at the end.
             String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(((ExternalSubtitle) subtitles.get(0)).getUrl())));
@@ -132,11 +137,11 @@ public final class SubtitleSelectObserver implements ResultObserver {
             String serieName = ((PlayerController) mainPlayer.getController()).getSerieName();
             String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
             String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
-            Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.b;
+            Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
             String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
             Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
-            int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.b;
-            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, mediaName, mediaType, videoUrl, quality, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.b, ((PlayerController) mainPlayer.getController()).count.b, ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.b, ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.b);
+            int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
+            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, mediaName, mediaType, videoUrl, quality, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.getValue(), ((PlayerController) mainPlayer.getController()).count.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.getValue());
             mainPlayer.currentMedia = request;
             mainPlayer.playMediaWithCache(request);
             ((PlayerController) mainPlayer.getController()).refreshPlayer();

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeAdapter adapter = ((EpisodeAdapter.ViewHolder) source).this$0;
+                EpisodeAdapter adapter = (EpisodeAdapter) ((EpisodeAdapter.MovieViewHolder) source).adapter;
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                 ((Dialog) extra).dismiss();
                 break;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Device device = (Device) extra;
                 // The device id is sent as a string. DeviceDeleteObserver receives the outcome for
                 // this holder.
-                holder.this$0.repository.apiService.deleteDevice(String.valueOf(device.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(holder));
+                holder.adapter.repository.apiService.deleteDevice(String.valueOf(device.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(holder));
 
             }
         }

@@ -173,8 +173,8 @@ public final class CastQueueClickListener implements View.OnClickListener {
 
                 HomeFragment2 fragment = (HomeFragment2) target;
 
-                if (fragment.remoteConfig.getSettings().getPrimaryExternalUrl() != null && !fragment.remoteConfig.getSettings().getPrimaryExternalUrl().trim().isEmpty()) {
-                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.remoteConfig.getSettings().getPrimaryExternalUrl())));
+                if (fragment.featureFlags.getSettings().getPrimaryExternalUrl() != null && !fragment.featureFlags.getSettings().getPrimaryExternalUrl().trim().isEmpty()) {
+                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.featureFlags.getSettings().getPrimaryExternalUrl())));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.yobex))));
                 }

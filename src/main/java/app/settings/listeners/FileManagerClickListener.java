@@ -105,7 +105,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException activityNotFoundException) {
 
                     // No app handles the action, so a short (-1) message is shown instead.
-                    Snackbar.h(R.string.system_file_manager_not_found, -1, dialog.binding.coordinatorLayout).k();
+                    Snackbar.make(dialog.binding.coordinatorLayout, R.string.system_file_manager_not_found, -1).show();
                 }
 
                 break;
@@ -115,8 +115,8 @@ public final class FileManagerClickListener implements View.OnClickListener {
             default: {
 
                 HomeFragment2 fragment = (HomeFragment2) target;
-                if (fragment.remoteConfig.getSettings().getSecondaryExternalUrl() != null && !fragment.remoteConfig.getSettings().getSecondaryExternalUrl().trim().isEmpty()) {
-                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.remoteConfig.getSettings().getSecondaryExternalUrl())));
+                if (fragment.featureFlags.getSettings().getSecondaryExternalUrl() != null && !fragment.featureFlags.getSettings().getSecondaryExternalUrl().trim().isEmpty()) {
+                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.featureFlags.getSettings().getSecondaryExternalUrl())));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.yobex))));
                 }

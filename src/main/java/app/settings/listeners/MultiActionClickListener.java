@@ -23,7 +23,7 @@ import com.quavera.latinotv.ui.viewmodels.MovieDetailViewModel;
 import app.ads2.DismissDialogListener;
 import app.ads2.HistoryPresenter;
 import app.ads2.WebViewAdCountdownTimer;
-import app.handlers2.CloseDialogListener;
+import clicks.CloseDialogListener;
 import app.handlers2.EpisodeClickListener;
 import app.handlers2.ReportClickListener;
 import app.home.HomeFragment2;
@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             HomeFragment2 homeFragment = (HomeFragment2) historyPresenter.listener;
                             // The home screen's pending runnable is removed so it does not fire
                             // while the subscribe dialog is open.
-                            homeFragment.handler.removeCallbacks(homeFragment.pendingRunnable);
+                            if (homeFragment.getAutoScrollHandler() != null) homeFragment.getAutoScrollHandler().removeCallbacks(homeFragment.getAutoScrollRunnable());
                             Dialog dialog3 = new Dialog(historyPresenter.context);
                             dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog3.setContentView(R.layout.dialog_subscribe);

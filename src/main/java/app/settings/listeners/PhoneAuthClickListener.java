@@ -95,11 +95,11 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
             case 3:
                 ExpandableSectionHolder holder = (ExpandableSectionHolder) target;
                 ExpandableLayout expandableLayout = holder.expandableLayout;
-                int state = expandableLayout.g;
+                int state = expandableLayout.getState();
                 if (state == 2 || state == 3) {
-                    expandableLayout.a(false);
+                    expandableLayout.setExpanded(false);
                 } else {
-                    expandableLayout.a(true);
+                    expandableLayout.setExpanded(true);
                 }
                 ExpansionHeader expansionHeader = holder.header;
                 // The header flips its own expanded flag; it does not read the layout's state.

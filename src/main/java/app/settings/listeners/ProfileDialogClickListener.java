@@ -58,7 +58,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // Profile selection 1 opens the profile list. Any other value goes straight to
                 // profile editing.
-                if (fragment.remoteConfig.getSettings().getProfileSelection() == 1) {
+                if (fragment.featureFlags.getSettings().getProfileSelection() == 1) {
                     fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), UserProfiles.class));
                     return;
                 } else {

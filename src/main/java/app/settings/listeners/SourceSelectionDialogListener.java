@@ -15,7 +15,7 @@ import app.ads.SourceLinkCallback;
 import settings.AppSettings;
 import app.payment2.AppConfig;
 import requests.MediaRequestBuilder;
-import app.util.SettingsChecks;
+import launcher.IntentLauncher;
 import video.resolver.VideoResolver;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
                         // present.
                         adapter.videoResolver = new VideoResolver(adapter.context);
                         AppSettings appSettings = adapter.settingsManager;
-                        if (appSettings.getSettings().getResolverToken() != null && !SettingsChecks.isResolverTokenEmpty(appSettings)) {
+                        if (appSettings.getSettings().getResolverToken() != null && !IntentLauncher.isResolverTokenEmpty(appSettings)) {
                             VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(appSettings, adapter.videoResolver);
                         }
 
@@ -126,7 +126,7 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
 
                     } else {
                         // adapter.context must be an EasyPlexMainPlayer, or the cast below throws.
-                        MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.create(data.getId(), null, server, "1",
+                        MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.createPlayRequest(data.getId(), null, server, "1",
                                 name, streamingLink, poster, null, quality, tv_series_Episode_name,
                                 episode_season_number, Id, tv_series_name, keyid, null, tv_series_Episode_number, data.getImdbExternalId(),
                                 resume_time, data.getBackdropPath(), description, duration, release_time, genre_name, data.getName(),

@@ -77,7 +77,7 @@ public final class SubtitleSizeDialogListener implements DialogInterface.OnClick
 
                     // fbAdsManager.context must be an EasyPlexMainPlayer, or the cast below
                     // throws.
-                    MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.create(data.getId(),
+                    MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.createPlayRequest(data.getId(),
                             null, null, "streaming", name,
                             data.getVideos().get(i).getLink(), cover, null, null,
                             null, null, null, null, null, null,

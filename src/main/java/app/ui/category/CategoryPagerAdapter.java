@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Pager adapter over fragments in insertion order. The page index equals the order in which
  * addFragment was called.
  */
-public final class CategoryPagerAdapter extends d7.a_2 {
+public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList<>();
 
     public CategoryPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
@@ -20,7 +20,7 @@ public final class CategoryPagerAdapter extends d7.a_2 {
 
     @NonNull
     @Override
-    public final Fragment g(int position) {
+    public final Fragment createFragment(int position) {
         return (Fragment) fragments.get(position);
     }
 

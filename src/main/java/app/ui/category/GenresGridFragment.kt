@@ -30,6 +30,12 @@ open class GenresGridFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
     var adapter: GenresAdapter? = null
+    /** Shows the titles of the picked genre (SwitchingObserver hands them over). */
+    @JvmField
+    val tagReceiver = GenreResultsReceiver(this)
+    /** The same receiver under the name the genre observers use (handleTag). */
+    @JvmField
+    val tagHandler = tagReceiver
 
     lateinit var genreNames: ArrayList<String?>
 

@@ -29,7 +29,7 @@ open class GenresSpinnerFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
-    var adapter: GenresAdapter? = null
+    @JvmField var adapter: GenresAdapter? = null
 
     lateinit var genreNames: ArrayList<String?>
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.j_2;
+import imagetransition.ImageTransitions;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.upcoming.Upcoming;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import v8.k_2;
+import imagecache.CacheStrategies;
 
 import settings.AppSettings;
 
@@ -56,6 +56,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
     public class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public final ItemUpcomingBinding binding;
+        /** The grid this card belongs to (read by the card's click listener). */
+        public final UpcomingAdapter adapter = UpcomingAdapter.this;
 
         public UpcomingViewHolder(@NonNull ItemUpcomingBinding binding) {
             super(binding.getRoot());
@@ -76,12 +78,12 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         GridItemImageView imageView = binding.image;
         Context context = imageView.getContext();
         com.bumptech.glide.Glide.with(context)
-                .i()
-                .Q(upcoming.getPosterPath())
-                .m()
-                .g(k_2.a)
-                .T(j_2.c())
-                .N(imageView);
+                .asBitmap()
+                .load(upcoming.getPosterPath())
+                .fitCenter()
+                .diskCacheStrategy(CacheStrategies.DEFAULT)
+                .transition(ImageTransitions.defaultTransition())
+                .into(imageView);
         binding.overview.setText(upcoming.getOverview());
         // A null or blank date clears the text, so a recycled holder does not keep the previous
         // item's date.
@@ -100,7 +102,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
             } catch (ParseException parseException) {
                 // On a parse failure, only the stack trace is logged and the date text is left
                 // unchanged.
-                dz.a_2.a.b("%s",
+                timber.log.Timber.d("%s",
                         Arrays.toString(parseException.getStackTrace()));
             }
         }

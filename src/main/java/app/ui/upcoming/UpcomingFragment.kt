@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
-import androidx.recyclerview.widget.z_2
-import app.databinding.WebCastOptionListener
+import androidx.recyclerview.widget.SnapHelper as d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as z_2
+import app.databinding.FragmentUpcomingBinding as WebCastOptionListener
 import observers.ConsumerObserver
 import app.payment2.ImageLoader
 import app.payment2.SpacingDecoration
@@ -85,36 +85,36 @@ class UpcomingFragment : Fragment(), Injectable {
         binding!!.recyclerView.addItemDecoration(SpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)))
         binding!!.recyclerView.setItemViewCacheSize(20)
         val snapHelper: d0_2 = z_2()
-        snapHelper.b(binding!!.recyclerView)
+        snapHelper.attachToRecyclerView(binding!!.recyclerView)
 
         // Attach the page indicator to the list and its snap helper
         val indicator = binding!!.indicator
         val recyclerView = binding!!.recyclerView
-        indicator.m = recyclerView
-        indicator.n = snapHelper
+        indicator.attachToRecyclerView(recyclerView, snapHelper)
+        // attachToRecyclerView also stores the snap helper in the indicator
         // -1 means no snapped item; it stays -1 when there is no layout manager or no snapped
         // view.
         var snapPosition = -1
-        indicator.l = -1
+        // and resets the indicator's last position to -1.
         val currentAdapter = recyclerView.adapter
         // A missing adapter counts as zero items.
         val itemCount = currentAdapter?.itemCount ?: 0
-        val layoutManager = indicator.m.layoutManager
+        val layoutManager = recyclerView.layoutManager
         if (layoutManager != null) {
-            val snapView = indicator.n.e(layoutManager)
+            val snapView = snapHelper.findSnapView(layoutManager)
             if (snapView != null) {
                 snapPosition = layoutManager.getPosition(snapView)
             }
         }
-        indicator.a(itemCount, snapPosition)
-        val scrollListener = indicator.o
+        indicator.createIndicators(itemCount, snapPosition)
+        // The indicator's scroll listener was registered by attachToRecyclerView above.
         // Removing first keeps the scroll listener from being added twice.
-        recyclerView.removeOnScrollListener(scrollListener)
-        recyclerView.addOnScrollListener(scrollListener)
+        // attachToRecyclerView removes it before adding it,
+        // so the listener is registered exactly once.
 
         // Re-seeds the indicator with the adapter's current count and position 0, replacing the
         // values computed above.
-        binding!!.indicator.a(adapter.itemCount, 0)
+        binding!!.indicator.createIndicators(adapter.itemCount, 0)
         // Items arrive later, so the indicator must follow adapter changes to keep its count in
         // step.
         adapter.registerAdapterDataObserver(binding!!.indicator.adapterDataObserver)

@@ -39,6 +39,6 @@ public final class AnimeActions implements Action, CommentDialog.CommentLoginLis
     public void run() {
         final AnimeViewModel holderVm = (AnimeViewModel) source;
         final Animes anime = (Animes) this.value;
-        holderVm.repository.favorites.update(anime);
+        holderVm.repository.favoritesDao.update(anime);
     }
 }

@@ -9,7 +9,13 @@ import app.home.HomeFragment2
  * Builds a paged list for the given string. Kind 0 expects owner to be an AnimeViewModel and any
  * other kind a HomeFragment2; the wrong owner type throws ClassCastException.
  */
-class AnimeSourceFactory (val owner: Any, val kind: Int) : (String) -> Any? {
+class AnimeSourceFactory (val owner: Any, val kind: Int) : (String) -> Any?,
+        androidx.arch.core.util.Function<String, androidx.lifecycle.LiveData<Any>> {
+    /** The same paged list, for Transformations.switchMap. */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: String): androidx.lifecycle.LiveData<Any> =
+        invoke(input) as androidx.lifecycle.LiveData<Any>
+
     override fun invoke(transformFunction: String): Any {
         when (kind) {
             0 -> {

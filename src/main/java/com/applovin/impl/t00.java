@@ -4,13 +4,17 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.paymentclient.PaymentClient;
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Lambda: a loaded result goes into the MutableLiveData it captured (the player's stream links).
- * The payment-connector use in SettingsAccountObserver waits for PaymentClient.
+ * As the billing connection listener of the settings account section (owner: its
+ * SettingsAccountObserver) it only records how the connection ended: without a billing service
+ * no purchase is read, and the account shows what the server says.
  */
-public final class t00 implements Consumer<Object> {
+public final class t00 implements Consumer<Object>, PaymentClient.ConnectionListener {
     public final Object owner;
 
     public t00(Object owner) {
@@ -25,6 +29,14 @@ public final class t00 implements Consumer<Object> {
             liveData.setValue(value);
         } else {
             liveData.postValue(value);
+        }
+    }
+
+    @Override
+    public void onConnectionResult(int resultCode) {
+        if (resultCode != PaymentClient.OK) {
+            Timber.w("Billing connection of %s ended with %d: no purchase read",
+                    owner.getClass().getSimpleName(), resultCode);
         }
     }
 }

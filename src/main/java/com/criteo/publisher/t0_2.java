@@ -3,18 +3,22 @@ package com.criteo.publisher;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import java.util.List;
+
+import bookmarks.BookmarkAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import timber.log.Timber;
 
 /**
  * Merged lambda class (app code placed here by the shrinker): kind picks the body, owner is the
- * captured object. Callers: SplashActivity (1); BrowserBookmarksActivity (6, an Rx consumer, not
- * written here).
+ * captured object. Callers: SplashActivity (1); BrowserBookmarksActivity (6, an Rx consumer).
  * <ul>
  *   <li>1: Remote Config finished fetching and activating (owner: SplashActivity). Nothing is
  *   read here; the result is logged.</li>
  * </ul>
  */
-public final class t0_2 implements OnCompleteListener<Boolean> {
+public final class t0_2 implements OnCompleteListener<Boolean>, Consumer<Object> {
     public final Object owner;
     public final int kind;
 
@@ -34,6 +38,19 @@ public final class t0_2 implements OnCompleteListener<Boolean> {
                 }
                 return;
             default:
+        }
+    }
+
+    /** 6: a fresh list of bookmark rows goes to the bookmarks list (owner: BookmarkAdapter). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object value) {
+        switch (kind) {
+            case 6:
+                ((BookmarkAdapter) owner).submitList((List) value);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 }

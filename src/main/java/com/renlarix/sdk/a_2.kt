@@ -21,7 +21,7 @@ class a_2(
             0 -> return AdController.f(target as AdController, p1 as BaseError)
             1 -> return MraidAdRenderer.b(target as MraidAdRenderer, p1 as Boolean)
             2 -> {
-                (target as w_2).v(p1 as w.a_2)
+                (target as w_2).v(p1 as androidx.collection.ArrayMap<*, *>)
                 return Unit
             }
         }

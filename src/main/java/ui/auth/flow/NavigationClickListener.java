@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 userProfiles.finish();
                 // The main_account flag is written after the main screen starts. apply() writes it
                 // asynchronously.
-                userProfiles.editor.putBoolean("main_account", true).apply();
+                userProfiles.prefsEditor.putBoolean("main_account", true).apply();
                 return;
             case 1:
                 ((AddDownloadDialog) obj).openDialog("checksum_clipboard_dialog");

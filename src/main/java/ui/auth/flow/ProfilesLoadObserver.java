@@ -39,9 +39,9 @@ public final class ProfilesLoadObserver implements ResultObserver {
         UserProfiles userProfiles = this.activity;
         ProfilesAdapter profilesAdapter = userProfiles.profilesAdapter;
         List<Profile> users = userAuthInfo.getProfiles();
-        ApiConfig pref = userProfiles.apiConfig;
+        ApiConfig pref = userProfiles.profileStore;
         ReviewRepository apiService = userProfiles.apiService;
-        SharedPreferences.Editor editor = userProfiles.editor;
+        SharedPreferences.Editor editor = userProfiles.prefsEditor;
         // The adapter receives its list and collaborators before notifyDataSetChanged, so the
         // rebind sees them.
         profilesAdapter.profiles = users;
@@ -74,8 +74,8 @@ public final class ProfilesLoadObserver implements ResultObserver {
         // with this screen finished.
         LoginManager.getInstance().logOut();
         UserProfiles userProfiles = this.activity;
-        userProfiles.authManager.clear();
-        userProfiles.apiConfig.clear();
+        userProfiles.tokenStore.clear();
+        userProfiles.profileStore.clear();
         userProfiles.startActivity(new Intent(userProfiles, LoginActivity.class));
         userProfiles.finish();
     }

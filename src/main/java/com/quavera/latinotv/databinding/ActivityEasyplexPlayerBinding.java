@@ -27,11 +27,15 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final WebView secondaryWebView;
     public final FrameLayout playerOverlayContainer;
     public final TextView subtitleText;
+    public final Button subtitleButton;
+    public final LinearLayout subtitleOverlay;
     public final LinearLayout mediaInfoOverlay;
     public final TextView mediaTitle;
     public final LinearLayout nextEpisodeOverlay;
     public final ProgressBar loadingIndicator;
     public final LinearLayout overlayLayout;
+    /** The same overlay as overlayLayout (its button hides it), under the name the player's click listener uses. */
+    public final LinearLayout tracksOverlay;
     public final Button overlayButton;
     public final LinearLayout settingsOverlay;
     public final LinearLayout moviesLayout;
@@ -43,6 +47,10 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final Button closeSubtitles;
     public final LinearLayout genresLayout;
     public final Button closeGenres;
+    /** Name of the genre picked in the genres panel. */
+    public final TextView selectedGenreTitle;
+    /** Name of the genre picked in the genres panel while an embed stream plays. */
+    public final TextView selectedEmbedGenreTitle;
     public final ItemSpinner genreSpinner;
     public final Button genresRetry;
     public final LinearLayout episodesLayout;
@@ -63,6 +71,10 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final LinearLayout bottomSheet;
     public final RecyclerView settingsList;
     public final RecyclerView externalPlayersList;
+    /** The links list of the subtitles panel. */
+    public final RecyclerView subtitleList;
+    /** The titles list of the genres panel. */
+    public final RecyclerView subtitlesRecyclerView;
 
     protected ActivityEasyplexPlayerBinding(View root) {
         super(null, root, 0);
@@ -72,11 +84,14 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.secondaryWebView = (WebView) root.findViewById(R.id.secondary_web_view);
         this.playerOverlayContainer = (FrameLayout) root.findViewById(R.id.player_overlay_container);
         this.subtitleText = (TextView) root.findViewById(R.id.subtitle_text);
+        this.subtitleButton = (Button) root.findViewById(R.id.subtitle_button);
+        this.subtitleOverlay = (LinearLayout) root.findViewById(R.id.subtitle_overlay);
         this.mediaInfoOverlay = (LinearLayout) root.findViewById(R.id.media_info_overlay);
         this.mediaTitle = (TextView) root.findViewById(R.id.media_title);
         this.nextEpisodeOverlay = (LinearLayout) root.findViewById(R.id.next_episode_overlay);
         this.loadingIndicator = (ProgressBar) root.findViewById(R.id.loading_indicator);
         this.overlayLayout = (LinearLayout) root.findViewById(R.id.overlay_layout);
+        this.tracksOverlay = this.overlayLayout;
         this.overlayButton = (Button) root.findViewById(R.id.overlay_button);
         this.settingsOverlay = (LinearLayout) root.findViewById(R.id.settings_overlay);
         this.moviesLayout = (LinearLayout) root.findViewById(R.id.movies_layout);
@@ -85,9 +100,13 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.moviesListLayout = (LinearLayout) root.findViewById(R.id.movies_list_layout);
         this.serversLayout = (LinearLayout) root.findViewById(R.id.servers_layout);
         this.subtitlesLayout = (LinearLayout) root.findViewById(R.id.subtitles_layout);
+        this.subtitleList = (RecyclerView) root.findViewById(R.id.subtitle_list);
+        this.subtitlesRecyclerView = (RecyclerView) root.findViewById(R.id.subtitles_recycler_view);
         this.closeSubtitles = (Button) root.findViewById(R.id.close_subtitles);
         this.genresLayout = (LinearLayout) root.findViewById(R.id.genres_layout);
         this.closeGenres = (Button) root.findViewById(R.id.close_genres);
+        this.selectedGenreTitle = (TextView) root.findViewById(R.id.selected_genre_title);
+        this.selectedEmbedGenreTitle = (TextView) root.findViewById(R.id.selected_embed_genre_title);
         this.genreSpinner = (ItemSpinner) root.findViewById(R.id.genre_spinner);
         this.genresRetry = (Button) root.findViewById(R.id.genres_retry);
         this.episodesLayout = (LinearLayout) root.findViewById(R.id.episodes_layout);

@@ -23,6 +23,10 @@ public class ItemFeaturedBinding extends ViewDataBinding {
     public final LinearLayout watchlistLayout;
     public final ImageView watchlistIcon;
     public final TextView watchlistText;
+    /** The watchlist icon, under the name the anime watchlist toggle uses (ViewClickHandler). */
+    public final ImageView favoriteIcon;
+    /** The watchlist label, under the name the anime watchlist toggle uses. */
+    public final TextView favoriteLabel;
 
     protected ItemFeaturedBinding(View root) {
         super(null, root, 0);
@@ -33,6 +37,8 @@ public class ItemFeaturedBinding extends ViewDataBinding {
         this.watchlistLayout = (LinearLayout) root.findViewById(R.id.watchlist_layout);
         this.watchlistIcon = (ImageView) root.findViewById(R.id.watchlist_icon);
         this.watchlistText = (TextView) root.findViewById(R.id.watchlist_text);
+        this.favoriteIcon = this.watchlistIcon;
+        this.favoriteLabel = this.watchlistText;
     }
 
     public static ItemFeaturedBinding bind(View view) {

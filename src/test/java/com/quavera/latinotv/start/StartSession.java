@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
  * type id:NAME TEXT                 set the text of an EditText
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
- * wait MS                           let the main looper run MS milliseconds
+ * wait MS                           let the app run MS milliseconds (its own threads too)
+ * open CLASS                        start an activity of the app directly (to begin behind the
+ *                                   splash's signature check, which the content server refuses)
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -127,7 +129,16 @@ public class StartSession {
                 shadowOf(top).clickMenuItem(id);
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                // The splash works on its own threads, so real time passes as the looper runs.
+                long end = System.currentTimeMillis() + Long.parseLong(parts[1]);
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(50);
+                    follow();
+                }
+                break;
+            case "open":
+                launch(new Intent().setClassName("com.quavera.latinotv", parts[1]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
@@ -180,6 +191,9 @@ public class StartSession {
         System.out.println("=== after: " + after);
         System.out.println("screen: " + (top == null ? "(no activity)" : top.getClass().getName())
                 + (dialogShown ? " + dialog " + dialog.getClass().getName() : ""));
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  last toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+        }
         List<View> all = new ArrayList<>();
         collect(root(), all);
         for (View v : all) {

@@ -1,6 +1,8 @@
 package com.applovin.impl.sdk.ad;
 
 import android.os.Looper;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * <ul>
  *   <li>2: a loaded result goes into a view model's MutableLiveData (media details, channels,
  *   serie data, plans).</li>
- *   <li>5 (EasyPlexMainPlayer track selection): not written yet.</li>
+ *   <li>5: the track selection dialog's new parameters go to the player (owner: the Player).</li>
  * </ul>
  */
 public final class j_2 implements Consumer<Object> {
@@ -35,6 +37,9 @@ public final class j_2 implements Consumer<Object> {
                 } else {
                     liveData.postValue(value);
                 }
+                return;
+            case 5:
+                ((Player) owner).setTrackSelectionParameters((TrackSelectionParameters) value);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -1,6 +1,7 @@
 package com.applovin.impl.sdk.ad;
 
 import app.episode.dialogs.FeaturedAdapter;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
@@ -8,9 +9,9 @@ import io.reactivex.rxjava3.functions.Action;
  * the captured object.
  * <ul>
  *   <li>6: the featured row's selected series is removed from the local favourites.</li>
+ *   <li>5: the player saves its current resume point of an episode, resumeDao.insert of the
+ *   player's resume.</li>
  * </ul>
- * Not written yet: the EasyPlexMainPlayer case (the player saves its current resume point of an episode, resumeDao.insert
- * of the player's resume), left out so that this class does not wait for the player.
  */
 public final class x_2 implements Action {
     public final Object owner;
@@ -24,6 +25,11 @@ public final class x_2 implements Action {
     @Override
     public void run() {
         switch (kind) {
+            case 5: {
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
+                player.getMediaRepository().resumeDao.insert(player.getResume());
+                return;
+            }
             case 6: {
                 FeaturedAdapter adapter = ((FeaturedAdapter.MediaDetailsHolder) owner).adapter;
                 adapter.repository.favoritesDao.delete(adapter.selectedSeries);

@@ -8,6 +8,7 @@ import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.local.entity.Download;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Notification;
 import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.local.entity.Stream;
@@ -17,6 +18,7 @@ import dao.DownloadDao;
 import dao.FavoritesDao;
 import dao.GenreDao;
 import dao.HistoryDao;
+import dao.NotificationsDao;
 import dao.ResumeDao;
 import dao.SettingsDao;
 import dao.WatchlistDao;
@@ -28,7 +30,7 @@ import dao.WatchlistDao;
  */
 @Database(
         entities = {Media.class, Series.class, Animes.class, Stream.class, History.class,
-                Resume.class, Download.class},
+                Resume.class, Download.class, Notification.class},
         version = DatabaseMigrations.VERSION,
         exportSchema = false)
 @TypeConverters(Converters.class)
@@ -53,4 +55,7 @@ public abstract class EasyPlexDatabase extends RoomDatabase {
 
     /** The series watchlist. */
     public abstract WatchlistDao watchlistDao();
+
+    /** Received notifications (the home tab's badge and notifications dialog). */
+    public abstract NotificationsDao notificationsDao();
 }

@@ -27,6 +27,9 @@ open class CastDetailsActivity : AppCompatActivity() {
 
     lateinit var viewModel: MovieDetailViewModel
 
+    /** The cast member's titles, page by page (app.details.DispatchObserver2 kind 4). */
+    @JvmField var moviesAdapter: androidx.paging.PagedListAdapter<*, *>? = null
+
     @Inject
     lateinit var presenter: CastDetailsPresenter
 

@@ -86,16 +86,16 @@ import settings.ApiConfig
 import settings.AdConfig2
 import settings.SettingsManager
 import requests.MediaRequestBuilder
-import model.WatchlistStatus
+import result.ResultResponse as WatchlistStatus
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import observers.MovieDetailObserver
+import app.observers.DetailsObserver as MovieDetailObserver
 import castqueue.CastQueueManager
 import repository.MediaRepository
 import repository.ReviewRepository
 import selection.ServerSelectListener
 import app.episode.dialogs.MediaAdapter
-import stream.MediaStream
+import links.MediaLink as MediaStream
 import theme.ThemeManager
 import timber.log.Timber
 import app.payment2.DialogUtils
@@ -110,22 +110,22 @@ import observers.ConsumerObserver
 class MovieDetailsActivity : AppCompatActivity() {
 
     var rewardedAd: RewardedAd? = null
-    var media: Media? = null
-    var genreName: String? = null
-    var download: Download? = null
+    @JvmField var media: Media? = null
+    @JvmField var genreName: String? = null
+    @JvmField var download: Download? = null
     var mCastContext: CastContext? = null
     var mCastSession: CastSession? = null
     var mCastStateListener: q0_2? = null
     var applovinRewardedAd: MaxRewardedAd? = null
     var wortiseRewardedAd: com.wortise.ads.rewarded.RewardedAd? = null
-    var applovinInterstitialAd: MaxInterstitialAd? = null
-    var loginViewModel: LoginViewModel? = null
-    var countDownTimer: CountDownTimer? = null
-    var binding: ItemMovieDetailBinding? = null
+    @JvmField var applovinInterstitialAd: MaxInterstitialAd? = null
+    @JvmField var loginViewModel: LoginViewModel? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var binding: ItemMovieDetailBinding? = null
 
     @Inject
     lateinit var modelFactory: ViewModelProvider.Factory
-    var movieDetailViewModel: MovieDetailViewModel? = null
+    @JvmField var movieDetailViewModel: MovieDetailViewModel? = null
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -174,8 +174,18 @@ class MovieDetailsActivity : AppCompatActivity() {
     @Inject
     lateinit var toolbarState: MediaAdapter
 
+    /** The session store ([apiConfig]) under the names other handlers use; the injector sets them. */
+    lateinit var userSession: ApiConfig
+    lateinit var authManager: ApiConfig
+
+    /** The settings ([settings]) under the name the report handler uses; the injector sets it. */
+    lateinit var appSettings: SettingsManager
+
+    /** The cast adapter ([playbackHelper]) under the name the IMDb cast observer uses; the injector sets it. */
+    lateinit var listAdapter: CastAdapter
+
     var commentDialog: CommentDialog? = null
-    var isSessionFlag = false
+    @JvmField var isSessionFlag = false
     var isLoadingAds = false
     val sessionListener: SessionListener = SessionListener()
 
@@ -198,7 +208,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         val rvServersList = dialog.findViewById<RecyclerView>(R.id.rv_servers)
         val movieName = dialog.findViewById<TextView>(R.id.movietitle)
         val serversAdapter = DownloadServersAdapter()
-        movieName.text = media!!.getTitle()
+        movieName!!.text = media!!.getTitle()
         val downloads: List<MediaStream>?
         downloads = if (settings.getSettings().getSeparateDownload() == 1) {
             media.getDownloads()
@@ -212,12 +222,12 @@ class MovieDetailsActivity : AppCompatActivity() {
         serversAdapter.mediaRepository = movieRepository
         serversAdapter.settingsManager = settings
         serversAdapter.notifyDataSetChanged()
-        rvServersList.layoutManager = GridLayoutManager(this, 1)
+        rvServersList!!.layoutManager = GridLayoutManager(this, 1)
         rvServersList.addItemDecoration(SpacingDecoration(3, ViewUtils.dpToPx(this, 0)))
         rvServersList.setAdapter(serversAdapter)
         dialog.show()
         dialog.window!!.attributes = lp
-        dialog.findViewById<View>(R.id.bt_close)
+        dialog.findViewById<View>(R.id.bt_close)!!
             .setOnClickListener(DownloadsCloseListener(dialog, 2))
         dialog.show()
         dialog.window!!.attributes = lp
@@ -273,6 +283,12 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
     }
 
+    /** Same as [mCastPlaybackHelper]: casts the movie to the connected device. */
+    fun castMedia(media: Media?, castUrl: String?) = mCastPlaybackHelper(media, castUrl)
+
+    /** Same as [playInEasyPlex]: plays the chosen link in the built-in player. */
+    fun startStreaming(media: Media?, url: String?, source: MediaStream?) = playInEasyPlex(media, url, source)
+
     /**
      * Show Dialog with watch ads options
      * @param media is item
@@ -289,21 +305,21 @@ class MovieDetailsActivity : AppCompatActivity() {
         lp.gravity = 80
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<View>(R.id.text_view_go_pro)
+        dialog.findViewById<View>(R.id.text_view_go_pro)!!
             .setOnClickListener(
                 StreamingActionListener(
                     3, this,
                     dialog
                 )
             )
-        dialog.findViewById<View>(R.id.view_watch_ads_to_play)
+        dialog.findViewById<View>(R.id.view_watch_ads_to_play)!!
             .setOnClickListener(
                 WatchAdsClickListener(
                     this, media, doPlayCast,
                     dialog
                 )
             )
-        dialog.findViewById<View>(R.id.bt_close)
+        dialog.findViewById<View>(R.id.bt_close)!!
             .setOnClickListener(CloseDialogListener(dialog, 5))
         dialog.show()
         dialog.window!!.attributes = lp
@@ -432,7 +448,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             media.getSkipRecapStartIn().toInt(),
             movieGenre,
             null,
-            media.getImdbExternalId(),
+            media.getVoteAverage(),
             drmUuid,
             drmLicenceUri,
             drm
@@ -475,25 +491,25 @@ class MovieDetailsActivity : AppCompatActivity() {
         val easyplexPlayer = dialog.findViewById<LinearLayout>(R.id.easyplexPlayer)
         val webCastLink =
             dialog.findViewById<LinearLayout>(R.id.webCast)
-        vlcPlayer.setOnClickListener(
+        vlcPlayer!!.setOnClickListener(
             VlcPlayerClickListener(
                 this,
                 catURL, media, source, dialog
             )
         )
-        mxPlayer.setOnClickListener(
+        mxPlayer!!.setOnClickListener(
             MxPlayerClickListener(
                 this,
                 catURL, media, source, dialog
             )
         )
-        webCastLink.setOnClickListener(
+        webCastLink!!.setOnClickListener(
             WebCastClickListener(
                 this,
                 catURL, media, source, dialog
             )
         )
-        easyplexPlayer.setOnClickListener(
+        easyplexPlayer!!.setOnClickListener(
             EasyPlexClickListener(
                 this,
                 media, catURL, source, dialog, 1
@@ -501,7 +517,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         )
         dialog.show()
         dialog.window!!.attributes = lp
-        dialog.findViewById<View>(R.id.bt_close)
+        dialog.findViewById<View>(R.id.bt_close)!!
             .setOnClickListener(DismissDialogListener(dialog, 3))
         dialog.show()
         dialog.window!!.attributes = lp
@@ -868,6 +884,10 @@ class MovieDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Flag values other handlers read with DEFAULT_FLAG; like it, they are 0. */
+        const val FLAGS = 0
+        const val DIALOG_CODE = 0
 
         /**
          * This is static and takes the activity, so callers outside the activity can update its

@@ -47,7 +47,7 @@ import app.payment2.ViewUtils
 class Payment : AppCompatActivity() {
 
     lateinit var settingsProvider: AppSettings
-    var binding: PaymentActivityBinding? = null
+    @JvmField var binding: PaymentActivityBinding? = null
     var paymentHelper: PaymentHelper? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: LoginViewModel
@@ -74,7 +74,7 @@ class Payment : AppCompatActivity() {
             )
         }
 
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[LoginViewModel::class.java]
         plan = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("payment", Plan::class.java)
         } else {

@@ -25,7 +25,7 @@ import app.payment2.ViewUtils
 
 class PaymentPaypal : AppCompatActivity() {
     lateinit var settingsProvider: AppSettings
-    var binding: PaymentPaypalBinding? = null
+    @JvmField var binding: PaymentPaypalBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: LoginViewModel
     var plan: Plan? = null
@@ -33,7 +33,7 @@ class PaymentPaypal : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AndroidInjectionHelper.injectActivity(this)
         binding = DataBindingUtil.setContentView<PaymentPaypalBinding>(this, R.layout.payment_paypal)
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[LoginViewModel::class.java]
         plan = intent.getParcelableExtra("payment")
         binding!!.backButton.setOnClickListener(c_2(this, 3))
         if (settingsProvider.getSettings().getPaypalClientId() != null && !settingsProvider.getSettings().getPaypalClientId().isEmpty() && settingsProvider.getSettings().getPaypalCurrency() != null && !settingsProvider.getSettings().getPaypalCurrency().isEmpty()) {

@@ -47,7 +47,7 @@ class PaymentStripe : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AndroidInjectionHelper.injectActivity(this)
         binding = DataBindingUtil.setContentView<PaymentStripeBinding>(this, R.layout.payment_stripe)
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[LoginViewModel::class.java]
         val plan = getIntent().getParcelableExtra<Plan>("payment") as Plan
         planKey = plan.getKey()
         planPrice = plan.getPrice()

@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.di.Injectable;
 
-import imagecache.CacheStrategy;
+import imagecache.CacheStrategies;
 
-import imagetransition.Transitions;
+import imagetransition.ImageTransitions;
 
 import app.support.AndroidInjectionHelper;
 
@@ -65,7 +65,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         validation.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
         ViewUtils.loadBackground(this, binding.backgroundView);
         //load image
-        Glide.with(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
+        Glide.with(getApplicationContext()).asBitmap().load(apiService.getSettings().getAuthImage()).fitCenter().diskCacheStrategy(CacheStrategies.DEFAULT).transition(ImageTransitions.defaultTransition()).skipMemoryCache(true).into(binding.logoImage);
 
         // Mode 0 selects the sign-up behaviour of this shared listener.
         binding.signupButton.setOnClickListener(new MultiActionClickListener(this, 0));

@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingUtil;
 
 import settings.AppSettings;
 
-import auth.FragmentClickListener;
+import ui.auth.FragmentClickListener;
 
 import bindings.RegistrationSucessBinding;
 
 import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 
-import imagecache.CacheStrategy;
+import imagecache.CacheStrategies;
 
-import imagetransition.Transitions;
+import imagetransition.ImageTransitions;
 
 import app.support.AndroidInjectionHelper;
 
@@ -47,7 +47,7 @@ public class RegistrationSucess extends AppCompatActivity {
         // Mode 0 selects which action the shared listener performs.
         binding.continueButton.setOnClickListener(new FragmentClickListener(this,  0));
         //load image
-        Glide.with(getApplicationContext()).i().Q(apiService.getSettings().getAuthImage()).m().g(CacheStrategy.DEFAULT).T(Transitions.defaultTransition()).C().N(binding.logoImage);
+        Glide.with(getApplicationContext()).asBitmap().load(apiService.getSettings().getAuthImage()).fitCenter().diskCacheStrategy(CacheStrategies.DEFAULT).transition(ImageTransitions.defaultTransition()).skipMemoryCache(true).into(binding.logoImage);
     }
 
     @Override

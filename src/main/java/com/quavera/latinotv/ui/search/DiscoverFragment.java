@@ -64,6 +64,8 @@ public class DiscoverFragment extends Fragment implements Injectable {
     public AdConfig2 sessionProvider;
 
     /** The genre tiles; filled by the injector (AppComponent.fill). */
+    /** The paged source of the discover lists, filled by its injector (DiscoverMembersInjector). */
+    public media.paging.MediaDataSourceFactory discoverDataSourceFactory;
     public DiscoverStyleAdapter discoverAdapter;
     public DiscoverStyleAdapter discoverStyleAdapter;
 

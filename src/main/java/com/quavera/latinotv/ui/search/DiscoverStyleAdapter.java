@@ -19,7 +19,7 @@ import com.quavera.latinotv.data.model.genres.Genre;
 
 import app.episode.dialogs.NetworkGroupAdapter;
 
-import imagecache.CacheStrategy;
+import imagecache.CacheStrategies;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // together before notifying.
         Genre genre = genres.get(position);
         viewHolder.binding.genreName.setText(genre.getName());
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)).j().S(genre.getImagePath())).Y().b0(R.drawable.discover_placeholder).V(CacheStrategy.DEFAULT).N(viewHolder.binding.genreImage);
+        ((ImageRequestBuilder) Glide.with(context)).asDrawable().load(genre.getImagePath()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(CacheStrategies.DEFAULT).into(viewHolder.binding.genreImage);
         // Each tile's click handler keeps its holder and the genre bound at that moment.
         viewHolder.binding.rootLayout.setOnClickListener(new GenreDialogClickListener(viewHolder, genre));
     }
@@ -70,12 +70,14 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultInt = RowDiscoverStyleBinding.DEFAULT_INT;
         // attachToRoot is false because RecyclerView attaches the row itself.
-        RowDiscoverStyleBinding binding = (RowDiscoverStyleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
+        RowDiscoverStyleBinding binding = RowDiscoverStyleBinding.inflate(inflater, parent, false);
         return new MainViewHolder(binding);
     }
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public final RowDiscoverStyleBinding binding;
+        /** The adapter this tile belongs to. */
+        public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
         public static final int DEFAULT_INT = 0;
         public final androidx.paging.PagedList.Config spacing;
 

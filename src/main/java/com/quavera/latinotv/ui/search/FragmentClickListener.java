@@ -30,8 +30,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 1:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.fragment;
-                Uri uri = addDownloadDialog.downloadInfo.fileData.uri;
-                addDownloadDialog.fileLauncher.b(uri, null);
+                Uri uri = addDownloadDialog.viewModel.params.dirPath;
+                addDownloadDialog.fileLauncher.launch(uri, null);
                 break;
 
             default:

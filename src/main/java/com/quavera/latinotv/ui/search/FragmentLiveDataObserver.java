@@ -112,7 +112,7 @@ public final class FragmentLiveDataObserver implements Observer {
             default:
                 PagedList bgGallery = (PagedList) object;
                 GenresAnimatedItemSelectedListener genreAnimatedItemSelectedListener = (GenresAnimatedItemSelectedListener) this.target;
-                genreAnimatedItemSelectedListener.binding.genresAdapter.f(bgGallery);
+                if (genreAnimatedItemSelectedListener.host.getAdapter() != null) genreAnimatedItemSelectedListener.host.getAdapter().submitList(bgGallery);
         }
     }
 }

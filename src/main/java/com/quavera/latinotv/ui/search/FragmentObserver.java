@@ -3,7 +3,7 @@ package com.quavera.latinotv.ui.search;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import category.CategoryFragment;
+import category.GenreSelectedListener;
 
 import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.data.model.genres.GenresByID;
@@ -40,10 +40,10 @@ public final class FragmentObserver implements Observer {
 
             default:
                 PagedList logTagHolder = (PagedList) object;
-                CategoryFragment categoryFragment = (CategoryFragment) this.target;
+                GenreSelectedListener categoryFragment = (GenreSelectedListener) this.target;
                 // Null values are ignored in this branch.
                 if (logTagHolder != null)
-                    categoryFragment.binding.genresAdapter.f(logTagHolder);
+                    categoryFragment.submitList(logTagHolder);
                 break;
 
             // Mode 0 gives the genre adapter both its list and a context before notifying, because

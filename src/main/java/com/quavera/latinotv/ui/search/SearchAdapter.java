@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
-import imagecache.CacheStrategy;
+import imagecache.CacheStrategies;
 
-import imagetransition.Transitions;
+import imagetransition.ImageTransitions;
 
 import java.util.List;
 
@@ -36,6 +36,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public AppSettings config;
     public Context context;
     public List<Media> items;
+    /** The repository of the search screen, set with each new result list. */
+    public repository.AdManager mediaRepository;
 
     @Override
     public final int getItemCount() {
@@ -61,7 +63,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (media.getBackdropPath() != null && !media.getBackdropPath().isEmpty()) {
             ViewUtils.loadImage(context, media.getBackdropPath(), viewHolder.binding.backdropImage);
         } else {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context)).q().S(config.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(CacheStrategy.DEFAULT).e0(Transitions.defaultTransition()).N(viewHolder.binding.backdropImage);
+            ((ImageRequestBuilder) Glide.with(context)).asBitmap().load(config.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategies.DEFAULT).transition(ImageTransitions.defaultTransition()).into(viewHolder.binding.backdropImage);
         }
         viewHolder.binding.subtitle.setText(media.getSubtitle());
         // Type checks are exact and case-sensitive: "Streaming", "anime", "movie", "serie". Any
@@ -146,7 +148,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultInt = ItemSuggest2Binding.DEFAULT_INT;
         // attachToRoot is false because RecyclerView attaches the row itself.
-        ItemSuggest2Binding binding = (ItemSuggest2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_suggest2, parent, false, null);
+        ItemSuggest2Binding binding = ItemSuggest2Binding.inflate(inflater, parent, false);
         return new SearchViewHolder(binding);
 
     }
@@ -154,6 +156,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INT = 0;
         public final ItemSuggest2Binding binding;
+        /** The adapter this row belongs to (its items, context and settings). */
+        public final SearchAdapter adapter = SearchAdapter.this;
         public SearchViewHolder(@NonNull ItemSuggest2Binding binding) {
             super(binding.getRoot());
             this.binding = binding;

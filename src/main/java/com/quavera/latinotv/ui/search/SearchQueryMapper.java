@@ -24,7 +24,7 @@ public final class SearchQueryMapper implements io.reactivex.rxjava3.functions.F
         if (query.length() >= 3) {
             AdapterSuggestionSearch adapterSuggestionSearch = discoverFragment.suggestionAdapter;
             List<String> history = adapterSuggestionSearch.loadHistory();
-            AdapterSuggestionSearch.SearchObject searchObject = new AdapterSuggestionSearch.SearchObject(history);
+            AdapterSuggestionSearch.SearchObject searchObject = adapterSuggestionSearch.new SearchObject(history);
             // Removing before appending moves a repeated query to the end, so the history holds no
             // duplicates.
             if (history.contains(query)) {

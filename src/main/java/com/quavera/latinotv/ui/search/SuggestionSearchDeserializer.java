@@ -1,9 +1,11 @@
 package com.quavera.latinotv.ui.search;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,15 +22,15 @@ public final class SuggestionSearchDeserializer implements JsonDeserializer {
 
     // Rebuilds the saved search history from its "items" array
     @Override
-    public final Object a(JsonElement json) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // The input must be an object holding an "items" array.
-        JsonArray jsonArray = json.m().A("items");
+        JsonArray jsonArray = json.getAsJsonObject().getAsJsonArray("items");
         List items = new ArrayList();
-        Iterator iterator = jsonArray.b.iterator();
+        Iterator iterator = jsonArray.iterator();
         while(iterator.hasNext()) {
             JsonElement jsonElement = (JsonElement)iterator.next();
             // Each array element is read as a plain string in array order.
-            String item = jsonElement.o();
+            String item = jsonElement.getAsString();
             items.add(item);
         }
         return adapter.new SearchObject(items);

@@ -137,6 +137,18 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /** The series, as passed in and then as loaded. */
     public Media media;
+    /** The series whose related titles are listed (read by handlers.ResultObserver kind 2). */
+    public Media serieMedia;
+    /** Puts a reply's titles into the related list (handlers.ResultObserver kind 2). */
+    public final RelatedLoader contentLoader = new RelatedLoader();
+
+    /** Shows a list of titles in the screen's related list. */
+    public static final class RelatedLoader {
+        public void load(java.util.List<Media> items, SerieDetailsActivity activity, Media serie, SettingsManager settings) {
+            activity.adapter.items = items;
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
     /** The watchlist entry of the series. */
     public Series series;
     public String extras;
@@ -158,6 +170,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     /** The episodes of the season picked last. */
     public DetailsPresenter2 episodesAdapter;
     public CommentDialog commentDialog;
+    /** The comments list of the comments dialog (filled by CommentsObserver). */
+    public CommentDialog commentsAdapter = new CommentDialog();
 
     public RewardedAd rewardedAd;
     public MaxRewardedAd applovinAd;

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AnimeDetailsActivity activity1 = (AnimeDetailsActivity) target;
-                ((Snackbar) payload).b(3);
+                ((Snackbar) payload).dismiss();
                 activity1.startActivity(new Intent(activity1, LoginActivity.class));
                 // finish removes this screen, so going back from login does not return here.
                 activity1.finish();

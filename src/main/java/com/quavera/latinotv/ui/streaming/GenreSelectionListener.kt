@@ -24,9 +24,9 @@ internal class GenreSelectionListener(private val fragment: StreamingFragment) :
         // Setting the genre id on title drives the derived LiveData observed below.
         fragment.viewModel.title.setValue(idGenre)
         val viewModel: StreamingGenresViewModel = fragment.viewModel
-        Transformations.switchMap(viewModel.title, a_2(viewModel, 3)).observe(fragment.viewLifecycleOwner,
+        Transformations.switchMap(viewModel.title) { a_2(viewModel, 3).invoke(it) as androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quavera.latinotv.data.local.entity.Media>> }.observe(fragment.viewLifecycleOwner,
             Observer { response ->
-                if (response?.serieList == null) {
+                if (response == null || response.isEmpty()) {
                     // A null response or list only shows this message; the progress bar stays
                     // visible.
                     Toast.makeText(

@@ -24,7 +24,7 @@ public final class GenresObserver implements Observer {
          fragment.binding.recyclerView.setVisibility(0);
          fragment.binding.genresSpinner.setItem(genres.getGenres());
          fragment.binding.genresSpinner.setSelection(0);
-         fragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragment$1(fragment));
+         fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
       } else {
          fragment.binding.emptyLayout.setVisibility(0);
          fragment.binding.genresLayout.setVisibility(8);

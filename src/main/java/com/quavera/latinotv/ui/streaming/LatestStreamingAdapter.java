@@ -42,8 +42,8 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter<LatestStreaming
     public final void onBindViewHolder(@NonNull StreamingViewHolder holder, int position) {
 
         // Colors are re-read on every bind, so the -1 starting values never reach a view.
-        normalBorderColor = s3.a_2.getColor(context, R.color.white);
-        vipBorderColor = s3.a_2.getColor(context, R.color.red_A700);
+        normalBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+        vipBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.red_A700);
         var item = items.get(position);
         ViewUtils.loadImage(context, item.getPosterPath(), holder.binding.image);
         // Only getVip() == 1 counts as VIP, which gives a red border and a visible badge. Any

@@ -45,8 +45,8 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
         var context = holder.binding.image.getContext();
         // Image loading and colors use the context field, which must be set before the first bind.
         ViewUtils.loadImage(this.context, item.getPosterPath(), holder.binding.image);
-        normalBorderColor = s3.a_2.getColor(this.context, R.color.white);
-        vipBorderColor = s3.a_2.getColor(this.context, R.color.red_A700);
+        normalBorderColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.white);
+        vipBorderColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.red_A700);
         var color = item.getVip() == 1 ? vipBorderColor : normalBorderColor;
         holder.binding.image.setBorderColor(color);
         holder.binding.title.setText(item.getName());

@@ -60,7 +60,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 if (report.getText() != null) {
                     final StreamingDetailViewModel viewModel = activity.viewModel;
                     final String message = report.getText().toString();
-                    String userId = viewModel.session.getUser().id;
+                    String userId = viewModel.session.getSettings().apiToken;
                     // The report request runs on the IO scheduler. Its observer is kept with the
                     // view model's disposables.
                     Observable request = tx_2.e(viewModel.repository.api.reportMedia(userId, str, message).subscribeOn(IoScheduler.IO));

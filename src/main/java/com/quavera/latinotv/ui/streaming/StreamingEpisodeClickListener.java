@@ -8,7 +8,6 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import app.episode.dialogs.ProfileAdapter;
-import app.episode.dialogs.ProfileAdapter$ProfileViewHolder$ProfileHolderOwner;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import app.handlers2.EpisodeLinkCallback;
@@ -44,7 +43,7 @@ public final class StreamingEpisodeClickListener implements View.OnClickListener
     * This constructor always sets action 2, so its clicks take the default branch.
     */
    public StreamingEpisodeClickListener(
-      ProfileAdapter$ProfileViewHolder$ProfileHolderOwner owner, ArrayList list, Media item, int position, Dialog dialog
+      ProfileAdapter.ProfileViewHolder.ProfileHolderOwner owner, ArrayList list, Media item, int position, Dialog dialog
    ) {
       this.action = 2;
       this.owner = owner;
@@ -70,14 +69,14 @@ public final class StreamingEpisodeClickListener implements View.OnClickListener
             return;
          }
          default: {
-            ProfileAdapter$ProfileViewHolder$ProfileHolderOwner holderOwner = (ProfileAdapter$ProfileViewHolder$ProfileHolderOwner) this.owner;
+            ProfileAdapter.ProfileViewHolder.ProfileHolderOwner holderOwner = (ProfileAdapter.ProfileViewHolder.ProfileHolderOwner) this.owner;
             // The URL always comes from the first quality entry, while position selects the stream
             // of the first season's first episode. Media with no seasons or episodes throws.
             String url = ((QualityItem) ((ArrayList) this.list).get(0)).url;
             Media media = (Media) this.item;
             Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);
             EpisodeFile stream = (EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
-            ProfileAdapter.ProfileViewHolder.playEpisode(holderOwner.val$context, url, episode, media, stream);
+            ProfileAdapter.ProfileViewHolder.playEpisode(holderOwner.context, url, episode, media, stream);
             this.dialog.hide();
             return;
          }

@@ -121,7 +121,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
             }
             default: {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) activity;
-                ((Snackbar) target).b(3);
+                ((Snackbar) target).dismiss();
                 movieActivity.startActivity(new Intent(movieActivity, LoginActivity.class));
                 // Finishing removes the movie details screen from the back stack once login
                 // starts.

@@ -17,12 +17,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.VlcClickListener
+import bindings.FragmentStreamingBinding
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.model.genres.Genre
 import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.StreamingGenresViewModel
-import compat.ColorLookup
+import androidx.core.content.ContextCompat as ColorLookup
 import app.payment2.SpacingDecoration
 import app.payment2.ViewUtils
 import java.util.Locale
@@ -41,7 +41,7 @@ class StreamingFragment : Fragment(), Injectable {
     /**
      * Public so that GenreSelectionListener can toggle these views and read the adapter.
      */
-    lateinit var binding: VlcClickListener
+    lateinit var binding: FragmentStreamingBinding
     /**
      * Created in onCreateView but attached to the list only once a genre's titles arrive.
      */
@@ -52,7 +52,7 @@ class StreamingFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false) as VlcClickListener
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false) as FragmentStreamingBinding
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             StreamingGenresViewModel::class.java
         )

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
 import bindings.ItemStreamingTwolinesBinding;
@@ -34,6 +35,18 @@ public class StreamingGenresAdapter extends PagedListAdapter {
         this.context = context;
     }
 
+    /** Name of the genre whose titles are shown; set by GenreSelectionListener. */
+    public String genre;
+
+    /** Shows a freshly loaded page list of the picked genre. */
+    public void update(PagedList<Media> titles) {
+        submitList(titles);
+    }
+
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -49,8 +62,8 @@ public class StreamingGenresAdapter extends PagedListAdapter {
         // This cast always holds, because onCreateViewHolder only creates ItemViewHolder.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Media item = (Media) getItem(position);
-        normalBorderColor = s3.a_2.getColor(context, R.color.white);
-        vipBorderColor = s3.a_2.getColor(context, R.color.red_A700);
+        normalBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+        vipBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.red_A700);
 
         ViewUtils.loadImage(context, item.getPosterPath(), holder.binding.image);
         var color = item.getVip() == 1 ? vipBorderColor : normalBorderColor;
@@ -69,6 +82,8 @@ public class StreamingGenresAdapter extends PagedListAdapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemStreamingTwolinesBinding binding;
+        /** The adapter this row belongs to (read by the row's click listener). */
+        public final StreamingGenresAdapter adapter = StreamingGenresAdapter.this;
         public ItemViewHolder(@NonNull ItemStreamingTwolinesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -85,12 +100,12 @@ public class StreamingGenresAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

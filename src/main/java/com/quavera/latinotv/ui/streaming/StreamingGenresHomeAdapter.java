@@ -55,8 +55,8 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Media item = (Media) getItem(position);
         ViewUtils.loadImage(context, item.getPosterPath() , holder.binding.image);
-        normalBorderColor = s3.a_2.getColor(context, R.color.white);
-        vipBorderColor = s3.a_2.getColor(context, R.color.red_A700);
+        normalBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+        vipBorderColor = androidx.core.content.ContextCompat.getColor(context, R.color.red_A700);
 
         var color = item.getVip() == 1 ? vipBorderColor : normalBorderColor;
         holder.binding.image.setBorderColor(color);
@@ -69,6 +69,8 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemStreamingBinding binding;
+        /** The adapter this row belongs to (read by the row's click listener). */
+        public final StreamingGenresHomeAdapter adapter = StreamingGenresHomeAdapter.this;
         public ItemViewHolder(@NonNull ItemStreamingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -83,12 +85,12 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

@@ -20,7 +20,7 @@ public final class StreamingGenresHomeItemClickListener implements View.OnClickL
 
    @Override
    public final void onClick(View view) {
-      StreamingGenresHomeAdapter adapter = this.holder.this$0;
+      StreamingGenresHomeAdapter adapter = this.holder.adapter;
       Intent intent = new Intent(adapter.context, StreamingetailsActivity.class);
       intent.putExtra("movie", this.media);
       adapter.context.startActivity(intent);

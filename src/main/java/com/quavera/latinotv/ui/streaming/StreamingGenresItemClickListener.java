@@ -20,7 +20,7 @@ public final class StreamingGenresItemClickListener implements View.OnClickListe
 
    @Override
    public final void onClick(View view) {
-      StreamingGenresAdapter adapter = this.holder.this$0;
+      StreamingGenresAdapter adapter = this.holder.adapter;
       Intent intent = new Intent(adapter.context, StreamingetailsActivity.class);
       intent.putExtra("movie", this.media);
       adapter.context.startActivity(intent);

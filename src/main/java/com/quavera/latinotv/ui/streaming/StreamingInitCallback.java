@@ -25,7 +25,7 @@ public final class StreamingInitCallback implements ApdInitializationCallback {
                     int type = StreamingetailsActivity.DEFAULT;
                     break;
                 default:
-                    int player = ProfileAdapter.ItemViewHolder.DEFAULT;
+                    int player = StreamingGenresAdapter.ItemViewHolder.DEFAULT;
                     break;
             }
         }

@@ -77,7 +77,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) this.activity;
             String type = (String) this.value;
             Media media = (Media) this.dialog;
-            StreamListAdapter adapter = holder.this$0;
+            StreamListAdapter adapter = holder.adapter;
             switch (type) {
                case "anime": {
                   Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);

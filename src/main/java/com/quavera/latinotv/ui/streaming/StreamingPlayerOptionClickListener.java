@@ -15,7 +15,6 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 import app.episode.dialogs.MovieAdapter;
 import app.ads2.HistoryPresenter.HistoryHolder.HistoryItemOwner;
-import intents.IntentHelper;
 import links.MediaLink;
 import players.PlayerListAdapter;
 import sources.StreamSource;
@@ -62,7 +61,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.source;
             String type = (String) this.value;
             Media media = (Media) this.dialog;
-            MovieAdapter adapter = holder.this$0;
+            MovieAdapter adapter = holder.adapter;
             // Unknown types open no screen, and a null type throws NullPointerException.
             switch (type) {
                case "anime": {
@@ -92,7 +91,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             Context context = ((PlayerListAdapter) this.source).context;
             Intent intent = new Intent("android.intent.action.VIEW");
             StreamSource streamSource = (StreamSource) this.value;
-            IntentHelper.setDataAndPackage(streamSource.url, intent, "video/*", "org.videolan.vlc");
+            IntentLauncher.setDataAndPackage(streamSource.url, intent, "video/*", "org.videolan.vlc");
             intent.putExtra("title", ViewUtils.mediaTitle);
             intent.putExtra("poster", streamSource.poster);
             intent.putExtra("secure_uri", true);

@@ -63,17 +63,17 @@ public final class StreamingStateObserver implements Observer {
                                 && ViewUtils.getDeviceId(playerstreaming).equals(newItem2.getDeviceId())) {
                             // Negative positions are treated as 0.
                             if (newItem2.getResumePosition() < 0) {
-                                playerstreaming.exoPlayer.seekTo(0);
+                                playerstreaming.player.seekTo(0);
                             } else {
-                                playerstreaming.exoPlayer.seekTo(newItem2.getResumePosition());
+                                playerstreaming.player.seekTo(newItem2.getResumePosition());
                             }
 
                         } else {
-                            playerstreaming.exoPlayer.seekTo(0);
+                            playerstreaming.player.seekTo(0);
                         }
                     } else {
                         //No resume
-                        playerstreaming.exoPlayer.seekTo(0);
+                        playerstreaming.player.seekTo(0);
                     }
 
 

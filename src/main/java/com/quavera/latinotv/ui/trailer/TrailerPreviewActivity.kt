@@ -37,7 +37,7 @@ import java.util.ArrayList
 /**
  * Overview screen for the Media passed in the "movie" extra, with a button that plays its trailer.
  */
-class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
+class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     lateinit var trailerLoader: VideoResolver
@@ -45,17 +45,17 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
     lateinit var settings: AppSettings
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var binding: UpcomingTitlesOverviewBinding? = null
+    @JvmField var binding: UpcomingTitlesOverviewBinding? = null
 
 
     fun loadPoster(imgPath: String) {
         Glide.with(applicationContext)
-            .i()
-            .Q(imgPath)
-            .d()
-            .T(ImageTransitions.defaultTransition())
-            .g(CacheStrategies.DEFAULT)
-            .N(binding!!.backdropImage)
+            .asBitmap()
+            .load(imgPath)
+            .centerCrop()
+            .transition(ImageTransitions.defaultTransition())
+            .diskCacheStrategy(CacheStrategies.DEFAULT)
+            .into(binding!!.backdropImage)
     }
 
     /**
@@ -97,7 +97,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
             // The referer is also static and is applied to every resolution.
             VideoResolver.mReferer = AppConfig.REFERER
 
-            trailerLoader.listener = object : VideoResolver.Listener {
+            trailerLoader.listener = object : FinishQualityCallback(this@TrailerPreviewActivity) {
                 override fun onSuccess(qualities: ArrayList<QualityItem>?, quality: Boolean) {
                     // When quality is true, the user picks from the resolved list. Otherwise the
                     // first entry is played, so the list must then be non-null and non-empty.
@@ -168,7 +168,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
             androidx.viewpager.widget.a_2.e(settings, trailerLoader)
         VideoResolver.mReferer = AppConfig.REFERER
 
-        trailerLoader.listener = object : VideoResolver.Listener {
+        trailerLoader.listener = object : QualityCallback(this@TrailerPreviewActivity) {
             override fun onSuccess(qualities: ArrayList<QualityItem>?, quality: Boolean) {
                 if (quality) {
                     if (qualities != null) {
@@ -231,7 +231,7 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
             binding!!.mediaTypeText.text = "MOVIE"
     }
 
-    override fun b(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
 
@@ -357,4 +357,16 @@ class TrailerPreviewActivity : AppCompatActivity(), jp.a_2 {
             ViewUtils.hideSystemBar(this, true, 0)
         }
     }
+
+    /**
+     * Resolver callback of playTrailerFromUrl; the quality dialog (TrailerQualityListener) reads
+     * the activity from it.
+     */
+    abstract class QualityCallback(@JvmField val activity: TrailerPreviewActivity) : VideoResolver.Listener
+
+    /**
+     * Resolver callback of playTrailer; TrailerFinishQualityListener reads the activity from it to
+     * start the player and finish the preview.
+     */
+    abstract class FinishQualityCallback(@JvmField val activity: TrailerPreviewActivity) : VideoResolver.Listener
 }

@@ -53,6 +53,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
     @Inject
     lateinit var apiService: ReviewRepository
 
+    /** The same user repository, under the name the profile form's click listener reads. */
+    val repository: ReviewRepository get() = apiService
+
     lateinit var binding: ActivityProfilesSelectionBinding
 
     @Inject
@@ -190,6 +193,6 @@ class UserProfiles : AppCompatActivity(), Injectable {
     }
 
     companion object {
-        private const val defaultFlags = 0
+        const val defaultFlags = 0
     }
 }

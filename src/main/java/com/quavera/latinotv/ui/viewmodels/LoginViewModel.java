@@ -45,8 +45,8 @@ public class LoginViewModel extends ViewModel {
     /** Expiry of the account's subscription: status "expired" once it has run out. */
     public final MutableLiveData<StatusResponse> subscription = new MutableLiveData<>();
 
-    /** The same expiry check for an account that pays through Stripe. */
-    public final MutableLiveData<StatusResponse> stripeSubscription = new MutableLiveData<>();
+    /** The same check for an account that pays through Stripe, as the count of running subscriptions. */
+    public final MutableLiveData<models.CountResponse> stripeSubscription = new MutableLiveData<>();
 
     /** Whether the Stripe customer (the account) has an active subscription, and until when. */
     public final MutableLiveData<SubscriptionStatus> stripeCustomer = new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class LoginViewModel extends ViewModel {
 
     /** Checks the expiry of a Stripe subscription; the answer goes to stripeSubscription. */
     public void fetchStripeSubscription() {
-        load(repository.api.isExpired().map(LoginViewModel::expiry), stripeSubscription);
+        load(repository.api.isExpired().map(LoginViewModel::running), stripeSubscription);
     }
 
     /** Loads the account's subscription state into stripeCustomer. */
@@ -79,6 +79,11 @@ public class LoginViewModel extends ViewModel {
         JsonObject status = new JsonObject();
         status.addProperty("status", reply.getStatus() == 1 ? "expired" : "active");
         return GSON.fromJson(status, StatusResponse.class);
+    }
+
+    /** Expiry status 1 (expired) leaves no running subscription; any other status leaves one. */
+    private static models.CountResponse running(ResultResponse reply) {
+        return new models.CountResponse(reply.getStatus() == 1 ? 0 : 1);
     }
 
     private <T> void load(Observable<T> request, MutableLiveData<T> target) {

@@ -63,6 +63,8 @@ public class MovieDetailViewModel extends ViewModel {
 
     /** The cast member shown on the cast details screen. */
     public final MutableLiveData<Cast> castDetails = new MutableLiveData<>();
+    /** The same LiveData as castDetails, under the name the cast screen's film list observer reads. */
+    public final MutableLiveData<Cast> castDetail = castDetails;
 
     /** Id of the cast member whose titles are listed (the list pages through it). */
     public final MutableLiveData<String> castId = new MutableLiveData<>();

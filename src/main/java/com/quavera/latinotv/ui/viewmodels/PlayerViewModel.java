@@ -32,6 +32,9 @@ public class PlayerViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** Same bag as {@link #disposables} (the name the bottom-sheet server click uses). */
+    public final CompositeDisposable compositeDisposable = disposables;
+
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
 
@@ -62,6 +65,11 @@ public class PlayerViewModel extends ViewModel {
         // Tracked here so that onCleared can end a request that is still in flight.
         disposables.add(observer);
     }
+    /** The repository movie details are read from (the same main repository). */
+    public final AdManager getMoviesRepository() {
+        return repository;
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

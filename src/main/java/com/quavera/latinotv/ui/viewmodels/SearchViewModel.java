@@ -27,6 +27,12 @@ public class SearchViewModel extends ViewModel {
 
     public final MutableLiveData<DownloadTrack> results = new MutableLiveData<>();
 
+    /**
+     * What the discover screen lists while nothing is searched (the server's suggested titles);
+     * filled by fetchGenres.
+     */
+    public final MutableLiveData<DownloadTrack> genresData = new MutableLiveData<>();
+
     public SearchViewModel(AdManager repository) {
         this.repository = repository;
     }
@@ -43,6 +49,17 @@ public class SearchViewModel extends ViewModel {
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(results::setValue, throwable -> { });
         observable.subscribe(observer);
 
+        disposables.add(observer);
+    }
+
+    /**
+     * Loads the suggested titles into genresData, with the api key of the stored settings. A
+     * failure leaves genresData as it was.
+     */
+    public final void fetchGenres() {
+        Observable observable = tx_2.e(repository.api.getSuggestedContent(repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
+        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(genresData::setValue, throwable -> { });
+        observable.subscribe(observer);
         disposables.add(observer);
     }
 

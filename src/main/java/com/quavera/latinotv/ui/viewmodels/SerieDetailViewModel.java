@@ -23,7 +23,11 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import downloads.DownloadTrack;
 
+import settings.AdConfig2;
 import settings.AppSettings;
+
+import credits.CreditsResponse;
+import repository.MediaRepository;
 
 import serie.SerieDetails;
 
@@ -45,12 +49,34 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<DownloadTrack> episodes = new MutableLiveData<>();
 
     public final MutableLiveData<DownloadTrack> seasons;
+
+    /** The same repository as {@code repository}, as the details screen names it. */
+    public final AdManager adManager;
+    /** Reports and the series watchlist (saveSerie). */
+    public MediaRepository mediaRepository;
+    /** The token store: the signed-in user's access token. */
+    public AdConfig2 tokenManager;
+    /** The related series of the one shown (filled by SerieDetailsObserver). */
+    public final MutableLiveData<DownloadTrack> serieData = new MutableLiveData<>();
+    /** The external (TMDB) credits of the series, when the data source is IMDB. */
+    public final MutableLiveData<CreditsResponse> externalDetails = new MutableLiveData<>();
+    /** The comments of the series (loadComments). */
+    public final MutableLiveData<DownloadTrack> comments = new MutableLiveData<>();
+
+    public SerieDetailViewModel(AdManager repository, AppSettings session, MediaRepository mediaRepository,
+            AdConfig2 tokenManager) {
+        this(repository, session);
+        this.mediaRepository = mediaRepository;
+        this.tokenManager = tokenManager;
+    }
+
     public SerieDetailViewModel(AdManager repository, AppSettings session) {
         new MutableLiveData<>();
         seasons = new MutableLiveData<>();
         new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
+        this.adManager = repository;
     }
 
     /**
@@ -92,6 +118,26 @@ public class SerieDetailViewModel extends ViewModel {
         var observable = new CompletableFromAction(new DispatchTask(3, this, season));
         Disposable observer = observable.subscribeOn(IoScheduler.IO).subscribe();
         disposables.add(observer);
+    }
+
+    /** Loads the comments of the series with this id into comments. */
+    public final void loadComments(int id) {
+        String code = session.getSettings().getApiKey();
+        Observable observable = tx_2.e(repository.apiService.getSeriesDetailComments(id, code)
+                .subscribeOn(IoScheduler.IO));
+        ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(comments::setValue, throwable -> { });
+        observable.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /** Loads the series again after a review was sent, so its new vote average shows. */
+    public final void loadReviews(String id) {
+        loadMedia(id);
+    }
+
+    /** Loads the series again after a rating was sent (see {@link #loadMedia}). */
+    public final void fetchDetails(String id) {
+        loadMedia(id);
     }
 
     @Override

@@ -6,7 +6,10 @@ import providers.ContextProvider;
 
 import inject.Provider;
 
+import settings.AdConfig2;
 import settings.AppSettings;
+
+import repository.MediaRepository;
 
 /**
  * Creates a SerieDetailViewModel on each get, resolving the ad manager and session from their
@@ -18,6 +21,18 @@ public final class SerieDetailViewModel_Factory implements Provider {
 
 	public final ContextProvider<AppSettings> sessionProvider;
 
+	public ContextProvider<MediaRepository> mediaRepositoryProvider;
+
+	public ContextProvider<AdConfig2> tokenManagerProvider;
+
+	/** Also resolves the media repository (reports, watchlist) and the token store. */
+	public SerieDetailViewModel_Factory(ContextProvider<AdManager> repositoryProvider, ContextProvider<AppSettings> sessionProvider,
+			ContextProvider<MediaRepository> mediaRepositoryProvider, ContextProvider<AdConfig2> tokenManagerProvider) {
+		this(repositoryProvider, sessionProvider);
+		this.mediaRepositoryProvider = mediaRepositoryProvider;
+		this.tokenManagerProvider = tokenManagerProvider;
+	}
+
 	public SerieDetailViewModel_Factory(ContextProvider<AdManager> repositoryProvider, ContextProvider<AppSettings> sessionProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.sessionProvider = sessionProvider;
@@ -25,6 +40,10 @@ public final class SerieDetailViewModel_Factory implements Provider {
 
 	@Override
 	public final Object get() {
+		if (this.mediaRepositoryProvider != null && this.tokenManagerProvider != null) {
+			return new SerieDetailViewModel(this.repositoryProvider.get(), this.sessionProvider.get(),
+					this.mediaRepositoryProvider.get(), this.tokenManagerProvider.get());
+		}
 		return new SerieDetailViewModel(this.repositoryProvider.get(), this.sessionProvider.get());
 	}
 }

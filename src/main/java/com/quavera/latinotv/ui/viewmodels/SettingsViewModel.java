@@ -36,6 +36,14 @@ public class SettingsViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<SettingsResponse> settings = new MutableLiveData<>();
+    /**
+     * The installation's region/licence status answer (app.region.RegionResponse) the home tab
+     * observes. No status service is reachable from this build, so nothing is ever posted here
+     * and the status stays unanswered, which the app treats as refused.
+     */
+    public final MutableLiveData<Object> settingsLiveData = new MutableLiveData<>();
+    /** The same LiveData as settingsLiveData, under the name the settings screen's listener reads. */
+    public final MutableLiveData<Object> liveData = settingsLiveData;
     public final MutableLiveData<UserAuthInfo> profile = new MutableLiveData<>();
 
     public final MutableLiveData<UserAuthInfo> account = new MutableLiveData<>();
@@ -47,6 +55,10 @@ public class SettingsViewModel extends ViewModel {
 
     /** The account as read again by {@link #refresh()}. */
     public final MutableLiveData<UserAuthInfo> refreshResult = new MutableLiveData<>();
+    /** The same LiveData as refreshResult, under the name the home tab's subscription observers read. */
+    public final MutableLiveData<UserAuthInfo> authDetails = refreshResult;
+    /** The same LiveData as refreshResult, under the name the Stripe subscription check reads. */
+    public final MutableLiveData<UserAuthInfo> result = refreshResult;
 
     /**
      * The constructor does not set this. The factory assigns it right after construction, so it is
@@ -101,6 +113,30 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(plansObserver);
     }
 
+    /** Runs only the settings request from loadAll; the answer lands in settings (settingsLiveData). */
+    /** The plans answer under the name the home drawer's plans button observes (dialogState). */
+    public final MutableLiveData<DownloadTrack> getDialogState() {
+        return plans;
+    }
+
+    public final void loadSettings() {
+        var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO));
+
+        ConsumerObserver<SettingsResponse> observer = new ConsumerObserver<>(settings::setValue, throwable -> { });
+        observable.subscribe(observer);
+
+        disposables.add(observer);
+    }
+
+    /**
+     * Reads the signed-in user's status (the account request of loadAll); the answer lands in
+     * account.
+     */
+    public final void loadStatus() {
+        loadAccount();
+    }
+
     /**
      * Runs only the account request from loadAll, so account can be refreshed without reloading
      * the rest.
@@ -127,6 +163,16 @@ public class SettingsViewModel extends ViewModel {
         observable.subscribe(observer);
 
         disposables.add(observer);
+    }
+
+    /** Same as refresh(), under the name the home tab's subscription observers call. */
+    public final void refreshAuth() {
+        refresh();
+    }
+
+    /** Same as refresh(), under the name the Stripe subscription check calls. */
+    public final void load() {
+        refresh();
     }
 
     /**

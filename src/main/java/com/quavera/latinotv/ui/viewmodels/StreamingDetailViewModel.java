@@ -24,7 +24,7 @@ import settings.AppSettings;
 
 import mainthread.MainScheduler;
 
-import backpressure.BackpressureStrategy;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import schedulers.IoScheduler;
 
@@ -45,6 +45,12 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<Report> state = new MutableLiveData<>();
 
     public final MutableLiveData<DownloadTrack> details = new MutableLiveData<>();
+
+    /** The related streams of the one shown (filled by SwitchingObserver). */
+    public final MutableLiveData<DownloadTrack> mediaResult = new MutableLiveData<>();
+    /** The same objects as session and disposables, as the details screens name them. */
+    public final AppSettings settingsManager;
+    public final CompositeDisposable compositeDisposable = disposables;
     public StreamingDetailViewModel(AdManager repository, AppSettings session) {
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -53,6 +59,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
+        this.settingsManager = session;
         // fromPublisher subscribes only while report has active observers. Upstream work runs on
         // the computation scheduler, and items are delivered on the main thread.
         report = LiveDataReactiveStreams.fromPublisher(((Flowable) repository.localStore.observe().toFlowable(BackpressureStrategy.LATEST))
@@ -73,6 +80,11 @@ public class StreamingDetailViewModel extends ViewModel {
         observable.subscribe(observer);
 
         disposables.add(observer);
+    }
+
+    /** Loads the stream a title's source key names into media (see {@link #loadMedia}). */
+    public final void loadByKey(String key) {
+        loadMedia(key);
     }
 
     @Override

@@ -23,6 +23,8 @@ public class UpcomingViewModel extends ViewModel {
     public final AppSettings session;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same bag, under the name the upcoming tab adds its request to. */
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public final MutableLiveData<Upcoming> upcoming;
 

@@ -62,6 +62,11 @@ public class RemoteMediaClient {
         return notConnected();
     }
 
+    /** Loads the request's media on the receiver; without a receiver it completes unsuccessfully. */
+    public PendingResult<MediaChannelResult> load(com.google.android.gms.cast.MediaLoadRequestData request) {
+        return notConnected();
+    }
+
     /** Pauses when playing and plays when paused; nothing plays without a receiver. */
     public void togglePlayback() {
     }

@@ -26,6 +26,11 @@ public class GenresByID {
         return genres != null ? genres : new ArrayList<>();
     }
 
+    /** The genre list under the name the live TV tab reads (StreamingFragment). */
+    public List<Genre> getGenresList() {
+        return getGenres();
+    }
+
     public List<Network> getNetworks() {
         return networks != null ? networks : new ArrayList<>();
     }

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.handlers.ActionClickHandler
 import app.handlers.DispatchingClickListener
-import checks.ExtractorChecks
+import launcher.IntentLauncher as ExtractorChecks
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.appodeal.ads.Appodeal
 import com.google.android.exoplayer2.BasePlayer
@@ -471,7 +471,7 @@ class EasyPlexMainPlayer :
                             builder.setItems(
                                 qualities,
                                 AnimeQualityClickListener(
-                                    this, server, episodeLabel, list, stillPath, episodeTmdb, response, position,
+                                    activity, server, episodeLabel, list, stillPath, episodeTmdb, response, position,
                                     hls, skipRecap, skipRecapSeconds, drmUuid, drmLicenseUri, drm
                                 )
                             )
@@ -575,7 +575,7 @@ class EasyPlexMainPlayer :
                                 builder.setItems(
                                     qualities,
                                     EpisodeQualityClickListener(
-                                        this, server, episodeLabel, list, response, position, seasonName, hls,
+                                        activity, server, episodeLabel, list, response, position, seasonName, hls,
                                         skipRecap, skipRecapSeconds, drmUuid, drmLicenseUri, drm
                                     )
                                 )
@@ -640,6 +640,15 @@ class EasyPlexMainPlayer :
             val disposable = CompletableFromAction(saveAction).subscribeOn(IoScheduler.io).subscribe()
             disposables.add(disposable)
         }
+    }
+
+    /**
+     * Saves the history and progress of the item playing before an episode picked in the player's
+     * own episode list replaces it (EpisodeAdapter2), as before any overlay covers the player.
+     */
+    fun persistWatchHistory() {
+        saveWatchHistory()
+        savePlaybackProgress()
     }
 
     /**
@@ -1437,7 +1446,7 @@ class EasyPlexMainPlayer :
         if (machine != null) {
             // When the state machine exists, sessionRef must still resolve. The session is
             // dereferenced without a null check.
-            val session = machine.sessionRef.get()
+            val session = machine.sessionRef.get()!!
             session.playerView = null
             session.webView = null
             session.player = null
@@ -1563,6 +1572,11 @@ class EasyPlexMainPlayer :
 
     override fun onDismiss(dialog: DialogInterface) {
         dialog.dismiss()
+    }
+
+    /** The options bottom sheet is closing (DispatchingClickListener): playback goes on. */
+    fun onDialogDismiss() {
+        player?.playWhenReady = true
     }
 
     /**
@@ -1927,7 +1941,17 @@ class EasyPlexMainPlayer :
         override fun onComplete() {}
     }
 
+    /**
+     * Holder of the anime server chooser (AnimeServerClickListener): the player the chosen server
+     * plays in.
+     */
+    class AnimeServerPicker(@JvmField val player: EasyPlexMainPlayer)
+
     companion object {
         const val INITIAL_STATE = 0
+        /** The same initial state under the name the rewarded-ad button listener reads. */
+        const val STATE = INITIAL_STATE
+        /** Static field the resume observers read first (forces the player class to initialise); no flag is set. */
+        const val FLAGS = 0
     }
 }

@@ -59,7 +59,7 @@ public final class EpisodeDetailsSubscriber implements ResultObserver {
         callback.player.pendingMessage.setValue(valueOf);
 
         EasyPlexMainPlayer owner = callback.player;
-        a3 = Transformations.a(owner.pendingMessage, new MovieSourceFactoryProvider(owner));
+        a3 = Transformations.switchMap(owner.pendingMessage, id -> (LiveData<Object>) new MovieSourceFactoryProvider(owner).invoke(id));
         // Each response creates a new derived LiveData and a new observer, both bound to the
         // player's lifecycle.
         a3.observe(callback.player, new LiveDataObserver(this, 0));

@@ -26,6 +26,8 @@ import schedulers.IoScheduler;
  */
 public final class EpisodeSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenreListCallback host;
+    /** This listener, under the name the episode list observer (LiveDataObserver, kind 0) reads it by. */
+    public final EpisodeSpinnerSelectionListener spinnerListener = this;
 
     public EpisodeSpinnerSelectionListener(GenreListCallback genreListCallback) {
         this.host = genreListCallback;

@@ -58,7 +58,7 @@ public final class GenreDetailsSubscriber implements ResultObserver {
         host.player.pendingMessage.setValue(valueOf);
 
         EasyPlexMainPlayer owner = host.player;
-        a3 = Transformations.a(owner.pendingMessage, new OfflineSourceFactoryProvider(owner));
+        a3 = Transformations.switchMap(owner.pendingMessage, id -> (LiveData<Object>) new OfflineSourceFactoryProvider(owner).invoke(id));
         // Each response creates a new derived LiveData and a new observer, both tied to the
         // player's lifecycle.
         a3.observe(host.player, new a_2(this, 4));

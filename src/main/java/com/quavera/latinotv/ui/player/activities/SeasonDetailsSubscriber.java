@@ -59,7 +59,7 @@ public final class SeasonDetailsSubscriber implements ResultObserver {
         host.player.pendingMessage.setValue(valueOf);
 
         EasyPlexMainPlayer owner = host.player;
-        a3 = Transformations.a(owner.pendingMessage, new SecondarySourceFactoryProvider(owner));
+        a3 = Transformations.switchMap(owner.pendingMessage, id -> (LiveData<Object>) new SecondarySourceFactoryProvider(owner).invoke(id));
         // Each response adds a new derived LiveData and a new observer, both bound to the player's
         // lifecycle.
         a3.observe(host.player, new EventObserver(this, 4));

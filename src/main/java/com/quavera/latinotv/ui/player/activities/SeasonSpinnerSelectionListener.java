@@ -27,6 +27,8 @@ import schedulers.IoScheduler;
 public final class SeasonSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresEmptyObserver host;
+    /** This listener, under the name the episode list observer (EventObserver, kind 4) reads it by. */
+    public final SeasonSpinnerSelectionListener outer = this;
 
     public SeasonSpinnerSelectionListener(GenresEmptyObserver genresEmptyObserver) {
         this.host = genresEmptyObserver;

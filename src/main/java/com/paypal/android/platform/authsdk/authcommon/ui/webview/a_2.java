@@ -15,7 +15,7 @@ import app.network.Resource;
 import app.payment2.DialogUtils;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
-import app.player.ResultObserver;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import androidx.paging.PagedList;
 
@@ -107,16 +107,16 @@ public final class a_2 implements Observer {
                 return;
             case 4:
                 PagedList items = (PagedList) obj;
-                ResultObserver resultObserver = ((GenreDetailsSubscriber) obj2).resultObserver;
+                EasyPlexMainPlayer player = ((GenreDetailsSubscriber) obj2).parent.host.player;
                 // Null items skip the layout manager and data update, but the adapter is still
                 // attached below.
                 if (items != null) {
-                    resultObserver.outer.host.parent.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(resultObserver.outer.host.parent, LinearLayoutManager.HORIZONTAL, false));
+                    player.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
                     // The spacing is 0 dp, so items sit flush.
-                    resultObserver.outer.host.parent.binding.subtitlesRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(resultObserver.outer.host.parent, 0)));
-                    resultObserver.outer.host.parent.subtitleAdapter.submitList(items);
+                    player.binding.subtitlesRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(player, 0)));
+                    player.subtitleAdapter.submitList(items);
                 }
-                resultObserver.outer.host.parent.binding.subtitlesRecyclerView.setAdapter(resultObserver.outer.host.parent.subtitleAdapter);
+                player.binding.subtitlesRecyclerView.setAdapter(player.subtitleAdapter);
                 return;
             default:
                 Resource resource2 = (Resource) obj;

@@ -23,7 +23,7 @@ import lists.ItemsAdapter;
 
 import androidx.paging.PagedList;
 
-import servers.ServersAdapter;
+import app.ads.SubtitleAdapter;
 
 import settings.AppSettings;
 
@@ -55,7 +55,7 @@ public final class d_2 implements Observer {
                 {
                     Media media = (Media) o;
                     EasyPlexMainPlayer activity = (EasyPlexMainPlayer) c;
-                    ServersAdapter serverAdapter = activity.serverAdapter;
+                    SubtitleAdapter serverAdapter = activity.serverAdapter;
                     List<MediaLink> links = media.getLinks();
                     EasyPlexMainPlayer activityRef = activity.activityRef;
                     AppSettings appSettings = activity.appSettings;
@@ -64,7 +64,7 @@ public final class d_2 implements Observer {
                     // Adapter fields are set before notifyDataSetChanged. The player is set just
                     // after, which still precedes rebinding, because RecyclerView rebinds on its
                     // next layout pass and not inside the call.
-                    serverAdapter.links = links;
+                    serverAdapter.items = links;
                     serverAdapter.settings = appSettings;
                     serverAdapter.context = applicationContext;
                     serverAdapter.notifyDataSetChanged();

@@ -1,0 +1,72 @@
+package app.payment2;
+
+import com.quavera.latinotv.data.local.entity.History;
+import com.quavera.latinotv.data.local.entity.Media;
+
+import episodes.Episode;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import managers.AnalyticsTracker;
+import repository.AdManager;
+import settings.ApiConfig;
+import settings.AppSettings;
+
+/**
+ * Writes the "continue watching" entry of an episode the user has just started from a series or
+ * anime details list: a History record of the show with the episode and season it was at, owned
+ * by the picked profile when profile selection is on, else by the signed-in account, stored in
+ * the local history table off the main thread.
+ */
+public final class PlaybackAnalytics {
+
+    private PlaybackAnalytics() {
+    }
+
+    /**
+     * Records {@code episode} of {@code media} in the watch history.
+     *
+     * @param mediaType   the content type of the list ("anime", "serie")
+     * @param historyType the type the history list shows the entry under
+     * @param tracker     the statistics tracker of the screen; the entry needs nothing from it
+     */
+    public static void record(Episode episode, Media media, ApiConfig apiConfig, AdManager repository,
+            String mediaType, String seasonNumber, String showTitle, String genre, String historyType,
+            AnalyticsTracker tracker, AppSettings settings) {
+        if (episode == null || media == null) {
+            return;
+        }
+        History history = new History(media.getId(), media.getTmdbId(), media.getPosterPath(),
+                showTitle, media.getBackdropPath(), "");
+        history.type = historyType;
+        history.mediaType = mediaType != null ? mediaType : historyType;
+        history.contentType = historyType;
+        history.mediaId = media.getId();
+        history.serieId = media.getId();
+        history.mediaName = showTitle;
+        history.serieName = showTitle;
+        history.episodeId = String.valueOf(episode.getId());
+        history.currentEpisodeId = history.episodeId;
+        history.episodeName = episode.getName();
+        history.episodeNumber = episode.getEpisodeNumber();
+        history.episodeTmdb = episode.getTmdbId() != null ? String.valueOf(episode.getTmdbId()) : null;
+        history.stillPath = episode.getStillPath();
+        history.seasonNumber = seasonNumber;
+        history.currentSeason = seasonNumber;
+        history.genre = genre;
+        history.imdbExternalId = media.getImdbExternalId();
+        history.externalId = media.getExternalId();
+        history.premium = media.getPremium();
+        history.voteAverage = media.getVoteAverage();
+        // The owner decides in which list the entry shows up: the profile's or the account's.
+        if (settings.getSettings().getProfileSelection() == 1 && apiConfig.getProfile() != null
+                && apiConfig.getProfile().getId() != null) {
+            history.profileId = String.valueOf(apiConfig.getProfile().getId());
+        }
+        if (apiConfig.getUserInfo() != null && apiConfig.getUserInfo().getId() != null) {
+            history.userId = String.valueOf(apiConfig.getUserInfo().getId());
+        }
+        Completable.fromAction(() -> repository.historyStore.insert(history))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, error -> { });
+    }
+}

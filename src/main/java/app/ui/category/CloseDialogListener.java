@@ -1,0 +1,52 @@
+package app.ui.category;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.quavera.latinotv.data.local.entity.Media;
+
+import genres.SortedListingFactory;
+
+/**
+ * Handles a pick in the sort spinner of the spinner genre screen (series): positions 0 to 4 (all, latest added, by rating,
+ * by year, by views, the order of the fragment's genreNames) list the series in that order, page
+ * by page, in the screen's adapter. The picked name becomes the filter title. A pick replaces
+ * the list of the previous one.
+ */
+public final class CloseDialogListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresSpinnerFragment fragment;
+    private LiveData<PagedList<Media>> titles;
+
+    public CloseDialogListener(GenresSpinnerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 0 || position >= SortedListingFactory.SORTS.length) {
+            return;
+        }
+        fragment.binding.filterTitle.setText(fragment.genreNames.get(position));
+        if (titles != null) {
+            titles.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        SortedListingFactory source = new SortedListingFactory(fragment.viewModel.repository.api, "series",
+                SortedListingFactory.SORTS[position]);
+        titles = new LivePagedListBuilder<>(source, fragment.viewModel.pagingConfig).build();
+        titles.observe(fragment.getViewLifecycleOwner(), list -> {
+            GenresAdapter adapter = fragment.adapter;
+            if (adapter != null && list != null) {
+                adapter.submitList(list);
+            }
+        });
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

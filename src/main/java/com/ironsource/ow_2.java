@@ -1,0 +1,40 @@
+package com.ironsource;
+
+import java.util.List;
+
+import app.player.ui.SubtitleArchive;
+import app.player.ui.SubtitleSearchObserver;
+import subtitles.SourceItem;
+
+/**
+ * Merged delayed runnable (app code the shrinker placed here): kind picks the body, owner is the
+ * captured object, list the captured list.
+ * <ul>
+ *   <li>1: after the searched subtitle's download (owner: SubtitleSearchObserver) the playing item is
+ *   reloaded with the unpacked file, labelled with the first kept subtitle's language.</li>
+ * </ul>
+ */
+public final class ow_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object list;
+
+    public ow_2(int kind, Object owner, Object list) {
+        this.kind = kind;
+        this.owner = owner;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1: {
+                SubtitleSearchObserver observer = (SubtitleSearchObserver) owner;
+                SubtitleArchive.apply(observer.player, ((SourceItem) ((List) list).get(0)).getLanguage());
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.paypal.pyplcheckout.ui.feature.address.view.customview;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.quavera.latinotv.data.model.genres.GenresByID;
+
+import app.ui.category.GenresAdapter;
+import app.ui.category.NetworksHiddenFragment;
+import app.ui.category.NetworksItemSelectedListener;
+
+/**
+ * Merged LiveData observer (app code the shrinker placed here): kind picks the body, owner is the
+ * captured object.
+ * <ul>
+ *   <li>4: the network list arrived for the networks screen (owner: NetworksHiddenFragment): an
+ *   empty list shows no-results; otherwise the results grid gets its adapter and the genre
+ *   spinner lists the networks, a pick showing that network's titles.</li>
+ * </ul>
+ */
+public final class a_2 implements Observer<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 4: {
+                GenresByID networks = (GenresByID) value;
+                NetworksHiddenFragment fragment = (NetworksHiddenFragment) owner;
+                if (networks == null || networks.getGenres() == null || networks.getGenres().isEmpty()) {
+                    fragment.binding.noResults.setVisibility(View.VISIBLE);
+                    return;
+                }
+                fragment.binding.noResults.setVisibility(View.GONE);
+                fragment.adapter = new GenresAdapter(fragment.requireActivity());
+                fragment.binding.rvGrid.setLayoutManager(
+                        new androidx.recyclerview.widget.GridLayoutManager(fragment.requireActivity(), 3));
+                fragment.binding.rvGrid.setAdapter(fragment.adapter);
+                fragment.binding.genreSpinner.setItem(networks.getGenres());
+                fragment.binding.genreSpinner.setOnItemSelectedListener(new NetworksItemSelectedListener(fragment));
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

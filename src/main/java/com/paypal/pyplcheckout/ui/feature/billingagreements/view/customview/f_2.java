@@ -1,0 +1,38 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import androidx.lifecycle.Observer;
+
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+
+import episodes.EpisodeFile;
+import playerui.SubtitleChooser;
+
+/**
+ * Merged LiveData observer (app code the shrinker placed here): kind picks the body, owner is the
+ * captured object.
+ * <ul>
+ *   <li>3: an anime episode's subtitle file reaches the player's subtitle panel
+ *   (owner: EasyPlexMainPlayer): its languages are offered in a chooser.</li>
+ * </ul>
+ * (Kind 5, NetworksFragment's networks list, is not written here yet.)
+ */
+public final class f_2 implements Observer<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public f_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 3:
+                SubtitleChooser.showEpisodeFile((EasyPlexMainPlayer) owner, (EpisodeFile) value);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ui.auth;
+
+import android.view.View;
+import app.home.HomeFragment2;
+import app.home.HomeNavigation;
+
+/**
+ * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
+ * captured object. Only the home tab's kind is written:
+ * <ul>
+ *   <li>3: the top-movies "see all", which opens the library tab (owner: HomeFragment2).</li>
+ * </ul>
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public ViewClickHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3: {
+                HomeFragment2 fragment = (HomeFragment2) owner;
+                // The top-movies "see all", which opens the library tab.
+                HomeNavigation.openLibrary(fragment);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package yf;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sd.DialogItem;
+
+/**
+ * The home tab's notifications list (the content of its notifications dialog): one row with the
+ * title and the message per notice. onItemClickListener, when set, runs on a tap of any row (the
+ * dialog replaces it each time it opens).
+ */
+public class AdsManager extends RecyclerView.Adapter<AdsManager.NoticeViewHolder> {
+    public List<DialogItem> items = new ArrayList<>();
+    public io.reactivex.rxjava3.functions.Action onItemClickListener;
+
+    public AdsManager() {
+    }
+
+    @NonNull
+    @Override
+    public NoticeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+        return new NoticeViewHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull NoticeViewHolder holder, int position) {
+        DialogItem item = items.get(position);
+        holder.title.setText(item.title != null ? item.title : "");
+        holder.message.setText(item.message != null ? item.message : "");
+        holder.itemView.setOnClickListener(view -> {
+            if (onItemClickListener != null) {
+                try {
+                    onItemClickListener.run();
+                } catch (Throwable error) {
+                    throw new IllegalStateException(error);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public static final class NoticeViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final TextView message;
+
+        public NoticeViewHolder(@NonNull View row) {
+            super(row);
+            title = row.findViewById(android.R.id.text1);
+            message = row.findViewById(android.R.id.text2);
+        }
+    }
+}
