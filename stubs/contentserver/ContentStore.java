@@ -66,6 +66,8 @@ final class ContentStore {
         accounts.addAll(objects(data, "accounts"));
         for (JsonObject a : accounts) {
             if (!a.has("profiles")) a.add("profiles", new JsonArray());
+            // Each profile names the account that owns it.
+            for (JsonElement p : a.getAsJsonArray("profiles")) p.getAsJsonObject().add("user_id", a.get("id"));
             if (!a.has("devices")) a.add("devices", new JsonArray());
         }
     }
@@ -506,6 +508,7 @@ final class ContentStore {
         JsonObject p = new JsonObject();
         p.addProperty("id", newId());
         p.addProperty("name", name);
+        p.add("user_id", a.get("id"));
         a.getAsJsonArray("profiles").add(p);
         return p;
     }

@@ -110,10 +110,19 @@ public class StartSession {
         View root = root();
         switch (parts[0]) {
             case "tap":
-                find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : "")).performClick();
+                // A touch on a view that takes no clicks goes to its nearest clickable parent.
+                View tapped = find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
                 break;
             case "type":
-                ((EditText) find(root, parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                // A form field's layout (TextInputLayout) stands for the EditText inside it.
+                List<View> field = new ArrayList<>();
+                collect(find(root, parts[1]), field);
+                EditText input = (EditText) field.stream().filter(x -> x instanceof EditText).findFirst().orElseThrow();
+                input.setText(parts.length > 2 ? parts[2] : "");
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
