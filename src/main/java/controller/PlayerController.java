@@ -74,20 +74,6 @@ public class PlayerController implements app.playback.PlaybackController {
     /** The last request field (drm). */
     public final MutableStateFlow<Integer> priority = drm;
 
-    // Request fields that the quality listener (app.ads.QualitySelectionListener) reads as
-    // `.value` when it rebuilds the request at their positions: holders of the same values,
-    // updated by setMedia.
-    /** The position field (episodePosition). */
-    public final manage.ViewState<Integer> subtitleState = new manage.ViewState<>(0);
-    /** The skip-intro flag field (hasSkipIntro). */
-    public final manage.ViewState<Integer> resumeState = new manage.ViewState<>(0);
-    /** The skip-intro seconds field (skipIntroSeconds). */
-    public final manage.ViewState<Integer> fromDownload = new manage.ViewState<>(0);
-    /** The vote average field (voteAverage). */
-    public final manage.ViewState<Float> requestHeaders = new manage.ViewState<>(0f);
-    /** The last request field, the DRM flag (drm). */
-    public final manage.ViewState<Integer> extras = new manage.ViewState<>(0);
-
     // The screen's state.
     /** Whether the item is a live stream (media type "streaming"); live streams save no progress. */
     public final MutableStateFlow<Boolean> liveStream = StateFlowKt.MutableStateFlow(false);
@@ -148,11 +134,6 @@ public class PlayerController implements app.playback.PlaybackController {
         drmUuidData.setValue(media.getDrmUuid());
         drmLicenseUriData.setValue(media.getDrmLicenseUri());
         drm.setValue(orZero(media.getDrm()));
-        subtitleState.setValue(episodePosition.getValue());
-        resumeState.setValue(hasSkipIntro.getValue());
-        fromDownload.setValue(skipIntroSeconds.getValue());
-        requestHeaders.setValue(voteAverage.getValue());
-        extras.setValue(drm.getValue());
         liveStream.setValue("streaming".equals(media.getType()));
         String subtitle = media.getSubtitleUri();
         hasSubtitles.setValue(subtitle != null && !subtitle.isEmpty());
@@ -459,54 +440,6 @@ public class PlayerController implements app.playback.PlaybackController {
     /** The artwork (the request field after the url), replayed when a subtitle or quality is switched. */
     public Object getSeason() {
         return artwork();
-    }
-
-    // Getters that app.ads.QualitySelectionListener calls at request positions; each reads the
-    // field at its position.
-
-    /** The external id (second request field). */
-    public String getSeriesName() {
-        return movieImdbId();
-    }
-
-    /** The server (third request field). */
-    public String getSubtitleName() {
-        return serverName();
-    }
-
-    /** The media type (fourth request field). */
-    public String getHost() {
-        return mediaType();
-    }
-
-    /** The title (fifth request field). */
-    public String getPosterUrl() {
-        return mediaName();
-    }
-
-    /** The artwork as text (the request field after the url); null when there is none. */
-    public String getStartSeconds() {
-        return getPoster();
-    }
-
-    /** The IMDb id (the request field after hls). */
-    public String getStartPosition() {
-        return imdbId();
-    }
-
-    /** The backdrop path (the request field after the IMDb id). */
-    public String getEpisodeCount() {
-        return backdropPath();
-    }
-
-    /** The genre (the request field after the skip-intro fields). */
-    public String isDownloaded() {
-        return genre();
-    }
-
-    /** The DRM scheme UUID (the request field after the vote average). */
-    public String getRating() {
-        return drmUuid();
     }
 
     /** The title of the item playing. */

@@ -36,11 +36,11 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
             // The adapter context must be an EasyPlexMainPlayer whose controller is a
             // PlayerController.
             String videoTitle = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle();
-            String seriesName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeriesName();
-            String videoHost = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getHost();
-            String subtitleName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleName();
+            String seriesName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).movieImdbId();
+            String videoHost = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaType();
+            String subtitleName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).serverName();
             // The start seconds are passed to build as a String.
-            String startPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartSeconds());
+            String startPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPoster());
             // The arguments are positional, and their order must match MediaRequestBuilder.build. The
             // season number goes in twice. The request is stored on the adapter before playback
             // starts.
@@ -48,27 +48,27 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
                     seriesName,
                     subtitleName,
                     videoHost,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaName(),
                     arrayList.get(0).url,
                     startPosition,
                     null, null, null,
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeNumber(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(), null,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).subtitleState.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.getValue(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPremium(),
                     item.getServerId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStartPosition(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeCount(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).resumeState.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).fromDownload.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).isDownloaded(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).imdbId(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).backdropPath(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasSkipIntro.getValue(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipIntroSeconds.getValue(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).genre(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerName(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).requestHeaders.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getRating(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.getValue(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).drmUuid(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getLanguage(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).extras.value);
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).drm.getValue());
 
             ((EasyPlexMainPlayer) holder.adapter.context).playMediaWithCache(holder.adapter.request);
             ((EasyPlexMainPlayer) holder.adapter.activity).hideSubtitleOverlay();
