@@ -171,6 +171,28 @@ final class Api {
         return out;
     }
 
+    /**
+     * The home tab's "see all" categories (genres/{category}/all): a sort word, then an optional
+     * type word, e.g. popularmovies, latestseries, latestanimes, recommended, choosed (the
+     * featured titles, chosen for the user).
+     */
+    private List<JsonObject> homeCategory(String word) {
+        String[][] sorts = {{"popular", "views"}, {"trending", "views"}, {"latest", "latest"}, {"new", "year"},
+                {"recommended", "rating"}, {"top", "rating"}, {"choosed", "featured"}};
+        for (String[] sort : sorts) {
+            if (!word.startsWith(sort[0])) continue;
+            String rest = word.substring(sort[0].length());
+            List<JsonObject> items = rest.isEmpty() ? store.allMedia() : catalogueOr404(rest);
+            if (sort[1].equals("featured")) {
+                List<JsonObject> featured = new ArrayList<>();
+                for (JsonObject m : items) if (num(m, "featured") == 1) featured.add(m);
+                return featured;
+            }
+            return ContentStore.sorted(items, sort[1]);
+        }
+        throw new ApiError(404, "Unknown category " + word + ".");
+    }
+
     private List<JsonObject> catalogueOr404(String word) {
         String type = ContentStore.typeOf(word);
         if (type == null) throw new ApiError(404, "Unknown type " + word + ".");
@@ -653,6 +675,7 @@ final class Api {
         server.route("GET", "genres/{type}/all/{code}", q -> {
             String type = q.path("type").toLowerCase(Locale.ROOT);
             if (type.startsWith("cast")) return page(ContentStore.sorted(store.list("casts"), "views"), q);
+            if (ContentStore.typeOf(type) == null) return page(homeCategory(type), q);
             return page(ContentStore.sorted(catalogueOr404(type), "latest"), q);
         });
         favourites("anime", ANIME);

@@ -11,16 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.DialogItem;
+import com.quavera.latinotv.data.local.entity.Notification;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The home tab's notifications list (the content of its notifications dialog): one row with the
- * title and the message per notice. onItemClickListener, when set, runs on a tap of any row (the
- * dialog replaces it each time it opens).
+ * title and the message per stored notification, newest first. onItemClickListener, when set, gets
+ * the tapped notification (the dialog replaces it each time it opens).
  */
 public class AdsManager extends RecyclerView.Adapter<AdsManager.NoticeViewHolder> {
-    public List<DialogItem> items = new ArrayList<>();
-    public io.reactivex.rxjava3.functions.Action onItemClickListener;
+    public List<Notification> items = new ArrayList<>();
+    public Consumer<Object> onItemClickListener;
 
     public AdsManager() {
     }
@@ -34,13 +36,13 @@ public class AdsManager extends RecyclerView.Adapter<AdsManager.NoticeViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull NoticeViewHolder holder, int position) {
-        DialogItem item = items.get(position);
+        Notification item = items.get(position);
         holder.title.setText(item.title != null ? item.title : "");
         holder.message.setText(item.message != null ? item.message : "");
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
                 try {
-                    onItemClickListener.run();
+                    onItemClickListener.accept(item);
                 } catch (Throwable error) {
                     throw new IllegalStateException(error);
                 }

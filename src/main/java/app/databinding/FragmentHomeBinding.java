@@ -22,7 +22,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final IncludeHomeToolbarBinding toolbar;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public final androidx.core.widget.NestedScrollView scrollView;
-    public final android.widget.LinearLayout contentView;
+    /** The scroll view under the name the home feed's observer reveals it by. */
+    public final android.view.View contentView;
     public final android.widget.LinearLayout noticeLayout;
     public final android.widget.TextView noticeText;
     public final android.widget.ImageView noticeClose;
@@ -94,6 +95,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView musicRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView romanceRecyclerView;
     public final android.widget.ProgressBar progressBar;
+    /** The progress bar under the name the home feed's observer hides it by. */
     public final android.widget.ProgressBar loadingView;
     public final com.google.android.material.navigation.NavigationView navView;
 
@@ -106,7 +108,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.toolbar = this.toolbarLayout;
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh);
         this.scrollView = (androidx.core.widget.NestedScrollView) root.findViewById(R.id.scroll_view);
-        this.contentView = (android.widget.LinearLayout) root.findViewById(R.id.content_view);
+        this.contentView = root.findViewById(R.id.scroll_view);
         this.noticeLayout = (android.widget.LinearLayout) root.findViewById(R.id.notice_layout);
         this.noticeText = (android.widget.TextView) root.findViewById(R.id.notice_text);
         this.noticeClose = (android.widget.ImageView) root.findViewById(R.id.notice_close);
@@ -117,8 +119,9 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.sliderRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.slider_recycler_view);
         this.featuredMore = (android.widget.TextView) root.findViewById(R.id.featured_more);
         this.featuredRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.featured_recycler);
-        this.featuredRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.featured_recycler_view);
-        this.featuredIndicator = (me.relex.circleindicator.CircleIndicator2) root.findViewById(R.id.featured_indicator);
+        // The featured carousel, its indicator and the trending row under the Java names too.
+        this.featuredRecyclerView = this.featuredRecycler;
+        this.featuredIndicator = (me.relex.circleindicator.CircleIndicator2) root.findViewById(R.id.indicator);
         this.indicator = (me.relex.circleindicator.CircleIndicator2) root.findViewById(R.id.indicator);
         this.featuredRowRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.featured_row_recycler_view);
         this.historyLayout = (android.widget.LinearLayout) root.findViewById(R.id.history_layout);
@@ -133,7 +136,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.popularRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.popular_recycler_view);
         this.trendingMore = (android.widget.TextView) root.findViewById(R.id.trending_more);
         this.trendingRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.trending_recycler);
-        this.trendingRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.trending_recycler_view);
+        this.trendingRecyclerView = this.trendingRecycler;
         this.recommendedMore = (android.widget.TextView) root.findViewById(R.id.recommended_more);
         this.choiceMore = (android.widget.TextView) root.findViewById(R.id.choice_more);
         this.topMoviesHeader = (android.widget.LinearLayout) root.findViewById(R.id.top_movies_header);
@@ -178,7 +181,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.musicRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.music_recycler_view);
         this.romanceRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.romance_recycler_view);
         this.progressBar = (android.widget.ProgressBar) root.findViewById(R.id.progress_bar);
-        this.loadingView = (android.widget.ProgressBar) root.findViewById(R.id.loading_view);
+        this.loadingView = (android.widget.ProgressBar) root.findViewById(R.id.progress_bar);
         this.navView = (com.google.android.material.navigation.NavigationView) root.findViewById(R.id.nav_view);
     }
 

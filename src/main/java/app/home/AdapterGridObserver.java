@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
 
-import media.MediaGridAdapter;
+import app.episode.dialogs.NetworkGroupAdapter;
 
 /**
  * The adapter is passed in, so one observer class can fill several three-column grids with zero
@@ -17,9 +17,9 @@ import media.MediaGridAdapter;
 public final class AdapterGridObserver implements Observer {
     public final HomeFragment2 fragment;
     public final RecyclerView recyclerView;
-    public final MediaGridAdapter adapter;
+    public final NetworkGroupAdapter adapter;
 
-    public AdapterGridObserver(HomeFragment2 fragment, RecyclerView recyclerView, MediaGridAdapter adapter) {
+    public AdapterGridObserver(HomeFragment2 fragment, RecyclerView recyclerView, NetworkGroupAdapter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

@@ -16,7 +16,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
 
     @Override
     public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        long duration = this.f;
+        long duration = getChangeDuration();
         if (preInfo != null && (preInfo instanceof FadeItemAnimator.AlphaChangeInfo)) {
             FadeItemAnimator.AlphaChangeInfo alphaChangeInfo = (FadeItemAnimator.AlphaChangeInfo) preInfo;
             oldHolder.itemView.animate()

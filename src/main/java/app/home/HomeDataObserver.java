@@ -51,7 +51,7 @@ import settings.ApiConfig;
 import settings.AdConfig2;
 import managers.AnalyticsTracker;
 import settings.AppSettings;
-import binding.HomeBinding;
+import app.databinding.FragmentHomeBinding;
 import binding.MediaItemListener;
 import downloads.DownloadTrack;
 
@@ -98,7 +98,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             NetworkCategoryAdapter networkCategoryAdapter = homeFragment.featuredAdapter;
             List<Network> networks = downloadTrack.getNetworks();
             FragmentActivity activity2 = homeFragment.requireActivity();
-            networkCategoryAdapter.items = networks;
+            networkCategoryAdapter.networks = networks;
             networkCategoryAdapter.context = activity2;
             networkCategoryAdapter.notifyDataSetChanged();
             homeFragment.binding.networksHeader.setVisibility(0);
@@ -130,7 +130,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             CastAdapter castAdapter = homeFragment.genresAdapter;
             List<Cast> casts = downloadTrack.getCasts();
             FragmentActivity activity4 = homeFragment.requireActivity();
-            castAdapter.items = casts;
+            castAdapter.casts = casts;
             castAdapter.context = activity4;
             castAdapter.notifyDataSetChanged();
             if (homeFragment.genresAdapter.getItemCount() == 0) {
@@ -181,7 +181,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             List<Upcoming> upcoming = downloadTrack.getUpcoming();
             AppSettings remoteConfig = homeFragment.remoteConfig;
             upcomingAdapter.items = upcoming;
-            upcomingAdapter.appConfig = remoteConfig;
+            upcomingAdapter.session = remoteConfig;
             upcomingAdapter.notifyDataSetChanged();
             homeFragment.binding.upcomingRecyclerView.setVisibility(0);
             homeFragment.binding.upcomingHeader.setVisibility(0);
@@ -242,7 +242,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                         MediaItemListener mediaItemListener = (MediaItemListener) homeFragment.seriesCache.get(key);
                     }
                     FragmentActivity rowActivity = homeFragment.requireActivity();
-                    movieListAdapter.items = value;
+                    movieListAdapter.mediaList = value;
                     movieListAdapter.context = rowActivity;
                     movieListAdapter.notifyDataSetChanged();
                 }
@@ -311,7 +311,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                         MediaItemListener mediaItemListener3 = (MediaItemListener) homeFragment.seriesCache.get(key3);
                     }
                     FragmentActivity rowActivity3 = homeFragment.requireActivity();
-                    streamListAdapter.items = value3;
+                    streamListAdapter.mediaList = value3;
                     streamListAdapter.context = rowActivity3;
                     streamListAdapter.notifyDataSetChanged();
                 }
@@ -357,18 +357,16 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         HorizontalAdapter horizontalAdapter3 = homeFragment.documentaryRowAdapter;
         horizontalAdapter3.documentaryList = downloadTrack.getDocumentaries();
         horizontalAdapter3.notifyDataSetChanged();
-        SnapHelper snapHelper = new androidx.recyclerview.widget.z_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
         // OnFlingListener, which it does when a SnapHelper from an earlier result is still
         // attached. Clearing it first lets this code run again on every result.
         homeFragment.binding.featuredRecyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(homeFragment.binding.featuredRecyclerView);
-        HomeBinding homeBinding = homeFragment.binding;
+        FragmentHomeBinding homeBinding = homeFragment.binding;
         CircleIndicator2 circleIndicator2 = homeBinding.featuredIndicator;
         RecyclerView recyclerView = homeBinding.featuredRecyclerView;
-        circleIndicator2.m = recyclerView;
-        circleIndicator2.n = snapHelper;
-        circleIndicator2.l = -1;
+        circleIndicator2.attachToRecyclerView(recyclerView, snapHelper);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The count is 0 when no adapter is set yet, as on the first result, because the carousel
         // adapter is assigned further down.
@@ -376,22 +374,17 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         // Start the indicator at the currently snapped page, if any
         int currentPosition = -1;
         // The position stays -1 when there is no layout manager or no view is currently snapped.
-        RecyclerView.LayoutManager layoutManager = circleIndicator2.m.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            View snapView = circleIndicator2.n.findSnapView(layoutManager);
+            View snapView = snapHelper.findSnapView(layoutManager);
             if (snapView != null) {
                 currentPosition = layoutManager.getPosition(snapView);
             }
         }
-        circleIndicator2.a(itemCount, currentPosition);
-        RecyclerView.OnScrollListener onScrollListener = circleIndicator2.o;
-        // Removing before adding keeps exactly one registration of the indicator's scroll listener
-        // however many results arrive. Removing a listener that was never added has no effect.
-        recyclerView.removeOnScrollListener(onScrollListener);
-        recyclerView.addOnScrollListener(onScrollListener);
+        circleIndicator2.createIndicators(itemCount, currentPosition);
         // This passes the carousel adapter's count and position 0, and it runs before that adapter
         // is set on the list.
-        homeFragment.binding.featuredIndicator.a(homeFragment.carouselAdapter.getItemCount(), 0);
+        homeFragment.binding.featuredIndicator.createIndicators(homeFragment.carouselAdapter.getItemCount(), 0);
         homeFragment.binding.featuredRecyclerView.setAdapter(homeFragment.carouselAdapter);
         ProfileAdapter profileAdapter = homeFragment.carouselAdapter;
         List<Featured> featured = downloadTrack.getFeatured();
@@ -404,7 +397,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         Analytics analytics = homeFragment.authRepository;
         ReviewRepository reviewRepository = homeFragment.adRepository;
         HomeFragment2 homeFragment2 = homeFragment.homeFragment;
-        AnalyticsTracker analyticsTracker = homeFragment.featureFlags;
+        AnalyticsTracker analyticsTracker = homeFragment.mediaStatsTracker;
         // Filtering happens before the list reaches the adapter, so the adapter never sees dropped
         // items. Items whose type is exactly "Streaming" are removed only when the hidden flag is
         // 1. Removal goes through the iterator, so the list must support remove, and getType must
@@ -428,7 +421,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         profileAdapter.analyticsTracker = analyticsTracker;
         profileAdapter.notifyDataSetChanged();
         // Content is revealed only after every adapter above has received its data.
-        homeFragment.needsRefresh = true;
+        homeFragment.isConfigured = true;
         homeFragment.binding.contentView.setVisibility(0);
         homeFragment.binding.loadingView.setVisibility(8);
         // Auto-scroll needs at least two featured items, since with one there is nothing to scroll

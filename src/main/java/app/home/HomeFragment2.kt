@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.MoreClickHandler
 import app.details.SettingsObserver
-import app.episode.dialogs.FeaturedAdapter
+import ui.click.NetworkCategoryAdapter as FeaturedAdapter
 import ui.auth.ViewClickHandler
 import com.applovin.impl.c50
 import com.applovin.impl.kv_2
@@ -132,7 +132,7 @@ import observers.ConsumerObserver
  */
 class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listener {
     // Advances the featured list one item per tick and wraps back to the start
-    val autoScrollRunnable: Runnable = object : Runnable {
+    @JvmField val autoScrollRunnable: Runnable = object : Runnable {
         // Moves one item forward per tick and wraps from the last index back to 0. With itemCount
         // 5, position 4 scrolls to 0, and position 2 scrolls to 3.
         override fun run() {
@@ -257,13 +257,13 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var featureFlags: SettingsManager
 
     @Inject
-    lateinit var remoteConfig: AdConfig2
+    lateinit var remoteConfig: AppSettings
 
     @Inject
     lateinit var contentBuilder: AdsManager
 
     @Inject
-    lateinit var userSession: ApiConfig
+    lateinit var userSession: AdConfig2
 
     /** The account store under the name the drawer and home-data observers read: the same object as userSession. */
     lateinit var accountState: ApiConfig
@@ -276,9 +276,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
      * bindContent reveals the scroll view and hides the progress bar only when this is true.
      * onCreateView resets it to false.
      */
-    var isConfigured = false
+    @JvmField var isConfigured = false
     lateinit var dialogHelper: DialogHelper
-    var autoScrollHandler: Handler? = null
+    @JvmField var autoScrollHandler: Handler? = null
     var notificationReceiver: NotificationReceiver? = null
     lateinit var homeFragment: HomeFragment2
     lateinit var nativeAdLoader: MaxNativeAdLoader
@@ -302,10 +302,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var horrorRowAdapter: RowAdapter
     lateinit var documentaryRowAdapter: RowAdapter
     lateinit var musicRowAdapter: RowAdapter
-    val genreCache = HashMap<Any, Any>()
-    val movieCache = HashMap<Any, Any>()
-    val castCache = HashMap<Any, Any>()
-    val seriesCache = HashMap<Any, Any>()
+    @JvmField val genreCache = HashMap<Any, Any>()
+    @JvmField val movieCache = HashMap<Any, Any>()
+    @JvmField val castCache = HashMap<Any, Any>()
+    @JvmField val seriesCache = HashMap<Any, Any>()
     @JvmField val disposables = CompositeDisposable()
     /** The same container as disposables, under the name the long-click handler adds to. */
     @JvmField val compositeDisposable = disposables
@@ -314,6 +314,19 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
 
     /** The same view model as authViewModel, under the name the Stripe subscription check uses. */
     lateinit var viewModel: SettingsViewModel
+
+    /** The token store under the name the subscribe links read: the same object as userSession. */
+    lateinit var tokenManager: AdConfig2
+
+    /** The media statistics tracker that the featured carousel is handed. */
+    @JvmField var mediaStatsTracker: managers.AnalyticsTracker? = null
+
+    /** The upcoming titles row's adapter (HomeDataObserver fills it). */
+    lateinit var continueWatchingAdapter: app.ui.upcoming.UpcomingAdapter
+
+    /** The paged three-column and two-column grids' adapters (the home grid observers fill them). */
+    lateinit var pagedGridAdapter: app.episode.dialogs.NetworkGroupAdapter
+    lateinit var twoColumnAdapter: app.episode.dialogs.NetworkGroupAdapter
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -424,24 +437,25 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         genresAdapter = GenresAdapter()
         featuredAdapter = FeaturedAdapter(
             repository,
-            remoteSource
+            app.episode.dialogs.NetworkGroupAdapter(requireActivity())
         )
         castersAdapter = CastersAdapter(repository, remoteSource)
         sectionAdapter = SectionAdapter()
         carouselAdapter = ProfileAdapter(
-            repository, userSession, featureFlags, remoteConfig,
+            repository, accountState, featureFlags, userSession,
             requireActivity(), authRepository, homeFragment, sessionPreferences
         )
         columnCount = 2
 
         plansAdapter = PlansAdapter(
-            requireActivity(), repository, featureFlags, userSession,
-            remoteConfig, authRepository, imageLoader
+            requireActivity(), repository, featureFlags, accountState,
+            userSession, authRepository, imageLoader
         )
         genresHomeAdapter = StreamingGenresHomeAdapter(requireActivity())
         adapter = genresHomeAdapter
         channelsAdapter = ChannelsAdapter(imageLoader)
         channelsAdapter.settings = remoteSource
+        continueWatchingAdapter = app.ui.upcoming.UpcomingAdapter(imageLoader)
         isConfigured = false
         horrorRowAdapter = RowAdapter(requireContext(), imageLoader, featureFlags)
         actionRowAdapter = RowAdapter(requireContext(), imageLoader, featureFlags)
@@ -498,15 +512,15 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         binding.episodesMore.setOnClickListener(HomeClickListener(this, 1))
         binding.popularMore.setOnClickListener(c50(this, 8))
         binding.trendingMore.setOnClickListener(com.facebook.login.a_2(this, 5))
-        binding.recommendedMore.setOnClickListener(SectionClickListener(this, 0))
-        binding.choiceMore.setOnClickListener(DrawerClickListener(this, 0))
+        binding.recommendedMore.setOnClickListener(RecommendedClickListener(this, 0))
+        binding.choiceMore.setOnClickListener(CategoryClickListener(this, 0))
         binding.upcomingMore.setOnClickListener(qu_2(this, 3))
-        binding.networksMore.setOnClickListener(k5_2(this, 2))
+        binding.networksMore.setOnClickListener(SubscribeNetworksClickListener(this, 1))
         binding.pinnedMore.setOnClickListener(com.facebook.d_2(this, 3))
-        binding.kidsMore.setOnClickListener(SectionClickListener(this, 1))
-        binding.featuredMore.setOnClickListener(HeaderClickListener(this, 1))
+        binding.kidsMore.setOnClickListener(RecommendedClickListener(this, 1))
+        binding.featuredMore.setOnClickListener(ProfileSeriesClickListener(this, 1))
         binding.liveMore.setOnClickListener(vz(this, 2))
-        binding.actorsMore.setOnClickListener(ToolbarClickListener(this, 1))
+        binding.actorsMore.setOnClickListener(NotificationsClickListener(this, 1))
         binding.topMore.setOnClickListener(ViewClickHandler(this, 3))
         // onDestroyView unregisters this observer only when observerRegistered is true.
         sectionAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
@@ -537,7 +551,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
      */
     override fun onDestroy() {
         if (featureFlags.getSettings().getNotificationsEnabled() == 1) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
+            // The first commit hands the field as it is to the broadcast manager, which ignores a
+            // receiver it never registered (the settings may have turned notifications on after
+            // onViewCreated ran, so none was registered).
+            notificationReceiver?.let { androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -592,9 +609,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         drawerHeaderBinding.profileButton.setOnClickListener(
             com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 4)
         )
-        drawerHeaderBinding.logoutButton.setOnClickListener(DrawerClickListener(this, 1))
+        drawerHeaderBinding.logoutButton.setOnClickListener(CategoryClickListener(this, 1))
         // A null access token counts as logged out and hides every profile control in the header.
-        if (remoteConfig.getToken().getAccessToken() == null) {
+        if (userSession.getToken().getAccessToken() == null) {
             binding.toolbarLayout.profileImage.visibility = View.GONE
             drawerHeaderBinding.logoutButton.visibility = View.GONE
             drawerHeaderBinding.loginButton.visibility = View.VISIBLE
@@ -644,12 +661,17 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                     this
                 )
             )
+        // The home feed (every row below the toolbar), from the same repository and key.
+        repository.apiService.getMobileMedia(repositoryKey)
+            .subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeDataObserver(this))
         // History shows only when the limit is non-zero and the hide flag is not 1. The
         // per-profile list is used when profiles are enabled, a user id exists and the account is
         // not flagged as the main account. Otherwise the account-wide list is used.
         if (featureFlags.getSettings().getHistoryLimit() != 0 && featureFlags.getSettings().getHideHistory() != 1) {
             (if (featureFlags.getSettings().getProfilesEnabled() == 1 &&
-                userSession.getUserInfo().getId() != null &&
+                accountState.getUserInfo().getId() != null &&
                 !sessionPreferences.getBoolean("main_account", false)
             ) moviesViewModel.profileListLiveData else moviesViewModel.listLiveData)
                 .observe(
@@ -745,7 +767,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                 }
             }
             drawerHeaderBinding.loginButton.setOnClickListener(LoginClickHandler(this, 2))
-            drawerHeaderBinding.editProfileButton.setOnClickListener(HeaderClickListener(this, 0))
+            drawerHeaderBinding.editProfileButton.setOnClickListener(ProfileSeriesClickListener(this, 0))
             if (isConfigured) {
                 binding.scrollView.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
@@ -772,8 +794,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         )
         // Added to disposables together with the other subscriptions this fragment releases.
         disposables.add(subscriber)
-        binding.toolbarLayout.notificationButton.setOnLongClickListener(ToolbarLongClickListener(this))
-        binding.toolbarLayout.notificationButton.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.toolbarLayout.notificationButton.setOnLongClickListener(LongClickHandler(this))
+        binding.toolbarLayout.notificationButton.setOnClickListener(NotificationsClickListener(this, 0))
         observeMovies()
     }
 
@@ -810,7 +832,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             closeBtn.visibility = View.VISIBLE
             ViewUtils.showToast(
                 fragment.requireActivity(),
-                fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userSession.getUserAuth().getEmail()
+                fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.accountState.getUserAuth().getEmail()
             )
         }
 

@@ -42,7 +42,7 @@ public final class NetworksObserver implements io.reactivex.rxjava3.core.Observe
         FragmentActivity activity = frag.requireActivity();
         // The list is swapped wholesale and the whole adapter is redrawn, with no per-item change
         // events.
-        adapter.items = networks;
+        adapter.networks = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers2.DialogCloseListener;
+import app.ads2.DialogCloseListener;
 import app.payment2.ViewUtils;
 
 import com.criteo.publisher.u0_2;

@@ -29,7 +29,7 @@ public final class PosterGridObserver implements Observer {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(frag.requireActivity(), 0)));
         // There is no null check here, so a null value is passed on to remoteSource unchanged.
-        frag.remoteSource.submitList(data);
-        recyclerView.setAdapter(frag.remoteSource);
+        frag.pagedGridAdapter.submitList(data);
+        recyclerView.setAdapter(frag.pagedGridAdapter);
     }
 }

@@ -45,9 +45,11 @@ public final class HomeScreensInjector implements AndroidInjector.Factory, Andro
         fragment.prefsEditor = component.sharedPreferencesEditorProvider.get();
         fragment.sessionPreferences = component.sharedPreferencesProvider.get();
         fragment.featureFlags = component.appSettingsProvider.get();
-        fragment.remoteConfig = component.configStoreProvider.get();
+        fragment.remoteConfig = fragment.featureFlags;
+        fragment.userSession = component.configStoreProvider.get();
+        fragment.tokenManager = fragment.userSession;
+        fragment.mediaStatsTracker = component.mediaStatsTrackerProvider.get();
         component.fill(fragment, "contentBuilder");
-        fragment.userSession = component.apiConfigProvider.get();
-        fragment.accountState = fragment.userSession;
+        fragment.accountState = component.apiConfigProvider.get();
     }
 }

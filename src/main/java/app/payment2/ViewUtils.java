@@ -656,6 +656,12 @@ public final class ViewUtils {
         dialog.setOnDismissListener(d -> pages.removeObservers(activity));
     }
 
+    /** Same as {@link #showCategoryDialog}, from the home tab, which holds the main repository. */
+    public static void showCategoryDialog(FragmentActivity activity, String key, String title,
+            AppSettings source, repository.AdManager repository) {
+        showCategoryDialog(activity, key, title, source, (MediaRepository) null);
+    }
+
     /** Same as {@link #showCategoryDialog}. */
     public static void showMediaList(FragmentActivity activity, String key, String title,
             AppSettings source, MediaRepository repository) {

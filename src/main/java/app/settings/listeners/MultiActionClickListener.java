@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             HomeFragment2 homeFragment = (HomeFragment2) historyPresenter.listener;
                             // The home screen's pending runnable is removed so it does not fire
                             // while the subscribe dialog is open.
-                            if (homeFragment.getAutoScrollHandler() != null) homeFragment.getAutoScrollHandler().removeCallbacks(homeFragment.getAutoScrollRunnable());
+                            if (homeFragment.autoScrollHandler != null) homeFragment.autoScrollHandler.removeCallbacks(homeFragment.autoScrollRunnable);
                             Dialog dialog3 = new Dialog(historyPresenter.context);
                             dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog3.setContentView(R.layout.dialog_subscribe);

@@ -51,6 +51,7 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         String manifest = Files.readString(Start.MANIFEST);
+        com.quavera.latinotv.ContentServerStarter.signApp();
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
         String actions = System.getProperty("start.actions", "");
@@ -91,14 +92,28 @@ public class StartSession {
             next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
-            launch(next);
+            Activity started = launch(next);
             shadowOf(Looper.getMainLooper()).idle();
+            // A screen that closes itself at once (a licence gate, say) is said, as it leaves no screen.
+            System.out.println("  started: " + next.getComponent().getClassName()
+                    + (started.isFinishing() ? " (it closed itself at once)" : ""));
         }
     }
 
+    /** The dialog on top: the latest shown one that is still showing (a closed one uncovers the one below). */
+    private static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         Activity top = top();
@@ -125,8 +140,8 @@ public class StartSession {
                 input.setText(parts.length > 2 ? parts[2] : "");
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
+                Dialog dialog = shownDialog();
+                if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -195,8 +210,8 @@ public class StartSession {
 
     private void screen(String after) throws Exception {
         Activity top = top();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogShown = dialog != null && dialog.isShowing();
+        Dialog dialog = shownDialog();
+        boolean dialogShown = dialog != null;
         System.out.println("=== after: " + after);
         System.out.println("screen: " + (top == null ? "(no activity)" : top.getClass().getName())
                 + (dialogShown ? " + dialog " + dialog.getClass().getName() : ""));

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  *   <li>1: a loaded result goes into the MutableLiveData a screen observes (owner: the
  *   MutableLiveData), e.g. the player's movie detail.</li>
  *   <li>3: the stored notifications reach the home tab (owner: HomeFragment2): the toolbar badge
- *   shows their count, and hides when there are none.</li>
+ *   shows their count, and hides when there are none; the notifications dialog lists them.</li>
  * </ul>
  */
 public final class a_2 implements Consumer<Object> {
@@ -42,6 +42,11 @@ public final class a_2 implements Consumer<Object> {
             case 3: {
                 HomeFragment2 fragment = (HomeFragment2) owner;
                 int count = value instanceof List ? ((List<?>) value).size() : 0;
+                @SuppressWarnings("unchecked")
+                List<com.quavera.latinotv.data.local.entity.Notification> stored =
+                        (List<com.quavera.latinotv.data.local.entity.Notification>) value;
+                fragment.contentBuilder.items = stored;
+                fragment.contentBuilder.notifyDataSetChanged();
                 if (count > 0) {
                     fragment.binding.toolbarLayout.badge.setText(String.valueOf(count));
                     fragment.binding.toolbarLayout.badge.setVisibility(View.VISIBLE);

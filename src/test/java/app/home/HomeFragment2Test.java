@@ -1,0 +1,255 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Notification;
+import com.quavera.latinotv.ui.base.BaseActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import downloads.DownloadTrack;
+import viewmodels.SplashViewModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab on the content server's feed: its rows, the taps on them and their gates. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment2Test {
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
+
+    @Before
+    public void signed() {
+        ContentServerStarter.signApp();
+    }
+
+    /** Lets the main looper and the app's own threads run until done holds (5 s at most). */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The main screen's home tab once the feed has arrived. The screen is begun behind the
+     * splash, so the settings are fetched as the splash keeps them, then the swipe-to-refresh path
+     * asks for the feed again.
+     */
+    static HomeFragment2 home() throws InterruptedException {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        new SplashViewModel(home.repository, home.featureFlags).getSettings().blockingFirst();
+        home.bindContent();
+        until(() -> home.isConfigured);
+        return home;
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A touch: it goes to the nearest clickable parent. */
+    static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static RecyclerView dialogGrid() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        return grid;
+    }
+
+    @Test
+    public void theFeedFillsEveryRowTheFlagsShow() throws Exception {
+        HomeFragment2 home = home();
+        assertEquals(View.VISIBLE, home.binding.scrollView.getVisibility());
+        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
+        assertTrue(home.carouselAdapter.getItemCount() > 0);
+        View[] rows = {home.binding.collectionsRecyclerView, home.binding.networksRecyclerView,
+                home.binding.languagesRecyclerView, home.binding.castRecyclerView, home.binding.upcomingRecyclerView,
+                home.binding.topMoviesRecyclerView, home.binding.sliderRecyclerView, home.binding.latestStreamingRecyclerView};
+        for (View row : rows) {
+            assertEquals(View.VISIBLE, row.getVisibility());
+            assertTrue(((RecyclerView) row).getAdapter().getItemCount() > 0);
+        }
+        assertTrue(home.binding.genreRowsContainer.getChildCount() > 0);
+        assertNotNull(withText(home.binding.newReleasesRecyclerView, "Orbita Baja"));
+    }
+
+    @Test
+    public void rowsWhoseFlagIsOffStayHidden() throws Exception {
+        JsonObject settings = ContentServerStarter.start().settings();
+        String[] flags = {"collectionsEnabled", "networksEnabled", "upcomingEnabled"};
+        try {
+            for (String flag : flags) {
+                settings.addProperty(flag, 0);
+            }
+            HomeFragment2 home = home();
+            assertEquals(View.GONE, home.binding.collectionsRecyclerView.getVisibility());
+            assertEquals(View.GONE, home.binding.networksHeader.getVisibility());
+            assertEquals(View.GONE, home.binding.upcomingRecyclerView.getVisibility());
+            assertEquals(View.VISIBLE, home.binding.languagesRecyclerView.getVisibility());
+        } finally {
+            for (String flag : flags) {
+                settings.addProperty(flag, 1);
+            }
+        }
+    }
+
+    @Test
+    public void anEmptyFeedHidesItsRowsAndAFailedOneLeavesTheTabLoading() throws Exception {
+        HomeFragment2 home = home();
+        new HomeDataObserver(home).onNext(new DownloadTrack());
+        assertEquals(View.GONE, home.binding.collectionsRecyclerView.getVisibility());
+        assertEquals(View.GONE, home.binding.castHeader.getVisibility());
+        assertEquals(View.GONE, home.binding.sliderRecyclerView.getVisibility());
+        assertEquals(0, home.carouselAdapter.getItemCount());
+
+        home.isConfigured = false;
+        home.bindContent();
+        new HomeDataObserver(home).onError(new java.io.IOException("offline"));
+        assertFalse(home.navState.loadingState.getValue());
+        assertFalse(home.isConfigured);
+        assertEquals(View.GONE, home.binding.scrollView.getVisibility());
+    }
+
+    @Test
+    public void tappingATitleOpensItsDetailsScreen() throws Exception {
+        HomeFragment2 home = home();
+        tap(withText(home.binding.newReleasesRecyclerView, "Orbita Baja"));
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals("com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity", next.getComponent().getClassName());
+        assertEquals("Orbita Baja", ((Media) next.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void aNetworkListsItsTitles() throws Exception {
+        HomeFragment2 home = home();
+        home.binding.networksMore.performClick();
+        RecyclerView networks = dialogGrid();
+        assertEquals(3, networks.getAdapter().getItemCount());
+        tap(networks.getChildAt(0).findViewById(R.id.container));
+        RecyclerView titles = dialogGrid();
+        assertEquals("Canal Sol", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(titles.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void seeAllOpensThePagedCategory() throws Exception {
+        HomeFragment2 home = home();
+        home.binding.recommendedMore.performClick();
+        assertTrue(dialogGrid().getAdapter().getItemCount() > 0);
+        assertEquals(home.getString(R.string.recommended_for_you),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+    }
+
+    @Test
+    public void theBellListsTheStoredNotificationsAndClearAllRemovesThem() throws Exception {
+        HomeFragment2 home = home();
+        home.binding.toolbarLayout.notificationButton.performClick();
+        assertEquals(home.getString(R.string.there_is_no_notifications_to_show), ShadowToast.getTextOfLatestToast());
+
+        new Thread(() -> home.repository.notificationsDao.insert(
+                new Notification("9", "New episode", "Barrio Alto is back", null, "serie", null))).start();
+        until(() -> home.contentBuilder.getItemCount() == 1);
+        assertEquals("1", home.binding.toolbarLayout.badge.getText().toString());
+        home.binding.toolbarLayout.notificationButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        assertEquals(home.contentBuilder, list.getAdapter());
+        assertEquals("Barrio Alto is back", home.contentBuilder.items.get(0).getMessage());
+
+        dialog.findViewById(R.id.btn_clearAll).performClick();
+        until(() -> home.contentBuilder.getItemCount() == 0);
+        assertFalse(dialog.isShowing());
+        assertEquals(View.GONE, home.binding.toolbarLayout.badge.getVisibility());
+    }
+
+    @Test
+    public void theContactMessageReachesTheServer() throws Exception {
+        HomeFragment2 home = home();
+        Dialog form = new Dialog(home.requireActivity());
+        EditText message = new EditText(home.requireActivity());
+        message.setText("Please add more anime");
+        form.setContentView(message);
+        form.show();
+        new ProfileNameClickListener(home, message, form).onClick(message);
+        until(() -> !form.isShowing());
+        assertEquals(home.getString(R.string.message_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subscribingAsAGuestAsksToSignIn() throws Exception {
+        HomeFragment2 home = home();
+        assertEquals(View.VISIBLE, home.drawerHeaderBinding.loginButton.getVisibility());
+        assertEquals(View.GONE, home.drawerHeaderBinding.userName.getVisibility());
+        home.binding.kidsMore.performClick();
+        assertEquals(home.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLicenceCheckIsRefused() throws Exception {
+        HomeFragment2 home = home();
+        until(() -> home.preferences.contains(HomeFragment2.preferenceKey()));
+        assertTrue(home.preferences.contains(HomeFragment2.preferenceKey()));
+        assertNull(home.preferences.getString("brx", null));
+    }
+
+    @Test
+    public void leavingTheTabAfterTheSettingsTurnedNotificationsOnCloses() throws Exception {
+        // The feed's settings arrived after the tab was created (notifications were off then).
+        HomeFragment2 home = home();
+        ((BaseActivity) home.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.navigation_discover);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isRemoving() || home.isDetached() || !home.isAdded());
+    }
+}
