@@ -31,6 +31,7 @@ public final class DiscoverMembersInjector implements AndroidInjector {
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     ApiConfig apiConfig = component.apiConfigProvider.get();
     fragment.getClass();
+    fragment.sessionProvider = configStore;
     fragment.appSettings = component.appSettingsProvider.get();
     fragment.adManager = component.adManagerProvider.get();
     Analytics analytics = component.analyticsProvider.get();

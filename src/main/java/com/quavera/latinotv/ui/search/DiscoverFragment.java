@@ -81,15 +81,6 @@ public class DiscoverFragment extends Fragment implements Injectable {
     private final PublishSubject<String> queries = PublishSubject.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The injector has filled the fields by now; the other names get the same objects.
-        settingsManager = appSettings;
-        mediaRepository = adManager;
-        discoverStyleAdapter = discoverAdapter;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -101,6 +92,11 @@ public class DiscoverFragment extends Fragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The injector fills the fields once the fragment is created (after onCreate); the other
+        // names get the same objects.
+        settingsManager = appSettings;
+        mediaRepository = adManager;
+        discoverStyleAdapter = discoverAdapter;
         searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
         viewModel = searchViewModel;
 
