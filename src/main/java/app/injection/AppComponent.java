@@ -108,7 +108,7 @@ public final class AppComponent {
             {"com.quavera.latinotv.ui.splash.ConfiigurationFirstLaunch", "app.injection.SplashOrProfilesInjector", 0},
             {"com.quavera.latinotv.ui.users.UserProfiles", "app.injection.SplashOrProfilesInjector", 1},
             {"com.quavera.latinotv.ui.splash.SplashActivity", "app.injection.SplashInjector", null},
-            {"com.quavera.latinotv.ui.search.DiscoverFragment", "app.injection.DiscoverInjector", null},
+            {"com.quavera.latinotv.ui.search.DiscoverFragment", "app.injection.SearchInjectorProvider", null},
             {"app.download.ui.DownloadFragment", "app.injection.DownloadFragmentInjector", null},
             {"app.download.ui.DownloadActivity", "app.injection.IabInjector", null},
             {"com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer", "app.injection.EasyPlexPlayerInjector", null},

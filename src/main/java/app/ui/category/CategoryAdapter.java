@@ -80,6 +80,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final RowItemCategoryBinding binding;
+        /** The adapter this row belongs to (its networks, context, repository and title grid). */
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(@NonNull RowItemCategoryBinding binding) {
             super(binding.getRoot());

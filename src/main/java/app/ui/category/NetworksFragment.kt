@@ -35,6 +35,8 @@ open class NetworksFragment : Fragment(), Injectable {
         // A new CategoryAdapter is made each time the view is created, replacing the previous
         // instance.
         adapter = CategoryAdapter()
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
 
         viewModel.fetchNetworks()
         // Bound to viewLifecycleOwner so delivery ends with this view. fetchNetworks is called

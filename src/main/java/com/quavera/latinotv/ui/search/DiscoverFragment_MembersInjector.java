@@ -7,4 +7,10 @@ import dagger.MembersInjector;
  */
 public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
 
+    /** Hands the fragment to the application's injector, which fills it (DiscoverMembersInjector). */
+    @Override
+    public void injectMembers(DiscoverFragment instance) {
+        ((dagger.android.HasAndroidInjector) instance.requireActivity().getApplication()).androidInjector().inject(instance);
+    }
+
 }

@@ -65,7 +65,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun loadTitleDetail(viewModel: UpcomingViewModel, titleId: Int): Disposable {
         // The detail request is keyed by both the title id and the current user's id.
-        val userId = viewModel.session.currentUser().id
+        val userId = tokenStore.currentUser().id
         val request = tx_2.e(
             viewModel.repository.api.getUpcomingMedia(titleId, userId.toString())
                 .subscribeOn(IoScheduler.io)

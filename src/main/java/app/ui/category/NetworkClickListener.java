@@ -1,0 +1,59 @@
+package app.ui.category;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.l1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.sdk.ad.v_2;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.networks.Network;
+import com.quavera.latinotv.ui.search.DialogDismissListener;
+import com.quavera.latinotv.ui.search.ObserverDispatcher;
+
+import app.payment2.SpacingDecoration;
+import app.payment2.ViewUtils;
+
+/**
+ * A tapped network of the networks list: a full-screen dialog with the network's titles, paged
+ * through PagedDataFactory (networks/media/show/{id}) into the adapter's title grid.
+ */
+public final class NetworkClickListener implements View.OnClickListener {
+    public final CategoryAdapter.CategoryViewHolder holder;
+    public final Network network;
+
+    public NetworkClickListener(CategoryAdapter.CategoryViewHolder holder, Network network) {
+        this.holder = holder;
+        this.network = network;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CategoryAdapter adapter = holder.adapter;
+        Dialog dialog = new Dialog(adapter.context);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        v_2.a(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(network.getName());
+        adapter.titleLiveData.setValue(String.valueOf(network.getId()));
+        PagedDataFactory pages = new PagedDataFactory(adapter);
+        LiveData<?> titles = Transformations.switchMap(adapter.titleLiveData, pages::invoke);
+        titles.observe((LifecycleOwner) adapter.context, new ObserverDispatcher(adapter.navigator, 0));
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        grid.setLayoutManager(new GridLayoutManager(adapter.context, 4));
+        grid.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(adapter.context, 0)));
+        grid.setAdapter(adapter.navigator);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}
