@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         name.append("Binding");
+        // Layouts whose binding class is named otherwise (the genre and network tabs).
+        if (layout.equals("layout_genres") || layout.equals("layout_networks")) {
+            name.delete(0, "Layout".length());
+        }
         for (String pkg : PACKAGES) {
             try {
                 Method bind = Class.forName(pkg + name).getMethod("bind", View.class);

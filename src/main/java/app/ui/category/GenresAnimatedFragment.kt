@@ -79,6 +79,7 @@ open class GenresAnimatedFragment : Fragment(), Injectable {
         // Same animator RecyclerView uses by default; this replaces any other set before.
         binding.rvGrid.itemAnimator = DefaultItemAnimator()
         // Left null unless assigned beforehand, in which case the grid shows nothing.
+        adapter = GenresAdapter(requireActivity())
         binding.rvGrid.adapter = adapter
 
         return binding.root

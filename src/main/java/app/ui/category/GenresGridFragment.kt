@@ -86,6 +86,7 @@ open class GenresGridFragment : Fragment(), Injectable {
         ))
         // adapter is null unless assigned before this runs, and a null adapter leaves the grid
         // empty.
+        adapter = GenresAdapter(requireActivity())
         binding.rvGrid.adapter = adapter
 
         return binding.root

@@ -79,6 +79,7 @@ open class GenresListFragment : Fragment(), Injectable {
         // set earlier.
         binding.rvGrid.itemAnimator = DefaultItemAnimator()
         // A null adapter is allowed and simply shows no items.
+        adapter = GenresAdapter(requireActivity())
         binding.rvGrid.adapter = adapter
 
         return binding.root

@@ -82,6 +82,7 @@ open class GenresSpinnerFragment : Fragment(), Injectable {
         // animator set earlier.
         binding.rvGrid.itemAnimator = DefaultItemAnimator()
         // adapter may still be null here, which leaves the grid empty.
+        adapter = GenresAdapter(requireActivity())
         binding.rvGrid.adapter = adapter
 
         return binding.root

@@ -1,0 +1,89 @@
+package app.ui.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.SpinnerAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.model.genres.Genre;
+import com.quavera.latinotv.ui.base.BaseActivity;
+import com.quavera.latinotv.ui.search.SignIn;
+import com.quavera.latinotv.ui.widget.ItemSpinner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The genre screens on the main screen, over the content server. */
+@RunWith(RobolectricTestRunner.class)
+public class GenreScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 6000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The fragment in the main screen's container, as a signed-in user sees it. */
+    static <T extends Fragment> T show(T fragment) {
+        SignIn.demo();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    static int position(ItemSpinner spinner, String name) {
+        SpinnerAdapter items = spinner.getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (name.equals(((Genre) items.getItem(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void aGenrePickAndASortPickPageTheirSeries() throws Exception {
+        GenresSpinnerFragment fragment = show(new GenresSpinnerFragment());
+        waitFor(() -> fragment.binding.genresSpinner.getAdapter() != null);
+        assertEquals("Action", ((Genre) fragment.binding.genresSpinner.getAdapter().getItem(0)).getName());
+
+        fragment.binding.genresSpinner.setSelection(position(fragment.binding.genresSpinner, "Drama"));
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
+        assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
+        assertEquals(2, fragment.adapter.getItemCount());
+
+        fragment.binding.spCategories.setSelection(2);
+        waitFor(() -> fragment.adapter.getItemCount() == 4);
+        assertEquals(fragment.getString(R.string.by_rating), fragment.binding.filterTitle.getText().toString());
+        assertEquals(4, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void theAnimatedScreenPagesTheAnimesOfAGenre() throws Exception {
+        GenresAnimatedFragment fragment = show(new GenresAnimatedFragment());
+        waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Animation"));
+        waitFor(() -> fragment.getAdapter().getItemCount() == 3);
+        assertEquals(3, fragment.getAdapter().getItemCount());
+    }
+}
