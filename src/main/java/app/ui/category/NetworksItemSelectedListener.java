@@ -27,7 +27,7 @@ public final class NetworksItemSelectedListener implements AdapterView.OnItemSel
     @Override
     @SuppressWarnings("unchecked")
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Genre network = (Genre) parent.getItemAtPosition(position);
+        com.quavera.latinotv.data.model.networks.Network network = (com.quavera.latinotv.data.model.networks.Network) parent.getItemAtPosition(position);
         fragment.binding.genreTitle.setText(network.getName());
         if (titles != null) {
             titles.removeObservers(fragment.getViewLifecycleOwner());

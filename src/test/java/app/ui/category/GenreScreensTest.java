@@ -34,7 +34,7 @@ public class GenreScreensTest {
         ContentServerStarter.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 6000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -43,7 +43,7 @@ public class GenreScreensTest {
     }
 
     /** The fragment in the main screen's container, as a signed-in user sees it. */
-    static <T extends Fragment> T show(T fragment) {
+    public static <T extends Fragment> T show(T fragment) {
         SignIn.demo();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commitNow();

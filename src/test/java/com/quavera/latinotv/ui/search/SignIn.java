@@ -1,7 +1,11 @@
 package com.quavera.latinotv.ui.search;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.injection.AppComponent;
 import repository.AdManager;
@@ -14,9 +18,17 @@ public final class SignIn {
     }
 
     public static void demo() {
+        signed();
         AppComponent component = new AppComponent((Application) RuntimeEnvironment.getApplication());
         AdManager repository = component.instance(AdManager.class);
         repository.settings.saveSettings(repository.api.getParams().blockingFirst());
         component.instance(AdConfig2.class).saveUser(repository.api.login("demo@example.com", "demo1234").blockingFirst());
+    }
+
+    /** An installed app is signed; the host's package has no certificate until given one. */
+    public static void signed() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature("0123456789abcdef")};
     }
 }

@@ -34,7 +34,7 @@ public final class a_2 implements Observer<Object> {
             case 4: {
                 GenresByID networks = (GenresByID) value;
                 NetworksHiddenFragment fragment = (NetworksHiddenFragment) owner;
-                if (networks == null || networks.getGenres() == null || networks.getGenres().isEmpty()) {
+                if (networks == null || networks.getNetworks().isEmpty()) {
                     fragment.binding.noResults.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class a_2 implements Observer<Object> {
                 fragment.binding.rvGrid.setLayoutManager(
                         new androidx.recyclerview.widget.GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.rvGrid.setAdapter(fragment.adapter);
-                fragment.binding.genreSpinner.setItem(networks.getGenres());
+                fragment.binding.genreSpinner.setItem(networks.getNetworks());
                 fragment.binding.genreSpinner.setOnItemSelectedListener(new NetworksItemSelectedListener(fragment));
                 return;
             }
