@@ -86,4 +86,14 @@ public class GenreScreensTest {
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals(3, fragment.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theCategoryGridPagesTheMoviesOfAPickedGenre() throws Exception {
+        GenresGridFragment fragment = show(new GenresGridFragment());
+        waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
+        waitFor(() -> fragment.getAdapter().getItemCount() == 3);
+        assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
+        assertEquals(3, fragment.getAdapter().getItemCount());
+    }
 }

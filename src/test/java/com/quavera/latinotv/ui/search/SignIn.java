@@ -10,8 +10,12 @@ import org.robolectric.Shadows;
 import app.injection.AppComponent;
 import repository.AdManager;
 import settings.AdConfig2;
+import settings.ApiConfig;
 
-/** What the splash and the login leave behind: the server's settings and the demo account's session. */
+/**
+ * What the splash, the login and the home tab leave behind: the server's settings and the demo
+ * account's session and account.
+ */
 public final class SignIn {
 
     private SignIn() {
@@ -23,6 +27,8 @@ public final class SignIn {
         AdManager repository = component.instance(AdManager.class);
         repository.settings.saveSettings(repository.api.getParams().blockingFirst());
         component.instance(AdConfig2.class).saveUser(repository.api.login("demo@example.com", "demo1234").blockingFirst());
+        // The home tab then saves the account itself (its id, name, plan).
+        component.instance(ApiConfig.class).saveUser(repository.api.getUser().blockingFirst());
     }
 
     /** An installed app is signed; the host's package has no certificate until given one. */

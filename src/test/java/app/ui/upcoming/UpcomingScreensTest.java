@@ -1,0 +1,61 @@
+package app.ui.upcoming;
+
+import static app.ui.category.GenreScreensTest.show;
+import static app.ui.category.GenreScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.data.model.upcoming.Upcoming;
+import com.quavera.latinotv.ui.search.SignIn;
+import com.quavera.latinotv.ui.upcoming.UpcomingTitlesActivity;
+
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The upcoming titles over the content server. */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
+
+    @Test
+    public void theUpcomingListShowsItsTitlesAndACardPlaysTheTrailer() throws Exception {
+        UpcomingFragment fragment = show(new UpcomingFragment());
+        RecyclerView list = fragment.binding.recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        UpcomingAdapter adapter = (UpcomingAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Marea Roja", adapter.items.get(0).getTitle());
+        assertEquals(View.GONE, fragment.binding.emptyView.getVisibility());
+
+        list.getChildAt(0).performClick();
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        Intent trailer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(adapter.items.get(0).getVideoUrl(), trailer.getDataString());
+    }
+
+    @Test
+    public void theOverviewLoadsOneUpcomingTitleById() throws Exception {
+        SignIn.demo();
+        // The title travels by id only; the screen loads the rest from the server.
+        Upcoming picked = new com.google.gson.Gson().fromJson("{\"id\": 402}", Upcoming.class);
+        UpcomingTitlesActivity activity = Robolectric.buildActivity(UpcomingTitlesActivity.class,
+                new Intent().putExtra("movie", picked)).setup().get();
+        waitFor(() -> activity.binding.titleText.getText().length() > 0);
+        assertEquals("Kaze no Michi: The Movie", activity.binding.titleText.getText().toString());
+        assertEquals("2027-07-01", activity.binding.releaseDateText.getText().toString());
+    }
+}
