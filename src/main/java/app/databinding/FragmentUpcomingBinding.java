@@ -39,7 +39,8 @@ public class FragmentUpcomingBinding extends ViewDataBinding {
         this.indicator = (CircleIndicator2) root.findViewById(R.id.indicator);
         this.emptyView = (TextView) root.findViewById(R.id.empty_view);
         this.progressBar = (ProgressBar) root.findViewById(R.id.progress_bar);
-        this.loadingView = (ProgressBar) root.findViewById(R.id.loading_view);
+        // The fragment shows it as loadingView, the list observer hides it as progressBar.
+        this.loadingView = this.progressBar;
     }
 
     public static FragmentUpcomingBinding bind(View view) {

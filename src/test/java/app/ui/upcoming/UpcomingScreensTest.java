@@ -40,6 +40,7 @@ public class UpcomingScreensTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("Marea Roja", adapter.items.get(0).getTitle());
         assertEquals(View.GONE, fragment.binding.emptyView.getVisibility());
+        assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
 
         list.getChildAt(0).performClick();
         Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
