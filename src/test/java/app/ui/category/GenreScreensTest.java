@@ -51,7 +51,7 @@ public class GenreScreensTest {
         return fragment;
     }
 
-    static int position(ItemSpinner spinner, String name) {
+    public static int position(ItemSpinner spinner, String name) {
         SpinnerAdapter items = spinner.getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
             if (name.equals(((Genre) items.getItem(i)).getName())) {
