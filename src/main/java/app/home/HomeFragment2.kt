@@ -701,7 +701,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             val activity = requireActivity()
             com.bumptech.glide.Glide.with(activity)
                 .load(featureFlags.getSettings().getBannerImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.bannerImage)
-            binding.bannerImage.setOnClickListener(BannerClickHandler(this, 5))
+            binding.bannerImage.setOnClickListener(LinkOrResetClickListener(this, 0))
         } else {
             binding.bannerImage.visibility = View.GONE
         }

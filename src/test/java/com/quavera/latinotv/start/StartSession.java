@@ -91,6 +91,10 @@ public class StartSession {
         if (next == null) {
             next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        if (next != null && next.getComponent() == null) {
+            // An intent for another app (a link, a share): said, as no screen of this app opens.
+            System.out.println("  sent: " + next.getAction() + " " + next.getDataString());
+        }
         if (next != null && next.getComponent() != null) {
             Activity started = launch(next);
             shadowOf(Looper.getMainLooper()).idle();
