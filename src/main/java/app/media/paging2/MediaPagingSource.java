@@ -61,7 +61,14 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
         final int previousPage = 1;
         ApiService apiService = (ApiService) ApiClients.createApiService();
         Call<MediaListResponse> popular = apiService.getStreamingCategory(category, repository.getSettings().apiKey, previousPage);
-        popular.enqueue(new MediaLoadCallback(callback));
+        // The first page is fetched before the list is handed out (this runs on the paging fetch
+        // thread), so an observer sees the genre's channels, or an empty list for a genre without any.
+        MediaLoadCallback loaded = new MediaLoadCallback(callback);
+        try {
+            loaded.onResponse(popular, popular.execute());
+        } catch (java.io.IOException e) {
+            loaded.onFailure(popular, e);
+        }
     }
 
 }
