@@ -132,6 +132,7 @@ public final class AppComponent {
             {"app.details.StreamingDetailFragment", "app.injection.LibraryInjectorProvider", null},
             {"app.home.HomeFragment2", "app.injection.HomeScreensInjectorProvider", null},
             {"com.quavera.latinotv.ui.streaming.StreamingFragment", "app.injection.StreamingInjectorProvider", null},
+            {"com.quavera.latinotv.ui.streaming.StreamingetailsActivity", "app.injection.StreamingDetailsInjector", null},
             {"com.quavera.latinotv.ui.trailer.TrailerPreviewActivity", "app.injection.TrailerPreviewInjector", null},
             {"com.quavera.latinotv.ui.payment.Payment", "app.injection.PaymentScreensInjector", null},
             {"com.quavera.latinotv.ui.payment.PaymentPaypal", "app.injection.PaymentScreensInjector", null},
