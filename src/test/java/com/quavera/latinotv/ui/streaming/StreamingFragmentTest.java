@@ -45,40 +45,60 @@ public class StreamingFragmentTest {
         repository.settings.saveSettings(repository.api.getParams().blockingFirst());
     }
 
-    /** Lets the app's own threads and the main looper run until the list shows {@code count} rows. */
-    static List<String> titles(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView.Adapter<?> adapter = list.getAdapter();
-            if (adapter != null && adapter.getItemCount() == count) {
-                break;
-            }
-            Thread.sleep(50);
-        }
+    private static final List<String> NEWS = List.of("Canal Sol Live", "Noticias 24");
+    private static final List<String> SPORTS = List.of("Deporte Total", "Estadio Plus");
+
+    /** The channel names the list shows once the app's own threads have run (up to 10 s) to {@code expected}. */
+    static List<String> titles(RecyclerView list, List<String> expected) throws InterruptedException {
         List<String> titles = new ArrayList<>();
-        StreamingGenresAdapter adapter = (StreamingGenresAdapter) list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            titles.add(((Media) adapter.getCurrentList().get(i)).getName());
+        for (int i = 0; i < 200 && !titles.equals(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            titles.clear();
+            StreamingGenresAdapter adapter = (StreamingGenresAdapter) list.getAdapter();
+            for (int k = 0; adapter != null && k < adapter.getItemCount(); k++) {
+                titles.add(((Media) adapter.getCurrentList().get(k)).getName());
+            }
         }
         return titles;
     }
 
-    @Test
-    public void theTabListsTheChannelsOfTheFirstGenreThenOfThePickedOne() throws Exception {
+    private static StreamingFragment liveTab() {
         HostSigning.install();
         savedSettings();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_live);
         shadowOf(Looper.getMainLooper()).idle();
-        StreamingFragment fragment = (StreamingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return (StreamingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
 
-        assertEquals(List.of("Canal Sol Live", "Noticias 24"), titles(fragment.binding.recyclerView, 2));
+    @Test
+    public void theTabListsTheChannelsOfTheFirstGenreThenOfThePickedOne() throws Exception {
+        StreamingFragment fragment = liveTab();
+
+        assertEquals(NEWS, titles(fragment.binding.recyclerView, NEWS));
         assertEquals("News", fragment.binding.selectedGenreText.getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         AdapterView<?> spinner = fragment.binding.genresSpinner;
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
         assertEquals("Sports", fragment.binding.selectedGenreText.getText().toString());
-        assertEquals(List.of("Deporte Total"), titles(fragment.binding.recyclerView, 1));
+        assertEquals(SPORTS, titles(fragment.binding.recyclerView, SPORTS));
+    }
+
+    @Test
+    public void aGenreWithoutChannelsShowsTheToast() throws Exception {
+        StreamingFragment fragment = liveTab();
+        titles(fragment.binding.recyclerView, NEWS);
+
+        AdapterView<?> spinner = fragment.binding.genresSpinner;
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 4, 4);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+
+        assertEquals("Documentaries", fragment.binding.selectedGenreText.getText().toString());
+        assertEquals("This genre doesn't have movies or series available, Please try another one.", ShadowToast.getTextOfLatestToast());
     }
 }
