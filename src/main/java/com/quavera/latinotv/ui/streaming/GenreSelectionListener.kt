@@ -13,7 +13,7 @@ import com.quavera.latinotv.ui.viewmodels.StreamingGenresViewModel
  * Spinner callback that loads and shows the titles of the picked genre through the fragment's
  * public binding, view model and adapter.
  */
-internal class GenreSelectionListener(private val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+internal class GenreSelectionListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         fragment.binding.genresSpinner.setVisibility(android.view.View.GONE)
         fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE)

@@ -9,10 +9,10 @@ import androidx.paging.PagedList;
  * switches to the no-results views.
  */
 public final class SearchResultsObserver implements Observer {
-   public final StreamingFragment$1 owner;
+   public final GenreSelectionListener owner;
    public final String query;
 
-   public SearchResultsObserver(StreamingFragment$1 owner, String query) {
+   public SearchResultsObserver(GenreSelectionListener owner, String query) {
       this.owner = owner;
       this.query = query;
    }

@@ -49,7 +49,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             return;
          }
          case 1: {
-            EpisodeStreamHandler handler = ((EpisodeStreamHandler.StreamHolder) this.activity).this$0;
+            EpisodeStreamHandler handler = ((EpisodeStreamHandler.StreamHolder) this.activity).handler;
             Context context = handler.context;
             Episode episode = (Episode) this.value;
             // Always plays the episode's first video. An episode with no videos throws
@@ -59,12 +59,12 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             return;
          }
          case 2: {
-            HistoryPresenter.HistoryHolder holder = ((HistoryItemOwner) this.activity).this$1;
-            Context context = holder.this$0.context;
+            HistoryPresenter.HistoryHolder holder = ((HistoryItemOwner) this.activity).historyHolder;
+            Context context = holder.presenter.context;
             Media media = (Media) this.value;
             // Media with no videos fails here, before anything is streamed.
             String link = ((MediaLink) media.getVideos().get(0)).getLink();
-            SettingsManager settingsManager = holder.this$0.settingsManager;
+            SettingsManager settingsManager = holder.presenter.settingsManager;
             MediaLink mediaLink = (MediaLink) media.getVideos().get(0);
             ViewUtils.streamMedia(context, link, media);
             ((Dialog) this.dialog).hide();
