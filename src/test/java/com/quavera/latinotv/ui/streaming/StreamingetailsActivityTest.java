@@ -72,6 +72,7 @@ public class StreamingetailsActivityTest {
         JsonObject settings = ContentServerStarter.start().settings();
         settings.remove("enableWebview");
         settings.remove("webviewLink");
+        settings.addProperty("watchAdsToUnlock", 0);
     }
 
     /** The sign-in and the profile the app keeps after the login screen. */
@@ -120,6 +121,7 @@ public class StreamingetailsActivityTest {
         assertEquals("News", activity.binding.genreText.getText().toString());
         assertEquals("Round-the-clock national and world news.", activity.binding.overviewText.getText().toString());
         assertEquals(1, activity.binding.relatedList.getAdapter().getItemCount());
+        assertTrue(runUntil(() -> activity.loginViewModel.favoriteStatus.getValue() != null));
 
         activity.binding.favoriteButton.performClick();
         assertTrue(runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Added")));
@@ -140,6 +142,21 @@ public class StreamingetailsActivityTest {
         MediaRequestBuilder request = started.getParcelableExtra("easyplex_media_key");
         assertEquals("Noticias 24", request.getTitle());
         assertTrue(request.getUrl().endsWith("videos/live-301-1.m3u8"));
+    }
+
+    @Test
+    public void withTheAlternativeServerAFreeChannelOpensInAVideoAppTheUserPicks() throws Exception {
+        ContentServerStarter.start().settings().addProperty("watchAdsToUnlock", 1);
+        settings();
+        StreamingetailsActivity activity = open("305", 501);
+
+        activity.binding.playButton.performClick();
+
+        Intent chooser = played(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("videos/live-305.m3u8"));
     }
 
     @Test
