@@ -5,15 +5,21 @@ import android.content.Context;
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
- * The episode list of a title whose rows offer "stream" (StreamingOptionClickListener kind 1
- * plays the row's episode): the screen's context and the title the episodes belong to.
+ * Episode streams of one title: a row's play option (ui.streaming.StreamingOptionClickListener,
+ * action 1) streams the episode with this handler's context and title.
  */
 public class EpisodeStreamHandler {
-    public Context context;
-    public Media media;
 
-    /** A row of the list; this$0 is the list it belongs to. */
-    public static class StreamHolder {
-        public EpisodeStreamHandler this$0;
+    public final Context context;
+    public final Media media;
+
+    public EpisodeStreamHandler(Context context, Media media) {
+        this.context = context;
+        this.media = media;
+    }
+
+    /** A row of the handler's list; handler is the list it belongs to. */
+    public class StreamHolder {
+        public final EpisodeStreamHandler handler = EpisodeStreamHandler.this;
     }
 }
