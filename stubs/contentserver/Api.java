@@ -104,7 +104,8 @@ final class Api {
         JsonObject show = store.showOf(e);
         JsonObject season = store.seasonOf(e);
         JsonObject out = new JsonObject();
-        out.addProperty("id", (int) num(e, "id"));
+        // The row's id is its show's (the app opens the show from it); the episode has its own.
+        out.addProperty("id", (int) num(show != null ? show : e, "id"));
         out.addProperty("episodeId", (int) num(e, "id"));
         out.addProperty("episodeName", str(e, "name"));
         out.addProperty("episodeNumber", (int) num(e, "episodeNumber"));
@@ -540,7 +541,8 @@ final class Api {
             throw new ApiError(404, "Upcoming not found.");
         });
         server.route("GET", "stream/show/{id}/{code}", q -> detail(STREAMING, q.path("id")));
-        server.route("GET", "media/detail/{tmdb}/{code}", q -> detail(MOVIE, q.path("tmdb")));
+        // Any title by its id: a latest episode's row looks its show up here.
+        server.route("GET", "media/detail/{tmdb}/{code}", q -> detail(null, q.path("tmdb")));
         server.route("GET", "media/relateds/{id}/{code}", q -> obj(ITEMS, store.related(MOVIE, q.path("id"))));
         server.route("GET", "genres/media/show/{id}/{code}",
                 q -> page(ContentStore.sorted(ContentStore.byGenre(store.allMedia(), q.path("id"), null), "latest"), q));

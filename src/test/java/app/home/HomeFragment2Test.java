@@ -50,7 +50,7 @@ public class HomeFragment2Test {
 
     @Before
     public void signed() {
-        ContentServerStarter.signApp();
+        com.quavera.latinotv.HostSigning.install();
     }
 
     /** Lets the main looper and the app's own threads run until done holds (5 s at most). */
@@ -251,5 +251,44 @@ public class HomeFragment2Test {
         ((BaseActivity) home.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.navigation_discover);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isRemoving() || home.isDetached() || !home.isAdded());
+    }
+
+    @Test
+    public void aLanguageListsItsTitles() throws Exception {
+        HomeFragment2 home = home();
+        tap(withText(home.binding.languagesRecyclerView, "Español"));
+        assertTrue(dialogGrid().getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aLatestEpisodeOpensItsShow() throws Exception {
+        HomeFragment2 home = home();
+        tap(home.binding.sliderRecyclerView.getChildAt(0).findViewById(R.id.episode_layout));
+        until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals("com.quavera.latinotv.ui.animes.AnimeDetailsActivity", next.getComponent().getClassName());
+        assertEquals("anime", ((Media) next.getParcelableExtra("movie")).getType());
+    }
+
+    @Test
+    public void theBannerOpensTheSettingsLink() throws Exception {
+        HomeFragment2 home = home();
+        home.binding.bannerImage.performClick();
+        Intent link = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(home.featureFlags.getSettings().getLinkUrl(), link.getDataString());
+    }
+
+    @Test
+    public void signedInTheDrawerShowsTheAccountAndSubscribeOffersThePlans() throws Exception {
+        com.quavera.latinotv.ui.search.SignIn.demo();
+        HomeFragment2 home = home();
+        until(() -> "Demo User".contentEquals(home.drawerHeaderBinding.userName.getText()));
+        assertEquals(View.VISIBLE, home.drawerHeaderBinding.logoutButton.getVisibility());
+        home.binding.kidsMore.performClick();
+        home.drawerHeaderBinding.subscribeButton.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getAdapter().getItemCount());
     }
 }

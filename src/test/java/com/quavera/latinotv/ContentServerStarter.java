@@ -27,19 +27,4 @@ public final class ContentServerStarter {
         }
         return server;
     }
-
-    /**
-     * Gives the app's package a signing certificate, as every installed app has (Robolectric's
-     * package has none): the app sends its signature in a header of each request.
-     */
-    public static void signApp() {
-        android.content.pm.PackageManager manager = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
-        try {
-            android.content.pm.PackageInfo info = manager.getPackageInfo("com.quavera.latinotv", 0);
-            info.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082010a0282010100")};
-            org.robolectric.Shadows.shadowOf(manager).installPackage(info);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -56,7 +56,6 @@ public class StartSession {
     public void run() throws Exception {
         com.quavera.latinotv.HostSigning.install();
         String manifest = Files.readString(Start.MANIFEST);
-        com.quavera.latinotv.ContentServerStarter.signApp();
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
         String actions = System.getProperty("start.actions", "");

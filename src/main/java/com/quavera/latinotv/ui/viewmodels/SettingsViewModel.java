@@ -130,11 +130,15 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Reads the signed-in user's status (the account request of loadAll); the answer lands in
-     * account.
+     * Reads the signed-in user's status: the account request of loadAll (the answer lands in
+     * account) and its plans request, the plans a subscription can take (in plans, the home
+     * drawer's dialogState).
      */
     public final void loadStatus() {
         loadAccount();
+        ConsumerObserver<DownloadTrack> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
+        tx_2.e(repository.planService.getPlans(repository.planQuery).subscribeOn(IoScheduler.IO)).subscribe(plansObserver);
+        disposables.add(plansObserver);
     }
 
     /**

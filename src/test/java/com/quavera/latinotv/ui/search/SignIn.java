@@ -1,11 +1,8 @@
 package com.quavera.latinotv.ui.search;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import app.injection.AppComponent;
 import repository.AdManager;
@@ -33,8 +30,6 @@ public final class SignIn {
 
     /** An installed app is signed; the host's package has no certificate until given one. */
     public static void signed() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[] {new Signature("0123456789abcdef")};
+        com.quavera.latinotv.HostSigning.install();
     }
 }
