@@ -291,4 +291,25 @@ public class HomeFragment2Test {
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         assertEquals(2, plans.getAdapter().getItemCount());
     }
+
+    @Test
+    public void continueWatchingShowsOnceTheHistoryHoldsATitleAndTheNoticeByItsFlag() throws Exception {
+        JsonObject settings = ContentServerStarter.start().settings();
+        settings.addProperty("noticeEnabled", 1);
+        settings.addProperty("noticeText", "New titles every week");
+        try {
+            HomeFragment2 home = home();
+            assertEquals(View.GONE, home.binding.historyLayout.getVisibility());
+            new Thread(() -> home.repository.favorites.insert(new com.quavera.latinotv.data.local.entity.History(
+                    "6", "6", null, "Orbita Baja", null, null))).start();
+            until(() -> home.binding.historyLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, home.binding.historyLayout.getVisibility());
+
+            assertEquals("New titles every week", home.binding.noticeText.getText().toString());
+            home.binding.noticeClose.performClick();
+            assertEquals(View.GONE, home.binding.noticeLayout.getVisibility());
+        } finally {
+            settings.addProperty("noticeEnabled", 0);
+        }
+    }
 }
