@@ -36,7 +36,9 @@ public final class AuthInfoObserver implements io.reactivex.rxjava3.core.Observe
    }
 
    @Override
-   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+      ViewScope.bind(this.fragment, disposable);
+   }
 
    @Override
    public final void onComplete() {}

@@ -73,11 +73,11 @@ public class HistoryAdapter extends PagedListAdapter<Media, HistoryAdapter.ItemH
     /** Opens the details screen that fits the title's type (a movie when the type is unknown). */
     void openDetails(Media media) {
         Class<?> screen;
-        if ("serie".equals(media.getType())) {
+        if ("serie".equalsIgnoreCase(media.getType())) {
             screen = SerieDetailsActivity.class;
-        } else if ("anime".equals(media.getType())) {
+        } else if ("anime".equalsIgnoreCase(media.getType())) {
             screen = AnimeDetailsActivity.class;
-        } else if ("streaming".equals(media.getType())) {
+        } else if ("streaming".equalsIgnoreCase(media.getType())) {
             screen = StreamingetailsActivity.class;
         } else {
             screen = MovieDetailsActivity.class;
@@ -90,11 +90,11 @@ public class HistoryAdapter extends PagedListAdapter<Media, HistoryAdapter.ItemH
     /** Takes the title off the user's list on the server; the tab reloads once that is done. */
     void remove(Media media) {
         Observable<ResultResponse> request;
-        if ("serie".equals(media.getType())) {
+        if ("serie".equalsIgnoreCase(media.getType())) {
             request = repository.api.removeSeriesFromFavorites(media.getId());
-        } else if ("anime".equals(media.getType())) {
+        } else if ("anime".equalsIgnoreCase(media.getType())) {
             request = repository.api.removeAnimeFromFavorites(media.getId());
-        } else if ("streaming".equals(media.getType())) {
+        } else if ("streaming".equalsIgnoreCase(media.getType())) {
             request = repository.api.removeStreamingFromFavorites(media.getId());
         } else {
             request = repository.api.removeMovieFromFavorites(media.getId());

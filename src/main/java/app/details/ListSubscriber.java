@@ -49,5 +49,7 @@ public final class ListSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {
+        ViewScope.bind(this.owner, disposable);
+    }
 }

@@ -33,6 +33,7 @@ public final class UserInfoObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onSubscribe(@NotNull Disposable d) {
+        ViewScope.bind(this.fragment, d);
     }
 
     @Override // observers.ResultObserver
