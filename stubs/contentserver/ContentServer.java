@@ -245,7 +245,8 @@ public final class ContentServer {
                 Matcher m = r.pattern.matcher(rel);
                 if (!m.matches()) continue;
                 pathKnown = true;
-                if (!r.method.equals(q.method)) continue;
+                // HEAD is answered as GET, without the body (file downloads ask for the size first).
+                if (!r.method.equals(q.method) && !(q.method.equals("HEAD") && r.method.equals("GET"))) continue;
                 for (int i = 0; i < r.names.size(); i++) q.path.put(r.names.get(i), decode(m.group(i + 1), false));
                 found = r;
                 break;
@@ -258,7 +259,7 @@ public final class ContentServer {
                 result = ((Reply) result).body;
             }
             if (result instanceof Bytes) {
-                send(ex, status, ((Bytes) result).type, ((Bytes) result).bytes);
+                sendBytes(ex, status, (Bytes) result);
             } else {
                 JsonElement tree = result instanceof JsonElement ? ((JsonElement) result).deepCopy() : gson.toJsonTree(result);
                 send(ex, status, "application/json; charset=utf-8",
@@ -276,6 +277,36 @@ public final class ContentServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * A file: its size on HEAD; with "Range: bytes=FROM-TO" (TO optional) only that part, as 206
+     * with Content-Range (a download fetched in pieces asks for one range per piece).
+     */
+    private static void sendBytes(HttpExchange ex, int status, Bytes file) throws IOException {
+        byte[] body = file.bytes;
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        if (status == 200 && m != null && m.matches()) {
+            long from = Long.parseLong(m.group(1));
+            long to = m.group(2).isEmpty() ? body.length - 1 : Math.min(Long.parseLong(m.group(2)), body.length - 1);
+            if (from >= body.length || from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
+                send(ex, 416, file.type, new byte[0]);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            body = java.util.Arrays.copyOfRange(body, (int) from, (int) to + 1);
+            status = 206;
+        }
+        if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
+            ex.getResponseHeaders().set("Content-Type", file.type);
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
+        send(ex, status, file.type, body);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

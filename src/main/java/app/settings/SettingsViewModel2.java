@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.quavera.latinotv.ui.downloadmanager.core.DownloadEngine;
+
 import android.app.Application;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -174,7 +176,10 @@ public class SettingsViewModel2 extends AndroidViewModel {
         info.retry = params.retry;
         info.unmeteredConnectionsOnly = params.unmeteredConnectionsOnly;
         // Room refuses the main thread.
-        saveExecutor.execute(() -> repository.saveDownload(info, false, true));
+        saveExecutor.execute(() -> {
+            repository.saveDownload(info, false, true);
+            DownloadEngine.getInstance(getApplication()).runDownload(info);
+        });
     }
 
     @Override

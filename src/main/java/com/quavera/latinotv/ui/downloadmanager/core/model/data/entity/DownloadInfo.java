@@ -49,6 +49,17 @@ public class DownloadInfo {
     public boolean retry = true;
     public boolean unmeteredConnectionsOnly;
 
+    /** Where the download stands (DownloadEngine): one of the STATUS_ values or an HTTP error code. */
+    public int statusCode = STATUS_PENDING;
+    /** Why it failed; null otherwise. */
+    public String statusMsg;
+    public long downloadedBytes;
+
+    public static final int STATUS_PENDING = 190;
+    public static final int STATUS_RUNNING = 192;
+    public static final int STATUS_SUCCESS = 200;
+    public static final int STATUS_ERROR = 491;
+
     public DownloadInfo(@NonNull Uri dirPath, @NonNull String url, @NonNull String fileName) {
         this.id = UUID.randomUUID();
         this.dirPath = dirPath;
