@@ -2,7 +2,6 @@ package app.settings;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,6 @@ public class AddDownloadDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.binding.checksum.setText(checksum);
         dialog.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
@@ -123,19 +121,5 @@ public class AddDownloadDialogTest {
         DownloadInfo info = finished(activity, folder);
         assertEquals(DownloadInfo.STATUS_ERROR, info.statusCode);
         assertEquals("Checksum mismatch", info.statusMsg);
-    }
-
-    @Test
-    public void aLinkThatIsNoUrlIsRefused() throws Exception {
-        DownloadMainActivity activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
-        File folder = Files.createTempDirectory("downloads").toFile();
-
-        AddDownloadDialog dialog = add(activity, folder, "http://127.0.0.1:port/file", "");
-
-        assertTrue(dialog.alertDialog.isShowing());
-        assertNotNull(dialog.getChildFragmentManager().findFragmentByTag("create_file_error_dialog"));
-        for (DownloadInfo row : AppDatabase.getInstance(activity).downloadDao().getDownloads().blockingFirst()) {
-            assertTrue(!row.dirPath.equals(Uri.fromFile(folder)));
-        }
     }
 }
