@@ -1,6 +1,5 @@
 package app.download.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +39,8 @@ public class DownloadFragmentTest {
     public void storedDownloadsAreListedAndARowOffersItsPlayers() throws Exception {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         DownloadInfo info = new DownloadInfo(Uri.parse("file:///sdcard/Download"), "http://127.0.0.1/videos/movie-1.m3u8", "movie-1.m3u8");
-        info.mediaId = "1";
-        info.mediaName = "La Ultima Frontera";
+        info.mediaId = "2";
+        info.mediaName = "Noche de Neon";
         info.statusCode = DownloadInfo.STATUS_SUCCESS;
         // Room refuses the main thread, as the dialog's save does.
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(activity).downloadDao().replaceInfo(info)).get(5, TimeUnit.SECONDS);
@@ -55,12 +54,19 @@ public class DownloadFragmentTest {
         }
         fragment.binding.downloadList.measure(0, 0);
         fragment.binding.downloadList.layout(0, 0, 1080, 1920);
-        TextView row = (TextView) fragment.binding.downloadList.getChildAt(0);
-        assertEquals("La Ultima Frontera", row.getText().toString());
+        // The download manager's database is one per process: rows of other tests may be listed too.
+        TextView row = null;
+        for (int i = 0; i < fragment.binding.downloadList.getChildCount(); i++) {
+            TextView child = (TextView) fragment.binding.downloadList.getChildAt(i);
+            if ("Noche de Neon".contentEquals(child.getText())) {
+                row = child;
+            }
+        }
+        assertNotNull(row);
 
         DownloadFragment shown = fragment;
         Executors.newSingleThreadExecutor().submit(() -> shown.adManager.downloads.insert(
-                new Download("1", "1", null, "La Ultima Frontera", info.url))).get(5, TimeUnit.SECONDS);
+                new Download("2", "2", null, "Noche de Neon", info.url))).get(5, TimeUnit.SECONDS);
         row.performClick();
         Dialog sheet = null;
         for (int i = 0; i < 50 && sheet == null; i++) {
