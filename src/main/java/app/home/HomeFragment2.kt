@@ -678,7 +678,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
                     viewLifecycleOwner,
                     com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 4)
                 )
-            binding.historyMore.setOnClickListener(MoreClickHandler(this, 4))
+            binding.historyMore.setOnClickListener(app.handlers.ActionClickHandler(this, 4))
         } else {
             binding.historyLayout.visibility = View.GONE
         }

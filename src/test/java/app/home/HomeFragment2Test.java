@@ -304,6 +304,10 @@ public class HomeFragment2Test {
                     "6", "6", null, "Orbita Baja", null, null))).start();
             until(() -> home.binding.historyLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, home.binding.historyLayout.getVisibility());
+            // Its "see all" asks whether to clear the history.
+            home.binding.historyMore.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+            assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
 
             assertEquals("New titles every week", home.binding.noticeText.getText().toString());
             home.binding.noticeClose.performClick();
