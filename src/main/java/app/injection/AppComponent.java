@@ -119,6 +119,8 @@ public final class AppComponent {
             {"app.ui.category.NetworksFragment", "app.injection.CategoryScreensInjector", null},
             {"app.ui.category.NetworksHiddenFragment", "app.injection.CategoryScreensInjector", null},
             {"com.quavera.latinotv.ui.login.LoginActivity", "app.injection.LoginInjectorProvider", null},
+            {"com.quavera.latinotv.ui.login.PasswordForget", "app.injection.PasswordForgetInjector", null},
+            {"com.quavera.latinotv.ui.profile.EditProfileActivity", "app.injection.EditProfileInjector", null},
             {"com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity", "app.injection.MovieDetailsProviderSwitch", 0},
             {"com.quavera.latinotv.ui.users.PhoneAuthActivity", "app.injection.PhoneAuthInjector", null},
             {"com.quavera.latinotv.ui.register.RegisterActivity", "app.injection.RegisterInjectorProvider", null},

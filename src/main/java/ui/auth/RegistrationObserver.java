@@ -2,6 +2,7 @@ package ui.auth;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.payment2.DialogUtils;
 
@@ -56,14 +57,13 @@ public final class RegistrationObserver implements ResultObserver {
         try {
             Gson gson = new Gson();
             Objects.requireNonNull(responseBody);
-            // The parsed body is discarded; only an IOException while reading it shows the login
+            // The server's message is shown; only an IOException while reading it shows the login
             // error dialog.
-            gson.fromJson(responseBody.string(), ErrorResponse.class).getClass();
+            Toast.makeText(registerActivity, gson.fromJson(responseBody.string(), ErrorResponse.class).getMessage(), Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             DialogUtils.showErrorLoginDialog(registerActivity);
             return;
         }
-        throw null;
     }
 
     @Override

@@ -78,9 +78,23 @@ public class StartSession {
 
     private Activity top() {
         while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            Activity finished = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            // As the window manager does, the windows of a destroyed activity go with it.
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && ownerOf(dialog) == finished) {
+                    dialog.dismiss();
+                }
+            }
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void follow() throws ClassNotFoundException {

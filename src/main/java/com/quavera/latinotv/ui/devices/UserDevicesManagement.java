@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.ReviewRepository;
 import settings.SettingsManager;
+import managers.AnalyticsTracker;
+import theme.ThemeManager;
 
 /**
  * The account's devices (opened from settings once the token checks out, DevicesNavigationObserver).
@@ -38,6 +40,13 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Inject
     public DevicesManager deviceInfo;
 
+    // Set by UserDevicesMembersInjector under its own names; onCreate hands the repository and the
+    // settings to the fields above, which DeviceAuthObserver and the rows read.
+    public ReviewRepository reviewRepository;
+    public SettingsManager appSettings;
+    public AnalyticsTracker mediaStatsTracker;
+    public ThemeManager themeManager;
+
     public ActivityUserDevicesBinding binding;
     public DevicesViewModel devicesModel;
     public DevicesAdapter devicesAdapter;
@@ -45,6 +54,8 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjectionHelper.inject(this);
+        repository = reviewRepository;
+        settingsManager = appSettings;
         super.onCreate(savedInstanceState);
         binding = (ActivityUserDevicesBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_devices);
         devicesModel = new ViewModelProvider(this).get(DevicesViewModel.class);

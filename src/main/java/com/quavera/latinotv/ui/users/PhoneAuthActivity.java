@@ -54,6 +54,12 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
     @Inject
     public AdConfig2 settingsManager;
 
+    // The same three objects under the names PhoneAuthMembersInjector sets; onCreate hands them to
+    // the fields above, which the listeners and observers read.
+    public ReviewRepository reviewRepository;
+    public ApiConfig apiConfig;
+    public AdConfig2 configStore;
+
     public ActivityPhoneAuthBinding binding;
     public FirebaseAuth firebaseAuth;
     public VerificationCallbacks callbacks;
@@ -65,6 +71,9 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjectionHelper.inject(this);
+        authRepository = reviewRepository;
+        authManager = apiConfig;
+        settingsManager = configStore;
         super.onCreate(savedInstanceState);
         binding = (ActivityPhoneAuthBinding) DataBindingUtil.setContentView(this, R.layout.activity_phone_auth);
         firebaseAuth = FirebaseAuth.getInstance();
