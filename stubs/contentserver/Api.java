@@ -477,7 +477,9 @@ final class Api {
         server.route("POST", "user/avatarProfile", q -> {
             JsonObject u = q.needUser();
             Part file = null;
-            for (Part p : q.parts) if (p.filename != null) file = p;
+            // The picture is the part with a file name, or the part sent without any name (the
+            // profile picker sends the image as a bare part beside its id fields).
+            for (Part p : q.parts) if (p.filename != null || p.name == null) file = p;
             if (file == null || file.bytes.length == 0) throw new ApiError(422, "The avatar field is required.");
             JsonObject profile = found(store.profile(u, need(q, "id")), "Profile");
             String name = store.putFile(file.filename, file.contentType, file.bytes);

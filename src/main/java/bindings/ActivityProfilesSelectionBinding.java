@@ -31,7 +31,7 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
     /**
      * Binds the screen to its state: the title follows title, the profile grid profilesVisible,
      * the edit button editVisible, the manage button manageVisible and the new-profile form
-     * showAddProfile. Later changes are applied as they happen.
+     * (name and send button) showAddProfile. Later changes are applied as they happen.
      */
     public void setViewModel(manage.ProfilesViewModel viewModel) {
         this.viewModel = viewModel;
@@ -43,6 +43,7 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
         viewModel.editVisible.observeForever(visible -> editProfiles.setVisibility(visibility(visible)));
         viewModel.manageVisible.observeForever(visible -> manageProfiles.setVisibility(visibility(visible)));
         viewModel.showAddProfile.observeForever(visible -> emailLayout.setVisibility(visibility(visible)));
+        viewModel.showAddProfile.observeForever(visible -> backButton.setVisibility(visibility(visible)));
     }
 
     private static int visibility(Boolean visible) {

@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * wait MS                           let the app run MS milliseconds (its own threads too)
  * open CLASS                        start an activity of the app directly (to begin behind the
  *                                   splash's signature check, which the content server refuses)
+ * pick PATH                         answer the picker the top activity opened for a result
+ *                                   (image or file chooser) with the file PATH, as a file Uri
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -50,6 +52,9 @@ public class StartSession {
 
     @Test
     public void run() throws Exception {
+        // A device has its own id (Settings.Secure.ANDROID_ID), which the host leaves unset.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2a9c01d4e7b368");
         String manifest = Files.readString(Start.MANIFEST);
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
@@ -159,6 +164,12 @@ public class StartSession {
                     Thread.sleep(50);
                     follow();
                 }
+                break;
+            case "pick":
+                Activity picking = top();
+                Intent asked = shadowOf(picking).getNextStartedActivityForResult().intent;
+                Intent picked = new Intent().setData(android.net.Uri.fromFile(Paths.get(parts[1]).toAbsolutePath().toFile()));
+                shadowOf(picking).receiveResult(asked, Activity.RESULT_OK, picked);
                 break;
             case "open":
                 launch(new Intent().setClassName("com.quavera.latinotv", parts[1]));
