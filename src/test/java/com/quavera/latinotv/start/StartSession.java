@@ -112,6 +112,10 @@ public class StartSession {
         if (next != null && next.getComponent() != null) {
             launch(next);
             shadowOf(Looper.getMainLooper()).idle();
+        } else if (next != null) {
+            // An intent for another app (browser, picker, share sheet): reported, not followed.
+            System.out.println("  started outside the app: " + next.getAction()
+                    + (next.getData() != null ? " " + next.getData() : ""));
         }
     }
 
@@ -131,6 +135,17 @@ public class StartSession {
             case "tap":
                 // A touch on a view that takes no clicks goes to its nearest clickable parent.
                 View tapped = find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
+                // A row of a list (a dialog's choices) is a click on that item of the list.
+                View row = tapped;
+                while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                if (row.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    break;
+                }
                 while (!tapped.isClickable() && tapped.getParent() instanceof View) {
                     tapped = (View) tapped.getParent();
                 }
@@ -235,7 +250,8 @@ public class StartSession {
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
             if (id != null || (text != null && !text.isEmpty())) {
                 System.out.println("  " + v.getClass().getSimpleName()
-                        + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : ""));
+                        + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : "")
+                        + (v instanceof android.widget.CompoundButton ? (((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]") : ""));
             }
         }
         View root = root();

@@ -43,7 +43,6 @@ import app.settings.listeners.ColorPickerClickListener;
 import app.settings.listeners.DefaultLanguageDialogListener;
 import app.settings.listeners.DevicesNavigationObserver;
 import app.settings.listeners.ExtensionsToggleListener;
-import app.settings.listeners.FileManagerClickListener;
 import app.settings.listeners.PhoneAuthClickListener;
 import app.settings.listeners.ProfileDialogClickListener;
 import app.settings.listeners.PushNotificationSwitchListener;
@@ -219,10 +218,32 @@ public class SettingsActivity extends AppCompatActivity {
         binding.subtitleLanguage.setOnClickListener(v -> loadSubtitleLanguages());
         binding.appLanguage.setOnClickListener(v -> showAppLanguages());
         binding.clearMyList.setOnClickListener(new PhoneAuthClickListener(this, 0));
-        binding.clearHistory.setOnClickListener(new FileManagerClickListener(this, 0));
+        binding.clearHistory.setOnClickListener(v -> confirmClearHistory());
         binding.clearSearchHistory.setOnClickListener(new DismissOrClearListener(this, 2));
         binding.clearCache.setOnClickListener(new ProfileDialogClickListener(this, 0));
         binding.about.setOnClickListener(new AboutLogoutClickListener(this, 0));
+    }
+
+    /**
+     * Clears the watch history after the same confirmation as My List: the history of the picked
+     * profile (or of the account) and the resume points, as the home screen's history row does
+     * (animedetails.MenuClickListener 1).
+     */
+    void confirmClearHistory() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.clear_mylist);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(v -> {
+            moviesViewModel.clearHistory();
+            disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new com.applovin.impl.mediation.q_2(repository, 6))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe());
+            Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** The devices screen opens only once the server has taken the token (DevicesNavigationObserver). */
