@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   splash's signature check, which the content server refuses)
  * pick PATH                         answer the picker the top activity opened for a result
  *                                   (image or file chooser) with the file PATH, as a file Uri
+ * cancel                            leave the outside screen the top activity opened for a
+ *                                   result (sign-in chooser, picker) without an answer
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -185,6 +187,11 @@ public class StartSession {
                 Intent asked = shadowOf(picking).getNextStartedActivityForResult().intent;
                 Intent picked = new Intent().setData(android.net.Uri.fromFile(Paths.get(parts[1]).toAbsolutePath().toFile()));
                 shadowOf(picking).receiveResult(asked, Activity.RESULT_OK, picked);
+                break;
+            case "cancel":
+                Activity waiting = top();
+                shadowOf(waiting).receiveResult(shadowOf(waiting).getNextStartedActivityForResult().intent,
+                        Activity.RESULT_CANCELED, null);
                 break;
             case "open":
                 launch(new Intent().setClassName("com.quavera.latinotv", parts[1]));
