@@ -461,6 +461,7 @@ final class ContentStore {
         JsonObject p = new JsonObject();
         p.addProperty("id", newId());
         p.addProperty("name", name);
+        p.add("user_id", a.get("id"));
         profiles.add(p);
         a.add("profiles", profiles);
         a.add("devices", new JsonArray());

@@ -33,6 +33,13 @@ public final class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** Whether this device is subscribed to {@code topic} (what the service would deliver to it). */
+    public boolean isSubscribed(String topic) {
+        synchronized (topics) {
+            return topics.contains(topic);
+        }
+    }
+
     /** Unsubscribes this device from {@code topic}. */
     public Task<Void> unsubscribeFromTopic(String topic) {
         synchronized (topics) {
