@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * One run of the start: the launcher activity (the manifest's Application is created by
  * Robolectric first), then each line of the actions file, printing the screen after each:
  * <pre>
- * tap id:NAME | tap text:TEXT      click a visible view
+ * tap id:NAME | tap text:TEXT      click a visible view (desc:TEXT: by its content description)
  * type id:NAME TEXT                 set the text of an EditText
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
@@ -206,6 +206,10 @@ public class StartSession {
         collect(root, all);
         for (View v : all) {
             if (target.startsWith("id:") && target.substring(3).equals(idName(v))) {
+                return v;
+            }
+            if (target.startsWith("desc:") && v.getContentDescription() != null
+                    && target.substring(5).contentEquals(v.getContentDescription())) {
                 return v;
             }
             if (target.startsWith("text:") && v instanceof TextView
