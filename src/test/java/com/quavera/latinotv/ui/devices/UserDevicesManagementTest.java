@@ -3,9 +3,7 @@ package com.quavera.latinotv.ui.devices;
 import static com.quavera.latinotv.AccountFixture.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.quavera.latinotv.AccountFixture;
@@ -46,8 +44,7 @@ public class UserDevicesManagementTest {
         shown.binding.devicesRecycler.layout(0, 0, 1000, 1000);
         shown.binding.devicesRecycler.getChildAt(0).findViewById(R.id.delete_device).performClick();
 
-        assertTrue(runUntil(() -> serverDevices() == 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, shown.devicesAdapter.getItemCount());
+        assertTrue(runUntil(() -> shown.devicesAdapter.getItemCount() == 0));
+        assertEquals(0, serverDevices());
     }
 }
