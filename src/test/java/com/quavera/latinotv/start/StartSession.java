@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * One run of the start: the launcher activity (the manifest's Application is created by
  * Robolectric first), then each line of the actions file, printing the screen after each:
  * <pre>
- * tap id:NAME | tap text:TEXT      click a visible view
+ * tap id:NAME | tap text:TEXT      click a visible view (desc:TEXT: by its content description)
  * type id:NAME TEXT                 set the text of an EditText
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
@@ -42,6 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   details screens: the Media at PATH of the content server
  * licence                           begin behind the licence check: store a value other than its
  *                                   default under its key (the content server always refuses it)
+ * pick PATH                         answer the picker the top activity opened for a result
+ *                                   (image or file chooser) with the file PATH, as a file Uri
+ * cancel                            leave the outside screen the top activity opened for a
+ *                                   result (sign-in chooser, picker) without an answer
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -55,6 +59,9 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         com.quavera.latinotv.HostSigning.install();
+        // A device has its own id (Settings.Secure.ANDROID_ID), which the host leaves unset.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2a9c01d4e7b368");
         String manifest = Files.readString(Start.MANIFEST);
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
@@ -83,9 +90,23 @@ public class StartSession {
 
     private Activity top() {
         while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            Activity finished = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            // As the window manager does, the windows of a destroyed activity go with it.
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && ownerOf(dialog) == finished) {
+                    dialog.dismiss();
+                }
+            }
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void follow() throws ClassNotFoundException {
@@ -178,6 +199,17 @@ public class StartSession {
                     follow();
                 }
                 break;
+            case "pick":
+                Activity picking = top();
+                Intent asked = shadowOf(picking).getNextStartedActivityForResult().intent;
+                Intent picked = new Intent().setData(android.net.Uri.fromFile(Paths.get(parts[1]).toAbsolutePath().toFile()));
+                shadowOf(picking).receiveResult(asked, Activity.RESULT_OK, picked);
+                break;
+            case "cancel":
+                Activity waiting = top();
+                shadowOf(waiting).receiveResult(shadowOf(waiting).getNextStartedActivityForResult().intent,
+                        Activity.RESULT_CANCELED, null);
+                break;
             case "open":
                 Intent intent = new Intent().setClassName("com.quavera.latinotv", parts[1]);
                 if (parts.length > 2 && parts[2].startsWith("movie=")) {
@@ -208,6 +240,10 @@ public class StartSession {
         collect(root, all);
         for (View v : all) {
             if (target.startsWith("id:") && target.substring(3).equals(idName(v))) {
+                return v;
+            }
+            if (target.startsWith("desc:") && v.getContentDescription() != null
+                    && target.substring(5).contentEquals(v.getContentDescription())) {
                 return v;
             }
             if (target.startsWith("text:") && v instanceof TextView
@@ -259,7 +295,8 @@ public class StartSession {
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
             if (id != null || (text != null && !text.isEmpty())) {
                 System.out.println("  " + v.getClass().getSimpleName()
-                        + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : ""));
+                        + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : "")
+                        + (v instanceof android.widget.CompoundButton ? (((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]") : ""));
             }
         }
         View root = root();
