@@ -71,6 +71,10 @@ public class BrowseFragmentTest {
         movies.helper.remove(movies.helper.getCurrentList().get(0));
         assertTrue(LibraryTestSupport.settle(() -> movies.helper.getItemCount() == 0));
         assertEquals(android.view.View.VISIBLE, movies.binding.emptyView.getVisibility());
+        // The content server is shared by the tests: the other favourites go again.
+        LibraryTestSupport.call("DELETE", "serie/removefromfav/101", "", token);
+        LibraryTestSupport.call("DELETE", "anime/removefromfav/201", "", token);
+        LibraryTestSupport.call("DELETE", "streaming/removefromfav/301", "", token);
     }
 
     @Test
