@@ -107,8 +107,10 @@ public class ItemMovieDetailBinding extends ViewDataBinding {
         this.resumeButton = (android.widget.Button) root.findViewById(R.id.resume_button);
         this.overviewText = (android.widget.TextView) root.findViewById(R.id.overview_text);
         this.actionsLayout = (android.widget.LinearLayout) root.findViewById(R.id.actions_layout);
-        this.favoriteImage = (android.widget.ImageView) root.findViewById(R.id.favorite_image);
+        // One My List icon: the screen sets it as favoriteImage (on load) and as favoriteButton
+        // (on toggle); a tap on it toggles the watchlist.
         this.favoriteButton = (android.widget.ImageView) root.findViewById(R.id.favorite_button);
+        this.favoriteImage = this.favoriteButton;
         this.trailerButton = (android.widget.LinearLayout) root.findViewById(R.id.trailer_button);
         this.downloadButton = (android.widget.LinearLayout) root.findViewById(R.id.download_button);
         this.downloadIcon = (android.widget.ImageView) root.findViewById(R.id.download_icon);
@@ -123,8 +125,10 @@ public class ItemMovieDetailBinding extends ViewDataBinding {
         this.nativeAdContainer = (android.widget.FrameLayout) root.findViewById(R.id.native_ad_container);
         this.adViewContainer = (android.widget.FrameLayout) root.findViewById(R.id.ad_view_container);
         this.castRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.cast_recycler_view);
-        this.castRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.cast_recycler);
-        this.listRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.list_recycler);
+        // One cast list under the three names the screen uses: the layout manager is set on
+        // castRecyclerView, the cast from the Media goes to castRecycler, IMDb credits to listRecycler.
+        this.castRecycler = this.castRecyclerView;
+        this.listRecycler = this.castRecyclerView;
         this.relatedLayout = (android.widget.LinearLayout) root.findViewById(R.id.related_layout);
         this.relatedRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.related_recycler);
         this.relatedEmptyView = (android.widget.TextView) root.findViewById(R.id.related_empty_view);

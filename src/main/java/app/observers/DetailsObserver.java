@@ -278,7 +278,8 @@ public final class DetailsObserver implements Observer {
                 activity2.binding.downloadButton.setOnClickListener(new MediaClickListener(activity2, media, 3));
                 activity2.binding.mediaActionButton.setOnClickListener(new MediaActionClickListener(activity2, media, 1));
                 activity2.binding.playButton.setOnClickListener(new MediaButtonClickListener(2, activity2, media));
-                activity2.binding.trailerButton.setOnClickListener(new MultiActionClickListener(4, activity2, media));
+                activity2.binding.favoriteButton.setOnClickListener(new MultiActionClickListener(4, activity2, media));
+                activity2.binding.trailerButton.setOnClickListener(new app.ads.MultiActionClickListener(4, activity2, media));
                 activity2.binding.reportButton.setOnClickListener(new ActionClickListener3(3, activity2, media));
                 // The local DAO decides unless online favorites are on and an access token exists.
                 if (activity2.settings.getSettings().getOnlineFavorites() != 1 || activity2.configStore.getAuth().getAccessToken() == null) {

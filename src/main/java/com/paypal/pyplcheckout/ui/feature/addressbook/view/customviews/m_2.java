@@ -81,7 +81,7 @@ public final class m_2 implements Observer {
                         if (resume.getPosition() != null && activity.authManager.getUser().getId() != null
                                 && activity.authManager.getUser().getId().intValue() == resume.getUserId()
                                 && resume.getDeviceId().equals(ViewUtils.getDeviceId(activity))) {
-                            activity.binding.resumeLayout.setVisibility(8);
+                            activity.binding.resumeLoader.setVisibility(8);
                             // Percentage watched: a position of 600 in a duration of 2400 gives
                             // 25.0, so the bar is set to 25.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
@@ -105,11 +105,11 @@ public final class m_2 implements Observer {
                             && activity.authManager.getUser().getId().intValue() == resume.getUserId()) {
                         activity.binding.resumeProgressBar.setVisibility(0);
                         activity.binding.timeRemaining.setVisibility(0);
-                        activity.binding.resumeLabel.setVisibility(0);
+                        activity.binding.resumeLayout.setVisibility(0);
                     } else {
                         activity.binding.resumeProgressBar.setVisibility(8);
                         activity.binding.timeRemaining.setVisibility(8);
-                        activity.binding.resumeLabel.setVisibility(8);
+                        activity.binding.resumeLayout.setVisibility(8);
                     }
                     return;
                 }
