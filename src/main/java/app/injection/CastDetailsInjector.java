@@ -27,6 +27,8 @@ public final class CastDetailsInjector implements AndroidInjector {
     AppComponent component = this.component;
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
     component.fill(activity, "presenter");
+    // The filmography list under the name its paged-list observer (DispatchObserver2 kind 4) uses.
+    activity.moviesAdapter = activity.presenter;
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     AppSettings appSettings = component.appSettingsProvider.get();

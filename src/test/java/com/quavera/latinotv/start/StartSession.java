@@ -55,6 +55,10 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         String manifest = Files.readString(Start.MANIFEST);
+        // An installed app carries its signing certificate (the API clients send it; the content
+        // server refuses every signature check anyway).
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                "com.quavera.latinotv").signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("0a0b")};
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
         String actions = System.getProperty("start.actions", "");

@@ -143,6 +143,22 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void theResumeBarShowsTheSavedPositionAndTimeLeft() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        UserAuthInfo user = api.getUser().blockingFirst();
+        // What the player saves when it stops a quarter of the way through the movie.
+        api.sendResume("local", user.getId(), "4", 0, 1_800_000, 7_200_000, "device-1", user.getProfiles().get(0).getId()).blockingFirst();
+
+        MovieDetailsActivity activity = open("4");
+
+        assertTrue(runUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+        assertEquals("El Eco del Bosque", activity.binding.resumeTitle.getText().toString());
+        assertEquals(app.payment2.ViewUtils.formatTime(5_400_000, true), activity.binding.timeRemaining.getText().toString());
+    }
+
+    @Test
     public void myListAddsAndRemovesOnTheContentServer() throws Exception {
         MovieDetailsActivity activity = open("2");
 
