@@ -316,6 +316,7 @@ public final class DetailsObserver implements Observer {
                     }
                 }
                 activity2.binding.extraButton.setOnClickListener(new DetailsClickListener(activity2, media));
+                activity2.binding.commentsTitle.setOnClickListener(new details.CommentsClickListener(activity2, media));
                 if (activity2.binding != null) {
                     // Runs after 200 ms on the main thread, and is skipped when binding is null.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(activity2, 6), 200L);

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   splash's signature check, which the content server refuses)
  * open CLASS movie=PATH             the same, with the "movie" extra that the list rows hand the
  *                                   details screens: the Media at PATH of the content server
+ * open CLASS cast=PATH              the same, with the "cast" extra of a cast row (the Cast at PATH)
  * licence                           begin behind the licence check: store a value other than its
  *                                   default under its key (the content server always refuses it)
  * </pre>
@@ -166,7 +167,9 @@ public class StartSession {
             case "open":
                 Intent intent = new Intent().setClassName("com.quavera.latinotv", parts[1]);
                 if (parts.length > 2 && parts[2].startsWith("movie=")) {
-                    intent.putExtra("movie", fetchMedia(parts[2].substring(6)));
+                    intent.putExtra("movie", fetch(parts[2].substring(6), com.quavera.latinotv.data.local.entity.Media.class));
+                } else if (parts.length > 2 && parts[2].startsWith("cast=")) {
+                    intent.putExtra("cast", fetch(parts[2].substring(5), com.quavera.latinotv.data.model.credits.Cast.class));
                 }
                 launch(intent);
                 break;
@@ -179,12 +182,11 @@ public class StartSession {
         }
     }
 
-    /** A Media as the content server sends it (what a list row holds), parsed by the app's Gson model. */
-    private static com.quavera.latinotv.data.local.entity.Media fetchMedia(String path) throws Exception {
+    /** An item as the content server sends it (what a list row holds), parsed into the app's Gson model. */
+    private static <T> T fetch(String path, Class<T> type) throws Exception {
         java.net.URL url = new java.net.URL(System.getProperty("apiBaseUrl") + path);
         try (java.io.InputStream in = url.openStream()) {
-            return new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8),
-                    com.quavera.latinotv.data.local.entity.Media.class);
+            return new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), type);
         }
     }
 

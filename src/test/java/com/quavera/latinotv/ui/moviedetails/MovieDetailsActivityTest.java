@@ -188,6 +188,23 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aCommentIsPostedAndListedButAnEmptyOneIsRefused() throws Exception {
+        MovieDetailsActivity activity = open("5");
+
+        activity.binding.commentsTitle.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(activity.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) comments.findViewById(R.id.comment_message)).setText("Great soundtrack.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertEquals("", ((TextView) comments.findViewById(R.id.comment_message)).getText().toString());
+        assertEquals("Great soundtrack.", api.getMediaComments(5, "local").blockingFirst().getComments().get(0).getComment());
+    }
+
+    @Test
     public void aRelatedTitleOpensItsOwnDetails() throws Exception {
         MovieDetailsActivity activity = open("1");
         RecyclerView related = activity.binding.relatedRecycler;
