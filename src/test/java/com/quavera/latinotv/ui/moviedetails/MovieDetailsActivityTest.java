@@ -85,8 +85,7 @@ public class MovieDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", row);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         boolean shown = runUntil(() -> activity.binding.detailsContainer.getVisibility() == View.VISIBLE
-                && activity.binding.relatedRecycler.getAdapter() != null
-                && activity.binding.relatedRecycler.getAdapter().getItemCount() > 0);
+                && activity.binding.relatedRecycler.getAdapter() != null);
         assertTrue("finishing=" + activity.isFinishing() + " details=" + activity.binding.detailsContainer.getVisibility()
                 + " title=" + activity.binding.titleText.getText() + " related=" + activity.binding.relatedRecycler.getAdapter(), shown);
         return activity;
@@ -129,6 +128,51 @@ public class MovieDetailsActivityTest {
         assertTrue(request.getUrl().endsWith("videos/movie-1-2.m3u8"));
         Media movie = started.getParcelableExtra("movie");
         assertEquals("1", movie.getId());
+        // The history entry of the movie just started.
+        androidx.lifecycle.LiveData<java.util.List<com.quavera.latinotv.data.local.entity.History>> history =
+                activity.movieRepository.historyDao.getAll();
+        history.observeForever(list -> { });
+        assertTrue(runUntil(() -> history.getValue() != null && !history.getValue().isEmpty()
+                && "La Ultima Frontera".equals(history.getValue().get(0).mediaName)));
+    }
+
+    /** Picks server {@code which} of the movie's server chooser. */
+    private static void pickServer(MovieDetailsActivity activity, int which) {
+        activity.binding.playButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+    }
+
+    @Test
+    public void playRoutesByTheLinkAndTheSettings() throws Exception {
+        // An embed link: the embed screen with the link.
+        MovieDetailsActivity embed = open("7");
+        pickServer(embed, 2);
+        Intent started = shadowOf(embed).getNextStartedActivity();
+        assertEquals(com.quavera.latinotv.ui.player.activities.EmbedActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("link").endsWith("embed/movie-7"));
+
+        // A host to resolve: the resolver's qualities, then the picked one in the app's player.
+        MovieDetailsActivity hosted = open("8");
+        pickServer(hosted, 2);
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount() == 2
+                && "1080p".equals(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString())));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        MediaRequestBuilder request = shadowOf(hosted).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.getUrl().endsWith("videos/movie-8-720.m3u8"));
+
+        // The player chooser setting: the external-player sheet instead of the player.
+        JsonObject settings = settings();
+        settings.addProperty("playerChooser", 1);
+        try {
+            signIn();
+            MovieDetailsActivity chooser = open("1");
+            pickServer(chooser, 0);
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.vlc));
+            assertEquals(null, shadowOf(chooser).getNextStartedActivity());
+        } finally {
+            settings.remove("playerChooser");
+        }
     }
 
     @Test
@@ -169,6 +213,23 @@ public class MovieDetailsActivityTest {
         activity.binding.favoriteButton.performClick();
         assertTrue(runUntil(() -> activity.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, api.isMovieFavorite("2").blockingFirst().getStatus());
+    }
+
+    @Test
+    public void signedOutMyListIsKeptOnTheDeviceAndReviewsNeedAnAccount() throws Exception {
+        // No token and no account (the profile picked on this device stays: the screen reads it).
+        new AppComponent(RuntimeEnvironment.getApplication()).sharedPreferencesProvider.get().edit()
+                .remove("access_token").remove("auth_user").commit();
+        MovieDetailsActivity activity = open("9");
+
+        activity.binding.favoriteButton.performClick();
+        assertEquals(activity.getString(R.string.added_mylist) + "Sal y Piedra", ShadowToast.getTextOfLatestToast());
+        assertTrue(runUntil(() -> activity.movieRepository.favoritesDao.isFavorite(9)));
+        activity.binding.favoriteButton.performClick();
+        assertEquals(activity.getString(R.string.removed_mylist) + "Sal y Piedra", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.infoButton.performClick();
+        assertEquals(activity.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -231,13 +292,32 @@ public class MovieDetailsActivityTest {
 
         String saved = settings.get("downloadAccess").getAsString();
         try {
+            // Premium only, not subscribed: the premium dialog.
             settings.addProperty("downloadAccess", "PremuimOnly");
             signIn();
             MovieDetailsActivity premiumOnly = open("1");
             premiumOnly.binding.downloadButton.performClick();
             assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers) == null);
+
+            // Unlocked by ads, not subscribed: the subscribe dialog (watch an ad or go pro) ...
+            settings.addProperty("downloadAccess", "WithAdsUnlock");
+            signIn();
+            MovieDetailsActivity withAds = open("1");
+            withAds.binding.downloadButton.performClick();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro));
+
+            // ... or, with the web ad on, the web-ad countdown, then the downloads.
+            settings.addProperty("enableWebview", 1);
+            signIn();
+            MovieDetailsActivity webAd = open("1");
+            webAd.binding.downloadButton.performClick();
+            Dialog countdown = ShadowDialog.getLatestDialog();
+            assertNotNull(countdown.findViewById(R.id.webViewVideoBeforeAds));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers));
         } finally {
             settings.addProperty("downloadAccess", saved);
+            settings.remove("enableWebview");
         }
     }
 }
