@@ -266,6 +266,19 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void theTrailerGoesToTheVideoAppTheUserPicks() throws Exception {
+        MovieDetailsActivity activity = open("1");
+
+        activity.binding.trailerButton.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("videos/trailer-m1.m3u8"));
+    }
+
+    @Test
     public void aRelatedTitleOpensItsOwnDetails() throws Exception {
         MovieDetailsActivity activity = open("1");
         RecyclerView related = activity.binding.relatedRecycler;
