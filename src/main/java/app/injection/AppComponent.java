@@ -140,6 +140,7 @@ public final class AppComponent {
             {"com.quavera.latinotv.ui.settings.SettingsActivity", "app.injection.SettingsInjectorProvider", null},
             {"com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity", "app.injection.ProviderSwitch", 0},
             {"com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity", "app.injection.EpisodesInjectorProvider", null},
+            {"com.quavera.latinotv.ui.animes.AnimeDetailsActivity", "app.injection.DetailsScreensInjectorProvider", null},
     };
 
     /**
