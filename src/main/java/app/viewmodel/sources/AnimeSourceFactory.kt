@@ -20,7 +20,7 @@ class AnimeSourceFactory (val owner: Any, val kind: Int) : (String) -> Any?,
         when (kind) {
             0 -> {
                 val viewModel = owner as AnimeViewModel
-                val loader = AnimeDataSourceFactory(transformFunction, viewModel.repository.animeApi)
+                val loader = media.paging.ItemPageFactory(transformFunction, viewModel.settingsManager)
                 val config = viewModel.pagingConfig
                 // Paging fetches on the IO executor and notifies on the main thread
                 return LivePagedListBuilder(loader, config).build()

@@ -50,6 +50,7 @@ public class StartSession {
 
     @Test
     public void run() throws Exception {
+        com.quavera.latinotv.HostSigning.install();
         String manifest = Files.readString(Start.MANIFEST);
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
@@ -112,6 +113,17 @@ public class StartSession {
             case "tap":
                 // A touch on a view that takes no clicks goes to its nearest clickable parent.
                 View tapped = find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
+                // A row of a list (a picker dialog's choices, say) is picked through its list.
+                while (!tapped.isClickable() && tapped.getParent() instanceof View
+                        && !(tapped.getParent() instanceof android.widget.AdapterView)) {
+                    tapped = (View) tapped.getParent();
+                }
+                if (!tapped.isClickable() && tapped.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) tapped.getParent();
+                    int position = list.getPositionForView(tapped);
+                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+                    break;
+                }
                 while (!tapped.isClickable() && tapped.getParent() instanceof View) {
                     tapped = (View) tapped.getParent();
                 }
