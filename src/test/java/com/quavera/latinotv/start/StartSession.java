@@ -38,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
  * wait MS                           let the app run MS milliseconds (its own threads too)
  * open CLASS                        start an activity of the app directly (to begin behind the
  *                                   splash's signature check, which the content server refuses)
+ * open CLASS movie=PATH             the same, with the "movie" extra that the list rows hand the
+ *                                   details screens: the Media at PATH of the content server
+ * licence                           begin behind the licence check: store a value other than its
+ *                                   default under its key (the content server always refuses it)
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -50,8 +54,11 @@ public class StartSession {
 
     @Test
     public void run() throws Exception {
-        com.quavera.latinotv.HostSigning.install();
         String manifest = Files.readString(Start.MANIFEST);
+        // An installed app carries its signing certificate (the API clients send it; the content
+        // server refuses every signature check anyway).
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                "com.quavera.latinotv").signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("0a0b")};
         launch(new Intent().setClassName("com.quavera.latinotv", Start.launcher(manifest)));
         screen("start");
         String actions = System.getProperty("start.actions", "");
@@ -113,16 +120,14 @@ public class StartSession {
             case "tap":
                 // A touch on a view that takes no clicks goes to its nearest clickable parent.
                 View tapped = find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
-                // A row of a list (a picker dialog's choices, say) is picked through its list.
-                while (!tapped.isClickable() && tapped.getParent() instanceof View
-                        && !(tapped.getParent() instanceof android.widget.AdapterView)) {
-                    tapped = (View) tapped.getParent();
-                }
-                if (!tapped.isClickable() && tapped.getParent() instanceof android.widget.AdapterView) {
-                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) tapped.getParent();
-                    int position = list.getPositionForView(tapped);
-                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
-                    break;
+                // A row of a list (a dialog's item list) is a tap on that item of the list.
+                for (View row = tapped; row.getParent() instanceof View; row = (View) row.getParent()) {
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
                 }
                 while (!tapped.isClickable() && tapped.getParent() instanceof View) {
                     tapped = (View) tapped.getParent();
@@ -159,10 +164,27 @@ public class StartSession {
                 }
                 break;
             case "open":
-                launch(new Intent().setClassName("com.quavera.latinotv", parts[1]));
+                Intent intent = new Intent().setClassName("com.quavera.latinotv", parts[1]);
+                if (parts.length > 2 && parts[2].startsWith("movie=")) {
+                    intent.putExtra("movie", fetchMedia(parts[2].substring(6)));
+                }
+                launch(intent);
+                break;
+            case "licence":
+                org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                        .putString(network.HttpClientFactory.getKey(), "start").commit();
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
+        }
+    }
+
+    /** A Media as the content server sends it (what a list row holds), parsed by the app's Gson model. */
+    private static com.quavera.latinotv.data.local.entity.Media fetchMedia(String path) throws Exception {
+        java.net.URL url = new java.net.URL(System.getProperty("apiBaseUrl") + path);
+        try (java.io.InputStream in = url.openStream()) {
+            return new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8),
+                    com.quavera.latinotv.data.local.entity.Media.class);
         }
     }
 
