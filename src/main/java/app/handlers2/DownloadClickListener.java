@@ -24,8 +24,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DetailsPresenter2.DetailsViewHolder detailsViewHolder = this.owner;
-        // Download mode 1 makes the click do nothing at all.
-        if (detailsViewHolder.presenter.appConfig.getConfig().getDownloadMode() != 1) {
+        if (detailsViewHolder.presenter.appConfig.getConfig().getEnableDownload() == 1) {
             int loginRequired = detailsViewHolder.presenter.appConfig.getConfig().getLoginRequired();
             DetailsPresenter2 detailsPresenter2 = detailsViewHolder.presenter;
             Context context = detailsPresenter2.context;
