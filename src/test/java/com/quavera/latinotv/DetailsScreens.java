@@ -27,12 +27,33 @@ public final class DetailsScreens {
     }
 
     public static <T extends Activity> T open(Class<T> screen, String id, String type) {
+        prepare();
+        return openPrepared(screen, id, type);
+    }
+
+    /** The content server, the host's signing certificate, the server's settings and the licence. */
+    public static AppComponent prepare() {
         ContentServerStarter.start();
         HostSigning.install();
         Application app = RuntimeEnvironment.getApplication();
         AdManager repository = new AppComponent(app).instance(AdManager.class);
         repository.settings.saveSettings(repository.api.getParams().blockingFirst());
         app.getSharedPreferences("Preferences", 0).edit().putString(HttpClientFactory.getKey(), "test").commit();
+        return new AppComponent(app);
+    }
+
+    /** Signs the demo account in, as the login screen does. */
+    public static void signIn(AppComponent component) {
+        AdManager repository = component.instance(AdManager.class);
+        component.instance(settings.AdConfig2.class).saveUser(repository.api.login("demo@example.com", "demo1234").blockingFirst());
+        settings.ApiConfig account = component.instance(settings.ApiConfig.class);
+        account.saveUser(repository.api.getUser().blockingFirst());
+        // The profile picked on the profiles screen (the account's first).
+        account.getEditor().putInt("profile_id", 11).putString("profile_name", "Demo User").commit();
+    }
+
+    public static <T extends Activity> T openPrepared(Class<T> screen, String id, String type) {
+        Application app = RuntimeEnvironment.getApplication();
         Media title = new Media();
         title.id = id;
         title.type = type;

@@ -1,0 +1,117 @@
+package com.quavera.latinotv.ui.seriedetails;
+
+import static com.quavera.latinotv.DetailsScreens.open;
+import static com.quavera.latinotv.DetailsScreens.openPrepared;
+import static com.quavera.latinotv.DetailsScreens.prepare;
+import static com.quavera.latinotv.DetailsScreens.settle;
+import static com.quavera.latinotv.DetailsScreens.signIn;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.pick;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.row;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.shownAlert;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.History;
+
+import app.handlers2.DetailsPresenter2;
+import app.handlers2.EpisodeMenuItemListener;
+import app.injection.AppComponent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import repository.AdManager;
+
+/** Resume, the episode menu, download and the series' own actions (SERIES-3, 5, 6, 7). */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsActionsTest {
+
+    private static View episodeButton(SerieDetailsActivity activity, int id) {
+        return row(activity.binding.recyclerViewEpisodes, 0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theLastWatchedEpisodeResumesFromTheHistory() {
+        AppComponent component = prepare();
+        History history = new History("101", "910001", "poster", "Barrio Alto", "backdrop", null);
+        history.type = "1";
+        history.episodeId = "20057";
+        history.seasonNumber = "1";
+        history.position = 60000;
+        component.instance(AdManager.class).historyStore.insert(history);
+        SerieDetailsActivity activity = openPrepared(SerieDetailsActivity.class, "101", "serie");
+
+        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+        activity.binding.resumeButton.performClick();
+        settle();
+
+        AlertDialog servers = shownAlert();
+        assertEquals(2, servers.getListView().getCount());
+    }
+
+    @Test
+    public void theEpisodeMenuOffersMiniPlayReportAndComments() {
+        signIn(prepare());
+        SerieDetailsActivity activity = openPrepared(SerieDetailsActivity.class, "101", "serie");
+        episodeButton(activity, R.id.options_button).performClick();
+        // The row's menu (an appcompat PopupMenu) hands its picks to this listener.
+        EpisodeMenuItemListener listener = new EpisodeMenuItemListener(
+                (DetailsPresenter2.DetailsViewHolder) row(activity.binding.recyclerViewEpisodes, 0),
+                activity.episodesAdapter.episodes.get(0), 0);
+        PopupMenu menu = new PopupMenu(activity, activity.binding.titleText);
+        menu.inflate(R.menu.episode_item_popup);
+
+        for (int item : new int[] {R.id.play_menu, R.id.report_menu, R.id.episode_comments}) {
+            listener.onMenuItemClick(menu.getMenu().findItem(item));
+            settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+        assertNotNull(activity.episodesAdapter.commentDialog);
+    }
+
+    @Test
+    public void anEpisodeDownloadsThroughTheServerChoiceIntoTheAddDownloadDialog() {
+        SerieDetailsActivity activity = open(SerieDetailsActivity.class, "101", "serie");
+
+        episodeButton(activity, R.id.download_button).performClick();
+        settle();
+        AlertDialog servers = shownAlert();
+        assertEquals(1, servers.getListView().getCount());
+        // The pick opens the library's add-download dialog (its own work is not run here).
+        servers.getListView().performItemClick(servers.getListView().getChildAt(0), 0, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
+    }
+
+    @Test
+    public void commentsWatchlistReportAndReviewOnTheSeries() {
+        signIn(prepare());
+        SerieDetailsActivity activity = openPrepared(SerieDetailsActivity.class, "101", "serie");
+
+        activity.binding.detailsActionButton.performClick();
+        settle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        activity.binding.secondaryActionButton.performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.binding.reportButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_report) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.binding.reviewButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
