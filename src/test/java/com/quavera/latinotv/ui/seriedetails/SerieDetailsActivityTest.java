@@ -30,7 +30,7 @@ import requests.MediaRequestBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position);
@@ -40,13 +40,13 @@ public class SerieDetailsActivityTest {
         return ((TextView) row(list, position).itemView.findViewById(R.id.episode_title)).getText().toString();
     }
 
-    static AlertDialog shownAlert() {
+    public static AlertDialog shownAlert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         return (AlertDialog) dialog;
     }
 
-    static void pick(AlertDialog dialog, int position) {
+    public static void pick(AlertDialog dialog, int position) {
         ListView items = dialog.getListView();
         items.performItemClick(items.getChildAt(position), position, items.getItemIdAtPosition(position));
         settle();

@@ -1,0 +1,167 @@
+package com.quavera.latinotv.ui.animes;
+
+import static com.quavera.latinotv.DetailsScreens.open;
+import static com.quavera.latinotv.DetailsScreens.openPrepared;
+import static com.quavera.latinotv.DetailsScreens.prepare;
+import static com.quavera.latinotv.DetailsScreens.settle;
+import static com.quavera.latinotv.DetailsScreens.signIn;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.pick;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.row;
+import static com.quavera.latinotv.ui.seriedetails.SerieDetailsActivityTest.shownAlert;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.History;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+
+import animedetails.AnimeMenuItemClickListener;
+import animedetails.EpisodeAdapter;
+import app.injection.AppComponent;
+import episodes.Episode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import repository.AdManager;
+import requests.MediaRequestBuilder;
+
+/** The anime details screen on the content server's animes (ANIME-1 … ANIME-8). */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsActivityTest {
+
+    private static View episodeButton(AnimeDetailsActivity activity, int position, int id) {
+        return row(activity.binding.recyclerViewEpisodes, position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void opensWithDetailsSeasonEpisodesAndRelated() {
+        AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "201", "anime");
+
+        assertEquals("Kaze no Michi", activity.binding.titleText.getText().toString());
+        assertEquals(3, activity.seasonsAdapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.binding.relatedLayout.getVisibility());
+        activity.binding.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void pickingTheSecondSeasonListsItsEpisodes() {
+        AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "201", "anime");
+
+        activity.binding.seasonsSpinner.setSelection(1);
+        settle();
+
+        TextView overview = row(activity.binding.recyclerViewEpisodes, 0).itemView.findViewById(R.id.episode_overview);
+        assertTrue(overview.getText().toString(), overview.getText().toString().contains("season 2"));
+    }
+
+    @Test
+    public void anEpisodePlaysThroughTheServerChoiceInTheAppsPlayer() {
+        AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+        pick(shownAlert(), 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        MediaRequestBuilder request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(String.valueOf(request.getUrl()), String.valueOf(request.getUrl()).endsWith("-2.m3u8"));
+    }
+
+    @Test
+    public void aPremiumAnimeEpisodeOffersTheUnlockDialogToAFreeAccount() {
+        AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "203", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resumesTheLastEpisodeFromTheHistory() {
+        AppComponent component = prepare();
+        History history = new History("201", "920001", "poster", "Kaze no Michi", "backdrop", null);
+        history.type = "anime";
+        history.episodeId = "20171";
+        history.tmdbId = "20171";
+        history.seasonNumber = "1";
+        history.position = 60000;
+        component.instance(AdManager.class).historyStore.insert(history);
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        assertEquals(View.VISIBLE, activity.binding.resumePlayLayout.getVisibility());
+        activity.binding.resumePlayButton.performClick();
+        settle();
+
+        assertEquals(2, shownAlert().getListView().getCount());
+    }
+
+    @Test
+    public void anEpisodeDownloadsThroughTheQualityPicker() {
+        AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.download_button).performClick();
+        settle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theEpisodeMenuOffersMiniPlayReportAndComments() {
+        signIn(prepare());
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+        Episode episode = (Episode) activity.seasonsAdapter.getCurrentList().get(0);
+        AnimeMenuItemClickListener listener = new AnimeMenuItemClickListener(
+                (EpisodeAdapter.EpisodeViewHolder) row(activity.binding.recyclerViewEpisodes, 0), episode, 0);
+        PopupMenu menu = new PopupMenu(activity, activity.binding.titleText);
+        menu.inflate(R.menu.episode_item_popup);
+
+        for (int item : new int[] {R.id.play_menu, R.id.report_menu, R.id.episode_comments}) {
+            listener.onMenuItemClick(menu.getMenu().findItem(item));
+            settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+    }
+
+    @Test
+    public void commentsListAndRefuseAnEmptyComment() {
+        signIn(prepare());
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        activity.binding.commentsButton.performClick();
+        settle();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertTrue(comments.isShowing());
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        settle();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rateAndReport() {
+        signIn(prepare());
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        activity.binding.reviewButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.binding.reportButton.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_report));
+    }
+}
