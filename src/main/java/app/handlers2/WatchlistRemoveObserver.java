@@ -29,7 +29,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
     public final void onNext(@NotNull Object o) {
         ViewUtils.showToast(
                 activity.getApplicationContext(),
-                "Removed From Watchlist");
+                "Added To Watchlist");
         LogFacade.tree.debug("Added To Watchlist", new Object[0]);
     }
 

@@ -103,7 +103,7 @@ public class SerieDetailsActionsTest {
 
         activity.binding.detailsActionButton.performClick();
         settle();
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         activity.binding.secondaryActionButton.performClick();
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
