@@ -1,5 +1,7 @@
 package app.reactive;
 
+import org.reactivestreams.Subscription;
+
 public interface Subscriber<T> {
   void onNext(T item);
 

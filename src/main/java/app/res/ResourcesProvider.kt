@@ -15,7 +15,7 @@ class ResourcesProvider(val source: Any, val kind: Int) : Provider<Any> {
             0 -> {
                 // Source must be a ContextProvider yielding a Context, otherwise this throws
                 // ClassCastException.
-                val context = (source as ContextProvider).get() as Context
+                val context = (source as ContextProvider<*>).get() as Context
                 val resources: Resources = context.resources
                 Checks.requireNonNull(resources)
                 return resources
@@ -24,7 +24,7 @@ class ResourcesProvider(val source: Any, val kind: Int) : Provider<Any> {
                 // This cast only checks the source's type; a mismatch throws ClassCastException
                 // before provide runs.
                 source as AppModule
-                return AppModule.provide()
+                return AppModule.getFallbackValue()
             }
         }
     }

@@ -71,9 +71,9 @@ public class a_2 implements FunctionBase, Serializable {
       if(ownerClass == null) {
          container = null;
       } else if(this.isTopLevel) {
-         container = l0_2.a.c(ownerClass, "");
+         container = Reflection.getOrCreateKotlinPackage(ownerClass, "");
       } else {
-         container = l0_2.a.b(ownerClass);
+         container = Reflection.getOrCreateKotlinClass(ownerClass);
       }
 
       return container;
@@ -102,6 +102,6 @@ public class a_2 implements FunctionBase, Serializable {
 
    @Override
    public String toString() {
-      return l0_2.a.i(this);
+      return Reflection.renderLambdaToString(this);
    }
 }

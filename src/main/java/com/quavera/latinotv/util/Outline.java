@@ -21,7 +21,7 @@ public class Outline extends AppCompatTextView {
         // Saved first because the outline pass overwrites the text color and the fill pass must
         // restore it.
         int color = getTextColors().getDefaultColor();
-        setTextColor(s3.a_2.getColor(getContext(),R.color.selectable));
+        setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.selectable));
         // Width is in pixels, not dp, and a stroke spreads half outside each glyph edge.
         getPaint().setStrokeWidth(10);
         getPaint().setStyle(Paint.Style.STROKE);

@@ -14,4 +14,12 @@ public final class f_2 implements Function<BrowserBookmarkItem, String> {
     public String apply(BrowserBookmarkItem item) {
         return item.url;
     }
+
+    /**
+     * Hash step that shares this class with the lambda: {@code a * b + s.hashCode()}
+     * (kotlin.jvm.internal.a_2.hashCode folds name and signature in with it).
+     */
+    public static int c(int a, int b, String s) {
+        return a * b + s.hashCode();
+    }
 }
