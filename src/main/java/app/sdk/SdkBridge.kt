@@ -24,7 +24,7 @@ class SdkBridge : ComponentFactory<Any>, s_2.a_2, Executable<Any?> {
         (callback as AdProcessCallback).processClosed()
     }
 
-    override fun a(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         return AbtRegistrar.a(container)
     }
 
@@ -40,7 +40,7 @@ class SdkBridge : ComponentFactory<Any>, s_2.a_2, Executable<Any?> {
             // A null value throws here with expression in the message, so the next check runs only
             // when value is non-null.
             Intrinsics.checkNotNullExpressionValue(value, expression)
-            Intrinsics.j(exception.message, name)
+            Intrinsics.checkNotNullParameter(exception.message, name)
         }
     }
 }

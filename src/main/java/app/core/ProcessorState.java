@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state each BaseProcessor creates for itself (createState). */
+public interface ProcessorState {
+}
