@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 public final class MotionPaths implements Comparable {
 
     public static final String[] ATTRIBUTE_NAMES = {"position", "x", "y", "width", "height", "pathRotate"};
-    public k3.c_2 easing;
+    public androidx.constraintlayout.core.motion.utils.Easing easing;
     public float height;
     public float position;
     public float time;
@@ -22,7 +22,7 @@ public final class MotionPaths implements Comparable {
     public float pathRotate;
     public int positionType;
     public int relativeTo;
-    public LinkedHashMap<String, androidx.constraintlayout.widget.a_2> customAttributes;
+    public LinkedHashMap<String, androidx.constraintlayout.core.motion.CustomAttribute> customAttributes;
     public double[] interpolationValues;
     public double[] interpolationDerivatives;
 
@@ -101,21 +101,21 @@ public final class MotionPaths implements Comparable {
     }
 
     /**
-     * Unknown names leave arr untouched. arr must hold at least as many slots as attribute.c()
+     * Unknown names leave arr untouched. arr must hold at least as many slots as attribute.numberOfInterpolatedValues()
      * returns.
      */
     public final void loadCustomValues(String str, double[] arr) {
-        androidx.constraintlayout.widget.a_2 attribute = customAttributes.get(str);
+        androidx.constraintlayout.core.motion.CustomAttribute attribute = customAttributes.get(str);
         if (attribute == null) {
             return;
         }
-        if (attribute.c() == 1) {
-            arr[0] = attribute.a();
+        if (attribute.numberOfInterpolatedValues() == 1) {
+            arr[0] = attribute.getValueToInterpolate();
             return;
         }
-        int count = attribute.c();
+        int count = attribute.numberOfInterpolatedValues();
         float[] values = new float[count];
-        attribute.b(values);
+        attribute.getValuesToInterpolate(values);
         for (int i = 0; i < count; i++) {
             arr[i] = values[i];
         }
@@ -125,11 +125,11 @@ public final class MotionPaths implements Comparable {
      * Returns 0 for a name with no entry.
      */
     public final int customAttributeCount(String str) {
-        androidx.constraintlayout.widget.a_2 attribute = customAttributes.get(str);
+        androidx.constraintlayout.core.motion.CustomAttribute attribute = customAttributes.get(str);
         if (attribute == null) {
             return 0;
         }
-        return attribute.c();
+        return attribute.numberOfInterpolatedValues();
     }
 
     // Leaves every field at its default value.
