@@ -5,6 +5,9 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import dagger.android.AndroidInjector;
 import controller.PlayerController;
 import settings.AppSettings;
+import adslistener.AdsLogListener;
+import adtracking.AdCuePointTracker;
+import adtracking.AdEventHandler;
 
 /**
  * Injects EasyPlexMainPlayer with its player, ad, cast and tracking collaborators from the shared
@@ -23,38 +26,39 @@ public final class EasyPlexPlayerMembersInjector implements AndroidInjector {
     EasyPlexMainPlayer player = (EasyPlexMainPlayer) o;
     AppComponent component = this.component;
     player.viewModelFactory = component.viewModelFactoryProvider.get();
-    component.fill(player, "sessionStore");
+    component.fill(player, "authManager");
     // Unboxing a null Boolean here throws NullPointerException and leaves every field below unset.
     player.isAdsEnabled = component.isAdsEnabledProvider.get().booleanValue();
-    player.sharedPreferences = component.sharedPreferencesProvider.get();
-    player.apiConfig = component.apiConfigProvider.get();
+    player.preferences = component.sharedPreferencesProvider.get();
+    player.cacheManager = component.apiConfigProvider.get();
     player.mediaStatsTracker = component.mediaStatsTrackerProvider.get();
-    component.fill(player, "castHelper");
+    component.fill(player, "castAdapter");
     player.appSettings = component.appSettingsProvider.get();
     // This is a static AppComponent helper called with this component, not a provider field.
-    AppComponent.createMediaRepository(component);
+    player.mediaRepository = AppComponent.createMediaRepository(component);
     String defaultRegion = component.defaultRegionProvider.get();
     String defaultLanguage = component.defaultLanguageProvider.get();
-    player.userShowKey = component.userShowKeyProvider.get();
-    player.defaultShowKey = component.defaultShowKeyProvider.get();
-    player.subtitleLoader = component.subtitleLoaderProvider.get();
+    player.checkKey = component.userShowKeyProvider.get();
+    player.checkDefault = component.defaultShowKeyProvider.get();
+    player.streamExtractor = component.subtitleLoaderProvider.get();
     // Fields are assigned in this order, so an exception from any provider stops the remaining
     // assignments.
-    component.fill(player, "playbackController");
-    component.fill(player, "playerState");
-    component.fill(player, "adEventListener");
-    component.fill(player, "adScheduler");
-    component.fill(player, "episodeSelector");
-    component.fill(player, "trackPicker");
-    component.fill(player, "adViewFactory");
-    component.fill(player, "downloadTracker");
-    component.fill(player, "playerEventListener");
-    component.fill(player, "speedController");
+    component.fill(player, "adsStateMachine");
+    component.fill(player, "playbackSession");
+    player.adEventHandler = new AdEventHandler(player.adsStateMachine);
+    player.adCuePointTracker = new AdCuePointTracker(player.adsStateMachine);
+    component.fill(player, "adsConfig");
+    component.fill(player, "vastConfig");
+    player.adsListener = new AdsLogListener();
+    component.fill(player, "playerCallbacks");
+    player.playerEventListener = (AdsLogListener) player.adsListener;
+    component.fill(player, "speedDialogHelper");
     AppSettings appSettings = component.appSettingsProvider.get();
-    player.configStore = component.configStoreProvider.get();
-    player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
+    player.sessionTracker = component.configStoreProvider.get();
+    player.preferencesEditor = component.sharedPreferencesEditorProvider.get();
     PlayerController playerController = component.playerControllerProvider.get();
-    player.adManager = component.adManagerProvider.get();
-    player.analytics = component.analyticsProvider.get();
+    player.settingsRepository = component.adManagerProvider.get();
+    player.adConfig = component.analyticsProvider.get();
+    component.fill(player, "watchTracker");
   }
 }

@@ -89,6 +89,12 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     /** The licence-check preference key and the value it holds while the licence is not confirmed. */
     public String checkKey;
     public String checkDefault;
+
+    /** True when the stored licence value is no longer the default (set by the injector). */
+    public boolean isAdsEnabled;
+
+    /** The media statistics tracker (set by the injector). */
+    public managers.AnalyticsTracker mediaStatsTracker;
     /** The player-mode setting, as text ("1" shows the controls from the start). */
     public String playerMode = "";
     /** Whether the extra controls row shows; off unless a subclass turns it on. */

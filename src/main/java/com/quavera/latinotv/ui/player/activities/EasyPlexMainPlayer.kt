@@ -143,16 +143,24 @@ class EasyPlexMainPlayer :
     var maxInterstitialAd: MaxInterstitialAd? = null
     var selectedMedia: MediaRequestBuilder? = null
     var admobInterstitialAd: InterstitialAd? = null
+    @JvmField
     var streamExtractor: VideoResolver? = null
+    @JvmField
     var adsStateMachine: AdsStateMachine? = null
+    @JvmField
     var playbackSession: PlaybackSession? = null
+    @JvmField
     var adEventHandler: AdEventHandler? = null
+    @JvmField
     var adCuePointTracker: AdCuePointTracker? = null
     lateinit var adsConfig: AdsConfig
     lateinit var vastConfig: VastConfig
     lateinit var adsListener: AdsListener
+    @JvmField
     var playerCallbacks: PlayerCallbacks? = null
+    @JvmField
     var playerEventListener: PlayerEventListener? = null
+    @JvmField
     var speedDialogHelper: SpeedDialogHelper? = null
     lateinit var watchTracker: WatchTracker
     lateinit var preferencesEditor: SharedPreferences.Editor
@@ -160,6 +168,7 @@ class EasyPlexMainPlayer :
     lateinit var settingsRepository: AdManager
     var serversAdapter: ServersAdapter? = null
     var audioAdapter: AudioAdapter? = null
+    @JvmField
     var castAdapter: CastAdapter? = null
     var qualitiesAdapter: QualitiesAdapter? = null
     var subtitlesAdapter: SubtitlesAdapter? = null

@@ -1,0 +1,107 @@
+package com.quavera.latinotv.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.HostSigning;
+import com.quavera.latinotv.data.local.entity.Media;
+
+import app.injection.AppComponent;
+import app.network.ApiService;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import network.HttpClientFactory;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import requests.MediaRequestBuilder;
+
+/** PLAYER-1: the player opens with the request a details screen hands it, behind the licence check. */
+@RunWith(RobolectricTestRunner.class)
+public class EasyPlexMainPlayerTest {
+
+    private AppComponent component;
+    private ApiService api;
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
+
+    @Before
+    public void settings() {
+        HostSigning.install();
+        component = new AppComponent(RuntimeEnvironment.getApplication());
+        api = component.apiServiceProvider.get();
+        component.appSettingsProvider.get().saveSettings(api.getSettings("local").blockingFirst());
+    }
+
+    private void licence() {
+        component.sharedPreferencesProvider.get().edit().putString(HttpClientFactory.getKey(), "test").commit();
+    }
+
+    static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The request a movie's Play hands the player (as the history row builds it), for the movie's first link. */
+    MediaRequestBuilder movieRequest(String id) {
+        Media media = api.getMediaDetail(id, "local").blockingFirst();
+        return MediaRequestBuilder.create(media.getId(), null, media.getVideos().get(0).getServer(), "0", media.getTitle(),
+                media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null,
+                null, media.getPremium(), media.getVideos().get(0).getHls(), null, media.getBackdropPath(), 0, 0, null,
+                media.getPosterPath(), media.getVoteAverage(), null, null, 0);
+    }
+
+    static ActivityController<EasyPlexMainPlayer> open(MediaRequestBuilder request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", request);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+    }
+
+    @Test
+    public void thePlayerIsInjectedAndPlaysTheItemsLink() throws Exception {
+        licence();
+        MediaRequestBuilder request = movieRequest("1");
+        EasyPlexMainPlayer player = open(request).get();
+
+        assertNotNull(player.playbackSession);
+        assertNotNull(player.mediaRepository);
+        assertNotNull(player.playerViewModel);
+        assertEquals(request.getTitle(), player.binding.mediaTitle.getText().toString());
+        ExoPlayer exo = player.player;
+        assertTrue(runUntil(() -> exo.getPlaybackState() == Player.STATE_READY));
+        assertEquals(request.getUrl(), exo.getMediaItemAt(0).localConfiguration.uri.toString());
+        assertTrue(exo.getPlayWhenReady());
+        assertTrue(player.adsStateMachine.currentState instanceof adphasehandlers.ContentPhase);
+    }
+
+    @Test
+    public void withoutTheLicenceThePlayerCloses() {
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+
+        assertTrue(player.isFinishing());
+    }
+}
