@@ -229,6 +229,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         if (imaAdsLoader != null) {
             imaAdsLoader.setPlayer(null);
         }
+        // Where the item stopped is stored while the player still has its position.
+        savePlaybackProgress();
         binding.playerView.setPlayer(null);
         player.release();
         player = null;

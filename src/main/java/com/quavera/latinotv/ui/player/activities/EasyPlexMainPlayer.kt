@@ -1438,7 +1438,6 @@ class EasyPlexMainPlayer :
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        updateWatchHistory()
         streamExtractor = null
         val helper = speedDialogHelper
         if (helper != null) {
@@ -1488,9 +1487,10 @@ class EasyPlexMainPlayer :
             sheetDialog.cancel()
             bottomSheetDialog = null
         }
-        // Disposes every background save added to the bag, including the one just started by
-        // updateWatchHistory above.
+        // Disposes every background save added to the bag; the history save starts after it, so
+        // the clear does not cancel it.
         disposables.clear()
+        updateWatchHistory()
         if (admobInterstitialAd != null) {
             admobInterstitialAd = null
         }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.HostSigning;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Resume;
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
 import app.injection.AppComponent;
 import app.network.ApiService;
@@ -96,6 +100,41 @@ public class EasyPlexMainPlayerTest {
         assertEquals(request.getUrl(), exo.getMediaItemAt(0).localConfiguration.uri.toString());
         assertTrue(exo.getPlayWhenReady());
         assertTrue(player.adsStateMachine.currentState instanceof adphasehandlers.ContentPhase);
+    }
+
+    /** The sign-in and the profile the app keeps after the login screen. */
+    private void signIn() {
+        component.configStoreProvider.get().saveUser(api.login("demo@example.com", "demo1234").blockingFirst());
+        UserAuthInfo user = api.getUser().blockingFirst();
+        component.apiConfigProvider.get().saveUser(user);
+        component.sharedPreferencesProvider.get().edit().putInt("profile_id", user.getProfiles().get(0).getId()).commit();
+    }
+
+    /** PLAYER-3: leaving saves the position and a history entry; the next open resumes there. */
+    @Test
+    public void leavingSavesThePositionAndHistoryAndTheNextOpenResumesThere() throws Exception {
+        licence();
+        signIn();
+        ActivityController<EasyPlexMainPlayer> first = open(movieRequest("1"));
+        assertTrue(runUntil(() -> first.get().player.getPlaybackState() == Player.STATE_READY));
+        assertTrue(runUntil(() -> first.get().player.getCurrentPosition() >= 6000));
+
+        first.get().onBackPressed();
+        first.pause().stop();
+        assertTrue(runUntil(() -> {
+            Resume resume = api.getMovieResume("1", "local").onErrorReturnItem(new Resume("1")).blockingFirst();
+            return resume.getResumePosition() != null && resume.getResumePosition() >= 6000;
+        }));
+        assertTrue(runUntil(() -> {
+            try (Cursor c = component.databaseProvider.get().query("SELECT * FROM history WHERE id = ?", new Object[] {"1"})) {
+                return c.getCount() == 1;
+            }
+        }));
+
+        long opened = SystemClock.uptimeMillis();
+        EasyPlexMainPlayer second = open(movieRequest("1")).get();
+        assertTrue(runUntil(() -> second.player.getCurrentPosition() >= 6000));
+        assertTrue(SystemClock.uptimeMillis() - opened < 4000);
     }
 
     @Test
