@@ -599,7 +599,7 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath, null,
-                            current.id, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), seasonName,
+                            current.id, ctrl.currentSeasonId(), java.lang.String.valueOf(current.id), seasonName,
                             current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
                             ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
@@ -618,7 +618,7 @@ class EasyPlexMainPlayer :
         } else {
             val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath, null, episodeTmdb,
-                controller.seasonNumber(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
+                controller.currentSeasonId(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
                 controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
@@ -1021,6 +1021,8 @@ class EasyPlexMainPlayer :
         media.mediaSource = buildMediaSource(media)
         val machine = adsStateMachine!!
         machine.media = media
+        // The controller shows, saves and chains from the item now playing.
+        (playerController() as PlayerController).setMedia(media)
         val session = machine.session()
         // The player is reset only when the machine already has a session with a player. Otherwise
         // the machine just gets the new media and the UI state below is still updated.

@@ -17,6 +17,8 @@ import com.quavera.latinotv.HostSigning;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
+import episodes.Episode;
+import episodes.EpisodeFile;
 
 import app.injection.AppComponent;
 import app.network.ApiService;
@@ -135,6 +137,38 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer second = open(movieRequest("1")).get();
         assertTrue(runUntil(() -> second.player.getCurrentPosition() >= 6000));
         assertTrue(SystemClock.uptimeMillis() - opened < 4000);
+    }
+
+    /** The request a season's episode row hands the player (series 101, season 20069). */
+    MediaRequestBuilder episodeRequest(int position) {
+        Episode episode = api.getSeriesSeason("20069", "local").blockingFirst().episodes().get(position);
+        EpisodeFile video = episode.getVideos().get(0);
+        return MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E" + (position + 1) + " : " + episode.getName(),
+                video.getLink(), null, null, episode.getTmdbId(), "20069", String.valueOf(episode.getId()), "Season 1",
+                episode.getName(), "1", position, String.valueOf(episode.getId()), 0, video.getHls(), null, null, 0, 0,
+                null, null, 0f, null, null, 0);
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.player.getMediaItemAt(0).localConfiguration.uri.toString();
+    }
+
+    /** PLAYER-4: an ended episode is followed by the next one; after the last, the player closes. */
+    @Test
+    public void anEndedEpisodePlaysTheNextAndTheLastClosesThePlayer() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(1)).get();
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+
+        player.player.setDuration(1000);
+        String third = episodeRequest(2).getUrl();
+        assertTrue(runUntil(() -> playing(player).equals(third)));
+        assertEquals("Episodio 3", player.playerController().episodeName());
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+
+        player.player.setDuration(1000);
+        assertTrue(runUntil(player::isFinishing));
     }
 
     @Test
