@@ -24,4 +24,11 @@ public class PlayerOverlay extends FrameLayout {
         super(context);
         binding = PlayerOverlayBinding.inflate(LayoutInflater.from(context), this, true);
     }
+
+    /** The controls' buttons act on the player screen: episodes/list, subtitles, settings sheet. */
+    public void setPlayerView(playercontract.PlayerView view) {
+        binding.playerEpisodes.setOnClickListener(v -> view.showMediaList());
+        binding.playerSubtitles.setOnClickListener(v -> view.showSubtitles());
+        binding.playerSettings.setOnClickListener(v -> view.showBottomActions());
+    }
 }

@@ -18,12 +18,18 @@ import controller.PlayerController;
 public class PlayerOverlayBinding extends ViewDataBinding {
 
     public final FrameLayout controlsLayout;
+    public final android.widget.Button playerEpisodes;
+    public final android.widget.Button playerSubtitles;
+    public final android.widget.Button playerSettings;
 
     private PlayerController controller;
 
     protected PlayerOverlayBinding(View root) {
         super(null, root, 0);
         this.controlsLayout = (FrameLayout) root.findViewById(R.id.controls_layout);
+        this.playerEpisodes = (android.widget.Button) root.findViewById(R.id.player_episodes);
+        this.playerSubtitles = (android.widget.Button) root.findViewById(R.id.player_subtitles);
+        this.playerSettings = (android.widget.Button) root.findViewById(R.id.player_settings);
     }
 
     public void setController(PlayerController controller) {

@@ -230,6 +230,7 @@ class EasyPlexMainPlayer :
         val controller = playerController() as PlayerController?
         if (controller != null) {
             overlay1.controller = controller
+            overlay1.setPlayerView(this)
             val overlayBinding = overlay1.binding
             if (overlayBinding != null) {
                 overlayBinding.setController(controller)

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.HostSigning;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import playeroverlay.PlayerOverlay;
 import requests.MediaRequestBuilder;
 
 /** PLAYER-1: the player opens with the request a details screen hands it, behind the licence check. */
@@ -169,6 +172,24 @@ public class EasyPlexMainPlayerTest {
 
         player.player.setDuration(1000);
         assertTrue(runUntil(player::isFinishing));
+    }
+
+    /** PLAYER-6: the controls' Settings opens the sheet; its Servers lists the movie's links. */
+    @Test
+    public void settingsOpensTheSheetAndServersListsTheMoviesLinks() throws Exception {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+
+        overlay.binding.playerSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getBottomSheetDialog().isShowing());
+        View sheet = player.getBottomSheetDialog().findViewById(R.id.bottom_servers);
+
+        sheet.performClick();
+        int links = api.getMediaDetail("1", "local").blockingFirst().getVideos().size();
+        assertTrue(runUntil(() -> player.serverAdapter.items != null && player.serverAdapter.items.size() == links));
+        assertEquals(View.VISIBLE, player.binding.overlayLayout.getVisibility());
     }
 
     @Test
