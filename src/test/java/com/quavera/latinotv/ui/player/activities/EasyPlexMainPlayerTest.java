@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import playeroverlay.PlayerOverlay;
 import requests.MediaRequestBuilder;
 
@@ -144,11 +145,15 @@ public class EasyPlexMainPlayerTest {
 
     /** The request a season's episode row hands the player (series 101, season 20069). */
     MediaRequestBuilder episodeRequest(int position) {
+        return episodeRequest(position, 0);
+    }
+
+    MediaRequestBuilder episodeRequest(int position, int premium) {
         Episode episode = api.getSeriesSeason("20069", "local").blockingFirst().episodes().get(position);
         EpisodeFile video = episode.getVideos().get(0);
         return MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E" + (position + 1) + " : " + episode.getName(),
                 video.getLink(), null, null, episode.getTmdbId(), "20069", String.valueOf(episode.getId()), "Season 1",
-                episode.getName(), "1", position, String.valueOf(episode.getId()), 0, video.getHls(), null, null, 0, 0,
+                episode.getName(), "1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
                 null, null, 0f, null, null, 0);
     }
 
@@ -172,6 +177,35 @@ public class EasyPlexMainPlayerTest {
 
         player.player.setDuration(1000);
         assertTrue(runUntil(player::isFinishing));
+    }
+
+    /** The premium gate of the next episode: a premium show for a free account shows the premium sheet. */
+    @Test
+    public void aPremiumShowsNextEpisodeAsksAFreeAccountForPremium() throws Exception {
+        licence();
+        signIn();
+        MediaRequestBuilder request = episodeRequest(0, 1);
+        EasyPlexMainPlayer player = open(request).get();
+        String first = request.getUrl();
+
+        player.playNextEpisode();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null));
+        assertEquals(first, playing(player));
+    }
+
+    /** The subtitle format comes from the file's extension (vtt, ass, else srt). */
+    @Test
+    public void theSubtitleFormatFollowsTheExtension() {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        String[][] cases = {{"a.vtt", "text/vtt"}, {"a.ASS", "text/x-ssa"}, {"a.ssa", "text/x-ssa"}, {"a.srt", "application/x-subrip"}};
+        for (String[] c : cases) {
+            MediaRequestBuilder request = MediaRequestBuilder.create("1", null, null, "0", "t", "http://127.0.0.1/v.m3u8", null,
+                    "http://127.0.0.1/subtitles/" + c[0], null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0,
+                    null, null, 0f, null, null, 0);
+            assertEquals(c[1], player.buildMediaSource(request).getMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        }
     }
 
     /** PLAYER-6: the controls' Settings opens the sheet; its Servers lists the movie's links. */
