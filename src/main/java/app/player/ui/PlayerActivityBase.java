@@ -89,6 +89,12 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     /** The licence-check preference key and the value it holds while the licence is not confirmed. */
     public String checkKey;
     public String checkDefault;
+
+    /** True when the stored licence value is no longer the default (set by the injector). */
+    public boolean isAdsEnabled;
+
+    /** The media statistics tracker (set by the injector). */
+    public managers.AnalyticsTracker mediaStatsTracker;
     /** The player-mode setting, as text ("1" shows the controls from the start). */
     public String playerMode = "";
     /** Whether the extra controls row shows; off unless a subclass turns it on. */
@@ -223,6 +229,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         if (imaAdsLoader != null) {
             imaAdsLoader.setPlayer(null);
         }
+        // Where the item stopped is stored while the player still has its position.
+        savePlaybackProgress();
         binding.playerView.setPlayer(null);
         player.release();
         player = null;

@@ -143,16 +143,24 @@ class EasyPlexMainPlayer :
     var maxInterstitialAd: MaxInterstitialAd? = null
     var selectedMedia: MediaRequestBuilder? = null
     var admobInterstitialAd: InterstitialAd? = null
+    @JvmField
     var streamExtractor: VideoResolver? = null
+    @JvmField
     var adsStateMachine: AdsStateMachine? = null
+    @JvmField
     var playbackSession: PlaybackSession? = null
+    @JvmField
     var adEventHandler: AdEventHandler? = null
+    @JvmField
     var adCuePointTracker: AdCuePointTracker? = null
     lateinit var adsConfig: AdsConfig
     lateinit var vastConfig: VastConfig
     lateinit var adsListener: AdsListener
+    @JvmField
     var playerCallbacks: PlayerCallbacks? = null
+    @JvmField
     var playerEventListener: PlayerEventListener? = null
+    @JvmField
     var speedDialogHelper: SpeedDialogHelper? = null
     lateinit var watchTracker: WatchTracker
     lateinit var preferencesEditor: SharedPreferences.Editor
@@ -160,6 +168,7 @@ class EasyPlexMainPlayer :
     lateinit var settingsRepository: AdManager
     var serversAdapter: ServersAdapter? = null
     var audioAdapter: AudioAdapter? = null
+    @JvmField
     var castAdapter: CastAdapter? = null
     var qualitiesAdapter: QualitiesAdapter? = null
     var subtitlesAdapter: SubtitlesAdapter? = null
@@ -221,6 +230,7 @@ class EasyPlexMainPlayer :
         val controller = playerController() as PlayerController?
         if (controller != null) {
             overlay1.controller = controller
+            overlay1.setPlayerView(this)
             val overlayBinding = overlay1.binding
             if (overlayBinding != null) {
                 overlayBinding.setController(controller)
@@ -590,7 +600,7 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath, null,
-                            current.id, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), seasonName,
+                            current.id, ctrl.currentSeasonId(), java.lang.String.valueOf(current.id), seasonName,
                             current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
                             ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
@@ -609,7 +619,7 @@ class EasyPlexMainPlayer :
         } else {
             val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath, null, episodeTmdb,
-                controller.seasonNumber(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
+                controller.currentSeasonId(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
                 controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
@@ -1012,6 +1022,8 @@ class EasyPlexMainPlayer :
         media.mediaSource = buildMediaSource(media)
         val machine = adsStateMachine!!
         machine.media = media
+        // The controller shows, saves and chains from the item now playing.
+        (playerController() as PlayerController).setMedia(media)
         val session = machine.session()
         // The player is reset only when the machine already has a session with a player. Otherwise
         // the machine just gets the new media and the UI state below is still updated.
@@ -1429,7 +1441,6 @@ class EasyPlexMainPlayer :
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        updateWatchHistory()
         streamExtractor = null
         val helper = speedDialogHelper
         if (helper != null) {
@@ -1479,9 +1490,10 @@ class EasyPlexMainPlayer :
             sheetDialog.cancel()
             bottomSheetDialog = null
         }
-        // Disposes every background save added to the bag, including the one just started by
-        // updateWatchHistory above.
+        // Disposes every background save added to the bag; the history save starts after it, so
+        // the clear does not cancel it.
         disposables.clear()
+        updateWatchHistory()
         if (admobInterstitialAd != null) {
             admobInterstitialAd = null
         }

@@ -1,0 +1,235 @@
+package com.quavera.latinotv.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.os.SystemClock;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.HostSigning;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Resume;
+import com.quavera.latinotv.data.model.auth.UserAuthInfo;
+import episodes.Episode;
+import episodes.EpisodeFile;
+
+import app.injection.AppComponent;
+import app.network.ApiService;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import network.HttpClientFactory;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import playeroverlay.PlayerOverlay;
+import requests.MediaRequestBuilder;
+
+/** PLAYER-1: the player opens with the request a details screen hands it, behind the licence check. */
+@RunWith(RobolectricTestRunner.class)
+public class EasyPlexMainPlayerTest {
+
+    private AppComponent component;
+    private ApiService api;
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
+
+    @Before
+    public void settings() {
+        HostSigning.install();
+        component = new AppComponent(RuntimeEnvironment.getApplication());
+        api = component.apiServiceProvider.get();
+        component.appSettingsProvider.get().saveSettings(api.getSettings("local").blockingFirst());
+    }
+
+    private void licence() {
+        component.sharedPreferencesProvider.get().edit().putString(HttpClientFactory.getKey(), "test").commit();
+    }
+
+    static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The request a movie's Play hands the player (as the history row builds it), for the movie's first link. */
+    MediaRequestBuilder movieRequest(String id) {
+        Media media = api.getMediaDetail(id, "local").blockingFirst();
+        return MediaRequestBuilder.create(media.getId(), null, media.getVideos().get(0).getServer(), "0", media.getTitle(),
+                media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null,
+                null, media.getPremium(), media.getVideos().get(0).getHls(), null, media.getBackdropPath(), 0, 0, null,
+                media.getPosterPath(), media.getVoteAverage(), null, null, 0);
+    }
+
+    static ActivityController<EasyPlexMainPlayer> open(MediaRequestBuilder request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", request);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+    }
+
+    @Test
+    public void thePlayerIsInjectedAndPlaysTheItemsLink() throws Exception {
+        licence();
+        MediaRequestBuilder request = movieRequest("1");
+        EasyPlexMainPlayer player = open(request).get();
+
+        assertNotNull(player.playbackSession);
+        assertNotNull(player.mediaRepository);
+        assertNotNull(player.playerViewModel);
+        assertEquals(request.getTitle(), player.binding.mediaTitle.getText().toString());
+        ExoPlayer exo = player.player;
+        assertTrue(runUntil(() -> exo.getPlaybackState() == Player.STATE_READY));
+        assertEquals(request.getUrl(), exo.getMediaItemAt(0).localConfiguration.uri.toString());
+        assertTrue(exo.getPlayWhenReady());
+        assertTrue(player.adsStateMachine.currentState instanceof adphasehandlers.ContentPhase);
+    }
+
+    /** The sign-in and the profile the app keeps after the login screen. */
+    private void signIn() {
+        component.configStoreProvider.get().saveUser(api.login("demo@example.com", "demo1234").blockingFirst());
+        UserAuthInfo user = api.getUser().blockingFirst();
+        component.apiConfigProvider.get().saveUser(user);
+        component.sharedPreferencesProvider.get().edit().putInt("profile_id", user.getProfiles().get(0).getId()).commit();
+    }
+
+    /** PLAYER-3: leaving saves the position and a history entry; the next open resumes there. */
+    @Test
+    public void leavingSavesThePositionAndHistoryAndTheNextOpenResumesThere() throws Exception {
+        licence();
+        signIn();
+        ActivityController<EasyPlexMainPlayer> first = open(movieRequest("1"));
+        assertTrue(runUntil(() -> first.get().player.getPlaybackState() == Player.STATE_READY));
+        assertTrue(runUntil(() -> first.get().player.getCurrentPosition() >= 6000));
+
+        first.get().onBackPressed();
+        first.pause().stop();
+        assertTrue(runUntil(() -> {
+            Resume resume = api.getMovieResume("1", "local").onErrorReturnItem(new Resume("1")).blockingFirst();
+            return resume.getResumePosition() != null && resume.getResumePosition() >= 6000;
+        }));
+        assertTrue(runUntil(() -> {
+            try (Cursor c = component.databaseProvider.get().query("SELECT * FROM history WHERE id = ?", new Object[] {"1"})) {
+                return c.getCount() == 1;
+            }
+        }));
+
+        long opened = SystemClock.uptimeMillis();
+        EasyPlexMainPlayer second = open(movieRequest("1")).get();
+        assertTrue(runUntil(() -> second.player.getCurrentPosition() >= 6000));
+        assertTrue(SystemClock.uptimeMillis() - opened < 4000);
+    }
+
+    /** The request a season's episode row hands the player (series 101, season 20069). */
+    MediaRequestBuilder episodeRequest(int position) {
+        return episodeRequest(position, 0);
+    }
+
+    MediaRequestBuilder episodeRequest(int position, int premium) {
+        Episode episode = api.getSeriesSeason("20069", "local").blockingFirst().episodes().get(position);
+        EpisodeFile video = episode.getVideos().get(0);
+        return MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E" + (position + 1) + " : " + episode.getName(),
+                video.getLink(), null, null, episode.getTmdbId(), "20069", String.valueOf(episode.getId()), "Season 1",
+                episode.getName(), "1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
+                null, null, 0f, null, null, 0);
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.player.getMediaItemAt(0).localConfiguration.uri.toString();
+    }
+
+    /** PLAYER-4: an ended episode is followed by the next one; after the last, the player closes. */
+    @Test
+    public void anEndedEpisodePlaysTheNextAndTheLastClosesThePlayer() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(1)).get();
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+
+        player.player.setDuration(1000);
+        String third = episodeRequest(2).getUrl();
+        assertTrue(runUntil(() -> playing(player).equals(third)));
+        assertEquals("Episodio 3", player.playerController().episodeName());
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+
+        player.player.setDuration(1000);
+        assertTrue(runUntil(player::isFinishing));
+    }
+
+    /** The premium gate of the next episode: a premium show for a free account shows the premium sheet. */
+    @Test
+    public void aPremiumShowsNextEpisodeAsksAFreeAccountForPremium() throws Exception {
+        licence();
+        signIn();
+        MediaRequestBuilder request = episodeRequest(0, 1);
+        EasyPlexMainPlayer player = open(request).get();
+        String first = request.getUrl();
+
+        player.playNextEpisode();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null));
+        assertEquals(first, playing(player));
+    }
+
+    /** The subtitle format comes from the file's extension (vtt, ass, else srt). */
+    @Test
+    public void theSubtitleFormatFollowsTheExtension() {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        String[][] cases = {{"a.vtt", "text/vtt"}, {"a.ASS", "text/x-ssa"}, {"a.ssa", "text/x-ssa"}, {"a.srt", "application/x-subrip"}};
+        for (String[] c : cases) {
+            MediaRequestBuilder request = MediaRequestBuilder.create("1", null, null, "0", "t", "http://127.0.0.1/v.m3u8", null,
+                    "http://127.0.0.1/subtitles/" + c[0], null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0,
+                    null, null, 0f, null, null, 0);
+            assertEquals(c[1], player.buildMediaSource(request).getMediaItem().localConfiguration.subtitleConfigurations.get(0).mimeType);
+        }
+    }
+
+    /** PLAYER-6: the controls' Settings opens the sheet; its Servers lists the movie's links. */
+    @Test
+    public void settingsOpensTheSheetAndServersListsTheMoviesLinks() throws Exception {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+
+        overlay.binding.playerSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getBottomSheetDialog().isShowing());
+        View sheet = player.getBottomSheetDialog().findViewById(R.id.bottom_servers);
+
+        sheet.performClick();
+        int links = api.getMediaDetail("1", "local").blockingFirst().getVideos().size();
+        assertTrue(runUntil(() -> player.serverAdapter.items != null && player.serverAdapter.items.size() == links));
+        assertEquals(View.VISIBLE, player.binding.overlayLayout.getVisibility());
+    }
+
+    @Test
+    public void withoutTheLicenceThePlayerCloses() {
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+
+        assertTrue(player.isFinishing());
+    }
+}
