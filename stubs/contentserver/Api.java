@@ -85,6 +85,38 @@ final class Api {
         return publicCopy(account);
     }
 
+    /** A plan of the data file by its id or its key. */
+    private JsonObject planBy(String idOrKey) {
+        for (JsonObject p : store.list("plans")) {
+            if (idOrKey.equals(idOf(p)) || idOrKey.equals(str(p, "key"))) return p;
+        }
+        throw new ApiError(404, "Plan not found.");
+    }
+
+    /** Makes the account premium on the plan until its duration (days) ends. */
+    private Object subscribe(JsonObject u, JsonObject plan, String provider) {
+        String expiry = java.time.LocalDate.now().plusDays(Long.parseLong(str(plan, "duration"))).toString();
+        synchronized (store) {
+            u.addProperty("premium", 1);
+            u.addProperty("planName", str(plan, "name"));
+            u.addProperty("expiryDate", expiry);
+            u.addProperty("type", provider);
+        }
+        return userInfo(u);
+    }
+
+    /** Ends the account's subscription of that provider; refused without one. */
+    private Object unsubscribe(JsonObject u, String provider) {
+        synchronized (store) {
+            if (num(u, "premium") != 1 || !provider.equals(str(u, "type"))) {
+                return refuse(400, "No active subscription");
+            }
+            u.addProperty("premium", 0);
+            u.remove("expiryDate");
+        }
+        return userInfo(u);
+    }
+
     /** ResultResponse: status 1 means yes. */
     private static JsonObject result(boolean yes, String message) {
         return obj("status", yes ? 1 : 0, "message", message);
@@ -447,22 +479,13 @@ final class Api {
             return userInfo(u);
         };
         server.route("PUT", "account/update", updateAccount);
-        server.route("GET", "account/isSubscribed", q -> {
-            q.needUser();
-            return obj("active", 0);
-        });
+        server.route("GET", "account/isSubscribed", q -> obj("active", (int) num(q.needUser(), "premium")));
         server.route("GET", "subscription/checkexpiration", q -> {
             q.needUser();
             return result(false, "No active subscription");
         });
-        server.route("GET", "cancelSubscription", q -> {
-            q.needUser();
-            return refuse(400, "No active subscription");
-        });
-        server.route("GET", "cancelSubscriptionPaypal", q -> {
-            q.needUser();
-            return refuse(400, "No active subscription");
-        });
+        server.route("GET", "cancelSubscription", q -> unsubscribe(q.needUser(), "stripe"));
+        server.route("GET", "cancelSubscriptionPaypal", q -> unsubscribe(q.needUser(), "paypal"));
         // Sent once the phone number was confirmed on the device (id is the user's id): the
         // account counts as verified from then on.
         server.route("PUT", "account/phone/update", q -> {
@@ -777,18 +800,33 @@ final class Api {
         });
 
         // ---- 22. payments: nothing is ever paid here
+        // A coupon is checked against the data file's "coupons" (code, planId): a known code gives
+        // its plan; any other code is refused.
         server.route("POST", "coupons/apply", q -> {
-            q.needUser();
-            need(q, "coupon_code");
+            JsonObject u = q.needUser();
+            String code = need(q, "coupon_code");
+            for (JsonObject c : store.list("coupons")) {
+                if (code.equals(str(c, "code"))) {
+                    return subscribe(u, planBy(str(c, "planId")), "coupon");
+                }
+            }
             return refuse(422, "Invalid coupon code.");
         });
+        // A purchase is recorded only with the payment's reference from the billing SDK (its
+        // stand-ins give none: they answer unpaid) and a plan of the data file at its price.
         server.route("POST", "updatePaypal", q -> {
-            q.needUser();
-            return refuse(402, "Payment not completed.");
+            JsonObject u = q.needUser();
+            need(q, "transaction_id");
+            return subscribe(u, planBy(need(q, "pack_id")), "paypal");
         });
         server.route("POST", "addPlanToUser", q -> {
-            q.needUser();
-            return refuse(402, "Payment not completed.");
+            JsonObject u = q.needUser();
+            need(q, "stripe_token");
+            JsonObject plan = planBy(need(q, "stripe_plan_id"));
+            if (!need(q, "stripe_plan_price").equals(str(plan, "price"))) {
+                throw new ApiError(422, "The price does not match the plan.");
+            }
+            return subscribe(u, plan, "stripe");
         });
 
         // ---- other

@@ -2,7 +2,8 @@
 // app's payments.PaymentHelper) to turn an entered card into a PaymentMethod and to read a payment
 // attempt's result. No Stripe service is reached: making a payment method always fails with a
 // StripeException, and a payment result handed back is a Canceled payment. Callbacks run on the
-// main thread, as the SDK runs them.
+// main thread, as the SDK runs them. Only test code may set paidForTests, to try the app's paid
+// branch: then a complete card gives a PaymentMethod with a made-up id.
 package com.stripe.android;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ public class Stripe {
     /** The request code of a payment confirmation's result. */
     public static final int PAYMENT_REQUEST_CODE = 50000;
 
+    /** Set by tests alone (never by the app): card payments succeed. */
+    public static boolean paidForTests;
+
     private final String publishableKey;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -32,9 +36,19 @@ public class Stripe {
         return publishableKey;
     }
 
-    /** Ends with callback.onError: this build makes no payment method. */
+    /** Ends with callback.onError: this build makes no payment method (unless a test set paid). */
     public void createPaymentMethod(PaymentMethodCreateParams params,
             final ApiResultCallback<PaymentMethod> callback) {
+        if (paidForTests) {
+            final PaymentMethod method = new PaymentMethod("pm_test_" + System.nanoTime());
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(method);
+                }
+            });
+            return;
+        }
         final StripeException error = new StripeException(
                 "Card payments are not available: this build reaches no Stripe service");
         mainHandler.post(new Runnable() {

@@ -8,7 +8,7 @@ public final class Approval {
 
     private final OrderActions orderActions;
 
-    Approval(OrderActions orderActions) {
+    public Approval(OrderActions orderActions) {
         this.orderActions = orderActions;
     }
 

@@ -7,6 +7,16 @@ public abstract class CaptureOrderResult {
     private CaptureOrderResult() {
     }
 
+    /** The order was captured (only when a test set PayPalCheckout.paidForTests). */
+    public static final class Success extends CaptureOrderResult {
+
+        public final String orderId;
+
+        public Success(String orderId) {
+            this.orderId = orderId;
+        }
+    }
+
     /** The capture failed; reason says why. */
     public static final class Error extends CaptureOrderResult {
 

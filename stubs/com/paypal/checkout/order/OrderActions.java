@@ -15,7 +15,8 @@ public final class OrderActions {
     }
 
     public void capture(final OnCaptureComplete onCaptureComplete) {
-        final CaptureOrderResult result = new CaptureOrderResult.Error(
+        final CaptureOrderResult result = com.paypal.checkout.PayPalCheckout.paidForTests
+                ? new CaptureOrderResult.Success(orderId) : new CaptureOrderResult.Error(
                 "Order " + orderId + " was not captured: this build reaches no PayPal service");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -3,7 +3,7 @@
 // (e(), the SDK's hidden name for that step, which the app's merged Runnable
 // com.amazon.device.ads.j0_2 also runs). The checkout asks CreateOrder for the order and then
 // ends cancelled: no PayPal service is reached, the buyer never approves, OnApprove is never
-// called and nothing is paid.
+// called and nothing is paid (unless a test set PayPalCheckout.paidForTests).
 package com.paypal.checkout.paymentbutton;
 
 import android.content.Context;
@@ -22,6 +22,7 @@ public class PaymentButton extends FrameLayout {
     private static final String TAG = "PaymentButton";
 
     private CreateOrder createOrder;
+    private OnApprove onApprove;
 
     /** The order id the last checkout was given; null if none. */
     public String lastOrderId;
@@ -54,6 +55,7 @@ public class PaymentButton extends FrameLayout {
      */
     public void setup(CreateOrder createOrder, OnApprove onApprove) {
         this.createOrder = createOrder;
+        this.onApprove = onApprove;
     }
 
     /**
@@ -68,6 +70,12 @@ public class PaymentButton extends FrameLayout {
         CreateOrderActions actions = new CreateOrderActions();
         button.createOrder.create(actions);
         button.lastOrderId = actions.getOrderId();
+        if (PayPalCheckout.paidForTests) {
+            String orderId = button.lastOrderId != null ? button.lastOrderId : "order-test-" + System.nanoTime();
+            button.onApprove.onApprove(new com.paypal.checkout.approve.Approval(
+                    new com.paypal.checkout.order.OrderActions(orderId)));
+            return;
+        }
         button.cancelledCheckouts++;
         Log.i(TAG, "PayPal checkout cancelled: this build reaches no PayPal service");
     }

@@ -50,6 +50,13 @@ public final class Start {
         for (String key : new String[] {"apiBaseUrl", "tmdbBaseUrl", "fileBaseUrl", "subtitlesBaseUrl"}) {
             System.setProperty(key, server.baseUrl());
         }
+        // -Dstart.settings=KEY=VALUE,...: the content server's settings for this run (which
+        // payment method, which ad network), as the server's operator would set them.
+        for (String pair : System.getProperty("start.settings", "").split(",")) {
+            if (pair.contains("=")) {
+                server.settings().addProperty(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+        }
         System.out.println("start: content server at " + server.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = new JUnitCore().run(StartSession.class);

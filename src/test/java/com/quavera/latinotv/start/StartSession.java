@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Robolectric first), then each line of the actions file, printing the screen after each:
  * <pre>
  * tap id:NAME | tap text:TEXT      click a visible view
- * type id:NAME TEXT                 set the text of an EditText
+ * type id:NAME TEXT                 set the text of an EditText (also type hint:HINT TEXT)
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
  * wait MS                           let the app run MS milliseconds (its own threads too)
@@ -109,10 +109,17 @@ public class StartSession {
     }
 
     /** The dialog on top: the latest shown one that is still showing (a closed one uncovers the one below). */
-    private static Dialog shownDialog() {
+    private Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Activity top = top();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            // A dialog of an activity that another one now covers is hidden under it.
+            Activity owner = shown.get(i).getOwnerActivity();
+            for (android.content.Context c = shown.get(i).getContext(); owner == null && c instanceof android.content.ContextWrapper;
+                    c = ((android.content.ContextWrapper) c).getBaseContext()) {
+                owner = c instanceof Activity ? (Activity) c : null;
+            }
+            if (shown.get(i).isShowing() && (owner == null || owner == top)) {
                 return shown.get(i);
             }
         }
@@ -208,6 +215,11 @@ public class StartSession {
         collect(root, all);
         for (View v : all) {
             if (target.startsWith("id:") && target.substring(3).equals(idName(v))) {
+                return v;
+            }
+            // An empty field by its hint (fields without ids, as in a card form).
+            if (target.startsWith("hint:") && v instanceof TextView && ((TextView) v).getHint() != null
+                    && target.substring(5).contentEquals(((TextView) v).getHint())) {
                 return v;
             }
             if (target.startsWith("text:") && v instanceof TextView
