@@ -105,10 +105,10 @@ final class Api {
         return userInfo(u);
     }
 
-    /** Ends the account's subscription of that provider; refused without one. */
-    private Object unsubscribe(JsonObject u, String provider) {
+    /** Ends the account's subscription (the app picks the route by the type it was bought with); refused without one. */
+    private Object unsubscribe(JsonObject u) {
         synchronized (store) {
-            if (num(u, "premium") != 1 || !provider.equals(str(u, "type"))) {
+            if (num(u, "premium") != 1) {
                 return refuse(400, "No active subscription");
             }
             u.addProperty("premium", 0);
@@ -480,12 +480,20 @@ final class Api {
         };
         server.route("PUT", "account/update", updateAccount);
         server.route("GET", "account/isSubscribed", q -> obj("active", (int) num(q.needUser(), "premium")));
+        // Status 1: the paid period is over (its expiry date has passed); the account is free from then on.
         server.route("GET", "subscription/checkexpiration", q -> {
-            q.needUser();
-            return result(false, "No active subscription");
+            JsonObject u = q.needUser();
+            String expiry = str(u, "expiryDate");
+            synchronized (store) {
+                if (expiry != null && java.time.LocalDate.parse(expiry).isBefore(java.time.LocalDate.now())) {
+                    u.addProperty("premium", 0);
+                    return result(true, "Your subscription has expired");
+                }
+            }
+            return result(false, num(u, "premium") == 1 ? "Your subscription is active" : "No active subscription");
         });
-        server.route("GET", "cancelSubscription", q -> unsubscribe(q.needUser(), "stripe"));
-        server.route("GET", "cancelSubscriptionPaypal", q -> unsubscribe(q.needUser(), "paypal"));
+        server.route("GET", "cancelSubscription", q -> unsubscribe(q.needUser()));
+        server.route("GET", "cancelSubscriptionPaypal", q -> unsubscribe(q.needUser()));
         // Sent once the phone number was confirmed on the device (id is the user's id): the
         // account counts as verified from then on.
         server.route("PUT", "account/phone/update", q -> {

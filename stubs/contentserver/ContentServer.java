@@ -86,6 +86,11 @@ public final class ContentServer {
         return store.section("settings");
     }
 
+    /** The account with that e-mail as the server keeps it (changes to it are served); null if none. */
+    public com.google.gson.JsonObject account(String email) {
+        return store.accountByLogin(email);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
