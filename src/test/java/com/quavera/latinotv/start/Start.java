@@ -47,15 +47,17 @@ public final class Start {
         }
         // The content server stand-in on this machine; the app's base URLs point at it.
         contentserver.ContentServer server = contentserver.ContentServer.start(0);
+        // The actions' "setting" changes its settings (the session runs in Robolectric's class
+        // loader, so it is reached through a JDK type); a null value removes the setting.
+        System.getProperties().put("start.setting", (java.util.function.BiConsumer<String, String>) (key, value) -> {
+            if (value == null) {
+                server.settings().remove(key);
+            } else {
+                server.settings().addProperty(key, value);
+            }
+        });
         for (String key : new String[] {"apiBaseUrl", "tmdbBaseUrl", "fileBaseUrl", "subtitlesBaseUrl"}) {
             System.setProperty(key, server.baseUrl());
-        }
-        // -Dstart.settings=KEY=VALUE,...: the content server's settings for this run (which
-        // payment method, which ad network), as the server's operator would set them.
-        for (String pair : System.getProperty("start.settings", "").split(",")) {
-            if (pair.contains("=")) {
-                server.settings().addProperty(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-            }
         }
         System.out.println("start: content server at " + server.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");

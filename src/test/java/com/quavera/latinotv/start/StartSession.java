@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   splash's signature check, which the content server refuses)
  * open CLASS movie=PATH             the same, with the "movie" extra that the list rows hand the
  *                                   details screens: the Media at PATH of the content server
+ * setting KEY VALUE | setting KEY   set (or remove) a setting of the content server
  * licence                           begin behind the licence check: store a value other than its
  *                                   default under its key (the content server always refuses it)
  * </pre>
@@ -191,6 +192,14 @@ public class StartSession {
                     intent.putExtra("movie", fetchMedia(parts[2].substring(6)));
                 }
                 launch(intent);
+                break;
+            case "setting":
+                // The content server's operator changes a setting (no value: removes it); the app
+                // reads it at its next splash.
+                @SuppressWarnings("unchecked")
+                java.util.function.BiConsumer<String, String> setting =
+                        (java.util.function.BiConsumer<String, String>) System.getProperties().get("start.setting");
+                setting.accept(parts[1], parts.length > 2 ? parts[2] : null);
                 break;
             case "licence":
                 org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
