@@ -56,6 +56,7 @@ public class PaymentTest {
     @After
     public void unpaid() {
         Stripe.paidForTests = false;
+        com.paypal.checkout.PayPalCheckout.paidForTests = false;
         // The account goes back to free for the other tests.
         api().cancelSubscription().onErrorResumeNext(e -> io.reactivex.rxjava3.core.Observable.empty()).blockingSubscribe();
     }
@@ -101,6 +102,18 @@ public class PaymentTest {
         until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.btn_start_watching));
+        assertEquals(1, api().getUser().blockingFirst().getPremium());
+    }
+
+    @Test
+    public void paidPaypalCheckoutIsUploadedAndRestarts() throws InterruptedException {
+        com.paypal.checkout.PayPalCheckout.paidForTests = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentPaypal.class)
+                .putExtra("payment", new Gson().fromJson(MONTHLY, Plan.class));
+        PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, intent).setup().get();
+        until(() -> shadowOf(paypal).peekNextStartedActivity() != null);
+        assertEquals(com.quavera.latinotv.ui.splash.SplashActivity.class.getName(),
+                shadowOf(paypal).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, api().getUser().blockingFirst().getPremium());
     }
 }
