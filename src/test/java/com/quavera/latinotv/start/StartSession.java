@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Robolectric first), then each line of the actions file, printing the screen after each:
  * <pre>
  * tap id:NAME | tap text:TEXT      click a visible view (desc:TEXT: by its content description)
- * type id:NAME TEXT                 set the text of an EditText
+ * type id:NAME TEXT                 set the text of an EditText (also type hint:HINT TEXT)
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
  * wait MS                           let the app run MS milliseconds (its own threads too)
@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   splash's signature check, which the content server refuses)
  * open CLASS movie=PATH             the same, with the "movie" extra that the list rows hand the
  *                                   details screens: the Media at PATH of the content server
+ * setting KEY VALUE | setting KEY   set (or remove) a setting of the content server
  * licence                           begin behind the licence check: store a value other than its
  *                                   default under its key (the content server always refuses it)
  * pick PATH                         answer the picker the top activity opened for a result
@@ -131,10 +132,17 @@ public class StartSession {
     }
 
     /** The dialog on top: the latest shown one that is still showing (a closed one uncovers the one below). */
-    private static Dialog shownDialog() {
+    private Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Activity top = top();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            // A dialog of an activity that another one now covers is hidden under it.
+            Activity owner = shown.get(i).getOwnerActivity();
+            for (android.content.Context c = shown.get(i).getContext(); owner == null && c instanceof android.content.ContextWrapper;
+                    c = ((android.content.ContextWrapper) c).getBaseContext()) {
+                owner = c instanceof Activity ? (Activity) c : null;
+            }
+            if (shown.get(i).isShowing() && (owner == null || owner == top)) {
                 return shown.get(i);
             }
         }
@@ -220,6 +228,14 @@ public class StartSession {
                 }
                 launch(intent);
                 break;
+            case "setting":
+                // The content server's operator changes a setting (no value: removes it); the app
+                // reads it at its next splash.
+                @SuppressWarnings("unchecked")
+                java.util.function.BiConsumer<String, String> setting =
+                        (java.util.function.BiConsumer<String, String>) System.getProperties().get("start.setting");
+                setting.accept(parts[1], parts.length > 2 ? parts[2] : null);
+                break;
             case "licence":
                 org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                         .putString(network.HttpClientFactory.getKey(), "start").commit();
@@ -246,6 +262,11 @@ public class StartSession {
             }
             if (target.startsWith("desc:") && v.getContentDescription() != null
                     && target.substring(5).contentEquals(v.getContentDescription())) {
+                return v;
+            }
+            // An empty field by its hint (fields without ids, as in a card form).
+            if (target.startsWith("hint:") && v instanceof TextView && ((TextView) v).getHint() != null
+                    && target.substring(5).contentEquals(((TextView) v).getHint())) {
                 return v;
             }
             if (target.startsWith("text:") && v instanceof TextView
