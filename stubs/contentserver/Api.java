@@ -305,7 +305,8 @@ final class Api {
         home.add("newReleases", publicArray(ContentStore.sorted(all, "year")));
         home.add("latestStreaming", publicArray(ContentStore.sorted(store.catalogue(STREAMING), "latest")));
         home.add("latestEpisodes", publicArray(latestEpisodes(SERIE)));
-        home.add("recentEpisodes", publicArray(latestEpisodes(ANIME)));
+        // The spotlight row plays its episodes through the series episode route, as the top row.
+        home.add("recentEpisodes", publicArray(latestEpisodes(SERIE)));
         home.add("upcoming", publicArray(store.list("upcoming")));
         home.add("casts", publicArray(ContentStore.sorted(store.list("casts"), "views")));
         home.add("networks", publicArray(store.list("networks")));

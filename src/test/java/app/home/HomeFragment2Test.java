@@ -266,8 +266,8 @@ public class HomeFragment2Test {
         tap(home.binding.sliderRecyclerView.getChildAt(0).findViewById(R.id.episode_layout));
         until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
         Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
-        assertEquals("com.quavera.latinotv.ui.animes.AnimeDetailsActivity", next.getComponent().getClassName());
-        assertEquals("anime", ((Media) next.getParcelableExtra("movie")).getType());
+        assertEquals("com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity", next.getComponent().getClassName());
+        assertEquals("serie", ((Media) next.getParcelableExtra("movie")).getType());
     }
 
     @Test
@@ -315,5 +315,19 @@ public class HomeFragment2Test {
         } finally {
             settings.addProperty("noticeEnabled", 0);
         }
+    }
+
+    @Test
+    public void aLatestEpisodesPlayButtonOffersItsServersThenThePlayer() throws Exception {
+        com.quavera.latinotv.ui.search.SignIn.demo();
+        HomeFragment2 home = home();
+        home.binding.sliderRecyclerView.getChildAt(0).findViewById(R.id.play_button).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, servers.getListView().getAdapter().getCount());
+        servers.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals("com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer", next.getComponent().getClassName());
     }
 }
