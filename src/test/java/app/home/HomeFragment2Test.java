@@ -1,5 +1,6 @@
 package app.home;
 
+import static com.quavera.latinotv.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,8 +25,6 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Notification;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import downloads.DownloadTrack;
 import viewmodels.SplashViewModel;
@@ -53,14 +52,6 @@ public class HomeFragment2Test {
         com.quavera.latinotv.HostSigning.install();
     }
 
-    /** Lets the main looper and the app's own threads run until done holds (5 s at most). */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * The main screen's home tab once the feed has arrived. The screen is begun behind the

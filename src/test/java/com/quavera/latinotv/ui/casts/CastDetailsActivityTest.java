@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.casts;
 
+import static com.quavera.latinotv.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.data.model.credits.Cast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,17 +31,6 @@ public class CastDetailsActivityTest {
         ContentServerStarter.start();
     }
 
-    private static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
 
     @Test
     public void aCastMemberShowsBiographyAndFilmography() throws Exception {

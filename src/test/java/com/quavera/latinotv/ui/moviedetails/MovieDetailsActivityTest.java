@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.moviedetails;
 
+import static com.quavera.latinotv.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,17 +67,6 @@ public class MovieDetailsActivityTest {
                 .putString(HttpClientFactory.getKey(), "test").commit();
     }
 
-    private static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
 
     /** Opens the details of the movie with this id as a row does, and waits until they are shown. */
     private MovieDetailsActivity open(String id) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.payment;
 
+import static com.quavera.latinotv.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import com.quavera.latinotv.data.model.plans.Plan;
 import com.quavera.latinotv.ui.search.SignIn;
 import com.stripe.android.Stripe;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,13 +65,6 @@ public class PaymentTest {
                 .instance(AdManager.class).api;
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The payment screen of the monthly plan, a complete card entered, pay tapped. */
     static Payment pay() {

@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.settings;
 
+import static com.quavera.latinotv.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.search.SignIn;
 import com.quavera.latinotv.ui.splash.SplashActivity;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,13 +54,6 @@ public class SubscriptionTest {
         account().remove("expiryDate");
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static SettingsActivity settings() throws InterruptedException {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

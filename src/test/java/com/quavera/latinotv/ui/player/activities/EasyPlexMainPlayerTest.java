@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.player.activities;
 
+import static com.quavera.latinotv.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import episodes.EpisodeFile;
 import app.injection.AppComponent;
 import app.network.ApiService;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import network.HttpClientFactory;
 
 import org.junit.Before;
@@ -64,17 +64,6 @@ public class EasyPlexMainPlayerTest {
         component.sharedPreferencesProvider.get().edit().putString(HttpClientFactory.getKey(), "test").commit();
     }
 
-    static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
 
     /** The request a movie's Play hands the player (as the history row builds it), for the movie's first link. */
     MediaRequestBuilder movieRequest(String id) {
