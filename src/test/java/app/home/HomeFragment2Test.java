@@ -295,7 +295,7 @@ public class HomeFragment2Test {
                     "6", "6", null, "Orbita Baja", null, null))).start();
             until(() -> home.binding.historyLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, home.binding.historyLayout.getVisibility());
-            // Its "see all" asks whether to clear the history.
+            // Its "Clear" asks whether to clear the history.
             home.binding.historyMore.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
             assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
