@@ -357,16 +357,23 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
             client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{item}, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         }
 
+        /** A resolver callback that reaches its page as {@code holder}; the kinds below name each use. */
+        public abstract static class PageCallback implements video.resolver.VideoResolver.Listener {
+            public final ProfileViewHolder holder;
+
+            protected PageCallback(ProfileViewHolder holder) {
+                this.holder = holder;
+            }
+        }
+
         /**
          * The resolver callback of this page's series when its resolved qualities are offered for
          * the web player: the sheet's button (app.ads2.MediaClickListener, any mode but 0) reaches
          * the page as {@code holder}.
          */
-        public abstract static class ProfileItemHolder implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class ProfileItemHolder extends PageCallback {
             protected ProfileItemHolder(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
@@ -374,11 +381,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * The resolver callback of this page's title when its sources are offered: the source
          * sheet it sets up (MediaSourceClickListener) reaches the page as {@code holder}.
          */
-        public abstract static class SourceClickHolder implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class SourceClickHolder extends PageCallback {
             protected SourceClickHolder(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
@@ -387,11 +392,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * offered: the quality sheet it sets up (animedetails.DialogActionClickListener action
          * type 1) reaches the page as {@code holder}.
          */
-        public abstract static class QualityCallback implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class QualityCallback extends PageCallback {
             protected QualityCallback(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
@@ -399,11 +402,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * The resolver callback of this page's series when it is played from the menu: the
          * player-sheet buttons it sets up (MxPlayerClickListener) reach the page as {@code holder}.
          */
-        public abstract static class MenuListener implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class MenuListener extends PageCallback {
             protected MenuListener(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
@@ -411,11 +412,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * The resolver callback of this page's series when its first episode is streamed: the
          * player buttons it sets up (DownloadActionListener) reach the page as {@code holder}.
          */
-        public abstract static class CaptureD implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class CaptureD extends PageCallback {
             protected CaptureD(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
@@ -424,11 +423,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * app: the player buttons it sets up (DownloadAltActionListener) reach the page as
          * {@code holder}.
          */
-        public abstract static class OuterRef implements video.resolver.VideoResolver.Listener {
-            public final ProfileViewHolder holder;
-
+        public abstract static class OuterRef extends PageCallback {
             protected OuterRef(ProfileViewHolder holder) {
-                this.holder = holder;
+                super(holder);
             }
         }
 
