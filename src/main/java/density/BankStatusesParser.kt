@@ -1,21 +1,19 @@
 package density
 
 import android.content.res.TypedArray
-import arrays.ArrayText
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.BankStatuses
-import descriptors.DescriptorTransform
 import java.lang.reflect.Method
-import jsonutils.JsonMaps
+import com.stripe.android.core.model.StripeJsonUtils
 import org.json.JSONException
 import org.json.JSONObject
-import parsers.JsonModelParser
-import reflection.ReflectDescriptors
+import com.stripe.android.core.model.parsers.ModelJsonParser
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectDescriptors
 
 /**
  * The parser for [BankStatuses].
  */
-class BankStatusesParser : JsonModelParser {
+class BankStatusesParser : ModelJsonParser<StripeModel> {
 
     @Throws(JSONException::class)
     override fun parse(
@@ -24,7 +22,7 @@ class BankStatusesParser : JsonModelParser {
         // A missing key, or a value that is not a JSON object, gives null here.
         val statusBankJson = json.optJSONObject("parsed_bank_status")
         val bankStatuses = if (statusBankJson != null) {
-            JsonMaps.toMap(statusBankJson)
+            StripeJsonUtils.jsonObjectToMap(statusBankJson)
         } else {
             null
         }
@@ -57,9 +55,9 @@ class BankStatusesParser : JsonModelParser {
         fun signatureOf(method: Method): String {
             val name = method.name
             val parameterTypes = method.parameterTypes
-            val parameters = ArrayText.join(parameterTypes, "", "(", ")", DescriptorTransform.INSTANCE, 24)
+            val parameters = parameterTypes.joinToString("", "(", ")") { ReflectDescriptors.getDesc(it) }
             val returnType = method.returnType
-            return name + parameters + ReflectDescriptors.descriptorOf(returnType)
+            return name + parameters + ReflectDescriptors.getDesc(returnType)
         }
 
         @JvmStatic

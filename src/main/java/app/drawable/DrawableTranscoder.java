@@ -6,36 +6,37 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.injection.PhoneAuthMembersInjector;
-import app.load.DataOrigin;
-import app.target.ViewTargetHolder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public abstract class DrawableTranscoder<R> implements ResourceTranscoder<R> {
-    public final ResourceTranscoder<Drawable> transcoder;
+public abstract class DrawableTranscoder<R> implements TransitionFactory<R> {
+    public final TransitionFactory<Drawable> transcoder;
 
     public DrawableTranscoder(PhoneAuthMembersInjector transcoder) {
         this.transcoder = transcoder;
     }
 
     @Override
-    public final ResourceEncoder<R> transcode(DataOrigin encodeStrategy, boolean exoPlayer) {
-        ResourceEncoder<Drawable> encoder = transcoder.transcode(encodeStrategy, exoPlayer);
+    public final Transition<R> build(DataSource encodeStrategy, boolean exoPlayer) {
+        Transition<Drawable> encoder = transcoder.build(encodeStrategy, exoPlayer);
         return new DrawableEncoder(encoder);
     }
 
-    public final class DrawableEncoder implements ResourceEncoder<R> {
+    public final class DrawableEncoder implements Transition<R> {
 
-        public final ResourceEncoder<Drawable> delegate;
+        public final Transition<Drawable> delegate;
 
-        public DrawableEncoder(ResourceEncoder<Drawable> delegate) {
+        public DrawableEncoder(Transition<Drawable> delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public final boolean encode(R data, ResourceEncoder.EncodeOptions options) {
-            Resources resources = ((ViewTargetHolder) options).view.getResources();
+        public final boolean transition(R data, Transition.ViewAdapter options) {
+            Resources resources = options.getView().getResources();
             Bitmap bitmap = (Bitmap) data;
             Drawable drawable = new BitmapDrawable(resources, bitmap);
-            return delegate.encode(drawable, options);
+            return delegate.transition(drawable, options);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import java.util.List;
 import java.util.Map;
 
-import my.c1_2;
-import my.c2_2;
-import my.d1_2;
-import my.f1_2;
-import my.r2_2;
-import my.z0_2;
+import org.mozilla.javascript.NativeJavaArray;
+import org.mozilla.javascript.NativeJavaList;
+import org.mozilla.javascript.NativeJavaMap;
+import org.mozilla.javascript.NativeJavaObject;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.Undefined;
 
 public final class ContentValuesHelper {
 
@@ -19,19 +19,19 @@ public final class ContentValuesHelper {
    * Primitive results return as they are, except void, which becomes the undefined marker. Arrays
    * go to z0_2.w, and everything else is wrapped.
    */
-  public static Object convert(c2_2 converter, Object result, Class resultClazz) {
+  public static Object convert(Scriptable converter, Object result, Class resultClazz) {
     // Null, the undefined marker and already wrapped values pass through unchanged
-    if (result == null || result == r2_2.b || result instanceof c2_2) {
+    if (result == null || result == Undefined.instance || result instanceof Scriptable) {
       return result;
     }
 
     if (resultClazz != null && resultClazz.isPrimitive()) {
-      if (resultClazz == void.class) return r2_2.b;
+      if (resultClazz == void.class) return Undefined.instance;
       // A char is widened to its int code, e.g. 'A' becomes 65.
       return resultClazz == char.class ? (int) (char) result : result;
     }
 
-    if (result.getClass().isArray()) return z0_2.w(converter, result);
+    if (result.getClass().isArray()) return NativeJavaArray.wrap(converter, result);
 
     return wrapObject(converter, result, resultClazz);
   }
@@ -40,18 +40,14 @@ public final class ContentValuesHelper {
    * Lists and maps get their own wrapper types built from their runtime class, with the original
    * instance kept in l. Other objects keep resultClazz.
    */
-  public static f1_2 wrapObject(c2_2 converter, Object result, Class resultClazz) {
+  public static NativeJavaObject wrapObject(Scriptable converter, Object result, Class resultClazz) {
     if (List.class.isAssignableFrom(result.getClass())) {
-      c1_2 resultProxy = new c1_2(converter, result, result.getClass());
-      resultProxy.l = (List) result;
-      return resultProxy;
+      return new NativeJavaList(converter, result);
     }
     if (Map.class.isAssignableFrom(result.getClass())) {
-      d1_2 resultProxy = new d1_2(converter, result, result.getClass());
-      resultProxy.l = (Map) result;
-      return resultProxy;
+      return new NativeJavaMap(converter, result);
     }
-    return new f1_2(converter, result, resultClazz);
+    return new NativeJavaObject(converter, result, resultClazz);
   }
 
   /**

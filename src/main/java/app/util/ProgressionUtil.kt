@@ -1,20 +1,20 @@
 package app.util
 
-import builtins.BuiltInNames
-import cache.Cache
-import descriptors.ClassDescriptor
-import descriptors.TypeParameterDescriptor
-import descriptorutils.DescriptorUtils
-import resolve.InlineClassUtils
-import types.KotlinType
-import typeutils.TypeUtils
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as BuiltInNames
+import okhttp3.Cache
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClassUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as TypeUtils
 
 // True for an inline class other than the excluded one, or a type parameter whose upper bound is such a type.
 fun KotlinType.hasNonAnySuperclass(): Boolean {
     // Only inline classes pass this check; the cast to ClassDescriptor relies on that.
     val classifier = getConstructor().getDeclarationDescriptor()
     if (classifier != null && InlineClassUtils.isInlineClass(classifier) &&
-        DescriptorUtils.getFqNameSafe(classifier as ClassDescriptor) != BuiltInNames.EXCLUDED_FQ_NAME
+        DescriptorUtils.getFqNameSafe(classifier as ClassDescriptor) != BuiltInNames.RESULT_FQ_NAME
     ) {
         return true
     }
