@@ -17,7 +17,7 @@ public final class ContentValuesHelper {
 
   /**
    * Primitive results return as they are, except void, which becomes the undefined marker. Arrays
-   * go to z0_2.w, and everything else is wrapped.
+   * go to NativeJavaArray.wrap, and everything else is wrapped.
    */
   public static Object convert(Scriptable converter, Object result, Class resultClazz) {
     // Null, the undefined marker and already wrapped values pass through unchanged
@@ -38,7 +38,7 @@ public final class ContentValuesHelper {
 
   /**
    * Lists and maps get their own wrapper types built from their runtime class, with the original
-   * instance kept in l. Other objects keep resultClazz.
+   * instance kept in the wrapper. Other objects keep resultClazz.
    */
   public static NativeJavaObject wrapObject(Scriptable converter, Object result, Class resultClazz) {
     if (List.class.isAssignableFrom(result.getClass())) {
