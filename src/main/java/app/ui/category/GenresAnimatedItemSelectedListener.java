@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import app.viewmodel.sources.GenresSourceFactory;
+import genres.SortedListingFactory;
 
 /**
- * Handles a pick in the sort spinner of the genre list screen: positions 0 to 4 (all, latest
- * added, by rating, by year, by views, the order of the fragment's genreNames) list the titles in
- * that order, page by page, in the list's adapter. The picked name becomes the filter title. A
- * pick replaces the list of the previous one.
+ * Handles a pick in the sort spinner of the genre list screen (series, as its genre spinner):
+ * positions 0 to 4 (all, latest added, by rating, by year, by views, the order of the fragment's
+ * genreNames) list the series in that order, page by page, in the list's adapter. The picked
+ * name becomes the filter title. A pick replaces the list of the previous one.
  */
 public final class GenresAnimatedItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -37,7 +38,8 @@ public final class GenresAnimatedItemSelectedListener implements AdapterView.OnI
         if (titles != null) {
             titles.removeObservers(host.getViewLifecycleOwner());
         }
-        titles = (LiveData<PagedList>) new GenresSourceFactory(host.viewModel).invoke(GenresItemSelectedListener.SORTS[position]);
+        titles = (LiveData<PagedList>) (LiveData) new LivePagedListBuilder<>(new SortedListingFactory(host.viewModel.repository.api,
+                "series", GenresItemSelectedListener.SORTS[position]), host.viewModel.pagingConfig).build();
         titles.observe(host.getViewLifecycleOwner(), list -> {
             PagedListAdapter adapter = host.getAdapter();
             if (adapter != null && list != null) {

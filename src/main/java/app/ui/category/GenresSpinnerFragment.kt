@@ -55,7 +55,7 @@ open class GenresSpinnerFragment : Fragment(), Injectable {
         binding.pb.visibility = View.GONE
         binding.spCategories.setItem(genreNames)
         binding.spCategories.setSelection(0)
-        binding.spCategories.onItemSelectedListener = CloseDialogListener(this)
+        binding.spCategories.onItemSelectedListener = FilterSelectionListener(this)
 
         binding.rlDate.setOnClickListener(ClearCacheClickListener(this, 4))
 

@@ -1,6 +1,5 @@
 package com.applovin.impl;
 
-import app.home.HomeNavigation;
 import app.home.HomeFragment2;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +15,8 @@ import payments.PaymentHelper;
  * <ul>
  *   <li>2: the pay button of the Stripe payment screen (PaymentStripe): the entered card is made a
  *   payment method, which PaymentStripeMethodCallback sends to the server with the plan.</li>
- *   <li>3: the home tab's upcoming "see all" (owner: HomeFragment2) opens the library tab.</li>
+ *   <li>3: the home tab's upcoming "see all" (owner: HomeFragment2) opens the upcoming titles
+ *   screen (app.ui.upcoming.UpcomingFragment) in the main screen; back returns to home.</li>
  * </ul>
  */
 public final class qu_2 implements View.OnClickListener {
@@ -47,7 +47,9 @@ public final class qu_2 implements View.OnClickListener {
                 return;
             case 3: {
                 HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+                fragment.getParentFragmentManager().beginTransaction()
+                        .replace(com.quavera.latinotv.R.id.main_container, new app.ui.upcoming.UpcomingFragment())
+                        .addToBackStack(null).commit();
                 return;
             }
             default:

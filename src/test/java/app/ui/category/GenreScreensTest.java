@@ -79,6 +79,21 @@ public class GenreScreensTest {
     }
 
     @Test
+    public void theListScreensGenrePickAndSortPickBothPageSeries() throws Exception {
+        GenresListFragment fragment = show(new GenresListFragment());
+        waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
+        waitFor(() -> fragment.getAdapter().getItemCount() == 2);
+        assertEquals(2, fragment.getAdapter().getItemCount());
+
+        // The sort lists the same kind as the genre pick: the four series, not the ten movies.
+        fragment.binding.spCategories.setSelection(2);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 4);
+        assertEquals(fragment.getString(R.string.by_rating), fragment.binding.filterTitle.getText().toString());
+        assertEquals(4, fragment.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theAnimatedScreenPagesTheAnimesOfAGenre() throws Exception {
         GenresAnimatedFragment fragment = show(new GenresAnimatedFragment());
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);

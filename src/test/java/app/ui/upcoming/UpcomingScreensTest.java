@@ -1,8 +1,8 @@
 package app.ui.upcoming;
 
-import static app.ui.category.GenreScreensTest.show;
 import static app.ui.category.GenreScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,9 +11,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.data.model.upcoming.Upcoming;
 import com.quavera.latinotv.ui.search.SignIn;
 import com.quavera.latinotv.ui.upcoming.UpcomingTitlesActivity;
+
+import app.home.HomeFragment2;
 
 
 import org.junit.BeforeClass;
@@ -32,8 +36,16 @@ public class UpcomingScreensTest {
     }
 
     @Test
-    public void theUpcomingListShowsItsTitlesAndACardPlaysTheTrailer() throws Exception {
-        UpcomingFragment fragment = show(new UpcomingFragment());
+    public void homesUpcomingSeeAllOpensTheListAndACardPlaysTheTrailer() throws Exception {
+        SignIn.demo();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        home.bindContent();
+        waitFor(() -> home.isConfigured);
+        assertEquals(View.VISIBLE, home.binding.upcomingHeader.getVisibility());
+        home.binding.upcomingMore.performClick();
+        waitFor(() -> false);
+        UpcomingFragment fragment = (UpcomingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         RecyclerView list = fragment.binding.recyclerView;
         waitFor(() -> list.getChildCount() > 0);
         UpcomingAdapter adapter = (UpcomingAdapter) list.getAdapter();
@@ -46,6 +58,11 @@ public class UpcomingScreensTest {
         Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         Intent trailer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(adapter.items.get(0).getVideoUrl(), trailer.getDataString());
+
+        // Back returns to the home tab.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> false);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment2);
     }
 
     @Test
