@@ -35,9 +35,18 @@ public final class RequestPageDataSource extends PageKeyedDataSource<Integer, Me
         return new AppSettings().getSettings().getApiKey();
     }
 
+    /**
+     * Asks for page 1 at once, on the paging thread, so that the list is handed on with its first
+     * page (observers that show an empty state read it then); a failed request leaves it empty.
+     */
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-        request.page(code(), 1).enqueue(new MediaInitialCallback(callback));
+        Call<MediaListResponse> call = request.page(code(), 1);
+        try {
+            new MediaInitialCallback(callback).onResponse(call, call.execute());
+        } catch (java.io.IOException e) {
+            new MediaInitialCallback(callback).onFailure(call, e);
+        }
     }
 
     @Override

@@ -110,5 +110,11 @@ public class GenreScreensTest {
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
         assertEquals(3, fragment.getAdapter().getItemCount());
+
+        // A sort pick pages every movie in that order.
+        fragment.binding.spCategories.setSelection(3);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 10);
+        assertEquals(10, fragment.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, fragment.binding.rvGrid.getVisibility());
     }
 }
