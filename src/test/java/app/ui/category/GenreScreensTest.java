@@ -79,6 +79,21 @@ public class GenreScreensTest {
     }
 
     @Test
+    public void theListScreensGenrePickAndSortPickBothPageSeries() throws Exception {
+        GenresListFragment fragment = show(new GenresListFragment());
+        waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
+        waitFor(() -> fragment.getAdapter().getItemCount() == 2);
+        assertEquals(2, fragment.getAdapter().getItemCount());
+
+        // The sort lists the same kind as the genre pick: the four series, not the ten movies.
+        fragment.binding.spCategories.setSelection(2);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 4);
+        assertEquals(fragment.getString(R.string.by_rating), fragment.binding.filterTitle.getText().toString());
+        assertEquals(4, fragment.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theAnimatedScreenPagesTheAnimesOfAGenre() throws Exception {
         GenresAnimatedFragment fragment = show(new GenresAnimatedFragment());
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
@@ -95,5 +110,11 @@ public class GenreScreensTest {
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
         assertEquals(3, fragment.getAdapter().getItemCount());
+
+        // A sort pick pages every movie in that order.
+        fragment.binding.spCategories.setSelection(3);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 10);
+        assertEquals(10, fragment.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, fragment.binding.rvGrid.getVisibility());
     }
 }
