@@ -1,14 +1,12 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
-import app.home.HomeFragment2;
-import app.home.HomeNavigation;
 
 /**
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. Only the home tab's kind is written:
  * <ul>
- *   <li>4: the latest row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>4: the latest row's "see all", the latest movies list (owner: HomeFragment2).</li>
  * </ul>
  */
 public final class b_2 implements View.OnClickListener {
@@ -24,9 +22,9 @@ public final class b_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 4: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The latest row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+                // The latest row's "see all": the latest movies list (FragmentClickListener's home
+                // branch).
+                new ui.auth.FragmentClickListener(owner, 3).onClick(view);
                 return;
             }
             case 3: {
