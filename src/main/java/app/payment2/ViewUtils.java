@@ -1276,6 +1276,12 @@ public final class ViewUtils {
             databinding.SerieDetailsBinding serieBinding, Object animeBinding,
             com.quavera.latinotv.databinding.ActivityStreamingDetailsBinding streamingBinding, Object episodeBinding) {
         int visibility = bannerEnabled(settings) ? View.VISIBLE : View.GONE;
+        if (movieBinding instanceof databinding.ItemMovieDetailBinding) {
+            databinding.ItemMovieDetailBinding movie = (databinding.ItemMovieDetailBinding) movieBinding;
+            movie.bannerAdContainer.setVisibility(visibility);
+            movie.adContainer.setVisibility(visibility);
+            movie.nativeAdContainer.setVisibility(visibility);
+        }
         if (serieBinding != null) {
             serieBinding.adBannerContainer.setVisibility(visibility);
             serieBinding.adNativeContainer.setVisibility(visibility);
