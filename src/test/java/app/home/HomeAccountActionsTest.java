@@ -14,10 +14,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.quavera.latinotv.AccountFixture;
+import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.splash.SplashActivity;
+import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,7 @@ import repository.AdManager;
 import settings.AdConfig2;
 
 /**
- * ACCOUNT-8, ACCOUNT-9 and ACCOUNT-11: the account actions of the main screen's drawer for a new
+ * ACCOUNT-7, ACCOUNT-8, ACCOUNT-9 and ACCOUNT-11: the account actions of the main screen's drawer for a new
  * account, against the content server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,14 +83,38 @@ public class HomeAccountActionsTest {
         }
     }
 
+    /** The content server's operator turns verifications on; the app saves the settings again. */
+    private static void turnedOn(String... keys) {
+        for (String key : keys) {
+            ContentServerStarter.start().settings().addProperty(key, 1);
+        }
+        AccountFixture.settingsSaved();
+    }
+
+    @After
+    public void turnedOff() {
+        ContentServerStarter.start().settings().remove("emailVerification");
+        ContentServerStarter.start().settings().remove("phoneVerification");
+    }
+
     @Test
-    public void emailVerificationDialogSendsTheLinkAgain() throws Exception {
-        home.showEmailVerifyDialog();
+    public void theVerifyButtonAsksToVerifyTheEmailAndSendsTheLinkAgain() throws Exception {
+        turnedOn("emailVerification");
+        home.drawerHeaderBinding.verifyButton.performClick();
         Dialog verify = ShadowDialog.getLatestDialog();
         verify.findViewById(R.id.resendTokenButton).performClick();
 
         assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.rest_confirmation_mail)));
+        assertEquals(activity.getString(R.string.rest_confirmation_mail) + email, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, verify.findViewById(R.id.btnRestart).getVisibility());
+    }
+
+    @Test
+    public void withPhoneVerificationTheVerifyButtonOpensThePhoneScreen() {
+        turnedOn("emailVerification", "phoneVerification");
+        home.drawerHeaderBinding.verifyButton.performClick();
+
+        assertEquals(PhoneAuthActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
     }
 }

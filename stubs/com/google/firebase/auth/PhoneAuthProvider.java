@@ -1,6 +1,8 @@
 // Stand-in for Firebase Auth (com.google.firebase.auth.PhoneAuthProvider): phone number
-// verification by SMS. No SMS service is reachable here, so every verification reports failure
-// ("not available") to its callbacks; no code is ever sent.
+// verification by SMS. No SMS service is reachable here: a verification reports its code as sent
+// (a verification id and a resend token, as the library does once the SMS is out), but no SMS goes
+// anywhere, so no code the user types is ever right: the sign-in with it (FirebaseAuth) fails.
+// A number left empty fails at once, as the library refuses it.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -13,16 +15,22 @@ public class PhoneAuthProvider {
     private PhoneAuthProvider() {
     }
 
-    /** Starts a verification: here it always fails, on the main thread, through the callbacks. */
+    private static int verifications;
+
+    /** Starts a verification: the callbacks hear on the main thread that the code was sent. */
     public static void verifyPhoneNumber(final PhoneAuthOptions options) {
         if (options.callbacks == null) {
             return;
         }
+        final String verificationId = "verification-" + (++verifications);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                options.callbacks.onVerificationFailed(
-                        new FirebaseException("Phone verification is not available"));
+                if (options.phoneNumber == null || options.phoneNumber.isEmpty()) {
+                    options.callbacks.onVerificationFailed(new FirebaseException("Invalid phone number"));
+                } else {
+                    options.callbacks.onCodeSent(verificationId, new ForceResendingToken());
+                }
             }
         });
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavera.latinotv.AccountFixture;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
 import org.junit.Before;
@@ -40,13 +41,17 @@ public class PhoneAuthActivityTest {
     }
 
     @Test
-    public void codeRequestFailsOnTheStandIn() throws Exception {
+    public void theCodeIsSentButATypedCodeDoesNotSignIn() throws Exception {
         activity.binding.countryCode.setText("+52");
         activity.binding.phoneNumber.setText("5512345678");
         activity.binding.sendButton.performClick();
+        assertTrue(runUntil(() -> activity.verificationId != null));
+        activity.binding.phoneInput.setText("123456");
+        activity.binding.verifyButton.performClick();
 
-        assertTrue(runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("not available")));
+        assertTrue(runUntil(() -> activity.getString(R.string.account_sign_in_failed).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(next(activity));
+        assertEquals(0, serverUser().getVerified());
     }
 
     @Test
