@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
  * cancel                            leave the outside screen the top activity opened for a
  *                                   result (sign-in chooser, picker) without an answer
  * open CLASS cast=PATH              the same, with the "cast" extra of a cast row (the Cast at PATH)
+ * permission grant | permission deny  answer the system's permission request of the top activity
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -235,6 +236,24 @@ public class StartSession {
                 java.util.function.BiConsumer<String, String> setting =
                         (java.util.function.BiConsumer<String, String>) System.getProperties().get("start.setting");
                 setting.accept(parts[1], parts.length > 2 ? parts[2] : null);
+                break;
+            case "permission":
+                // The user answers the permission request (refused once, the system explains it
+                // the next time it asks).
+                Activity asking = top();
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+                System.out.println("  asked: " + String.join(", ", request.requestedPermissions));
+                boolean grant = "grant".equals(parts[1]);
+                for (String permission : request.requestedPermissions) {
+                    if (grant) {
+                        shadowOf(asking.getApplication()).grantPermissions(permission);
+                    } else {
+                        shadowOf(asking.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+                    }
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, grant ? 0 : -1);
+                asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 break;
             case "licence":
                 org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()

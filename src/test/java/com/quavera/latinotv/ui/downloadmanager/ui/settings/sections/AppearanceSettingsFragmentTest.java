@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.download.ui.DownloadMainActivity;
 import app.settings.listeners.ActionClickListener2;
 
-/** SETTINGS-9: the download settings open the downloads screen. */
+/**
+ * SETTINGS-9: the download settings open the downloads screen. No screen of the app opens the
+ * download settings, so the section is shown on its own here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceSettingsFragmentTest {
 
