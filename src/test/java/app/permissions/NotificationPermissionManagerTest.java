@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import app.download.ui.DownloadMainActivity;
 /** SETTINGS-8: the downloads screen asks for the notification permission (Android 13 and later). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionManagerTest {
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
 
     private static DownloadMainActivity opened() {
         return Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
