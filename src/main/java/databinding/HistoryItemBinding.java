@@ -19,6 +19,8 @@ public class HistoryItemBinding extends ViewDataBinding {
     /** The same poster view as item, as the grid image it is (the cast of an episode shows it). */
     public final com.quavera.latinotv.util.GridItemImageView image;
     public final TextView title;
+    /** Removes the entry from the history (after its confirmation). */
+    public final ImageView removeButton;
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgress;
     public final TextView resumeTime;
@@ -31,6 +33,7 @@ public class HistoryItemBinding extends ViewDataBinding {
         this.item = (ImageView) root.findViewById(R.id.item);
         this.image = (com.quavera.latinotv.util.GridItemImageView) this.item;
         this.title = (TextView) root.findViewById(R.id.title);
+        this.removeButton = (ImageView) root.findViewById(R.id.remove_button);
         this.resumeLayout = (LinearLayout) root.findViewById(R.id.resume_layout);
         this.resumeProgress = (ProgressBar) root.findViewById(R.id.resume_progress);
         this.resumeTime = (TextView) root.findViewById(R.id.resume_time);

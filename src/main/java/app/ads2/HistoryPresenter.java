@@ -160,6 +160,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             binding.resumeLayout.setVisibility(View.GONE);
             binding.progressLayout.setVisibility(View.GONE);
             binding.item.setOnClickListener(new MultiActionClickListener(2, this, history));
+            binding.removeButton.setOnClickListener(new DialogShowClickListener(this, history, 0));
             // The saved position of this entry fills the resume bar (a_2 case 2).
             String resumeId = "0".equals(type) || history.episodeId == null ? history.getId() : history.episodeId;
             if (resumeId != null && resumeId.matches("\\d+") && presenter.context instanceof LifecycleOwner) {

@@ -40,6 +40,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView featuredRowRecyclerView;
     public final android.widget.LinearLayout historyLayout;
     public final android.widget.TextView historyMore;
+    public final androidx.recyclerview.widget.RecyclerView historyRecyclerView;
     public final android.widget.TextView moviesMore;
     public final android.widget.TextView seriesMore;
     public final android.widget.TextView animesMore;
@@ -126,6 +127,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.featuredRowRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.featured_row_recycler_view);
         this.historyLayout = (android.widget.LinearLayout) root.findViewById(R.id.history_layout);
         this.historyMore = (android.widget.TextView) root.findViewById(R.id.history_more);
+        this.historyRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.history_recycler_view);
         this.moviesMore = (android.widget.TextView) root.findViewById(R.id.movies_more);
         this.seriesMore = (android.widget.TextView) root.findViewById(R.id.series_more);
         this.animesMore = (android.widget.TextView) root.findViewById(R.id.animes_more);

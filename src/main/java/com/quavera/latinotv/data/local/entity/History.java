@@ -19,7 +19,7 @@ import androidx.room.PrimaryKey;
  * <p>One row per media id: saving an entry for an id already present replaces it.
  */
 @Entity(tableName = "history", indices = {@Index(value = {"id"}, unique = true)})
-public class History {
+public class History implements android.os.Parcelable {
 
     /** Row key; 0 until the row is stored. */
     @PrimaryKey(autoGenerate = true)
@@ -263,4 +263,114 @@ public class History {
     public void setSeasonsId(String seasonId) {
         this.seasonId = seasonId;
     }
+
+    /** Rebuilds an entry written by {@link #writeToParcel} (the history row's remove dialog gets it so). */
+    @Ignore
+    protected History(android.os.Parcel in) {
+        historyId = in.readInt();
+        id = in.readString();
+        tmdbId = in.readString();
+        posterPath = in.readString();
+        title = in.readString();
+        backdropPath = in.readString();
+        link = in.readString();
+        userId = in.readString();
+        profileId = in.readString();
+        deviceId = in.readString();
+        type = in.readString();
+        mediaType = in.readString();
+        contentType = in.readString();
+        mediaId = in.readString();
+        serieId = in.readString();
+        mediaName = in.readString();
+        serieName = in.readString();
+        episodeId = in.readString();
+        currentEpisodeId = in.readString();
+        episodeName = in.readString();
+        episodeNumber = in.readString();
+        episodeTmdb = in.readString();
+        stillPath = in.readString();
+        currentSeason = in.readString();
+        seasonNumber = in.readString();
+        seasonId = in.readString();
+        seasonIdValue = (Integer) in.readValue(Integer.class.getClassLoader());
+        position = (Integer) in.readValue(Integer.class.getClassLoader());
+        episodeSourceInfo = in.readString();
+        currentSourceInfo = in.readString();
+        externalId = in.readString();
+        imdbExternalId = in.readString();
+        extraInfo = in.readString();
+        token = in.readString();
+        genre = in.readString();
+        releaseDate = in.readString();
+        publishDate = in.readString();
+        quality = (Integer) in.readValue(Integer.class.getClassLoader());
+        premium = (Integer) in.readValue(Integer.class.getClassLoader());
+        voteAverage = (Float) in.readValue(Float.class.getClassLoader());
+        hasSkipIntro = (Integer) in.readValue(Integer.class.getClassLoader());
+        skipIntroSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(historyId);
+        dest.writeString(id);
+        dest.writeString(tmdbId);
+        dest.writeString(posterPath);
+        dest.writeString(title);
+        dest.writeString(backdropPath);
+        dest.writeString(link);
+        dest.writeString(userId);
+        dest.writeString(profileId);
+        dest.writeString(deviceId);
+        dest.writeString(type);
+        dest.writeString(mediaType);
+        dest.writeString(contentType);
+        dest.writeString(mediaId);
+        dest.writeString(serieId);
+        dest.writeString(mediaName);
+        dest.writeString(serieName);
+        dest.writeString(episodeId);
+        dest.writeString(currentEpisodeId);
+        dest.writeString(episodeName);
+        dest.writeString(episodeNumber);
+        dest.writeString(episodeTmdb);
+        dest.writeString(stillPath);
+        dest.writeString(currentSeason);
+        dest.writeString(seasonNumber);
+        dest.writeString(seasonId);
+        dest.writeValue(seasonIdValue);
+        dest.writeValue(position);
+        dest.writeString(episodeSourceInfo);
+        dest.writeString(currentSourceInfo);
+        dest.writeString(externalId);
+        dest.writeString(imdbExternalId);
+        dest.writeString(extraInfo);
+        dest.writeString(token);
+        dest.writeString(genre);
+        dest.writeString(releaseDate);
+        dest.writeString(publishDate);
+        dest.writeValue(quality);
+        dest.writeValue(premium);
+        dest.writeValue(voteAverage);
+        dest.writeValue(hasSkipIntro);
+        dest.writeValue(skipIntroSeconds);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<History> CREATOR = new Creator<History>() {
+        @Override
+        public History createFromParcel(android.os.Parcel in) {
+            return new History(in);
+        }
+
+        @Override
+        public History[] newArray(int size) {
+            return new History[size];
+        }
+    };
 }
