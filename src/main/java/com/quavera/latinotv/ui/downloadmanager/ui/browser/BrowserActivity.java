@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,13 +14,25 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.quavera.latinotv.R;
+import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
+
+import app.details.ActionClickListener2;
 import app.handlers.BrowserResultObserver;
+import bookmarks.BrowserBookmarksActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The download manager's web browser: shows the page given as the "url" extra (a blank page
  * without one) so the user can find files to download. Page loads are reported through
  * {@link BrowserViewModel#pageState} (BrowserResultObserver keeps the menu in step with them), and
- * {@link #bookmarkLauncher} opens a bookmark's edit screen.
+ * {@link #bookmarkLauncher} opens a bookmark's edit screen. Its options bookmark the page on screen
+ * (then a snackbar offers to edit the new bookmark: ActionClickListener2, action 2) and open the
+ * bookmarks list (BrowserBookmarksActivity).
  */
 public class BrowserActivity extends AppCompatActivity {
 
@@ -30,6 +44,7 @@ public class BrowserActivity extends AppCompatActivity {
     public boolean isPageLoading;
     /** Opens a bookmark's edit screen; the browser needs nothing back from it. */
     public ActivityResultLauncher<Intent> bookmarkLauncher;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -69,6 +84,41 @@ public class BrowserActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.browser_options, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.add_bookmark_menu) {
+            addBookmark();
+            return true;
+        } else if (item.getItemId() == R.id.bookmarks_menu) {
+            startActivity(new Intent(this, BrowserBookmarksActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Keeps the page on screen as a bookmark (its title as the name), then offers to edit it. */
+    public void addBookmark() {
+        String url = webView.getUrl();
+        if (url == null || url.isEmpty() || "about:blank".equals(url)) {
+            return;
+        }
+        BrowserBookmark bookmark = new BrowserBookmark();
+        bookmark.url = url;
+        bookmark.name = webView.getTitle() != null && !webView.getTitle().isEmpty() ? webView.getTitle() : url;
+        disposables.add(AppDatabase.getInstance(getApplicationContext()).browserBookmarksDao().insertBookmark(bookmark)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> Snackbar.make(webView, R.string.browser_bookmark_added, Snackbar.LENGTH_LONG)
+                        .setAction(R.string.menu_edit, new ActionClickListener2(2, this, bookmark))
+                        .show(), error -> { }));
+    }
+
+    @Override
     public void onBackPressed() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
@@ -79,6 +129,7 @@ public class BrowserActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         if (webView != null) {
             webView.destroy();
         }
