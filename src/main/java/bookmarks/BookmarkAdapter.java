@@ -60,7 +60,7 @@ public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_activated_2, parent, false);
+                .inflate(com.quavera.latinotv.R.layout.item_browser_bookmark, parent, false);
         return new ViewHolder(view);
     }
 
@@ -70,6 +70,8 @@ public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAd
         holder.name.setText(item.name);
         holder.url.setText(item.url);
         holder.itemView.setActivated(selectionTracker != null && selectionTracker.isSelected(item));
+        // The row's menu: edit, share or delete this bookmark (ActionClickListener22, kind 2).
+        holder.menu.setOnClickListener(new app.details.ActionClickListener22(2, listener, item));
         holder.itemView.setOnLongClickListener(v -> {
             if (selectionTracker == null) {
                 return false;
@@ -100,9 +102,11 @@ public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAd
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         final TextView name;
         final TextView url;
+        final View menu;
 
         ViewHolder(View itemView) {
             super(itemView);
+            menu = itemView.findViewById(com.quavera.latinotv.R.id.bookmark_menu);
             name = itemView.findViewById(android.R.id.text1);
             url = itemView.findViewById(android.R.id.text2);
         }
