@@ -208,7 +208,7 @@ public class AddDownloadDialog extends DialogFragment {
         agents.observe(this, list -> userAgentAdapter.notifyDataSetChanged());
 
         showDirPath();
-        binding.folderButton.setOnClickListener(v -> chooseDir.launch(viewModel.params.dirPath));
+        binding.folderButton.setOnClickListener(new com.quavera.latinotv.ui.search.FragmentClickListener(this, 1));
 
         viewModel.params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
