@@ -73,4 +73,28 @@ public class BrowserBookmarksActivityTest {
         assertEquals(0, activity.adapter.getItemCount());
         assertFalse(db.browserBookmarksDao().getAllBookmarks().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingFirst().iterator().hasNext());
     }
+
+    @Test
+    public void theEditScreenRefusesAnEmptyNameAndSavesANewOne() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        BrowserBookmark page = bookmark("https://example.org/c", "Page C");
+        db.browserBookmarksDao().insertBookmark(page).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
+        EditBookmarkActivity activity = Robolectric.buildActivity(EditBookmarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditBookmarkActivity.class).putExtra("bookmark", page)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditBookmarkDialogFragment editor = (EditBookmarkDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(EditBookmarkActivity.TAG_EDIT_DIALOG);
+        android.widget.Button apply = editor.alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+
+        editor.binding.nameInput.setText("");
+        apply.performClick();
+        assertEquals(activity.getString(R.string.browser_bookmark_error_empty_name), editor.binding.nameLayout.getError().toString());
+
+        editor.binding.nameInput.setText("Renamed page");
+        apply.performClick();
+        until(activity::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        BrowserBookmark saved = db.browserBookmarksDao().getBookmarkByUrl("https://example.org/c").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
+        assertEquals("Renamed page", saved.name);
+        db.browserBookmarksDao().deleteBookmarks(Arrays.asList(saved)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
+    }
 }
