@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,14 +72,19 @@ public class MovieDetailsActivityTest {
 
     /** Opens the details of the movie with this id as a row does, and waits until they are shown. */
     private MovieDetailsActivity open(String id) throws InterruptedException {
+        return openScreen(id).get();
+    }
+
+    private ActivityController<MovieDetailsActivity> openScreen(String id) throws InterruptedException {
         Media row = api.getMediaDetail(id, "local").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", row);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        ActivityController<MovieDetailsActivity> screen = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup();
+        MovieDetailsActivity activity = screen.get();
         boolean shown = runUntil(() -> activity.binding.detailsContainer.getVisibility() == View.VISIBLE
                 && activity.binding.relatedRecycler.getAdapter() != null);
         assertTrue("finishing=" + activity.isFinishing() + " details=" + activity.binding.detailsContainer.getVisibility()
                 + " title=" + activity.binding.titleText.getText() + " related=" + activity.binding.relatedRecycler.getAdapter(), shown);
-        return activity;
+        return screen;
     }
 
     private static JsonObject settings() {
@@ -175,20 +182,31 @@ public class MovieDetailsActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+    /** MOVIE-3: the movie plays in the app's player; back on the details screen, the bar shows where it stopped. */
     @Test
-    public void theResumeBarShowsTheSavedPositionAndTimeLeft() throws Exception {
+    public void afterPlayingTheResumeBarShowsWhereThePlayerStopped() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        UserAuthInfo user = api.getUser().blockingFirst();
-        // What the player saves when it stops a quarter of the way through the movie.
-        api.sendResume("local", user.getId(), "4", 0, 1_800_000, 7_200_000, "device-1", user.getProfiles().get(0).getId()).blockingFirst();
+        ActivityController<MovieDetailsActivity> details = openScreen("4");
+        MovieDetailsActivity activity = details.get();
+        assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
 
-        MovieDetailsActivity activity = open("4");
+        pickServer(activity, 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        details.pause().stop();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup();
+        assertTrue(runUntil(() -> player.get().player.getCurrentPosition() >= 3000));
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        Resume[] saved = new Resume[1];
+        assertTrue(runUntil(() -> (saved[0] = api.getMovieResume("4", "local").onErrorReturnItem(new Resume("4")).blockingFirst())
+                .getResumePosition() != null));
+        details.restart().start().resume();
 
         assertTrue(runUntil(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE));
-        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
         assertEquals("El Eco del Bosque", activity.binding.resumeTitle.getText().toString());
-        assertEquals(app.payment2.ViewUtils.formatTime(5_400_000, true), activity.binding.timeRemaining.getText().toString());
+        assertTrue(saved[0].getResumePosition() >= 3000 && activity.binding.resumeProgressBar.getProgress() > 0);
+        assertEquals(View.VISIBLE, activity.binding.timeRemaining.getVisibility());
     }
 
     @Test
@@ -265,6 +283,36 @@ public class MovieDetailsActivityTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("videos/trailer-m1.m3u8"));
+    }
+
+    /** MOVIE-7: the screen's cast rows open the cast details only with the cast source "IMDB" (the credits' people). */
+    @Test
+    public void aCastRowOpensTheCastDetailsOnlyWithTheImdbCastSource() throws Exception {
+        MovieDetailsActivity server = open("1");
+        tapCastRow(server);
+        assertEquals(null, shadowOf(server).getNextStartedActivity());
+
+        JsonObject settings = settings();
+        String saved = settings.get("castSource").getAsString();
+        try {
+            settings.addProperty("castSource", "IMDB");
+            signIn();
+            MovieDetailsActivity imdb = open("1");
+            assertTrue(runUntil(() -> imdb.binding.castRecycler.getAdapter() != null && imdb.binding.castRecycler.getAdapter().getItemCount() == 3));
+            tapCastRow(imdb);
+            Intent started = shadowOf(imdb).getNextStartedActivity();
+            assertEquals(com.quavera.latinotv.ui.casts.CastDetailsActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("Lucia Ferrer", ((com.quavera.latinotv.data.model.credits.Cast) started.getParcelableExtra("cast")).getName());
+        } finally {
+            settings.addProperty("castSource", saved);
+        }
+    }
+
+    private static void tapCastRow(MovieDetailsActivity activity) {
+        RecyclerView cast = activity.binding.castRecycler;
+        cast.measure(0, 0);
+        cast.layout(0, 0, 1000, 1000);
+        cast.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cast_layout).performClick();
     }
 
     @Test
