@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for a fetched item. The other callbacks do nothing, so a failed
  * fetch leaves the current screen as it is.
  */
-public final class SerieSelectObserver implements observers.ResultCallback {
+public final class SerieSelectObserver implements observers.ResultObserver<Object> {
     public final SeriesAdapter.SeriesViewHolder owner;
 
     public SerieSelectObserver(SeriesAdapter.SeriesViewHolder owner) {

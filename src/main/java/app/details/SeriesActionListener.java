@@ -40,7 +40,7 @@ public final class SeriesActionListener implements View.OnClickListener {
             case 0:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
                 Series serie = (Series) this.argument;
-                seriesViewHolder.adapter.viewModel.getSerieDetail(serie.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new SerieDetailObserver(seriesViewHolder));
+                seriesViewHolder.adapter.viewModel.getSerieDetail(serie.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new SerieSelectObserver(seriesViewHolder));
                 return;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) this.target;

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 public final class CastDeviceChooserListener implements DialogInterface.OnClickListener {
     public final int index;
     public final Episode media;
-    public final ChooserHolder owner;
+    public final DetailsLinkCallback owner;
     public final ArrayList streams;
 
-    public CastDeviceChooserListener(ChooserHolder chooserHolder, Episode episode, ArrayList arrayList, int i) {
+    public CastDeviceChooserListener(DetailsLinkCallback chooserHolder, Episode episode, ArrayList arrayList, int i) {
         this.owner = chooserHolder;
         this.media = episode;
         this.streams = arrayList;
@@ -33,7 +33,7 @@ public final class CastDeviceChooserListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ChooserHolder chooserHolder = this.owner;
+        DetailsLinkCallback chooserHolder = this.owner;
         CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
         Episode episode = this.media;
         ArrayList arrayList = this.streams;

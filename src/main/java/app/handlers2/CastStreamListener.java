@@ -10,25 +10,38 @@ import quality.QualityItem;
 import video.resolver.VideoResolver;
 
 /**
- * The resolved qualities of an episode server that needs resolving (ServerSelectListener). With a
- * connected cast session the quality (picked from a list when there are several) goes to the cast
- * receiver; otherwise the row's quality chooser (QualitySelectionCallback) takes over.
+ * The resolved qualities of an episode server that needs resolving (ServerSelectListener); the
+ * player-sheet buttons know it as their chooser (DetailsLinkCallback). Several qualities are
+ * offered in a list, whose pick (CastDeviceChooserListener) casts to a connected session or plays
+ * on the device. A single quality goes to the cast receiver when a session is connected;
+ * otherwise the row's quality chooser (QualitySelectionCallback) takes over.
  */
-public final class CastStreamListener implements VideoResolver.Listener {
+public final class CastStreamListener extends DetailsLinkCallback {
     public final int server;
     public final CastSession castSession;
-    public final DetailsPresenter2.DetailsViewHolder holder;
     public final Episode episode;
 
     public CastStreamListener(int server, CastSession castSession, DetailsPresenter2.DetailsViewHolder holder, Episode episode) {
+        super(holder);
         this.server = server;
         this.castSession = castSession;
-        this.holder = holder;
         this.episode = episode;
     }
 
     @Override
     public void onSuccess(ArrayList<QualityItem> qualities, boolean pick) {
+        if (qualities != null && pick) {
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                labels[i] = qualities.get(i).label;
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(holder.presenter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(holder.presenter.context.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(labels, new CastDeviceChooserListener(this, episode, qualities, server))
+                    .show();
+            return;
+        }
         if (castSession == null || !castSession.isConnected()) {
             new QualitySelectionCallback(holder, episode, server).onSuccess(qualities, pick);
             return;
@@ -37,19 +50,7 @@ public final class CastStreamListener implements VideoResolver.Listener {
             onError();
             return;
         }
-        if (!pick) {
-            holder.startCasting(episode, castSession, qualities.get(0).url);
-            return;
-        }
-        CharSequence[] labels = new CharSequence[qualities.size()];
-        for (int i = 0; i < qualities.size(); i++) {
-            labels[i] = qualities.get(i).label;
-        }
-        new androidx.appcompat.app.AlertDialog.Builder(holder.presenter.context, R.style.MyAlertDialogTheme)
-                .setTitle(holder.presenter.context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(labels, (dialog, which) -> holder.startCasting(episode, castSession, qualities.get(which).url))
-                .show();
+        holder.startCasting(episode, castSession, qualities.get(0).url);
     }
 
     @Override

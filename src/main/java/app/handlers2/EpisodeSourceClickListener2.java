@@ -14,13 +14,13 @@ import quality.QualityItem;
  * launcher, then hides the dialog.
  */
 public final class EpisodeSourceClickListener2 implements View.OnClickListener {
-    public final EpisodeLinksCallback owner;
+    public final DetailsLinkCallback owner;
     public final ArrayList items;
     public final int index;
     public final Episode episode;
     public final Dialog dialog;
 
-    public EpisodeSourceClickListener2(int i, Dialog dialog, EpisodeLinksCallback linksCallback, ArrayList items, Episode episode) {
+    public EpisodeSourceClickListener2(int i, Dialog dialog, DetailsLinkCallback linksCallback, ArrayList items, Episode episode) {
         this.owner = linksCallback;
         this.items = items;
         this.index = i;

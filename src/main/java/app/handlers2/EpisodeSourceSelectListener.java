@@ -15,14 +15,14 @@ import quality.QualityItem;
  * file from the episode's files[position].
  */
 public final class EpisodeSourceSelectListener implements View.OnClickListener {
-    public final EpisodeLinksCallback owner;
+    public final DetailsLinkCallback owner;
     public final Episode episode;
     public final int position;
     public final ArrayList items;
     public final int index;
     public final Dialog dialog;
 
-    public EpisodeSourceSelectListener(EpisodeLinksCallback linksCallback, Episode episode, int i, ArrayList arrayList, int i2, Dialog dialog) {
+    public EpisodeSourceSelectListener(DetailsLinkCallback linksCallback, Episode episode, int i, ArrayList arrayList, int i2, Dialog dialog) {
         this.owner = linksCallback;
         this.episode = episode;
         this.position = i;
@@ -33,7 +33,7 @@ public final class EpisodeSourceSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeLinksCallback linksCallback = this.owner;
+        DetailsLinkCallback linksCallback = this.owner;
         String url = ((QualityItem) this.items.get(this.index)).url;
         Episode episode = this.episode;
         List<EpisodeFile> files = episode.getFiles();

@@ -19,7 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
+import android.widget.FrameLayout;
+
+import app.details.SeriesAdapter;
+import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Series;
+import java.util.Collections;
 import org.junit.Test;
+import repository.AdManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,5 +108,37 @@ public class SerieDetailsActivityTest {
         assertNotNull(dialog.findViewById(R.id.view_watch_ads_to_play));
         assertTrue(dialog.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerThatNeedsResolvingOffersItsQualitiesThenPlaysThePickedOne() {
+        SerieDetailsActivity activity = open(SerieDetailsActivity.class, "101", "serie");
+
+        row(activity.binding.recyclerViewEpisodes, 2).itemView.findViewById(R.id.play_button).performClick();
+        pick(shownAlert(), 2);
+        AlertDialog qualities = shownAlert();
+        assertEquals(2, qualities.getListView().getCount());
+        pick(qualities, 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        MediaRequestBuilder request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.toString(), String.valueOf(request.getUrl()).endsWith("videos/serie-101-s1e3-720.m3u8"));
+    }
+
+    @Test
+    public void aFavouriteSeriesRowOpensItsDetails() {
+        SeriesAdapter adapter = new SeriesAdapter(com.quavera.latinotv.DetailsScreens.prepare().instance(AdManager.class));
+        adapter.context = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        adapter.items = Collections.singletonList(new Series("101", "910001", null, "Barrio Alto"));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(adapter.context), 0);
+        adapter.onBindViewHolder(holder, 0);
+
+        ((SeriesAdapter.SeriesViewHolder) holder).binding.itemLayout.performClick();
+        settle();
+
+        Intent started = shadowOf((android.app.Activity) adapter.context).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Barrio Alto", ((Media) started.getParcelableExtra("movie")).getName());
     }
 }
