@@ -92,6 +92,22 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void aSignedOutUserIsToldToSignInWhenStreamsNeedIt() {
+        AdManager repository = prepare().instance(AdManager.class);
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
+        json.addProperty("streamLoginRequired", 1);
+        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+
+        assertEquals(activity.getString(R.string.you_must_be_logged_in_to_watch_the_stream),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void resumesTheLastEpisodeFromTheHistory() {
         AppComponent component = prepare();
         History history = new History("201", "920001", "poster", "Kaze no Michi", "backdrop", null);
