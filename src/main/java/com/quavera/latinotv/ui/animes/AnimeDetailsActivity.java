@@ -433,9 +433,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         } catch (NullPointerException | NumberFormatException e) {
             // An episode without a readable rating is played with 0.
         }
-        Integer releaseYear = null;
+        // The episode's TMDB number, which the player reads back as the episode number.
+        Integer episodeTmdb = episode.getTmdbId();
         MediaRequestBuilder request = MediaRequestBuilder.create(media.getId(), null, null, "anime", name, link,
-                episode.getStillPath(), null, releaseYear, history.seasonNumber, episodeId, history.currentSeason,
+                episode.getStillPath(), null, episodeTmdb, history.seasonNumber, episodeId, history.currentSeason,
                 episode.getName(), history.currentSeason, position, episodeId, media.getPremium(), hls,
                 media.getImdbExternalId(), media.getBackdropPath(), episode.getHasRecap(), episode.getRecapStartIn(),
                 mediaGenerator, media.getPosterPath(), voteAverage, drmUuid, drmLicenceUri, drm);

@@ -123,7 +123,12 @@ public class AnimeDetailsActivityTest {
         activity.binding.resumePlayButton.performClick();
         settle();
 
-        assertEquals(2, shownAlert().getListView().getCount());
+        AlertDialog servers = shownAlert();
+        assertEquals(2, servers.getListView().getCount());
+        pick(servers, 0);
+        // The player reads the episode's number from the request (its episode TMDB field).
+        MediaRequestBuilder request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertNotNull(request.getEpisodeTmdb());
     }
 
     @Test
