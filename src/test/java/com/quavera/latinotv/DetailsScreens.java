@@ -34,6 +34,9 @@ public final class DetailsScreens {
     /** The content server, the host's signing certificate, the server's settings and the licence. */
     public static AppComponent prepare() {
         ContentServerStarter.start();
+        // The Application hands the resolver its base URL at its start, which in a JVM's first test
+        // comes before the server's.
+        video.resolver.VideoResolver.easyplexBaseUrl = app.payment2.AppConfig.apiBaseUrl;
         HostSigning.install();
         Application app = RuntimeEnvironment.getApplication();
         AdManager repository = new AppComponent(app).instance(AdManager.class);

@@ -127,6 +127,23 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void withThePlayerChooserAResolvedQualityPlaysFromTheSheetInTheAppsPlayer() {
+        AdManager repository = com.quavera.latinotv.DetailsScreens.prepare().instance(AdManager.class);
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
+        json.addProperty("playerChooser", 1);
+        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
+        SerieDetailsActivity activity = com.quavera.latinotv.DetailsScreens.openPrepared(SerieDetailsActivity.class, "101", "serie");
+
+        row(activity.binding.recyclerViewEpisodes, 2).itemView.findViewById(R.id.play_button).performClick();
+        pick(shownAlert(), 2);
+        pick(shownAlert(), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        MediaRequestBuilder request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.toString(), String.valueOf(request.getUrl()).endsWith("videos/serie-101-s1e3-1080.m3u8"));
+    }
+
+    @Test
     public void aFavouriteSeriesRowOpensItsDetails() {
         SeriesAdapter adapter = new SeriesAdapter(com.quavera.latinotv.DetailsScreens.prepare().instance(AdManager.class));
         adapter.context = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
