@@ -45,6 +45,14 @@ public final class DetailsScreens {
         return new AppComponent(app);
     }
 
+    /** Changes one of the saved server settings (as a splash would save it), e.g. playerChooser. */
+    public static void setting(AppComponent component, String key, int value) {
+        AdManager repository = component.instance(AdManager.class);
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
+        json.addProperty(key, value);
+        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
+    }
+
     /** Signs the demo account in, as the login screen does. */
     public static void signIn(AppComponent component) {
         AdManager repository = component.instance(AdManager.class);

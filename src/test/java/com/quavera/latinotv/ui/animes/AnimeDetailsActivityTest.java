@@ -81,6 +81,20 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void withThePlayerChooserAnEpisodePlaysFromTheSheetInTheAppsPlayer() {
+        com.quavera.latinotv.DetailsScreens.setting(prepare(), "playerChooser", 1);
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+        pick(shownAlert(), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        MediaRequestBuilder request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(String.valueOf(request.getUrl()), String.valueOf(request.getUrl()).endsWith("-2.m3u8"));
+    }
+
+    @Test
     public void aPremiumAnimeEpisodeOffersTheUnlockDialogToAFreeAccount() {
         AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "203", "anime");
 
@@ -93,10 +107,7 @@ public class AnimeDetailsActivityTest {
 
     @Test
     public void aSignedOutUserIsToldToSignInWhenStreamsNeedIt() {
-        AdManager repository = prepare().instance(AdManager.class);
-        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
-        json.addProperty("streamLoginRequired", 1);
-        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
+        com.quavera.latinotv.DetailsScreens.setting(prepare(), "streamLoginRequired", 1);
         AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
 
         episodeButton(activity, 0, R.id.play_button).performClick();

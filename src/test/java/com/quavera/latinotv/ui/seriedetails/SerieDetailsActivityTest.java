@@ -128,10 +128,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void withThePlayerChooserAResolvedQualityPlaysFromTheSheetInTheAppsPlayer() {
-        AdManager repository = com.quavera.latinotv.DetailsScreens.prepare().instance(AdManager.class);
-        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
-        json.addProperty("playerChooser", 1);
-        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
+        com.quavera.latinotv.DetailsScreens.setting(com.quavera.latinotv.DetailsScreens.prepare(), "playerChooser", 1);
         SerieDetailsActivity activity = com.quavera.latinotv.DetailsScreens.openPrepared(SerieDetailsActivity.class, "101", "serie");
 
         row(activity.binding.recyclerViewEpisodes, 2).itemView.findViewById(R.id.play_button).performClick();
