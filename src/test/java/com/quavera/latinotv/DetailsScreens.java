@@ -34,12 +34,23 @@ public final class DetailsScreens {
     /** The content server, the host's signing certificate, the server's settings and the licence. */
     public static AppComponent prepare() {
         ContentServerStarter.start();
+        // The Application hands the resolver its base URL at its start, which in a JVM's first test
+        // comes before the server's.
+        video.resolver.VideoResolver.easyplexBaseUrl = app.payment2.AppConfig.apiBaseUrl;
         HostSigning.install();
         Application app = RuntimeEnvironment.getApplication();
         AdManager repository = new AppComponent(app).instance(AdManager.class);
         repository.settings.saveSettings(repository.api.getParams().blockingFirst());
         app.getSharedPreferences("Preferences", 0).edit().putString(HttpClientFactory.getKey(), "test").commit();
         return new AppComponent(app);
+    }
+
+    /** Changes one of the saved server settings (as a splash would save it), e.g. playerChooser. */
+    public static void setting(AppComponent component, String key, int value) {
+        AdManager repository = component.instance(AdManager.class);
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(repository.settings.getSettings()).getAsJsonObject();
+        json.addProperty(key, value);
+        repository.settings.saveSettings(new com.google.gson.Gson().fromJson(json, settings.SettingsResponse.class));
     }
 
     /** Signs the demo account in, as the login screen does. */

@@ -81,6 +81,20 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void withThePlayerChooserAnEpisodePlaysFromTheSheetInTheAppsPlayer() {
+        com.quavera.latinotv.DetailsScreens.setting(prepare(), "playerChooser", 1);
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+        pick(shownAlert(), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        MediaRequestBuilder request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(String.valueOf(request.getUrl()), String.valueOf(request.getUrl()).endsWith("-2.m3u8"));
+    }
+
+    @Test
     public void aPremiumAnimeEpisodeOffersTheUnlockDialogToAFreeAccount() {
         AnimeDetailsActivity activity = open(AnimeDetailsActivity.class, "203", "anime");
 
@@ -89,6 +103,19 @@ public class AnimeDetailsActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignedOutUserIsToldToSignInWhenStreamsNeedIt() {
+        com.quavera.latinotv.DetailsScreens.setting(prepare(), "streamLoginRequired", 1);
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+
+        episodeButton(activity, 0, R.id.play_button).performClick();
+        settle();
+
+        assertEquals(activity.getString(R.string.you_must_be_logged_in_to_watch_the_stream),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -107,7 +134,12 @@ public class AnimeDetailsActivityTest {
         activity.binding.resumePlayButton.performClick();
         settle();
 
-        assertEquals(2, shownAlert().getListView().getCount());
+        AlertDialog servers = shownAlert();
+        assertEquals(2, servers.getListView().getCount());
+        pick(servers, 0);
+        // The player reads the episode's number from the request (its episode TMDB field).
+        MediaRequestBuilder request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertNotNull(request.getEpisodeTmdb());
     }
 
     @Test
