@@ -26,24 +26,33 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final EpisodeAdapter.EpisodeHolder owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
+    public final Context context;
 
     public CastQueueMenuListener(EpisodeAdapter.EpisodeHolder owner, MediaInfo mediaInfo, RemoteMediaClient client) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.client = client;
+        this.context = owner.adapter.context;
+    }
+
+    /** The same menu for another screen's cast queue popup (movie, series), in that screen. */
+    public CastQueueMenuListener(Context context, MediaInfo mediaInfo, RemoteMediaClient client) {
+        this.owner = null;
+        this.mediaInfo = mediaInfo;
+        this.client = client;
+        this.context = context;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        EpisodeAdapter adapter = this.owner.adapter;
-        CastQueueManager queueManager = CastQueueManager.getInstance(adapter.context);
+        CastQueueManager queueManager = CastQueueManager.getInstance(this.context);
         // Items autoplay and preload 2 seconds ahead, so playback moves on without a gap.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
         MediaQueueItem[] items = {queueItem};
         boolean detached = queueManager.detached;
         CopyOnWriteArrayList queue = queueManager.items;
         RemoteMediaClient client = this.client;
-        Context context = adapter.context;
+        Context context = this.context;
         String message = null;
         // Detached from a non-empty queue: the whole queue is reloaded with the new item appended
         // and starts at it. For example, with 3 queued items it starts at index 3. Only play-now
