@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  * type id:NAME TEXT                 set the text of an EditText (also type hint:HINT TEXT)
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
+ * popup TITLE                       pick the item TITLE of the popup menu on screen (a row's menu)
  * wait MS                           let the app run MS milliseconds (its own threads too)
  * open CLASS                        start an activity of the app directly (to begin behind the
  *                                   splash's signature check, which the content server refuses)
@@ -200,6 +201,16 @@ public class StartSession {
                 int id = top.getResources().getIdentifier(parts[1], "id", top.getPackageName());
                 shadowOf(top).clickMenuItem(id);
                 break;
+            case "popup":
+                // An item of the popup menu on screen (a row's ⋮ menu), by its title.
+                android.widget.ListView items = popupItems();
+                String title = line.substring("popup ".length());
+                int at = 0;
+                while (!title.equals(String.valueOf(((android.view.MenuItem) items.getAdapter().getItem(at)).getTitle()))) {
+                    at++;
+                }
+                items.performItemClick(items.getAdapter().getView(at, null, items), at, items.getAdapter().getItemId(at));
+                break;
             case "wait":
                 // The splash works on its own threads, so real time passes as the looper runs.
                 long end = System.currentTimeMillis() + Long.parseLong(parts[1]);
@@ -320,6 +331,15 @@ public class StartSession {
         }
     }
 
+    /** The list of the popup menu showing now (an appcompat PopupMenu's window), or null. */
+    private static android.widget.ListView popupItems() {
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing() || !(window.getContentView() instanceof android.widget.ListView)) {
+            return null;
+        }
+        return (android.widget.ListView) window.getContentView();
+    }
+
     private void screen(String after) throws Exception {
         Activity top = top();
         Dialog dialog = shownDialog();
@@ -340,6 +360,14 @@ public class StartSession {
                         + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : "")
                         + (v instanceof android.widget.CompoundButton ? (((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]") : ""));
             }
+        }
+        android.widget.ListView popup = popupItems();
+        if (popup != null) {
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+                titles.add(String.valueOf(((android.view.MenuItem) popup.getAdapter().getItem(i)).getTitle()));
+            }
+            System.out.println("  popup menu: " + titles);
         }
         View root = root();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
