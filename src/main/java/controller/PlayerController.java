@@ -104,6 +104,15 @@ public class PlayerController implements app.playback.PlaybackController {
     public PlayerController() {
     }
 
+    /** The stream, title and poster of the item shown (read by the external players' VLC entry). */
+    public static final class Item {
+        public String videoUrl;
+        public String title;
+        public String poster;
+    }
+
+    public final Item currentItem = new Item();
+
     /** Shows this item: takes every field of its request and resets the per-item state. */
     public void setMedia(MediaRequestBuilder media) {
         mediaIdData.setValue(media.getMediaId());
@@ -112,6 +121,9 @@ public class PlayerController implements app.playback.PlaybackController {
         type.setValue(media.getType());
         title.setValue(media.getTitle());
         url.setValue(media.getUrl());
+        currentItem.videoUrl = media.getUrl();
+        currentItem.title = media.getTitle();
+        currentItem.poster = media.getPosterPath();
         artworkData.setValue(media.getArtwork());
         subtitleUri.setValue(media.getSubtitleUri());
         episodeTmdb.setValue(media.getEpisodeTmdb());

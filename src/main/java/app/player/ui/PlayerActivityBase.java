@@ -107,6 +107,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     public MediaSource.Factory mediaSourceFactory;
 
     private PlayerController controller;
+    /** The item shown, as the controller keeps it. */
+    public PlayerController.Item currentItem;
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = new Runnable() {
         @Override
@@ -149,6 +151,7 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         setContentView(binding.getRoot());
 
         controller = new PlayerController();
+        currentItem = controller.currentItem;
         controller.setPlayMode(playerMode);
         controller.sessionValid.set(!checkDefault.equals(preferences.getString(checkKey, checkDefault)));
         binding.playerView.setPlayerController(controller);

@@ -16,7 +16,7 @@ import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import controller.PlayerController;
-import details.StreamResolveListener;
+import callbacks.StreamExtractListener;
 import launcher.IntentLauncher;
 import video.resolver.VideoResolver;
 import links.MediaLink;
@@ -138,9 +138,9 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                     VideoResolver resolver = movieDetails.castPlaybackHelper;
                     // The resolver is shared on the activity, so each click replaces the previous
                     // listener before resolving.
-                    resolver.listener = new StreamResolveListener(movieDetails, media, which, link);
+                    resolver.listener = new StreamExtractListener(movieDetails, media, which, link);
                     resolver.resolve(link.getLink());
-                } else if ((movieDetails.castSession != null) && (movieDetails.castSession.isConnected())) {
+                } else if ((movieDetails.getMCastSession() != null) && (movieDetails.getMCastSession().isConnected())) {
                     movieDetails.castMedia(media, media.getVideos().get(which).getLink());
                 } else if (movieDetails.settings.getSettings().getPlayerChoice() == 1) {
                     movieDetails.showStreamChooser(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));

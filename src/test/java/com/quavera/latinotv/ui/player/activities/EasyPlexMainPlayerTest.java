@@ -215,6 +215,38 @@ public class EasyPlexMainPlayerTest {
         assertEquals(View.VISIBLE, player.binding.overlayLayout.getVisibility());
     }
 
+    /** PLAYER-10: the sheet's external players send the stream to VLC with the user agent; without VLC its store page opens. */
+    @Test
+    public void anExternalPlayerGetsTheStreamWithTheUserAgentElseItsStorePageOpens() throws Exception {
+        licence();
+        MediaRequestBuilder request = movieRequest("1");
+        EasyPlexMainPlayer player = open(request).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+        overlay.binding.playerSettings.performClick();
+        player.getBottomSheetDialog().findViewById(R.id.bottom_external_players).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView players = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("VLC", players.getAdapter().getItem(0));
+
+        players.performItemClick(null, 0, 0);
+        Intent sent = shadowOf(player).getNextStartedActivity();
+        assertEquals(request.getUrl(), sent.getDataString());
+        assertEquals("org.videolan.vlc", sent.getPackage());
+        assertEquals(request.getTitle(), sent.getStringExtra("title"));
+        assertTrue(sent.getBundleExtra("android.media.intent.extra.HTTP_HEADERS").containsKey("User-Agent"));
+
+        // Without VLC on the device, the store (present) opens its page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        players.performItemClick(null, 0, 0);
+        assertEquals("market://details?id=org.videolan.vlc", shadowOf(player).getNextStartedActivity().getDataString());
+    }
+
     @Test
     public void withoutTheLicenceThePlayerCloses() {
         EasyPlexMainPlayer player = open(movieRequest("1")).get();
