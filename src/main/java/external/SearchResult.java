@@ -1,57 +1,15 @@
 package external;
 
+import subtitles.SourceItem;
+
 /**
- * A subtitle found by the subtitle search (search/imdbid-..., search/episode-...). The player
- * keeps active ("1") srt files in the chosen language and downloads link.
+ * A subtitle found by the subtitle search (search/imdbid-..., search/episode-...): the same
+ * subtitle file as {@link SourceItem} (the player's search observers read the list as such). The
+ * player keeps active ("1") srt files in the chosen language and downloads link (a zip archive).
  */
-public class SearchResult {
-
-    private String id;
-
-    /** File name. */
-    private String name;
-
-    private String language;
-
-    /** Download address (a zip archive). */
-    private String link;
-
-    /** e.g. "srt". */
-    private String format;
-
-    /** "1" for an active file. */
-    private String status;
-
-    private String type;
+public class SearchResult extends SourceItem {
 
     public SearchResult() {
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public String getFormat() {
-        return format;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getType() {
-        return type;
+        super(null, null, null, null);
     }
 }

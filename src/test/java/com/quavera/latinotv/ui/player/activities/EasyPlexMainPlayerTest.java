@@ -70,7 +70,7 @@ public class EasyPlexMainPlayerTest {
         Media media = api.getMediaDetail(id, "local").blockingFirst();
         return MediaRequestBuilder.create(media.getId(), null, media.getVideos().get(0).getServer(), "0", media.getTitle(),
                 media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null,
-                null, media.getPremium(), media.getVideos().get(0).getHls(), null, media.getBackdropPath(), 0, 0, null,
+                null, media.getPremium(), media.getVideos().get(0).getHls(), media.getImdbExternalId(), media.getBackdropPath(), 0, 0, null,
                 media.getPosterPath(), media.getVoteAverage(), null, null, 0);
     }
 
@@ -245,6 +245,24 @@ public class EasyPlexMainPlayerTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
         players.performItemClick(null, 0, 0);
         assertEquals("market://details?id=org.videolan.vlc", shadowOf(player).getNextStartedActivity().getDataString());
+    }
+
+    /** PLAYER-7: with the subtitle search, the default language's zipped subtitle is downloaded, unzipped, and the item replays with it. */
+    @Test
+    public void theDefaultLanguagesZippedSubtitleIsUnzippedAndTheItemReplaysWithIt() throws Exception {
+        ContentServerStarter.start().settings().addProperty("subtitleProvider", "Opensubs");
+        try {
+            settings();
+        } finally {
+            ContentServerStarter.start().settings().remove("subtitleProvider");
+        }
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+
+        assertTrue(runUntil(() -> !player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty()));
+        android.net.Uri srt = player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.get(0).uri;
+        assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(srt.getPath()))).contains(" --> "));
+        assertEquals("English", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
     @Test
