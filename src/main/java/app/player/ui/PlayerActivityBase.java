@@ -391,6 +391,10 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         activityRef = (EasyPlexMainPlayer) this;
+        if (repository == null) {
+            // The members injector hands the main repository over as settingsRepository.
+            repository = activityRef.getSettingsRepository();
+        }
         if (tokenManager == null) {
             tokenManager = repository;
         }

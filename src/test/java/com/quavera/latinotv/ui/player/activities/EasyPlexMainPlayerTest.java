@@ -265,6 +265,26 @@ public class EasyPlexMainPlayerTest {
         assertEquals("English", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
+    /** PLAYER-8: a movie's Episodes button opens the movies panel; a genre picked there lists its titles. */
+    @Test
+    public void aGenrePickedInTheMoviesPanelListsItsTitles() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+
+        overlay.binding.playerEpisodes.performClick();
+        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
+        android.widget.Spinner genres = player.binding.genreSpinner;
+        assertTrue(runUntil(() -> genres.getCount() > 2));
+        genres.setSelection(2);
+        genres.measure(0, 0);
+        genres.layout(0, 0, 500, 100);
+        androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
+        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0));
+        assertEquals(((com.quavera.latinotv.data.model.genres.Genre) genres.getSelectedItem()).getName(), player.binding.selectedEmbedGenreTitle.getText().toString());
+    }
+
     @Test
     public void withoutTheLicenceThePlayerCloses() {
         EasyPlexMainPlayer player = open(movieRequest("1")).get();
