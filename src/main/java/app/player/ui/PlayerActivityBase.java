@@ -149,6 +149,12 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         playerBinding = binding;
         setContentView(binding.getRoot());
+        // The servers panel (the settings sheet's Servers, ClickHandler kind 0) lists the item's
+        // links; a tapped row plays it through the player (the list's host).
+        androidx.recyclerview.widget.RecyclerView servers = binding.getRoot().findViewById(com.quavera.latinotv.R.id.servers_list);
+        servers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        servers.setAdapter(serverAdapter);
+        serverAdapter.activity = this;
 
         controller = new PlayerController();
         currentItem = controller.currentItem;

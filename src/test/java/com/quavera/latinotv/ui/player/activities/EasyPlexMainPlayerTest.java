@@ -285,6 +285,39 @@ public class EasyPlexMainPlayerTest {
         assertEquals(((com.quavera.latinotv.data.model.genres.Genre) genres.getSelectedItem()).getName(), player.binding.selectedEmbedGenreTitle.getText().toString());
     }
 
+    /** The servers panel's row at position, laid out as the panel shows it. */
+    private static View serverRow(EasyPlexMainPlayer player, int position) {
+        androidx.recyclerview.widget.RecyclerView servers = player.findViewById(R.id.servers_list);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 600, 600);
+        return servers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.subtitle_text);
+    }
+
+    /**
+     * PLAYER-9 and PLAYER-12: a server of the sheet's list plays in place of the first; a server to
+     * resolve offers the resolver's qualities, and the one picked plays.
+     */
+    @Test
+    public void aServerPickedPlaysAndAServerToResolveOffersItsQualities() throws Exception {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+        overlay.binding.playerSettings.performClick();
+        player.getBottomSheetDialog().findViewById(R.id.bottom_servers).performClick();
+        assertTrue(runUntil(() -> player.serverAdapter.getItemCount() == 3));
+
+        serverRow(player, 1).performClick();
+        assertTrue(runUntil(() -> playing(player).endsWith("movie-8-2.m3u8")));
+
+        serverRow(player, 2).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("720p", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(null, 1, 1);
+        assertTrue(runUntil(() -> playing(player).endsWith("movie-8-720.m3u8")));
+    }
+
     @Test
     public void withoutTheLicenceThePlayerCloses() {
         EasyPlexMainPlayer player = open(movieRequest("1")).get();

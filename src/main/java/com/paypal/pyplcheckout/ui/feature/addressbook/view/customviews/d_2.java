@@ -59,14 +59,14 @@ public final class d_2 implements Observer {
                     List<MediaLink> links = media.getLinks();
                     EasyPlexMainPlayer activityRef = activity.activityRef;
                     AppSettings appSettings = activity.appSettings;
-                    // The adapter keeps the application context, not the activity.
+                    // The rows' listeners play through the adapter's context: the player itself.
                     Context applicationContext = activity.getApplicationContext();
                     // Adapter fields are set before notifyDataSetChanged. The player is set just
                     // after, which still precedes rebinding, because RecyclerView rebinds on its
                     // next layout pass and not inside the call.
                     serverAdapter.items = links;
                     serverAdapter.settings = appSettings;
-                    serverAdapter.context = applicationContext;
+                    serverAdapter.context = activity;
                     serverAdapter.notifyDataSetChanged();
                     serverAdapter.player = activityRef;
                     return;
