@@ -150,6 +150,12 @@ public class EasyPlexMainPlayerTest {
         return player.player.getMediaItemAt(0).localConfiguration.uri.toString();
     }
 
+    /** Ends the playing item (its duration is cut to 1 s); false, so a wait goes on. */
+    private static boolean ended(EasyPlexMainPlayer player) {
+        player.player.setDuration(1000);
+        return false;
+    }
+
     /** PLAYER-4: an ended episode is followed by the next one; after the last, the player closes. */
     @Test
     public void anEndedEpisodePlaysTheNextAndTheLastClosesThePlayer() throws Exception {
@@ -158,14 +164,13 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer player = open(episodeRequest(1)).get();
         assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
 
-        player.player.setDuration(1000);
+        // The episode ends (again, should a late resume seek past the end).
         String third = episodeRequest(2).getUrl();
-        assertTrue(runUntil(() -> playing(player).equals(third)));
+        assertTrue(runUntil(() -> playing(player).equals(third) || ended(player)));
         assertEquals("Episodio 3", player.playerController().episodeName());
         assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
 
-        player.player.setDuration(1000);
-        assertTrue(runUntil(player::isFinishing));
+        assertTrue(runUntil(() -> player.isFinishing() || ended(player)));
     }
 
     /** The premium gate of the next episode: a premium show for a free account shows the premium sheet. */
