@@ -107,6 +107,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     public MediaSource.Factory mediaSourceFactory;
 
     private PlayerController controller;
+    /** The item shown, as the controller keeps it. */
+    public PlayerController.Item currentItem;
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = new Runnable() {
         @Override
@@ -147,8 +149,15 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         playerBinding = binding;
         setContentView(binding.getRoot());
+        // The servers panel (the settings sheet's Servers, ClickHandler kind 0) lists the item's
+        // links; a tapped row plays it through the player (the list's host).
+        androidx.recyclerview.widget.RecyclerView servers = binding.getRoot().findViewById(com.quavera.latinotv.R.id.servers_list);
+        servers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        servers.setAdapter(serverAdapter);
+        serverAdapter.activity = this;
 
         controller = new PlayerController();
+        currentItem = controller.currentItem;
         controller.setPlayMode(playerMode);
         controller.sessionValid.set(!checkDefault.equals(preferences.getString(checkKey, checkDefault)));
         binding.playerView.setPlayerController(controller);
@@ -388,6 +397,10 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         activityRef = (EasyPlexMainPlayer) this;
+        if (repository == null) {
+            // The members injector hands the main repository over as settingsRepository.
+            repository = activityRef.getSettingsRepository();
+        }
         if (tokenManager == null) {
             tokenManager = repository;
         }

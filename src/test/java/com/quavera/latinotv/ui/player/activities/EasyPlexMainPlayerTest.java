@@ -70,7 +70,7 @@ public class EasyPlexMainPlayerTest {
         Media media = api.getMediaDetail(id, "local").blockingFirst();
         return MediaRequestBuilder.create(media.getId(), null, media.getVideos().get(0).getServer(), "0", media.getTitle(),
                 media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null,
-                null, media.getPremium(), media.getVideos().get(0).getHls(), null, media.getBackdropPath(), 0, 0, null,
+                null, media.getPremium(), media.getVideos().get(0).getHls(), media.getImdbExternalId(), media.getBackdropPath(), 0, 0, null,
                 media.getPosterPath(), media.getVoteAverage(), null, null, 0);
     }
 
@@ -150,6 +150,12 @@ public class EasyPlexMainPlayerTest {
         return player.player.getMediaItemAt(0).localConfiguration.uri.toString();
     }
 
+    /** Ends the playing item (its duration is cut to 1 s); false, so a wait goes on. */
+    private static boolean ended(EasyPlexMainPlayer player) {
+        player.player.setDuration(1000);
+        return false;
+    }
+
     /** PLAYER-4: an ended episode is followed by the next one; after the last, the player closes. */
     @Test
     public void anEndedEpisodePlaysTheNextAndTheLastClosesThePlayer() throws Exception {
@@ -158,14 +164,13 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer player = open(episodeRequest(1)).get();
         assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
 
-        player.player.setDuration(1000);
+        // The episode ends (again, should a late resume seek past the end).
         String third = episodeRequest(2).getUrl();
-        assertTrue(runUntil(() -> playing(player).equals(third)));
+        assertTrue(runUntil(() -> playing(player).equals(third) || ended(player)));
         assertEquals("Episodio 3", player.playerController().episodeName());
         assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
 
-        player.player.setDuration(1000);
-        assertTrue(runUntil(player::isFinishing));
+        assertTrue(runUntil(() -> player.isFinishing() || ended(player)));
     }
 
     /** The premium gate of the next episode: a premium show for a free account shows the premium sheet. */
@@ -213,6 +218,109 @@ public class EasyPlexMainPlayerTest {
         int links = api.getMediaDetail("1", "local").blockingFirst().getVideos().size();
         assertTrue(runUntil(() -> player.serverAdapter.items != null && player.serverAdapter.items.size() == links));
         assertEquals(View.VISIBLE, player.binding.overlayLayout.getVisibility());
+    }
+
+    /** PLAYER-10: the sheet's external players send the stream to VLC with the user agent; without VLC its store page opens. */
+    @Test
+    public void anExternalPlayerGetsTheStreamWithTheUserAgentElseItsStorePageOpens() throws Exception {
+        licence();
+        MediaRequestBuilder request = movieRequest("1");
+        EasyPlexMainPlayer player = open(request).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+        overlay.binding.playerSettings.performClick();
+        player.getBottomSheetDialog().findViewById(R.id.bottom_external_players).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView players = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("VLC", players.getAdapter().getItem(0));
+
+        players.performItemClick(null, 0, 0);
+        Intent sent = shadowOf(player).getNextStartedActivity();
+        assertEquals(request.getUrl(), sent.getDataString());
+        assertEquals("org.videolan.vlc", sent.getPackage());
+        assertEquals(request.getTitle(), sent.getStringExtra("title"));
+        assertTrue(sent.getBundleExtra("android.media.intent.extra.HTTP_HEADERS").containsKey("User-Agent"));
+
+        // Without VLC on the device, the store (present) opens its page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        players.performItemClick(null, 0, 0);
+        assertEquals("market://details?id=org.videolan.vlc", shadowOf(player).getNextStartedActivity().getDataString());
+    }
+
+    /** PLAYER-7: with the subtitle search, the default language's zipped subtitle is downloaded, unzipped, and the item replays with it. */
+    @Test
+    public void theDefaultLanguagesZippedSubtitleIsUnzippedAndTheItemReplaysWithIt() throws Exception {
+        ContentServerStarter.start().settings().addProperty("subtitleProvider", "Opensubs");
+        try {
+            settings();
+        } finally {
+            ContentServerStarter.start().settings().remove("subtitleProvider");
+        }
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+
+        assertTrue(runUntil(() -> !player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty()));
+        android.net.Uri srt = player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.get(0).uri;
+        assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(srt.getPath()))).contains(" --> "));
+        assertEquals("English", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
+    }
+
+    /** PLAYER-8: a movie's Episodes button opens the movies panel; a genre picked there lists its titles. */
+    @Test
+    public void aGenrePickedInTheMoviesPanelListsItsTitles() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+
+        overlay.binding.playerEpisodes.performClick();
+        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
+        android.widget.Spinner genres = player.binding.genreSpinner;
+        assertTrue(runUntil(() -> genres.getCount() > 2));
+        genres.setSelection(2);
+        genres.measure(0, 0);
+        genres.layout(0, 0, 500, 100);
+        androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
+        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0));
+        assertEquals(((com.quavera.latinotv.data.model.genres.Genre) genres.getSelectedItem()).getName(), player.binding.selectedEmbedGenreTitle.getText().toString());
+    }
+
+    /** The servers panel's row at position, laid out as the panel shows it. */
+    private static View serverRow(EasyPlexMainPlayer player, int position) {
+        androidx.recyclerview.widget.RecyclerView servers = player.findViewById(R.id.servers_list);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 600, 600);
+        return servers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.subtitle_text);
+    }
+
+    /**
+     * PLAYER-9 and PLAYER-12: a server of the sheet's list plays in place of the first; a server to
+     * resolve offers the resolver's qualities, and the one picked plays.
+     */
+    @Test
+    public void aServerPickedPlaysAndAServerToResolveOffersItsQualities() throws Exception {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("8")).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+        overlay.binding.playerSettings.performClick();
+        player.getBottomSheetDialog().findViewById(R.id.bottom_servers).performClick();
+        assertTrue(runUntil(() -> player.serverAdapter.getItemCount() == 3));
+
+        serverRow(player, 1).performClick();
+        assertTrue(runUntil(() -> playing(player).endsWith("movie-8-2.m3u8")));
+
+        serverRow(player, 2).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("720p", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(null, 1, 1);
+        assertTrue(runUntil(() -> playing(player).endsWith("movie-8-720.m3u8")));
     }
 
     @Test
