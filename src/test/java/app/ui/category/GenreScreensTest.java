@@ -82,6 +82,8 @@ public class GenreScreensTest {
     public void theListScreensGenrePickAndSortPickBothPageSeries() throws Exception {
         GenresListFragment fragment = show(new GenresListFragment());
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        // The sort's first selection lists every series once the screen is laid out.
+        waitFor(() -> fragment.getAdapter() != null && fragment.getAdapter().getItemCount() == 4);
         fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
         waitFor(() -> fragment.getAdapter().getItemCount() == 2);
         assertEquals(2, fragment.getAdapter().getItemCount());
@@ -106,6 +108,8 @@ public class GenreScreensTest {
     public void theCategoryGridPagesTheMoviesOfAPickedGenre() throws Exception {
         GenresGridFragment fragment = show(new GenresGridFragment());
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        // The sort's first selection lists every movie once the screen is laid out.
+        waitFor(() -> fragment.getAdapter() != null && fragment.getAdapter().getItemCount() == 10);
         fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
