@@ -902,10 +902,13 @@ final class Api {
             String track = name.replaceAll("\\.(srt|zip)$", "");
             byte[] srt = ("1\n00:00:01,000 --> 00:00:04,000\n[" + track + "]\n\n2\n00:00:05,000 --> 00:00:08,000\n...\n")
                     .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            // NAME.vtt.zip holds NAME.vtt, a WebVTT file.
+            boolean vtt = track.endsWith(".vtt");
+            if (vtt) srt = ("WEBVTT\n\n00:00:01.000 --> 00:00:04.000\n[" + track + "]\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
             if (!zip) return new Bytes("application/x-subrip; charset=utf-8", srt);
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
-                z.putNextEntry(new java.util.zip.ZipEntry(track + ".srt"));
+                z.putNextEntry(new java.util.zip.ZipEntry(vtt ? track : track + ".srt"));
                 z.write(srt);
                 z.closeEntry();
             }

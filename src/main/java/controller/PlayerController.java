@@ -315,13 +315,14 @@ public class PlayerController implements app.playback.PlaybackController {
         return mediaType();
     }
 
+    /** The server (the stream's source name): the request's third field, where its callers put it. */
     public String getMediaKind() {
-        return mediaType();
+        return serverName();
     }
 
-    /** The server (the stream's source name). */
+    /** The media type ("0", "1", "anime"): the request's fourth field, where its callers put it. */
     public String getCategory() {
-        return serverName();
+        return mediaType();
     }
 
     public String getServerName() {

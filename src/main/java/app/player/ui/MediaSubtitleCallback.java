@@ -89,13 +89,13 @@ public final class MediaSubtitleCallback implements Observer {
                         size, null, null, null,
                         null, null, null, null, null,
                         ((PlayerController) player.getControls()).getEpisodePosition(),
-                        ((PlayerController) player.getControls()).currentSeason.b,
+                        ((PlayerController) player.getControls()).hls.getValue(),
                         ((PlayerController) player.getControls()).getSeasonId(),
-                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).currentEpisode.b,
-                        ((PlayerController) player.getControls()).episodeIndex.b,
+                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
+                        ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
                         ((PlayerController) player.getControls()).getTvShowId(), null,
-                        ((PlayerController) player.getControls()).voteAverage.b,
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).premium.b);
+                        ((PlayerController) player.getControls()).voteAverage.getValue(),
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).drm.getValue());
 
 
                 // Playback restarts with the rebuilt request before the subtitles are refreshed
@@ -145,13 +145,13 @@ public final class MediaSubtitleCallback implements Observer {
                         size, null, null, null,
                         null, null, null, null, null,
                         ((PlayerController) player.getControls()).getEpisodePosition(),
-                        ((PlayerController) player.getControls()).currentSeason.b,
+                        ((PlayerController) player.getControls()).hls.getValue(),
                         ((PlayerController) player.getControls()).getSeasonId(),
-                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).currentEpisode.b,
-                        ((PlayerController) player.getControls()).episodeIndex.b,
+                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
+                        ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
                         ((PlayerController) player.getControls()).getTvShowId(), null,
-                        ((PlayerController) player.getControls()).voteAverage.b,
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).premium.b);
+                        ((PlayerController) player.getControls()).voteAverage.getValue(),
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).drm.getValue());
 
                 player.playMediaWithCache(player.currentMedia );
 

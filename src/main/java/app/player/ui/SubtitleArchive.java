@@ -16,6 +16,8 @@ import java.util.zip.ZipInputStream;
 
 import java.io.FileInputStream;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import playerui.SubtitleChooser;
 import timber.log.Timber;
 
@@ -77,5 +79,47 @@ public final class SubtitleArchive {
         }
         SubtitleChooser.apply(player, Uri.fromFile(file).toString());
         player.playerController().setSubtitleLabel(language);
+    }
+
+    /** The unzipped subtitle files, by the format their extension names. */
+    private static final String[] UNZIPPED = {"1.vtt", "1.ass", "1.srt"};
+
+    /**
+     * Unzips each subtitle entry of {@code zip} through the unzip consumer of its format (by
+     * extension: vtt, ass/ssa, else srt), after the files of an earlier subtitle are removed.
+     */
+    public static void unzip(Context context, File zip) {
+        File dir = context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        for (String name : UNZIPPED) {
+            new File(dir, name).delete();
+        }
+        SubtitleDownloader downloader = new SubtitleDownloader(context);
+        try {
+            for (FileHeader header : new ZipFile(zip).getFileHeaders()) {
+                String name = header.getFileName().toLowerCase();
+                if (name.endsWith(".vtt")) {
+                    new VttUnzipConsumer(downloader, zip).accept(header);
+                } else if (name.endsWith(".ass") || name.endsWith(".ssa")) {
+                    new AssUnzipConsumer(downloader, zip).accept(header);
+                } else if (name.endsWith(".srt")) {
+                    new SrtUnzipConsumer(downloader, zip).accept(header);
+                }
+            }
+        } catch (IOException e) {
+            Timber.e(e, "Cannot unpack %s", zip);
+        }
+    }
+
+    /** Reloads the playing item with the file {@link #unzip} wrote, labelled {@code language}. */
+    public static void applyUnzipped(EasyPlexMainPlayer player, String language) {
+        File dir = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        for (String name : UNZIPPED) {
+            File file = new File(dir, name);
+            if (file.exists()) {
+                SubtitleChooser.apply(player, Uri.fromFile(file).toString());
+                player.playerController().setSubtitleLabel(language);
+                return;
+            }
+        }
     }
 }

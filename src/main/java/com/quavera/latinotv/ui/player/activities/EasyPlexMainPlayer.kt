@@ -106,7 +106,7 @@ import app.player.ui.GenresEmptyObserver
 import app.player.ui.GenresObserver
 import app.player.ui.MediaObserver
 import app.player.ui.MediaObserver2
-import playerui.MovieDefaultSubtitleObserver
+import app.player.ui.MediaSubtitleCallback
 import app.player.ui.PlayerActivityBase
 import app.player.ui.PlayerDismissListener
 import playerui.RelatedActionClickListener
@@ -1912,7 +1912,7 @@ class EasyPlexMainPlayer :
                     val token = settingsManager.settings().apiToken
                     if ("0" == mediaType) {
                         mediaRepository.apiService.getMediaDetail(controller.mediaId(), token).subscribeOn(IoScheduler.io)
-                            .observeOn(MainScheduler.get()).subscribe(MovieDefaultSubtitleObserver(this, language))
+                            .observeOn(MainScheduler.get()).subscribe(MediaSubtitleCallback(this, language))
                     } else if ("1" == mediaType) {
                         mediaRepository.apiService.getSeriesSubtitle(controller.episodeId(), token).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(SeriesDefaultSubtitleObserver(this, language))

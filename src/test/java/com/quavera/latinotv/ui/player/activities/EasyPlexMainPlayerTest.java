@@ -270,6 +270,20 @@ public class EasyPlexMainPlayerTest {
         assertEquals("English", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
+    /** PLAYER-7: the movie's subtitle in the default language, a zipped vtt, is unzipped as vtt and the item replays with it. */
+    @Test
+    public void theDefaultLanguagesZippedVttSubtitleIsUnzippedAsVtt() throws Exception {
+        licence();
+        component.sharedPreferencesProvider.get().edit().putString("subs_default_lang", "Français").commit();
+        EasyPlexMainPlayer player = open(movieRequest("2")).get();
+
+        assertTrue(runUntil(() -> !player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty()));
+        com.google.android.exoplayer2.MediaItem.SubtitleConfiguration subtitle = player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.get(0);
+        assertEquals("text/vtt", subtitle.mimeType);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle.uri.getPath()))).startsWith("WEBVTT"));
+        assertEquals("Français", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
+    }
+
     /** PLAYER-8: a movie's Episodes button opens the movies panel; a genre picked there lists its titles. */
     @Test
     public void aGenrePickedInTheMoviesPanelListsItsTitles() throws Exception {

@@ -1,0 +1,23 @@
+package androidx.fragment.app;
+
+import java.io.File;
+
+import app.payment2.DownloadFileTask;
+import app.player.ui.MediaSubtitleCallback;
+import app.player.ui.SubtitleArchive;
+
+/** MediaSubtitleCallback's zipped default-language subtitle (the first, none being in that language) is downloaded: it is unzipped. */
+public final class c_2 implements DownloadFileTask.Listener {
+    public final MediaSubtitleCallback owner;
+    public final Object subtitle;
+
+    public c_2(MediaSubtitleCallback owner, Object subtitle) {
+        this.owner = owner;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void onDownloaded(File file) {
+        SubtitleArchive.unzip(owner.player, file);
+    }
+}

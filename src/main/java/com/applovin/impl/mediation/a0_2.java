@@ -1,0 +1,25 @@
+package com.applovin.impl.mediation;
+
+import java.util.List;
+
+import app.player.ui.MediaSubtitleCallback;
+import app.player.ui.SubtitleArchive;
+import subtitles.SourceItem;
+
+/** Kind 4: after MediaSubtitleCallback's download of the first subtitle, the item replays with it. */
+public final class a0_2 implements Runnable {
+    public final int kind;
+    public final MediaSubtitleCallback owner;
+    public final List<SourceItem> subtitles;
+
+    public a0_2(int kind, MediaSubtitleCallback owner, List<SourceItem> subtitles) {
+        this.kind = kind;
+        this.owner = owner;
+        this.subtitles = subtitles;
+    }
+
+    @Override
+    public void run() {
+        SubtitleArchive.applyUnzipped(owner.player, subtitles.get(0).getLabel());
+    }
+}
