@@ -274,14 +274,14 @@ public class EasyPlexMainPlayerTest {
     @Test
     public void theDefaultLanguagesZippedVttSubtitleIsUnzippedAsVtt() throws Exception {
         licence();
-        component.sharedPreferencesProvider.get().edit().putString("subs_default_lang", "Français").commit();
+        component.sharedPreferencesProvider.get().edit().putString("subs_default_lang", "Portuguese").commit();
         EasyPlexMainPlayer player = open(movieRequest("2")).get();
 
         assertTrue(runUntil(() -> !player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty()));
         com.google.android.exoplayer2.MediaItem.SubtitleConfiguration subtitle = player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.get(0);
         assertEquals("text/vtt", subtitle.mimeType);
         assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle.uri.getPath()))).startsWith("WEBVTT"));
-        assertEquals("Français", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
+        assertEquals("Portuguese", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
     /** PLAYER-8: a movie's Episodes button opens the movies panel; a genre picked there lists its titles. */
