@@ -3,6 +3,7 @@ package castqueue;
 import android.content.Context;
 
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -14,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app's copy of the cast queue: the items queued on the receiver, the item playing there, and
  * whether the copy is detached from the receiver. One instance per process (getInstance).
  * <p>
- * While a session runs the copy is attached. When the session ends or is suspended the items are
+ * While a session runs the copy is attached: it follows the receiver's status (its queue and
+ * current item) through the session's media client. When the session ends or is suspended the items are
  * kept but marked detached, so that the next "play now" / "add to queue" on a new session loads
  * the whole old queue again (with the new item appended) instead of editing a queue the receiver
  * no longer has. Callers read the state under several names (the same list, flag and current item
@@ -49,8 +51,14 @@ public class CastQueueManager {
 
     private CastQueueManager(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        SessionTracker tracker = new SessionTracker();
         CastContext.getSharedInstance(appContext).getSessionManager()
-                .addSessionManagerListener(new SessionTracker(), CastSession.class);
+                .addSessionManagerListener(tracker, CastSession.class);
+        // A session connected before this copy was made is followed too.
+        CastSession session = CastContext.getSharedInstance(appContext).getSessionManager().getCurrentCastSession();
+        if (session != null && session.isConnected()) {
+            tracker.attach(session);
+        }
     }
 
     public static synchronized CastQueueManager getInstance(Context context) {
@@ -120,8 +128,41 @@ public class CastQueueManager {
         current = item;
     }
 
-    /** Marks the queue detached when its session goes away; the items stay for a reload. */
-    private final class SessionTracker implements SessionManagerListener<CastSession> {
+    /**
+     * Takes the receiver's queue and current item, once the receiver has a queue; until then (a
+     * new session) the items kept from an ended session stay, detached, for a reload.
+     */
+    private void syncWithReceiver(RemoteMediaClient client) {
+        MediaStatus status = client.getMediaStatus();
+        if (status == null) {
+            return;
+        }
+        items.clear();
+        items.addAll(status.getQueueItems());
+        setCurrentItem(status.getQueueItemById(status.getCurrentItemId()));
+        setDetached(false);
+    }
+
+    /**
+     * Follows the receiver of a running session; marks the queue detached when its session goes
+     * away; the items stay for a reload.
+     */
+    private final class SessionTracker extends RemoteMediaClient.Callback
+            implements SessionManagerListener<CastSession> {
+
+        void attach(CastSession session) {
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            client.registerCallback(this);
+            syncWithReceiver(client);
+        }
+
+        @Override
+        public void onQueueStatusUpdated() {
+            RemoteMediaClient client = getRemoteMediaClient();
+            if (client != null) {
+                syncWithReceiver(client);
+            }
+        }
 
         @Override
         public void onSessionStarting(CastSession session) {
@@ -129,6 +170,7 @@ public class CastQueueManager {
 
         @Override
         public void onSessionStarted(CastSession session, String sessionId) {
+            attach(session);
         }
 
         @Override
@@ -150,6 +192,7 @@ public class CastQueueManager {
 
         @Override
         public void onSessionResumed(CastSession session, boolean wasSuspended) {
+            attach(session);
         }
 
         @Override

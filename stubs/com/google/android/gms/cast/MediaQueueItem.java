@@ -90,6 +90,12 @@ public class MediaQueueItem {
             return this;
         }
 
+        /** The id the receiver gives the item (used by the stand-in's media client, the receiver). */
+        public Builder setItemId(int itemId) {
+            this.itemId = itemId;
+            return this;
+        }
+
         /** Forgets the item id, so that a receiver numbers the item afresh. */
         public Builder clearItemId() {
             this.itemId = INVALID_ITEM_ID;

@@ -1,7 +1,7 @@
 // Stand-in for Google Cast (com.google.android.gms.cast.framework.CastContext): the app's entry to
-// the Cast framework, one per process. No cast device is present in this build: the cast state is
-// NO_DEVICES_AVAILABLE, the session manager has no current session, and volume keys are left to
-// the app.
+// the Cast framework, one per process. The stand-in has one cast device, so the cast state is
+// NOT_CONNECTED, CONNECTING or CONNECTED as the session manager's session goes (listeners are told),
+// and volume keys go to a connected session (which plays nothing).
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class CastContext {
 
     private static CastContext sharedInstance;
 
-    private final SessionManager sessionManager = new SessionManager();
+    private final SessionManager sessionManager = new SessionManager(this::castStateChanged);
     private final CopyOnWriteArrayList<CastStateListener> castStateListeners = new CopyOnWriteArrayList<>();
 
     private CastContext() {
@@ -41,7 +41,18 @@ public class CastContext {
 
     /** One of the CastState constants. */
     public int getCastState() {
-        return CastState.NO_DEVICES_AVAILABLE;
+        Session session = sessionManager.getCurrentSession();
+        if (session == null) {
+            return CastState.NOT_CONNECTED;
+        }
+        return session.isConnected() ? CastState.CONNECTED : CastState.CONNECTING;
+    }
+
+    private void castStateChanged() {
+        int state = getCastState();
+        for (CastStateListener listener : castStateListeners) {
+            listener.onCastStateChanged(state);
+        }
     }
 
     public void addCastStateListener(CastStateListener listener) {
@@ -56,8 +67,8 @@ public class CastContext {
     }
 
     /**
-     * Lets a connected session take the volume keys; returns whether it did. There is never a
-     * connected session here, so the event is left to the app.
+     * Lets a connected session take the volume keys; returns whether it did. Without a connected
+     * session the event is left to the app.
      */
     public boolean onDispatchVolumeKeyEventBeforeJellyBean(KeyEvent event) {
         CastSession session = sessionManager.getCurrentCastSession();

@@ -1,17 +1,20 @@
 // Stand-in for Google Cast (com.google.android.gms.cast.framework.CastSession): a session with a
-// Cast receiver and its media client. No cast device is present in this build, so the session
-// manager never has one.
+// Cast receiver (the stand-in's one cast device) and its media client, which keeps the queue it is
+// given and plays nothing.
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastSession extends Session {
 
-    CastSession() {
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+
+    CastSession(String sessionId) {
+        super(sessionId);
     }
 
-    /** The client that controls playback on the receiver, or null when not connected (always here). */
+    /** The client that controls playback on the receiver, or null while not connected. */
     public RemoteMediaClient getRemoteMediaClient() {
-        return null;
+        return isConnected() ? remoteMediaClient : null;
     }
 }

@@ -1,14 +1,27 @@
 // Stand-in for Google Cast (com.google.android.gms.cast.framework.Session): a session with a cast
-// device. No device is present in this build, so no session is ever started or connected.
+// device. The stand-in has one device (a plain stand-in that plays nothing): a session with it is
+// started by the SessionManager, connects on the next main-Looper turn, and ends when ended.
 package com.google.android.gms.cast.framework;
 
 public abstract class Session {
 
-    Session() {
+    private final String sessionId;
+    private boolean connected;
+
+    Session(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    /** Whether the session is connected to its device: never, with no device present. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /** Whether the session is connected to its device. */
     public boolean isConnected() {
-        return false;
+        return connected;
+    }
+
+    void setConnected(boolean connected) {
+        this.connected = connected;
     }
 }
