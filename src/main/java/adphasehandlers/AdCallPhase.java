@@ -1,7 +1,11 @@
 package adphasehandlers;
 
+import android.net.Uri;
+
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import adsconfig.AdsConfig;
 import adsconfig.VastConfig;
@@ -40,9 +44,12 @@ public class AdCallPhase extends PlayerPhase {
         if (listener != null) {
             listener.onAdsRequested(machine.media, vast.adTagUrl);
         }
-        // The loader plays the ads in this player once it has them; until an ad event arrives the
-        // content keeps playing.
+        // The content is handed the player, then the IMA loader asks for the tag's ads, which it
+        // plays in place of the content; its ad events (PlayerAdEventListener) resume the content.
         loader.setPlayer(player);
         machine.playContent();
+        if (loader instanceof ImaAdsLoader) {
+            ((ImaAdsLoader) loader).requestAds(new DataSpec(Uri.parse(vast.adTagUrl)), machine.media, session.playerView);
+        }
     }
 }

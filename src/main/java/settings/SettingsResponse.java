@@ -277,6 +277,14 @@ public class SettingsResponse extends app.config.ConfigResponse {
     private String userAgent;
     private String header;
 
+    // Video ads in the player (IMA): the VAST ad tag (none: no video ads), and the content
+    // positions, in seconds and comma-separated, of the mid-roll cue points.
+    private String vastTag;
+    private String vastCuePoints;
+
+    public String getVastTag() { return vastTag; }
+    public String getVastCuePoints() { return vastCuePoints; }
+
     public int getPlayerChooser() { return playerChooser; }
     public int getPlayerChoice() { return playerChooser; }
     public int getShowPlayerChooser() { return playerChooser; }

@@ -1,6 +1,6 @@
 // Stand-in for the IMA SDK (com.google.ads.interactivemedia.v3.api.AdEvent): an event of ad
-// playback, its type and its listener. The SDK is not in this build, so no event is ever sent;
-// only the event types the app handles are listed.
+// playback, its type and its listener. The SDK is not in this build: the ImaAdsLoader stand-in
+// sends them; only the event types the app handles are listed.
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdEvent {

@@ -267,7 +267,7 @@ class EasyPlexMainPlayer :
     override fun setupPlayer() {
         val session = playbackSession!!
         session.player = this.player
-        session.adsLoader = null
+        session.adsLoader = imaAdsLoader
         session.playerView = binding.playerView
         session.webView = binding.embedWebView
         val machine = adsStateMachine!!
