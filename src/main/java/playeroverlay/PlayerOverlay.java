@@ -25,9 +25,13 @@ public class PlayerOverlay extends FrameLayout {
         binding = PlayerOverlayBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
-    /** The controls' buttons act on the player screen: episodes/list, subtitles, settings sheet. */
+    /**
+     * The controls' buttons act on the player screen: episodes/list, related (a series' seasons and
+     * episodes), subtitles, settings sheet.
+     */
     public void setPlayerView(playercontract.PlayerView view) {
         binding.playerEpisodes.setOnClickListener(v -> view.showMediaList());
+        binding.playerRelated.setOnClickListener(v -> view.showRelated());
         binding.playerSubtitles.setOnClickListener(v -> view.showSubtitles());
         binding.playerSettings.setOnClickListener(v -> view.showBottomActions());
     }

@@ -70,10 +70,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
     /**
      * The player's source panel form: the player hands its user store (AdConfig2) and its media
-     * repository; the user store serves as the account source and no config store is kept.
+     * repository; the user store serves as the account source, and the player's account store
+     * (cacheManager) is the session source that a played episode's history reads.
      */
     public EpisodeAdapter2(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, AdConfig2 userStore, AppSettings configSource, repository.MediaRepository mediaRepository, AdManager repository, Context context) {
-        this(userId, seasonNumber, showTitle, mediaType, playerActivity, (ApiConfig) null, configSource, userStore, repository, context);
+        this(userId, seasonNumber, showTitle, mediaType, playerActivity,
+                context instanceof app.player.ui.PlayerActivityBase ? ((app.player.ui.PlayerActivityBase) context).cacheManager : null,
+                configSource, userStore, repository, context);
     }
 
     public EpisodeAdapter2(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, ApiConfig sessionSource, AppSettings configSource, AdConfig2 accountSource, AdManager repository, Context context) {

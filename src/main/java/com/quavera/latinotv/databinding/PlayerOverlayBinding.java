@@ -19,6 +19,7 @@ public class PlayerOverlayBinding extends ViewDataBinding {
 
     public final FrameLayout controlsLayout;
     public final android.widget.Button playerEpisodes;
+    public final android.widget.Button playerRelated;
     public final android.widget.Button playerSubtitles;
     public final android.widget.Button playerSettings;
 
@@ -28,6 +29,7 @@ public class PlayerOverlayBinding extends ViewDataBinding {
         super(null, root, 0);
         this.controlsLayout = (FrameLayout) root.findViewById(R.id.controls_layout);
         this.playerEpisodes = (android.widget.Button) root.findViewById(R.id.player_episodes);
+        this.playerRelated = (android.widget.Button) root.findViewById(R.id.player_related);
         this.playerSubtitles = (android.widget.Button) root.findViewById(R.id.player_subtitles);
         this.playerSettings = (android.widget.Button) root.findViewById(R.id.player_settings);
     }
