@@ -304,6 +304,25 @@ public class EasyPlexMainPlayerTest {
         assertEquals(((com.quavera.latinotv.data.model.genres.Genre) genres.getSelectedItem()).getName(), player.binding.selectedEmbedGenreTitle.getText().toString());
     }
 
+    /** PLAYER-5: an episode's Related panel lists its show's seasons and their episodes; a pick offers the servers. */
+    @Test
+    public void theRelatedPanelListsTheShowsEpisodesAndAPickOffersItsServers() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(0)).get();
+        PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+
+        overlay.binding.playerRelated.performClick();
+        assertEquals(View.VISIBLE, player.binding.relatedLayout.getVisibility());
+        androidx.recyclerview.widget.RecyclerView episodes = player.binding.episodesRecycler;
+        assertTrue(runUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 1));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 500, 2000);
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+    }
+
     /** The servers panel's row at position, laid out as the panel shows it. */
     private static View serverRow(EasyPlexMainPlayer player, int position) {
         androidx.recyclerview.widget.RecyclerView servers = player.findViewById(R.id.servers_list);
