@@ -14,21 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
-import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.search.SignIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeFragment2;
 import requests.MediaRequestBuilder;
-import viewmodels.SplashViewModel;
 
 /** PLAYER-13: an episode's Continue watching row plays the saved episode through its servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +40,8 @@ public class HistoryEpisodePlayTest {
     public void theEpisodesRowOffersItsServersAndPlaysThePickedOneInThePlayer() throws Exception {
         SignIn.demo();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putInt("profile_id", 11).commit();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        new SplashViewModel(home.repository, home.featureFlags).getSettings().blockingFirst();
-        home.bindContent();
-        until(() -> home.isConfigured);
+        HomeFragment2 home = app.home.HomeFragment2Test.home();
+        android.app.Activity activity = home.requireActivity();
 
         // Barrio Alto's S01E1 as the player saves it.
         History played = new History("101", "910001", null, "Episodio 1", null, "");

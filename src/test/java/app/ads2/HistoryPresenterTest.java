@@ -17,20 +17,17 @@ import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Resume;
-import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.search.SignIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeFragment2;
 import app.payment2.ViewUtils;
-import viewmodels.SplashViewModel;
 
 /** LIBRARY-6: the home tab's watch history rows (HistoryPresenter): resume bar, open, remove. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +43,8 @@ public class HistoryPresenterTest {
         SignIn.demo();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4");
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putInt("profile_id", 11).commit();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        new SplashViewModel(home.repository, home.featureFlags).getSettings().blockingFirst();
-        home.bindContent();
-        until(() -> home.isConfigured);
+        HomeFragment2 home = app.home.HomeFragment2Test.home();
+        android.app.Activity activity = home.requireActivity();
 
         // What the movie screen stores when the film is played (HistoryHelper), and the player's resume.
         History played = new History("1", "1", null, "La Ultima Frontera", null, "");

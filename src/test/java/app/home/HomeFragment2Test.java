@@ -58,7 +58,7 @@ public class HomeFragment2Test {
      * splash, so the settings are fetched as the splash keeps them, then the swipe-to-refresh path
      * asks for the feed again.
      */
-    static HomeFragment2 home() throws InterruptedException {
+    public static HomeFragment2 home() throws InterruptedException {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         new SplashViewModel(home.repository, home.featureFlags).getSettings().blockingFirst();
