@@ -3,10 +3,8 @@ package app.ads;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
@@ -15,24 +13,18 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
  * AdMob interstitial load callback for the AdChoiceClickListener flow: it shows the ad as soon as it
  * loads and plays the media once the ad is dismissed.
  */
-public final class AdmobHostLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobHostLoadCallback extends EmbedAdState {
     public final EmbedMoviesAdapter fragment;
-    public final Media media;
 
     public AdmobHostLoadCallback(EmbedMoviesAdapter fragment, Media media) {
+        super(fragment, media);
         this.fragment = fragment;
-        this.media = media;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         // The adapter's context is the player, as in AdMobInterstitialCallback.
-        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                EmbedMoviesAdapter.playMedia(fragment, media);
-            }
-        });
+        interstitialAd.setFullScreenContentCallback(new RewardDismissCallback(this));
         interstitialAd.show((EasyPlexMainPlayer) fragment.context);
     }
 

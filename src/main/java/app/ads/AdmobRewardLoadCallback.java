@@ -4,10 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
@@ -17,27 +15,19 @@ import episodes.Episode;
  * AdMob interstitial load callback for the stream-list reward flow (RewardAdClickListener type 0).
  * The ad is shown once loaded, and the episode launches when it is dismissed.
  */
-public final class AdmobRewardLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobRewardLoadCallback extends AdDismissState {
     public final EpisodeAdapter.MovieViewHolder owner;
-    public final Episode item;
     public final int position;
-    public final Context context;
 
     public AdmobRewardLoadCallback(int position, Context context, EpisodeAdapter.MovieViewHolder owner, Episode item) {
+        super(owner, item, position, context);
         this.position = position;
-        this.context = context;
         this.owner = owner;
-        this.item = item;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                owner.launchEpisode(item, position, context);
-            }
-        });
+        interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
         // context must be an EasyPlexMainPlayer, as for the other networks of this flow.
         interstitialAd.show((EasyPlexMainPlayer) context);
     }

@@ -19,7 +19,7 @@ import castutil.MediaQueueBuilder;
  * Popup menu handler that puts the media into the cast queue to play now, play next or play last.
  * It returns true only when a queue call was issued.
  */
-public final class CastQueueMenuListener implements popup.ItemPopupMenu.MenuItemClickListener {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final HistoryPresenter host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;

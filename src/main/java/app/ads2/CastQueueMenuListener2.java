@@ -18,14 +18,14 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import menu.ListPopup.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 
 import castutil.MediaQueueBuilder;
 
 /**
  * Popup menu handler that adds one MediaInfo to the cast queue according to the chosen action.
  */
-public final class CastQueueMenuListener2 implements MenuItemClickListener {
+public final class CastQueueMenuListener2 implements OnMenuItemClickListener {
     public final HistoryHolder.HistoryItemClickListener parent;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;

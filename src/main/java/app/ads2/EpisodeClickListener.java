@@ -9,7 +9,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
-import app.episode.dialogs.Addactivity;
+import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.ServerAdapter;
 import app.payment2.ViewUtils;
 import episodes.Episode;
@@ -56,7 +56,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
       dialog.hide();
     } else {
       ServerAdapter adapter = (ServerAdapter) this.holder;
-      Addactivity activity = adapter.callback.outer;
+      EpisodeAdapter activity = adapter.callback.outer;
       Context context = activity.context;
       String url = ((QualityItem) items.get(position)).url;
       AppSettings settings = activity.appConfig;

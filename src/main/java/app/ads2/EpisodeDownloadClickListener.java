@@ -9,7 +9,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
-import app.episode.dialogs.LatestEpisodesView;
+import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.QualitySelectListener;
 import app.payment2.ViewUtils;
 import episodes.Episode;
@@ -61,7 +61,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
       default:
         QualitySelectListener holder2 = (QualitySelectListener) this.holder;
 
-        LatestEpisodesView owner = holder2.callback.outer;
+        EpisodeAdapter owner = holder2.callback.outer;
         Context ctx = owner.context;
         String url2 = ((QualityItem) items.get(position)).url;
         AppSettings settings2 = owner.settings;

@@ -10,12 +10,10 @@ import observers.ResultObserver;
  * the player-sheet buttons (StreamPlayerClickListener kind 0) know it; StreamDialogHolder adds the
  * row and the entry, HistoryPresenter.HistoryHolder.HistoryItemClickListener is the one in use.
  */
-public abstract class EpisodeResultObserver implements ResultObserver<DownloadTrack> {
-    public final HistoryPresenter.HistoryHolder historyHolder, holder, parent, owner, this$1;
-    public final History history, val$b;
+public abstract class EpisodeResultObserver extends HistoryPresenter.PresenterOwner.ResultObserver<DownloadTrack> {
 
+    /** Every row the history list creates is a PresenterOwner. */
     protected EpisodeResultObserver(HistoryPresenter.HistoryHolder row, History history) {
-        this.historyHolder = holder = parent = owner = this$1 = row;
-        this.history = val$b = history;
+        super((HistoryPresenter.PresenterOwner) row, history);
     }
 }

@@ -11,7 +11,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.dialogs.LatestEpisodeAdapter;
-import dialogs.LatestEpisodeCallback;
+import app.episode.dialogs.EpisodeDialogHolder;
 import episodes.Episode;
 import settings.SettingsManager;
 import quality.QualityItem;
@@ -60,12 +60,12 @@ public final class HistoryClickListener2 implements View.OnClickListener {
             default: {
                 // In other modes, dialog holds a LatestEpisodeCallback, first a list of
                 // QualityItem and second a LatestEpisodes.
-                LatestEpisodeAdapter.SearchViewHolder viewHolder = ((LatestEpisodeCallback) this.dialog).holder;
+                LatestEpisodeAdapter.SearchViewHolder viewHolder = ((EpisodeDialogHolder) this.dialog).holder;
                 ArrayList sources = (ArrayList) this.first;
                 Context context = viewHolder.adapter.context;
                 // Only the first source is used. An empty list throws.
                 String url = ((QualityItem) sources.get(0)).url;
-                SettingsManager settings = viewHolder.adapter.settings;
+                settings.AppSettings settings = viewHolder.adapter.settings;
                 ViewUtils.openWebCast(context, url, (LatestEpisodes) this.second);
 
                 this.hostDialog.hide();

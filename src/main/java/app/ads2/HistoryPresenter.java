@@ -249,7 +249,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
          * Receives the movie of a history entry and offers its links (StreamItemClickListener).
          * Every row the list creates is a PresenterOwner, so the holder is one.
          */
-        public static class HistoryItemOwner extends PresenterOwner.ResultObserver {
+        public static class HistoryItemOwner extends MovieResultObserver {
 
             public HistoryItemOwner(HistoryHolder holder, History history) {
                 super((PresenterOwner) holder, history);
@@ -310,10 +310,11 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
         }
 
         /**
-         * The row's movie observer (HistoryHolder.HistoryItemOwner is the one in use): the row it
-         * plays for, under the names the choosers read, and the history entry.
+         * The row's observer (HistoryHolder.HistoryItemOwner for a movie, MovieResultObserver;
+         * HistoryItemClickListener for an episode, EpisodeResultObserver): the row it plays for,
+         * under the names the choosers read, and the history entry.
          */
-        public abstract static class ResultObserver implements observers.ResultObserver<Media> {
+        public abstract static class ResultObserver<T> implements observers.ResultObserver<T> {
             public final PresenterOwner historyHolder, holder, parent, owner, this$1;
             public final History history, val$b;
 

@@ -10,7 +10,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
-import app.episode.dialogs.Addactivity;
+import app.episode.dialogs.EpisodeAdapter;
 import app.episode.dialogs.ServerAdapter;
 import app.episode.dialogs.StreamQualityCallback;
 import app.payment2.ViewUtils;
@@ -77,7 +77,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
       default: {
         ServerAdapter adapter = (ServerAdapter) holder;
 
-        Addactivity activity = adapter.callback.outer;
+        EpisodeAdapter activity = adapter.callback.outer;
         Context context = activity.context;
         String videoUrl = ((QualityItem) items.get(position)).url;
         AppSettings settings = activity.appConfig;

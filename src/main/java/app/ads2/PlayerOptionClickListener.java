@@ -9,7 +9,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import adapters.EpisodeListAdapter;
+import app.episode.dialogs.EpisodeListAdapter;
 import app.episode.dialogs.QualitySelectListener;
 import episodes.Episode;
 import app.payment2.ViewUtils;
@@ -17,7 +17,7 @@ import quality.QualityItem;
 import video.resolver.VideoResolver;
 import settings.AppSettings;
 import downloads.DownloadTrack;
-import videos.MediaVideo;
+import links.MediaLink;
 
 /**
  * value selects the casts. 0 plays a movie via CastQualityCallback2, 1 an episode via
@@ -56,7 +56,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 AppSettings appSettings = deferred.this$1.this$0.appSettings;
                 Media media = (Media) data;
                 // The chosen url is opened together with the media's first video entry.
-                ViewUtils.openMovieInVlc(ctxs, finalText, media, (MediaVideo) media.getVideos().get(0));
+                ViewUtils.openMovieInVlc(ctxs, finalText, media, (MediaLink) media.getVideos().get(0));
                 dialog.hide();
                 break;
             }
@@ -71,7 +71,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
             default:
                 QualitySelectListener selectListener = (QualitySelectListener) owner;
-                EpisodeListAdapter.ViewHolder holder = selectListener.parent;
+                EpisodeListAdapter.AdLoadHolder holder = selectListener.parent;
                 Context context = holder.this$0.context;
                 String text = ((QualityItem) lists.get(index)).url;
                 AppSettings prefs = holder.this$0.appSettings;

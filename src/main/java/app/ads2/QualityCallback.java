@@ -32,7 +32,7 @@ import downloads.DownloadTrack;
  * Receives resolved qualities for a history episode and sends them to a picker, a cast session or
  * a player.
  */
-public final class QualityCallback implements VideoResolver.Listener {
+public final class QualityCallback extends EpisodeHolder implements VideoResolver.Listener {
 
     public final DownloadTrack source;
     public final HistoryItemClickListener owner;
@@ -42,6 +42,7 @@ public final class QualityCallback implements VideoResolver.Listener {
     public final int position;
 
     public QualityCallback(HistoryItemClickListener owner, DownloadTrack source, History history, int position) {
+        super(owner);
         this.owner = owner;
         this.source = source;
         this.history = history;
@@ -67,7 +68,7 @@ public final class QualityCallback implements VideoResolver.Listener {
                 builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
 
                 builder.setCancelable(true);
-                builder.setItems(items, new QualityDialogListener(this, source, arrayList, history, position));
+                builder.setItems(items, new CastSourceClickListener(this, source, arrayList, history, position));
                 builder.show();
             } else {
                 // A null list with z true only shows a short toast, and nothing is played.
@@ -109,9 +110,9 @@ public final class QualityCallback implements VideoResolver.Listener {
 
                     // These option listeners get the whole list and no index, so each one picks
                     // its own entry.
-                    vlc.setOnClickListener(new VlcEpisodeClickListener(this, arrayList, source, dialog));
+                    vlc.setOnClickListener(new CopyFirstLinkClickListener(this, arrayList, source, dialog));
 
-                    mx.setOnClickListener(new SubtitleDownloader(this, arrayList, source, dialog, 0));
+                    mx.setOnClickListener(new MediaDialogClickListener(this, arrayList, source, dialog));
 
                     cast.setOnClickListener(new WebCastActionListener(this, arrayList, source, dialog, 1));
 

@@ -20,13 +20,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.payment2.ViewUtils;
 import castqueue.CastQueueManager;
 import castutil.MediaQueueBuilder;
-import popup.ActionPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup menu. Depending on queue state and the chosen item, it loads, inserts or
  * appends the media on the remote queue, then may open the expanded controls or show a toast.
  */
-public final class QueueMenuItemClickListener implements ActionPopupMenu.OnMenuItemClickListener {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
   public final HistoryPresenter.PresenterOwner parent;
   public final MediaInfo mediaInfo;
   public final RemoteMediaClient remoteClient;

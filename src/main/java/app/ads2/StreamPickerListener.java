@@ -11,7 +11,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.handlers2.StreamOptionClickListener2;
-import observers.ResultObserver;
+import app.ads2.HistoryPresenter.PresenterOwner.ResultObserver;
 import downloads.DownloadTrack;
 import quality.QualityItem;
 

@@ -1153,12 +1153,12 @@ public final class ViewUtils {
     // Launch plumbing
     // ------------------------------------------------------------------------------------------
 
-    private static void playEpisodeIn(Context context, String url, Episode episode, Object settings, String app) {
+    public static void playEpisodeIn(Context context, String url, Episode episode, Object settings, String app) {
         currentTitle = episode.getName();
         startOrOpenStore(context, playerIntent(url, episode.getName(), episode.getStillPath(), settings, app), app);
     }
 
-    private static void playLatestIn(Context context, String url, LatestEpisodes episode, Object settings, String app) {
+    public static void playLatestIn(Context context, String url, LatestEpisodes episode, Object settings, String app) {
         currentTitle = episode.getName();
         startOrOpenStore(context, playerIntent(url, episode.getName(), episode.getPosterPath(), settings, app), app);
     }

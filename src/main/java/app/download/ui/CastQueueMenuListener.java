@@ -15,13 +15,13 @@ import com.quavera.latinotv.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
 import castutil.MediaQueueBuilder;
-import popup.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Adds mediaInfo to the remote queue as an autoplay item, for "play now", "play next" or "add to
  * queue".
  */
-public final class CastQueueMenuListener implements ActionPopup.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Context context;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;

@@ -79,6 +79,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public AppSettings appConfig;
     /** The settings once more, as the player sheet (app.ads2.ActionItemClickListener) names them; set from appConfig when rows are created. */
     public AppSettings appSettings;
+    /** The settings once more, as the player sheet (app.ads2.EpisodeDownloadClickListener) names them; set with appSettings. */
+    public AppSettings settings;
     public boolean initialized = false;
 
     public String userToken;
@@ -150,6 +152,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // RTL means getRtlLayout() equals 1. It goes into the shared viewModel first because
         // setupCardView reads it back from there.
         appSettings = appConfig;
+        settings = appConfig;
         Boolean rtl = appConfig.getSettings().getRtlLayout() == 1;
         viewModel.rtlEnabled.r(rtl);
         CardView cardView = binding.getRoot().findViewById(R.id.cardViewlayout);

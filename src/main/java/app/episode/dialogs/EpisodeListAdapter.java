@@ -21,12 +21,15 @@ public final class EpisodeListAdapter {
         public final EpisodeAdapter.EpisodeViewHolder row;
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter outer;
+        /** The list once more, as the player sheet (app.ads2.PlayerOptionClickListener) names it. */
+        public final EpisodeAdapter this$0;
 
         public AdLoadHolder(EpisodeAdapter.EpisodeViewHolder row) {
             super(row.itemView);
             this.row = row;
             this.adapter = row.getAdapter();
             this.outer = this.adapter;
+            this.this$0 = this.adapter;
         }
 
         /** The list the row belongs to. */

@@ -285,7 +285,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
          * connected cast device when there is one, in the in-app player otherwise; several
          * qualities are offered by label first.
          */
-        public static final class PlaybackCallback implements video.resolver.VideoResolver.Listener {
+        public static final class PlaybackCallback extends StreamQualityCallback {
             public final ProfileViewHolder holder;
             /** The page once more, as the player-sheet buttons (app.ads2.StreamOptionClickListener) name it. */
             public final ProfileViewHolder val$d;
@@ -294,6 +294,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
             public final int index;
 
             public PlaybackCallback(ProfileViewHolder holder, com.google.android.gms.cast.framework.CastSession castSession, Media media, int index) {
+                super(holder);
                 this.holder = holder;
                 this.val$d = holder;
                 this.castSession = castSession;

@@ -14,6 +14,7 @@ import app.ads2.DismissDialogListener;
 import java.util.ArrayList;
 
 import quality.QualityItem;
+import app.payment2.ViewUtils;
 
 /**
  * Handles a pick in the quality list; i is the position the user chose, indexing the same
@@ -71,7 +72,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     parentHandler
             ));
 
-            webcastButton.setOnClickListener(new WebCastClickListener(
+            webcastButton.setOnClickListener(new VlcClickListener(ViewUtils.WEB_VIDEO_CASTER,
                     i,
                     bottomSheetDialog,
                     episodes,

@@ -17,9 +17,12 @@ import video.resolver.VideoResolver;
 public final class QualitySelectListener implements VideoResolver.Listener {
     public final EpisodeListAdapter.AdLoadHolder parent;
     public final LatestEpisodes episode;
+    /** The row once more, as the player sheet (app.ads2.EpisodeDownloadClickListener) names it. */
+    public final EpisodeListAdapter.AdLoadHolder callback;
 
     public QualitySelectListener(EpisodeListAdapter.AdLoadHolder dialog, LatestEpisodes episode) {
         this.parent = dialog;
+        this.callback = dialog;
         this.episode = episode;
     }
 

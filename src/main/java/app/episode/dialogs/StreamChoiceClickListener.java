@@ -120,7 +120,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
                         mxPlayer.setOnClickListener(new ServerOptionClickListener2(ths, media,which,dialog));
 
-                        webCast.setOnClickListener(new WebCastClickListener(ths, media,which,dialog));
+                        webCast.setOnClickListener(new app.episode.dialogs.VlcClickListener(app.payment2.ViewUtils.WEB_VIDEO_CASTER, ths, media,which,dialog));
 
                     easyplexPlayer.setOnClickListener(new PlayerActivityBase(ths,
                                 media,
