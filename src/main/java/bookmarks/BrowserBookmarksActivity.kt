@@ -132,7 +132,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkAd
         val deletion = viewModel.repository.db.browserBookmarksDao().deleteBookmarks(list).subscribeOn(Schedulers.io())
         val mainThread = AndroidSchedulers.mainThread()
         val single = deletion.observeOn(mainThread)
-        val observer = ConsumerObserver(bg.u0_2(3, this, list), jh.i_2(1, this, list))
+        val observer = ConsumerObserver(bg.u0_2(3, this, list), app.viewmodel.sources.StreamEventHandler(1, this, list))
         single.subscribe(observer)
         disposables.add(observer)
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper$invoke$1", f = "PaymentOptionsStateMapper.kt", l = {}, m = "invokeSuspend")
-public final class a0_2 extends SuspendLambda implements Function5 {
+public final class a0_2 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public List A;
    public PaymentSelection B;
    public Boolean C;

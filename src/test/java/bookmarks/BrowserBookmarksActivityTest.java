@@ -75,6 +75,17 @@ public class BrowserBookmarksActivityTest {
     }
 
     @Test
+    public void aFailedDeleteSaysTheBookmarksCouldNotBeDeleted() {
+        BrowserBookmarksActivity activity = Robolectric.buildActivity(BrowserBookmarksActivity.class).setup().get();
+        // The error consumer that deleteBookmarks subscribes with the list it deletes.
+        new app.viewmodel.sources.StreamEventHandler(1, activity, Arrays.asList(
+                bookmark("https://example.org/d", "D"), bookmark("https://example.org/e", "E"))).accept(new IllegalStateException("disk full"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("The bookmarks could not be deleted", message.getText().toString());
+    }
+
+    @Test
     public void theEditScreenRefusesAnEmptyNameAndSavesANewOne() throws Exception {
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         BrowserBookmark page = bookmark("https://example.org/c", "Page C");

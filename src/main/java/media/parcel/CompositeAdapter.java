@@ -26,15 +26,15 @@ import app.logging.LogFacade;
 import java.util.List;
 import java.util.Map;
 
-import handlers.ExceptionHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import listeners.DelegateListener;
+import delegates.DelegateListener;
 
 /**
  * One class backs several callback interfaces, and type picks the behaviour where a method depends
  * on it.
  */
-public final class CompositeAdapter implements o2_2.a_2, o8_2, DelegateListener, SimpleBasePlayer.PositionSupplier, MediaCodecSelector, ExceptionHandler {
+public final class CompositeAdapter implements o2_2.a_2, o8_2, DelegateListener, SimpleBasePlayer.PositionSupplier, MediaCodecSelector, Consumer {
 
 	public final int type;
 

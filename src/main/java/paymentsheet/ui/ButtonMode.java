@@ -1,7 +1,7 @@
 package paymentsheet.ui;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,16 +9,16 @@ public enum ButtonMode {
     Complete,
     Custom;
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries<ButtonMode> $ENTRIES;
 
     static {
         // The entry list is built once from values(), so getEntries returns the same list instead
         // of a fresh array copy on each call.
-        $ENTRIES = EntryLists.of(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull
-    public static EntryList<ButtonMode> getEntries() {
+    public static EnumEntries<ButtonMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -13,4 +13,9 @@ public final class b_2 {
     public static Object C(tl_2 value) {
         return null;
     }
+
+    /** Another of its mapping lambdas (media.parcel.CompositeAdapter.apply); likewise null. */
+    public static Object G(tl_2 value) {
+        return null;
+    }
 }
