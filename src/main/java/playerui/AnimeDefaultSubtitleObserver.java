@@ -7,8 +7,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;
 
 /**
- * Loads the default subtitle of an anime episode when playback starts: the episode's subtitle
- * file goes to {@link SubtitleSelectObserver}, which picks {@code language} (or the first one).
+ * Loads the default subtitle of an anime or series episode when playback starts: the episode's
+ * subtitle file goes to {@link SubtitleSelectObserver}, which picks {@code language} (or the first
+ * one).
  */
 public final class AnimeDefaultSubtitleObserver implements ResultObserver<Object> {
     public final EasyPlexMainPlayer player;

@@ -1,6 +1,5 @@
 package com.applovin.impl;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,12 +23,7 @@ public final class t00 implements Consumer<Object>, PaymentClient.ConnectionList
     @Override
     @SuppressWarnings("unchecked")
     public void accept(Object value) {
-        MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData.setValue(value);
-        } else {
-            liveData.postValue(value);
-        }
+        com.criteo.publisher.p0_2.publish(owner, value);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.criteo.publisher;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,12 +37,7 @@ public final class i0_2 implements Consumer<Object> {
     public void accept(Object value) {
         switch (kind) {
             case 1:
-                MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(value);
-                } else {
-                    liveData.postValue(value);
-                }
+                com.criteo.publisher.p0_2.publish(owner, value);
                 return;
             case 4:
                 registerDevice(((DeviceAuthObserver) owner).activity, (DeviceInfo) value);

@@ -1,6 +1,5 @@
 package com.criteo.publisher;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,12 +24,7 @@ public final class m0_2 implements Consumer<Object>, Action {
     @Override
     @SuppressWarnings("unchecked")
     public void accept(Object value) {
-        MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData.setValue(value);
-        } else {
-            liveData.postValue(value);
-        }
+        com.criteo.publisher.p0_2.publish(owner, value);
     }
 
     @Override

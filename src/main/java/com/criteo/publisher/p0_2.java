@@ -17,13 +17,21 @@ public final class p0_2 implements Consumer<Object> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void accept(Object value) {
-        MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
+        publish(owner, value);
+    }
+
+    /**
+     * Sets the value of the MutableLiveData liveData: at once on the main thread, else posted to
+     * it. The merged classes that hand a loaded result to a screen (t00, m0_2, i0_2, …) call this.
+     */
+    @SuppressWarnings("unchecked")
+    public static void publish(Object liveData, Object value) {
+        MutableLiveData<Object> data = (MutableLiveData<Object>) liveData;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData.setValue(value);
+            data.setValue(value);
         } else {
-            liveData.postValue(value);
+            data.postValue(value);
         }
     }
 }

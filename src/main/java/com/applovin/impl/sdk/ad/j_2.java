@@ -1,6 +1,5 @@
 package com.applovin.impl.sdk.ad;
 
-import android.os.Looper;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
@@ -31,12 +30,7 @@ public final class j_2 implements Consumer<Object> {
         switch (kind) {
             case 2:
                 // Hands the result to the screen: owner is the MutableLiveData it observes.
-                MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(value);
-                } else {
-                    liveData.postValue(value);
-                }
+                com.criteo.publisher.p0_2.publish(owner, value);
                 return;
             case 5:
                 ((Player) owner).setTrackSelectionParameters((TrackSelectionParameters) value);

@@ -1,6 +1,5 @@
 package com.applovin.impl.sdk.ad;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,12 +29,7 @@ public final class k_2 implements Consumer<Object> {
         switch (kind) {
             case 3:
                 // Hands the result to the screen: owner is the MutableLiveData it observes.
-                MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(value);
-                } else {
-                    liveData.postValue(value);
-                }
+                com.criteo.publisher.p0_2.publish(owner, value);
                 return;
             case 4:
                 Timber.tag(String.valueOf(owner)).e((Throwable) value, "Request failed");

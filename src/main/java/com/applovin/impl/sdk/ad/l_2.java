@@ -1,6 +1,5 @@
 package com.applovin.impl.sdk.ad;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,12 +26,7 @@ public final class l_2 implements Consumer<Object> {
         switch (kind) {
             case 3:
                 // Hands the result to the screen: owner is the MutableLiveData it observes.
-                MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(value);
-                } else {
-                    liveData.postValue(value);
-                }
+                com.criteo.publisher.p0_2.publish(owner, value);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -551,13 +551,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Confirms that the anime went into the online favourites. */
-    public static final class FavoriteAddedObserver implements Observer<ResultResponse> {
+    /**
+     * Confirms that the anime went into or left the online favourites: {@code message}
+     * (anime_added_to_list or anime_removed_from_list) names the anime.
+     */
+    public static final class FavoriteObserver implements Observer<ResultResponse> {
 
         public final AnimeDetailsActivity activity;
+        public final int message;
 
-        public FavoriteAddedObserver(AnimeDetailsActivity activity) {
+        public FavoriteObserver(AnimeDetailsActivity activity, int message) {
             this.activity = activity;
+            this.message = message;
         }
 
         @Override
@@ -567,37 +572,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(ResultResponse response) {
-            Toast.makeText(activity, activity.getString(R.string.anime_added_to_list, activity.media.getName()),
-                    Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onComplete() {
-        }
-    }
-
-    /** Confirms that the anime left the online favourites. */
-    public static final class FavoriteRemovedObserver implements Observer<ResultResponse> {
-
-        public final AnimeDetailsActivity activity;
-
-        public FavoriteRemovedObserver(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onNext(ResultResponse response) {
-            Toast.makeText(activity, activity.getString(R.string.anime_removed_from_list, activity.media.getName()),
+            Toast.makeText(activity, activity.getString(message, activity.media.getName()),
                     Toast.LENGTH_SHORT).show();
         }
 

@@ -12,8 +12,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
-import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.FavoriteAddedObserver;
-import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.FavoriteRemovedObserver;
+import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.FavoriteObserver;
 import com.quavera.latinotv.ui.login.LoginActivity;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
@@ -69,14 +68,14 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         // once, before the server answers, and the observer receives the outcome
                         // later.
                         tx_2.e(repository.apiService.removeAnimeFromFavorites(id).subscribeOn(IoScheduler.io))
-                                .subscribe(new FavoriteRemovedObserver(animeActivity));
+                                .subscribe(new FavoriteObserver(animeActivity, R.string.anime_removed_from_list));
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
                         tx_2.e(repository.apiService.addAnimeToFavorites(id).subscribeOn(IoScheduler.io))
-                                .subscribe(new FavoriteAddedObserver(animeActivity));
+                                .subscribe(new FavoriteObserver(animeActivity, R.string.anime_added_to_list));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }

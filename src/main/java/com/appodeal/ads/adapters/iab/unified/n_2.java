@@ -1,6 +1,5 @@
 package com.appodeal.ads.adapters.iab.unified;
 
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,12 +26,7 @@ public final class n_2 implements Consumer<Object> {
     public void accept(Object value) {
         switch (kind) {
             case 5:
-                MutableLiveData<Object> liveData = (MutableLiveData<Object>) owner;
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    liveData.setValue(value);
-                } else {
-                    liveData.postValue(value);
-                }
+                com.criteo.publisher.p0_2.publish(owner, value);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

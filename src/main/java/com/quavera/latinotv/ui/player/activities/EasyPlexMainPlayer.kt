@@ -110,7 +110,6 @@ import app.player.ui.MediaSubtitleCallback
 import app.player.ui.PlayerActivityBase
 import app.player.ui.PlayerDismissListener
 import playerui.RelatedActionClickListener
-import playerui.SeriesDefaultSubtitleObserver
 import app.player.ui.SubtitleLoadObserver
 import app.player.ui.SubtitleSearchObserver
 import app.player.ui.SubtitleSelectObserver
@@ -1915,7 +1914,7 @@ class EasyPlexMainPlayer :
                             .observeOn(MainScheduler.get()).subscribe(MediaSubtitleCallback(this, language))
                     } else if ("1" == mediaType) {
                         mediaRepository.apiService.getSeriesSubtitle(controller.episodeId(), token).subscribeOn(IoScheduler.io)
-                            .observeOn(MainScheduler.get()).subscribe(SeriesDefaultSubtitleObserver(this, language))
+                            .observeOn(MainScheduler.get()).subscribe(AnimeDefaultSubtitleObserver(this, language))
                     } else if ("anime" == mediaType) {
                         mediaRepository.apiService.getAnimeSubtitle(controller.episodeId(), token).subscribeOn(IoScheduler.io)
                             .observeOn(MainScheduler.get()).subscribe(AnimeDefaultSubtitleObserver(this, language))
