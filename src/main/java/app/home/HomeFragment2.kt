@@ -34,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.handlers.MoreClickHandler
 import app.details.SettingsObserver
 import ui.click.NetworkCategoryAdapter as FeaturedAdapter
 import ui.auth.ViewClickHandler

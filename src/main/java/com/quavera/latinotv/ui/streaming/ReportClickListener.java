@@ -71,7 +71,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     viewModel.disposables.add(observer);
                     // Each click adds another observer on report, bound to the activity's
                     // lifecycle. The result observer gets the dialog.
-                    activity.viewModel.report.observe(activity, new ReportResultObserver(0, customdialog2, activity));
+                    activity.viewModel.report.observe(activity, new StreamingDialogObserver(0, customdialog2, activity));
                 }
                 break;
                 

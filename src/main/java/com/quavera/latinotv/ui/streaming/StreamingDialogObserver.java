@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import com.quavera.latinotv.R;
 
 /**
- * Outcome of a report sent from a details screen's report dialog (kind 1: the anime screen):
- * once the report arrives the dialog closes and a confirmation is shown.
+ * Outcome of a report sent from a report dialog (kind 0: the live channel screen; kind 1: the
+ * anime screen): once the report arrives the dialog closes and a confirmation is shown.
  */
 public final class StreamingDialogObserver implements Observer<Object> {
     public final int kind;
