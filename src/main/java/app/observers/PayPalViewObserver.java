@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
 
-import app.ui.category.CategoryTagListener;
+import app.ui.category.GenresItemSelectedListener;
 
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressRecommendationViewState;
@@ -58,7 +58,7 @@ public final class PayPalViewObserver implements Observer {
             // emission is ignored instead of being forwarded to handleTag.
             default: {
                 PagedList tagHolder = (PagedList) value;
-                CategoryTagListener listener = (CategoryTagListener) target;
+                GenresItemSelectedListener listener = (GenresItemSelectedListener) target;
                 if (tagHolder != null) {
                     listener.owner.tagHandler.handleTag(tagHolder);
                 }
