@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String accessToken = adHostFragment.sessionManager.getSettings().accessToken;
                     // The links request is subscribed on the io scheduler, and its result is handed to
                     // StreamChooser.
-                    tx_2.e(adHostFragment.mediaRepository.api.getStream(mediaId, accessToken).subscribeOn(Schedulers.io()))
+                    tx_2.e(adHostFragment.mediaRepository.api.getMediaDetail(mediaId, accessToken).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaSubscriber(handler));
                 }
                 break;

@@ -284,27 +284,37 @@ public class EasyPlexMainPlayerTest {
         assertEquals("Portuguese", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
-    /** PLAYER-8: a movie's Episodes button opens the movies panel; a genre picked there lists its titles. */
+    /**
+     * PLAYER-8: a movie's Episodes button opens the movies panel with its genre list; a genre
+     * picked there lists its titles, and a title picked offers its servers and plays.
+     */
     @Test
-    public void aGenrePickedInTheMoviesPanelListsItsTitles() throws Exception {
+    public void aTitleOfAGenrePickedInTheMoviesPanelPlays() throws Exception {
         licence();
         signIn();
         EasyPlexMainPlayer player = open(movieRequest("8")).get();
         PlayerOverlay overlay = (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
 
         overlay.binding.playerEpisodes.performClick();
-        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
         android.widget.Spinner genres = player.binding.genreSpinner;
-        assertTrue(runUntil(() -> genres.getCount() > 2));
-        genres.setSelection(2);
+        assertTrue(runUntil(() -> genres.getCount() > 3));
+        assertTrue(genres.isShown());
+        genres.setSelection(3);
         genres.measure(0, 0);
         genres.layout(0, 0, 500, 100);
         androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
         assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0));
-        assertEquals(((com.quavera.latinotv.data.model.genres.Genre) genres.getSelectedItem()).getName(), player.binding.selectedEmbedGenreTitle.getText().toString());
+        assertEquals("Comedy", player.binding.selectedEmbedGenreTitle.getText().toString());
+        titles.measure(0, 0);
+        titles.layout(0, 0, 2000, 500);
+        titles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.movie_card).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(runUntil(() -> playing(player).endsWith("movie-10-1.m3u8")));
+        assertEquals("El Detective Dormido", player.binding.mediaTitle.getText().toString());
     }
 
-    /** PLAYER-5: an episode's Related panel lists its show's seasons and their episodes; a pick offers the servers. */
+    /** PLAYER-5: an episode's Related panel lists its show's seasons and their episodes; a pick offers the servers, and the server picked plays it. */
     @Test
     public void theRelatedPanelListsTheShowsEpisodesAndAPickOffersItsServers() throws Exception {
         licence();
@@ -321,6 +331,9 @@ public class EasyPlexMainPlayerTest {
         episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(runUntil(() -> playing(player).equals(episodeRequest(1).getUrl())));
+        assertEquals("S01E2 : Episodio 2", player.binding.mediaTitle.getText().toString());
     }
 
     /** The servers panel's row at position, laid out as the panel shows it. */
