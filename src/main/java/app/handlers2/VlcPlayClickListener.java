@@ -28,10 +28,10 @@ public final class VlcPlayClickListener implements View.OnClickListener {
     public final VideoResolver.Listener listener;
     public final ArrayList sources;
     public final int index;
-    public final Media media;
+    public final Object media;
     public final Dialog dialog;
 
-    public VlcPlayClickListener(VideoResolver.Listener listener, ArrayList arrayList, int i, Media media, Dialog dialog, int i2) {
+    public VlcPlayClickListener(VideoResolver.Listener listener, ArrayList arrayList, int i, Object media, Dialog dialog, int i2) {
         this.kind = i2;
         this.listener = listener;
         this.sources = arrayList;
@@ -79,7 +79,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                 ProfileAdapter.ProfileViewHolder.MenuListener menuListener = (ProfileAdapter.ProfileViewHolder.MenuListener) this.listener;
                 ArrayList arrayList = this.sources;
                 int index = this.index;
-                Media media = this.media;
+                Media media = (Media) this.media;
                 Dialog dialog2 = this.dialog;
                 ProfileAdapter.ProfileViewHolder holder = menuListener.holder;
                 Context context = holder.adapter.context;

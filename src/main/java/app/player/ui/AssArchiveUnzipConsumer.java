@@ -7,7 +7,9 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts a downloaded subtitle archive as "1.ass".
@@ -25,13 +27,13 @@ public final class AssArchiveUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleDownloader d = subtitleDownloader;
         File z = zipFile;
-        // obj must be castable to bw.f_2, or a ClassCastException is thrown.
-        bw.b_2 response = (bw.f_2) obj;
+        // obj must be castable to FileHeader, or a ClassCastException is thrown.
+        FileHeader response = (FileHeader) obj;
         try {
-            uv.a_2 zip = new uv.a_2(z);
+            ZipFile zip = new ZipFile(z);
             // Output goes under the context's external files directory, in a subdirectory named
             // after the data directory path.
-            zip.a(response.j, String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

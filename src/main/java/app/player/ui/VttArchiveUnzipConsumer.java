@@ -7,7 +7,9 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class VttArchiveUnzipConsumer implements Consumer {
     public final SubtitleDownloader subtitleDownloader;
@@ -22,10 +24,10 @@ public final class VttArchiveUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleDownloader d = subtitleDownloader;
         File z = zipFile;
-        bw.b_2 response = (bw.f_2) obj;
+        FileHeader response = (FileHeader) obj;
         try {
-            uv.a_2 zip = new uv.a_2(z);
-            zip.a(response.j, String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            ZipFile zip = new ZipFile(z);
+            zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
