@@ -52,7 +52,7 @@ public class PlayerController implements app.playback.PlaybackController {
     public final MutableStateFlow<Integer> hasSkipIntro = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<Integer> skipIntroSeconds = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<String> genreData = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<String> poster = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> showNameData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Float> voteAverage = StateFlowKt.MutableStateFlow(0f);
     public final MutableStateFlow<String> drmUuidData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> drmLicenseUriData = StateFlowKt.MutableStateFlow(null);
@@ -123,7 +123,7 @@ public class PlayerController implements app.playback.PlaybackController {
         url.setValue(media.getUrl());
         currentItem.videoUrl = media.getUrl();
         currentItem.title = media.getTitle();
-        currentItem.poster = media.getPosterPath();
+        currentItem.poster = media.getArtwork();
         artworkData.setValue(media.getArtwork());
         subtitleUri.setValue(media.getSubtitleUri());
         episodeTmdb.setValue(media.getEpisodeTmdb());
@@ -141,7 +141,7 @@ public class PlayerController implements app.playback.PlaybackController {
         hasSkipIntro.setValue(orZero(media.getHasSkipIntro()));
         skipIntroSeconds.setValue(orZero(media.getSkipIntroSeconds()));
         genreData.setValue(media.getGenre());
-        poster.setValue(media.getPosterPath());
+        showNameData.setValue(media.getShowName());
         voteAverage.setValue(media.getVoteAverage() != null ? media.getVoteAverage() : 0f);
         drmUuidData.setValue(media.getDrmUuid());
         drmLicenseUriData.setValue(media.getDrmLicenseUri());
@@ -271,8 +271,17 @@ public class PlayerController implements app.playback.PlaybackController {
         return genreData.getValue();
     }
 
+    public String showName() {
+        return showNameData.getValue();
+    }
+
+    /**
+     * The image the watch history keeps for the item (the player's history records): the request has
+     * no poster of its own, so its artwork (the episode still or the backdrop).
+     */
     public String posterPath() {
-        return poster.getValue();
+        Object artwork = artwork();
+        return artwork != null ? String.valueOf(artwork) : null;
     }
 
     public String drmUuid() {
@@ -294,11 +303,6 @@ public class PlayerController implements app.playback.PlaybackController {
         return mediaId();
     }
 
-    /** The media id (first request field). */
-    public String getLanguageCode() {
-        return mediaId();
-    }
-
     public String getExternalId() {
         return movieImdbId();
     }
@@ -315,22 +319,7 @@ public class PlayerController implements app.playback.PlaybackController {
         return mediaType();
     }
 
-    /** The server (the stream's source name): the request's third field, where its callers put it. */
-    public String getMediaKind() {
-        return serverName();
-    }
-
-    /** The media type ("0", "1", "anime"): the request's fourth field, where its callers put it. */
-    public String getCategory() {
-        return mediaType();
-    }
-
     public String getServerName() {
-        return serverName();
-    }
-
-    /** The server entry, which names the stream's quality. */
-    public String getQuality() {
         return serverName();
     }
 
@@ -352,28 +341,12 @@ public class PlayerController implements app.playback.PlaybackController {
         return backdropPath();
     }
 
-    /** The backdrop path (the request field after the IMDb id). */
-    public String getCodec() {
-        return backdropPath();
-    }
-
-    /** The poster path (the request field after the genre). */
-    public String getTrailer() {
-        return posterPath();
-    }
-
-    /** The poster path (the request field after the genre). */
-    public String getSubtitleLanguage() {
-        return posterPath();
-    }
-
-    /** The IMDb id (the request field after hls). */
-    public String getEnglishName() {
-        return imdbId();
-    }
-
     public String getGenre() {
         return genre();
+    }
+
+    public String getShowName() {
+        return showName();
     }
 
     public String getSeasonId() {
@@ -382,16 +355,6 @@ public class PlayerController implements app.playback.PlaybackController {
 
     public String getSeasonNumber() {
         return seasonNumber();
-    }
-
-    /** The season number (the request's season fields). */
-    public String getQualityLabel() {
-        return seasonNumber();
-    }
-
-    /** The season name. */
-    public String getSerieName() {
-        return currentSeasonName();
     }
 
     public String getEpisodeId() {
@@ -413,46 +376,6 @@ public class PlayerController implements app.playback.PlaybackController {
 
     public Integer getPremium() {
         return premium();
-    }
-
-    /** The premium flag (the request field after the episode ids). */
-    public Integer getPlaybackSpeed() {
-        return premium();
-    }
-
-    /** The DRM scheme UUID (the request field after the vote average). */
-    public String getDescription() {
-        return drmUuid();
-    }
-
-    /** The DRM licence URI. */
-    public String getTag() {
-        return drmLicenseUri();
-    }
-
-    /** The IMDb id (the request field after hls; episode rows keep their publish date there). */
-    public String getPublishDate() {
-        return imdbId();
-    }
-
-    /** The backdrop path (the request field after the IMDb id; episode rows keep their release date there). */
-    public String getReleaseDate() {
-        return backdropPath();
-    }
-
-    /** The genre (the request field after the skip-intro fields; episode rows keep their language there). */
-    public String getLanguage() {
-        return genre();
-    }
-
-    /** The server (the third request field), replayed when a subtitle or quality is switched. */
-    public String getMediaBanner() {
-        return serverName();
-    }
-
-    /** The artwork (the request field after the url), replayed when a subtitle or quality is switched. */
-    public Object getSeason() {
-        return artwork();
     }
 
     /** The title of the item playing. */

@@ -41,7 +41,7 @@ public class VideoProvider {
         }
         MediaRequestBuilder request = MediaRequestBuilder.create(item.getId(), null, null, "streaming", item.getName(), link,
                 item.getPosterPath(), null, null, null, null, null, null, null, 0, null, 0, null, null,
-                item.getPosterPath(), 0, 0, null, item.getPosterPath(), 0f, null, null, null);
+                item.getPosterPath(), 0, 0, null, item.getName(), 0f, null, null, null);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         context.startActivity(intent);

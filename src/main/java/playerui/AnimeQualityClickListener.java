@@ -59,9 +59,9 @@ public final class AnimeQualityClickListener implements DialogInterface.OnClickL
         String episodeId = String.valueOf(current.getId());
         MediaRequestBuilder media = MediaRequestBuilder.create(
                 ctrl.mediaId(), null, server, "anime", episodeLabel, streamUrl, stillPath, null,
-                episodeTmdb, ctrl.seasonNumber(), episodeId, null, current.getName(), ctrl.seasonNumber(),
+                episodeTmdb, ctrl.seasonNumber(), episodeId, ctrl.currentSeasonId(), current.getName(), ctrl.seasonNumber(),
                 position, episodeId, ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap,
-                skipRecapSeconds, ctrl.genre(), ctrl.posterPath(), Float.parseFloat(current.getVoteAverage()),
+                skipRecapSeconds, ctrl.genre(), ctrl.showName(), Float.parseFloat(current.getVoteAverage()),
                 drmUuid, drmLicenseUri, drm);
         player.setSelectedMedia(media);
         player.playMedia(media);

@@ -57,9 +57,9 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         String episodeId = String.valueOf(current.getId());
         MediaRequestBuilder media = MediaRequestBuilder.create(
                 ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.getStillPath(), null,
-                current.getId(), ctrl.seasonNumber(), episodeId, seasonName, current.getName(), ctrl.seasonNumber(),
+                current.getId(), ctrl.seasonNumber(), episodeId, ctrl.currentSeasonId(), current.getName(), ctrl.seasonNumber(),
                 position, episodeId, ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap,
-                skipRecapSeconds, ctrl.genre(), ctrl.posterPath(), Float.parseFloat(current.getVoteAverage()),
+                skipRecapSeconds, ctrl.genre(), ctrl.showName(), Float.parseFloat(current.getVoteAverage()),
                 drmUuid, drmLicenseUri, drm);
         player.setSelectedMedia(media);
         player.playMedia(media);

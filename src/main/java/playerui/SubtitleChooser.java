@@ -83,10 +83,10 @@ public final class SubtitleChooser {
         }
         String subtitle = String.valueOf(ViewUtils.resolveUri(player, Uri.parse(url)));
         MediaRequestBuilder media = MediaRequestBuilder.create(m.getMediaId(), m.getExternalId(), m.getServer(),
-                m.getType(), m.getTitle(), m.getUrl(), m.getArtwork(), subtitle, m.getEpisodeTmdb(), m.getSeasonId(),
-                m.getEpisodeId(), m.getSeasonName(), m.getEpisodeName(), m.getSeasonNumber(), m.getPosition(),
+                m.getType(), m.getTitle(), m.getUrl(), m.getArtwork(), subtitle, m.getEpisodeTmdb(), m.getSeasonNumber(),
+                m.getEpisodeId(), m.getSeasonId(), m.getEpisodeName(), m.getSeasonName(), m.getPosition(),
                 m.getEpisodeIdentifier(), m.getPremium(), m.getHls(), m.getImdbId(), m.getBackdropPath(),
-                m.getHasSkipIntro(), m.getSkipIntroSeconds(), m.getGenre(), m.getPosterPath(),
+                m.getHasSkipIntro(), m.getSkipIntroSeconds(), m.getGenre(), m.getShowName(),
                 m.getVoteAverage() == null ? 0f : m.getVoteAverage(), m.getDrmUuid(), m.getDrmLicenseUri(), m.getDrm());
         player.currentMedia = media;
         player.reloadMedia(media);

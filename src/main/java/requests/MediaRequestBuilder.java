@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.MediaSource;
  * One item for the player: what to play (link, server, DRM, HLS) and what to show and record about
  * it (title, images, episode and season, rating, skip-intro times). The details, episode and
  * server/quality pickers build it with {@link #create} (or {@link #build}, the same 28 arguments in
- * the same order) and pass it to the player in an Intent under "easyplex_media_key", hence
+ * the same order: the fields in declaration order) and pass it to the player in an Intent under "easyplex_media_key", hence
  * Parcelable. The player keeps the ExoPlayer source it builds for it in {@link #mediaSource}.
  */
 public class MediaRequestBuilder implements Parcelable {
@@ -31,16 +31,16 @@ public class MediaRequestBuilder implements Parcelable {
     private String subtitleUri;
     /** TMDB id of the episode. */
     private Integer episodeTmdb;
-    /** Season of the episode (the callers pass the season number). */
-    private String seasonId;
+    /** Number of the season ("S0" + it + "E" + episode number makes the episode titles). */
+    private String seasonNumber;
     /** Id of the episode. */
     private String episodeId;
-    /** Season id or name as the details screen knows it. */
-    private String seasonName;
+    /** Id of the season (the player fetches the season's episodes by it, for the next episode). */
+    private String seasonId;
     /** Name of the episode. */
     private String episodeName;
-    /** Number of the season. */
-    private String seasonNumber;
+    /** The season as the screen names it (the callers pass its number or name). */
+    private String seasonName;
     /** Index of the episode in its season list. */
     private Integer position;
     /** Id of the episode, kept for the watch history. */
@@ -59,8 +59,8 @@ public class MediaRequestBuilder implements Parcelable {
     private Integer skipIntroSeconds;
     /** Genre name. */
     private String genre;
-    /** Poster image. */
-    private String posterPath;
+    /** Name of the movie, serie or anime the item belongs to. */
+    private String showName;
     /** Rating of the item. */
     private Float voteAverage;
     /** DRM scheme UUID (Widevine, PlayReady...). */
@@ -82,11 +82,11 @@ public class MediaRequestBuilder implements Parcelable {
             String artwork,
             String subtitleUri,
             Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
             String seasonNumber,
+            String episodeId,
+            String seasonId,
+            String episodeName,
+            String seasonName,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -96,7 +96,7 @@ public class MediaRequestBuilder implements Parcelable {
             Integer hasSkipIntro,
             Integer skipIntroSeconds,
             String genre,
-            String posterPath,
+            String showName,
             float voteAverage,
             String drmUuid,
             String drmLicenseUri,
@@ -110,11 +110,11 @@ public class MediaRequestBuilder implements Parcelable {
         this.artwork = artwork;
         this.subtitleUri = subtitleUri;
         this.episodeTmdb = episodeTmdb;
-        this.seasonId = seasonId;
-        this.episodeId = episodeId;
-        this.seasonName = seasonName;
-        this.episodeName = episodeName;
         this.seasonNumber = seasonNumber;
+        this.episodeId = episodeId;
+        this.seasonId = seasonId;
+        this.episodeName = episodeName;
+        this.seasonName = seasonName;
         this.position = position;
         this.episodeIdentifier = episodeIdentifier;
         this.premium = premium;
@@ -124,7 +124,7 @@ public class MediaRequestBuilder implements Parcelable {
         this.hasSkipIntro = hasSkipIntro;
         this.skipIntroSeconds = skipIntroSeconds;
         this.genre = genre;
-        this.posterPath = posterPath;
+        this.showName = showName;
         this.voteAverage = voteAverage;
         this.drmUuid = drmUuid;
         this.drmLicenseUri = drmLicenseUri;
@@ -141,11 +141,11 @@ public class MediaRequestBuilder implements Parcelable {
             String artwork,
             String subtitleUri,
             Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
             String seasonNumber,
+            String episodeId,
+            String seasonId,
+            String episodeName,
+            String seasonName,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -155,205 +155,12 @@ public class MediaRequestBuilder implements Parcelable {
             Integer hasSkipIntro,
             Integer skipIntroSeconds,
             String genre,
-            String posterPath,
-            float voteAverage,
-            String drmUuid,
-            String drmLicenseUri,
-            Integer drm) {
-        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
-    }
-
-    /**
-     * The stream form (app.settings.listeners.SourceSelectionDialogListener for a series stream,
-     * SubtitleSizeDialogListener for a streaming channel, both played in the open player): after
-     * the position come the episode's identifier, the title's external (TMDB or IMDb) id, the
-     * resume time, the backdrop, the description, the duration, the release time, the genre, the
-     * show's name, the rating, and the link's referer, cookie and file id. The request has no
-     * place for the resume time, description, duration, release time, show's name, referer, cookie
-     * or file id (the player reads them elsewhere); the stream is free, plain (not HLS) and has no
-     * skip-intro data or DRM. (A name of its own, as for createForEpisode.)
-     */
-    public static MediaRequestBuilder createPlayRequest(String mediaId,
-            String externalId,
-            String server,
-            String type,
-            String title,
-            String url,
-            String artwork,
-            String subtitleUri,
-            Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
-            String seasonNumber,
-            Integer position,
-            String episodeIdentifier,
-            String titleExternalId,
-            int resumeTime,
-            String backdropPath,
-            String description,
-            Integer duration,
-            Integer releaseTime,
-            String genre,
-            String showName,
-            float voteAverage,
-            String referer,
-            String cookie,
-            int fileId) {
-        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : titleExternalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, 0, 0, titleExternalId, backdropPath, 0, 0, genre, artwork, voteAverage, null, null, 0);
-    }
-
-    /**
-     * The latest-episode rows' form (app.episode.dialogs.EpisodeAdapter.playEpisode): after the
-     * position come the episode's identifier, backdrop, premium flag, genre, poster, hls flag,
-     * embed flag, the user's token and the show's name. The request has no place for the embed
-     * flag, the token or the show's name (the player reads them elsewhere); it has no IMDb id and
-     * no skip-intro data either. (A name of its own: with the same name, calls passing null in
-     * the backdrop / premium place could not choose.)
-     */
-    public static MediaRequestBuilder createForEpisode(String mediaId,
-            String externalId,
-            String server,
-            String type,
-            String title,
-            String url,
-            String artwork,
-            String subtitleUri,
-            Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
-            String seasonNumber,
-            Integer position,
-            String episodeIdentifier,
-            String backdropPath,
-            Integer premium,
-            String genre,
-            String posterPath,
-            Integer hls,
-            Integer embed,
-            String userToken,
             String showName,
             float voteAverage,
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
-        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, null, backdropPath, 0, 0, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
-    }
-
-    /**
-     * The quality-pick form (app.ads.SubtitleQualityCallback, app.ads.ItemClickListener for a server
-     * row over the player; app.ads.QualityClickListener, app.ads.QualitySelectionCallback for a
-     * movie): after the position come the poster, the hls flag, the TMDB id (kept as the external
-     * id when none is given), the IMDb id, the skip-intro data, the genre and a second poster; the
-     * DRM flag comes before the DRM UUID and licence URI. The backdrop is the artwork.
-     */
-    public static MediaRequestBuilder create(String mediaId,
-            String externalId,
-            String server,
-            String type,
-            String title,
-            String url,
-            String artwork,
-            String subtitleUri,
-            Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
-            String seasonNumber,
-            Integer position,
-            String episodeIdentifier,
-            String posterPath,
-            Integer hls,
-            String tmdbId,
-            String imdbId,
-            Integer hasSkipIntro,
-            Integer skipIntroSeconds,
-            String genre,
-            String fallbackPoster,
-            float voteAverage,
-            Integer drm,
-            String drmUuid,
-            String drmLicenseUri) {
-        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : tmdbId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, 0, hls, imdbId, artwork, hasSkipIntro, skipIntroSeconds, genre, posterPath != null ? posterPath : fallbackPoster, voteAverage, drmUuid, drmLicenseUri, drm);
-    }
-
-    /**
-     * The embedded-movie form (app.ads.EmbedMoviesAdapter.playStream): after the position come the
-     * premium flag, the hls flag, the backdrop, the poster, the external id (kept when none is given
-     * first), the preview path (the request has no place for it), the genre and a second poster.
-     * It has no IMDb id and no skip-intro data.
-     */
-    public static MediaRequestBuilder create(String mediaId,
-            String externalId,
-            String server,
-            String type,
-            String title,
-            String url,
-            String artwork,
-            String subtitleUri,
-            Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
-            String seasonNumber,
-            Integer position,
-            String episodeIdentifier,
-            Integer premium,
-            Integer hls,
-            String backdropPath,
-            String posterPath,
-            String movieExternalId,
-            String previewPath,
-            String genre,
-            String fallbackPoster,
-            float voteAverage,
-            String drmUuid,
-            String drmLicenseUri,
-            Integer drm) {
-        return new MediaRequestBuilder(mediaId, externalId != null ? externalId : movieExternalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, null, backdropPath, 0, 0, genre, posterPath != null ? posterPath : fallbackPoster, voteAverage, drmUuid, drmLicenseUri, drm);
-    }
-
-    /**
-     * The featured series' source chooser's form (app.episode.dialogs.StreamChoiceClickListener
-     * and its built-in player button): after the episode identifier come the backdrop, the hls
-     * flag, the IMDb id, the poster, the episode's and the series' TMDB ids, the genre and the
-     * show's name. The request has no place for the two TMDB ids, nor a premium flag or skip-intro
-     * data in this form.
-     */
-    public static MediaRequestBuilder createForStream(String mediaId,
-            String externalId,
-            String server,
-            String type,
-            String title,
-            String url,
-            String artwork,
-            String subtitleUri,
-            Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
-            String seasonNumber,
-            Integer position,
-            String episodeIdentifier,
-            String backdropPath,
-            Integer hls,
-            String imdbId,
-            String posterPath,
-            Integer episodeTmdbId,
-            Integer serieTmdbId,
-            String genre,
-            String showName,
-            float voteAverage,
-            String drmUuid,
-            String drmLicenseUri,
-            Integer drm) {
-        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, null, hls, imdbId, backdropPath, null, null, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
+        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, seasonName, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     /** Same as {@link #create}: some callers use this name. */
@@ -366,11 +173,11 @@ public class MediaRequestBuilder implements Parcelable {
             String artwork,
             String subtitleUri,
             Integer episodeTmdb,
-            String seasonId,
-            String episodeId,
-            String seasonName,
-            String episodeName,
             String seasonNumber,
+            String episodeId,
+            String seasonId,
+            String episodeName,
+            String seasonName,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -380,12 +187,12 @@ public class MediaRequestBuilder implements Parcelable {
             Integer hasSkipIntro,
             Integer skipIntroSeconds,
             String genre,
-            String posterPath,
+            String showName,
             float voteAverage,
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
-        return create(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonId, episodeId, seasonName, episodeName, seasonNumber, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, posterPath, voteAverage, drmUuid, drmLicenseUri, drm);
+        return create(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, seasonName, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     protected MediaRequestBuilder(Parcel in) {
@@ -398,11 +205,11 @@ public class MediaRequestBuilder implements Parcelable {
         artwork = in.readString();
         subtitleUri = in.readString();
         episodeTmdb = (Integer) in.readValue(Integer.class.getClassLoader());
-        seasonId = in.readString();
-        episodeId = in.readString();
-        seasonName = in.readString();
-        episodeName = in.readString();
         seasonNumber = in.readString();
+        episodeId = in.readString();
+        seasonId = in.readString();
+        episodeName = in.readString();
+        seasonName = in.readString();
         position = (Integer) in.readValue(Integer.class.getClassLoader());
         episodeIdentifier = in.readString();
         premium = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -412,7 +219,7 @@ public class MediaRequestBuilder implements Parcelable {
         hasSkipIntro = (Integer) in.readValue(Integer.class.getClassLoader());
         skipIntroSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
         genre = in.readString();
-        posterPath = in.readString();
+        showName = in.readString();
         voteAverage = (Float) in.readValue(Float.class.getClassLoader());
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
@@ -430,11 +237,11 @@ public class MediaRequestBuilder implements Parcelable {
         dest.writeString(artwork);
         dest.writeString(subtitleUri);
         dest.writeValue(episodeTmdb);
-        dest.writeString(seasonId);
-        dest.writeString(episodeId);
-        dest.writeString(seasonName);
-        dest.writeString(episodeName);
         dest.writeString(seasonNumber);
+        dest.writeString(episodeId);
+        dest.writeString(seasonId);
+        dest.writeString(episodeName);
+        dest.writeString(seasonName);
         dest.writeValue(position);
         dest.writeString(episodeIdentifier);
         dest.writeValue(premium);
@@ -444,7 +251,7 @@ public class MediaRequestBuilder implements Parcelable {
         dest.writeValue(hasSkipIntro);
         dest.writeValue(skipIntroSeconds);
         dest.writeString(genre);
-        dest.writeString(posterPath);
+        dest.writeString(showName);
         dest.writeValue(voteAverage);
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);
@@ -504,24 +311,24 @@ public class MediaRequestBuilder implements Parcelable {
         return episodeTmdb;
     }
 
-    public String getSeasonId() {
-        return seasonId;
+    public String getSeasonNumber() {
+        return seasonNumber;
     }
 
     public String getEpisodeId() {
         return episodeId;
     }
 
-    public String getSeasonName() {
-        return seasonName;
+    public String getSeasonId() {
+        return seasonId;
     }
 
     public String getEpisodeName() {
         return episodeName;
     }
 
-    public String getSeasonNumber() {
-        return seasonNumber;
+    public String getSeasonName() {
+        return seasonName;
     }
 
     public Integer getPosition() {
@@ -560,8 +367,8 @@ public class MediaRequestBuilder implements Parcelable {
         return genre;
     }
 
-    public String getPosterPath() {
-        return posterPath;
+    public String getShowName() {
+        return showName;
     }
 
     public Float getVoteAverage() {

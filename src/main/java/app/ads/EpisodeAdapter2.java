@@ -296,12 +296,12 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             var duration = info.getSourceInfo();
             var qualitylink = info.getSourceInfo();
             var quality = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium();
-            var publish = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPublishDate();
-            var release = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getReleaseDate();
+            var publish = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).imdbId();
+            var release = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdrop();
             var runtime = season.getRuntime();
             var votes = season.getVoteCount();
-            var language = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getLanguage();
-            var country = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaName();
+            var language = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getGenre();
+            var country = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getShowName();
 
             var media = MediaRequestBuilder.create(
                     EpisodeAdapter2.this.userId,
@@ -347,7 +347,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
             history.setVoteAverage(Float.parseFloat(season.getVoteAverage()));
             history.mediaName = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaName();
-            history.setReleaseDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getReleaseDate());
+            history.setReleaseDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdrop());
             history.setTitle(mediaTitle);
             history.setBackdropPath(season.getStillPath());
             history.episodeNumber = season.getEpisodeNumber();
@@ -362,7 +362,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.serieId = EpisodeAdapter2.this.userId;
             history.seasonNumber = EpisodeAdapter2.this.seasonNumber;
             history.mediaType = EpisodeAdapter2.this.mediaType;
-            history.setPublishDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPublishDate());
+            history.setPublishDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).imdbId());
             history.setQuality(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium());
 
             // history.userId is overwritten only when the session user has an id. Otherwise it

@@ -131,8 +131,8 @@ public final class PlayCallback implements ResultObserver<Object> {
         MediaRequestBuilder request = MediaRequestBuilder.create(
                 media.getId(), null, video.getServer(), "0", media.getMediaType(), link, media.getTitle(),
                 null, null, null, null, null, null, null, null, null,
-                media.getPremium(), video.getQuality(), media.getBackdropPath(), media.getPosterPath(),
-                media.getExternalId(), media.getPreviewPath(), genre, null, media.getRating(),
+                media.getPremium(), video.getQuality(), null, media.getBackdropPath(),
+                0, 0, genre, null, media.getRating(),
                 video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         adapter.mediaInfo = request;
         ((EasyPlexMainPlayer) adapter.context).playMedia(request);

@@ -89,18 +89,18 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                         null,
                         null,
                         null,
-                        media.getPosterPath(),
+                        media.getPremium(),
                         media.getVideos().get(which).getHls(),
-                        media.getTmdbId(),
                         media.getImdbExternalId(),
+                        media.getBackdropPath(),
                         media.getPremium(),
                         media.getSkipRecap(),
                         adapter.genreName,
                         null,
                         media.getVoteAverage(),
-                        media.getVideos().get(which).getDrm(),
                         media.getVideos().get(which).getDrmUuid(),
-                       media.getVideos().get(which).getDrmLicenseUri()
+                        media.getVideos().get(which).getDrmLicenseUri(),
+                       media.getVideos().get(which).getDrm()
                 );
                 ((EasyPlexMainPlayer) context).playMedia(request);
             }

@@ -71,18 +71,18 @@ public final class QualitySelectionCallback implements VideoResolver.Listener {
                     null,
                     null,
                     null,
-                    media.getPosterPath(),
+                    media.getPremium(),
                     media.getVideos().get(position).getHls(),
-                    media.getTmdbId(),
                     media.getImdbExternalId(),
+                    media.getBackdropPath(),
                     media.getPremium(),
                     media.getSkipRecap(),
                     adapter.genreName,
                     null,
                     media.getVoteAverage(),
-                    media.getVideos().get(position).getDrm(),
-                   media.getVideos().get(position).getDrmUuid(),
-                    media.getVideos().get(position).getDrmLicenseUri()
+                    media.getVideos().get(position).getDrmUuid(),
+                   media.getVideos().get(position).getDrmLicenseUri(),
+                    media.getVideos().get(position).getDrm()
             );
             ((EasyPlexMainPlayer) adapter.context).playMedia(request);
         }

@@ -220,15 +220,15 @@ public class StreamSourceFragment extends SourceLinkOwner {
             MediaRequestBuilder media = MediaRequestBuilder.create(userId, null, file.getServer(), "1", mediaTitle, url,
                     episode.getStillPath(), null, com.applovin.impl.sdk.ad.q_2.b(episode), seasonNumber, file.getSourceInfo(),
                     showTitle, episode.getName(), mediaType, position, file.getSourceInfo(), controller.getPremium(),
-                    file.getId(), controller.getPublishDate(), controller.getReleaseDate(), episode.getRuntime(),
-                    episode.getVoteCount(), controller.getLanguage(), controller.getMediaName(),
+                    file.getId(), controller.imdbId(), controller.getBackdrop(), episode.getRuntime(),
+                    episode.getVoteCount(), controller.getGenre(), controller.getShowName(),
                     Float.parseFloat(episode.getVoteAverage()), file.getQualityName(), file.getQualityValue(), file.getQualityRes());
             ((EasyPlexMainPlayer) context).playMedia(media);
 
             History entry = new History(userId, userId, episode.getStillPath(), mediaTitle, "", "");
             entry.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
             entry.mediaName = controller.getMediaName();
-            entry.setReleaseDate(controller.getReleaseDate());
+            entry.setReleaseDate(controller.getBackdrop());
             entry.setTitle(mediaTitle);
             entry.setBackdropPath(episode.getStillPath());
             entry.episodeNumber = episode.getEpisodeNumber();
@@ -242,7 +242,7 @@ public class StreamSourceFragment extends SourceLinkOwner {
             entry.serieId = userId;
             entry.seasonNumber = seasonNumber;
             entry.mediaType = mediaType;
-            entry.setPublishDate(controller.getPublishDate());
+            entry.setPublishDate(controller.imdbId());
             entry.setQuality(controller.getPremium());
             if (apiConfig.getUser().getId() != null) {
                 entry.userId = String.valueOf(apiConfig.getUser().getId());

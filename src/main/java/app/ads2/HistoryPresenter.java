@@ -197,7 +197,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
         public static void playMedia(HistoryHolder holder, Media media, int index, History history, String url) {
             MediaLink link = media.videos.get(index);
             Intent intent = new Intent(holder.presenter.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(media.getId(), null, link.getServer(), "0", media.getTitle(), url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), link.getHls(), null, media.getBackdropPath(), history.hasSkipIntro, history.skipIntroSeconds, history.genre, media.getPosterPath(), media.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
+            intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(media.getId(), null, link.getServer(), "0", media.getTitle(), url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), link.getHls(), null, media.getBackdropPath(), history.hasSkipIntro, history.skipIntroSeconds, history.genre, media.getTitle(), media.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
             intent.putExtra("movie", media);
             holder.presenter.context.startActivity(intent);
         }
@@ -208,7 +208,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             String name = "S0" + history.seasonNumber + "E" + history.episodeNumber + " : " + history.episodeName;
             Intent intent = new Intent(holder.presenter.context, EasyPlexMainPlayer.class);
             Integer episodeTmdb = history.episodeTmdb != null && history.episodeTmdb.matches("\\d+") ? Integer.valueOf(history.episodeTmdb) : null;
-            intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(history.serieId, null, video.getServer(), history.mediaType, name, url, history.stillPath, null, episodeTmdb, history.seasonId, history.episodeId, history.currentSeason, history.episodeName, history.seasonNumber, null, history.currentEpisodeId, history.getPremium(), video.getHls(), null, history.backdropPath, history.hasSkipIntro, history.skipIntroSeconds, history.genre, history.getPosterPath(), history.voteAverage != null ? history.voteAverage : 0f, video.getDrmUuid(), video.getDrmLicenceUri(), video.getDrm()));
+            intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(history.serieId, null, video.getServer(), history.mediaType, name, url, history.stillPath, null, episodeTmdb, history.seasonNumber, history.episodeId, history.seasonId, history.episodeName, history.currentSeason, null, history.currentEpisodeId, history.getPremium(), video.getHls(), null, history.backdropPath, history.hasSkipIntro, history.skipIntroSeconds, history.genre, history.serieName, history.voteAverage != null ? history.voteAverage : 0f, video.getDrmUuid(), video.getDrmLicenceUri(), video.getDrm()));
             holder.presenter.context.startActivity(intent);
         }
 

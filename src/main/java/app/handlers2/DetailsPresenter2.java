@@ -633,7 +633,7 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
                     episode.getStillPath(), null, episode.getId(), p.seasonNumber, episodeId, p.seasonId,
                     episode.getName(), p.seasonNumber, position, episodeId, p.rewardState, file.getHls(),
                     p.imdbExternalId, backdrop, episode.getHasRecap(), episode.getRecapStartIn(), p.mediaGenre,
-                    p.posterPath, voteAverage, file.getDrmUuid(), file.getDrmLicenceUri(), file.getDrm());
+                    p.serieName, voteAverage, file.getDrmUuid(), file.getDrmLicenceUri(), file.getDrm());
             Intent intent = new Intent(p.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", model);
             intent.putExtra("movie", p.media);

@@ -23,27 +23,32 @@ public final class PlaybackAnalytics {
     }
 
     /**
-     * Records {@code episode} of {@code media} in the watch history.
+     * Records {@code episode} of {@code media} in the watch history, under the show's name and the
+     * episode's title ("S0" + season number + "E" + episode number + " : " + episode name), as the
+     * player records a played episode.
      *
-     * @param mediaType   the content type of the list ("anime", "serie")
+     * @param genreName   the genre of the show (the anime episode rows keep it in their mediaType)
+     * @param seasonId    the id of the season (the anime episode rows keep it in their showTitle)
+     * @param seasonName  the season's name (the anime episode rows keep it in their genre)
      * @param historyType the type the history list shows the entry under
      * @param tracker     the statistics tracker of the screen; the entry needs nothing from it
      */
     public static void record(Episode episode, Media media, ApiConfig apiConfig, AdManager repository,
-            String mediaType, String seasonNumber, String showTitle, String genre, String historyType,
+            String genreName, String seasonNumber, String seasonId, String seasonName, String historyType,
             AnalyticsTracker tracker, AppSettings settings) {
         if (episode == null || media == null) {
             return;
         }
+        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         History history = new History(media.getId(), media.getTmdbId(), media.getPosterPath(),
-                showTitle, media.getBackdropPath(), "");
+                title, media.getBackdropPath(), "");
         history.type = historyType;
-        history.mediaType = mediaType != null ? mediaType : historyType;
+        history.mediaType = historyType;
         history.contentType = historyType;
         history.mediaId = media.getId();
         history.serieId = media.getId();
-        history.mediaName = showTitle;
-        history.serieName = showTitle;
+        history.mediaName = media.getName();
+        history.serieName = media.getName();
         history.episodeId = String.valueOf(episode.getId());
         history.currentEpisodeId = history.episodeId;
         history.episodeName = episode.getName();
@@ -51,8 +56,9 @@ public final class PlaybackAnalytics {
         history.episodeTmdb = episode.getTmdbId() != null ? String.valueOf(episode.getTmdbId()) : null;
         history.stillPath = episode.getStillPath();
         history.seasonNumber = seasonNumber;
-        history.currentSeason = seasonNumber;
-        history.genre = genre;
+        history.seasonId = seasonId;
+        history.currentSeason = seasonName;
+        history.genre = genreName;
         history.imdbExternalId = media.getImdbExternalId();
         history.externalId = media.getExternalId();
         history.premium = media.getPremium();

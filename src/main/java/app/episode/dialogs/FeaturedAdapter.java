@@ -492,7 +492,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
             adapter.selectedName = link.getServer();
             adapter.mediaKey = MediaRequestBuilder.create(media.getId(), media.getImdbExternalId(), link.getServer(), "0", media.getName(), link.getLink(),
                     media.getBackdropPath(), null, null, null, null, null, null, null, 0, null, media.getPremium(), null, media.getImdbExternalId(),
-                    media.getBackdropPath(), 0, 0, media.getGenreWithName(), media.getPosterPath(), media.getVoteAverage(), null, null, null);
+                    media.getBackdropPath(), 0, 0, media.getGenreWithName(), media.getName(), media.getVoteAverage(), null, null, null);
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", adapter.mediaKey);
             adapter.context.startActivity(intent);

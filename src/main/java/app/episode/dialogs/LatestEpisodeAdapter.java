@@ -251,10 +251,10 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
             }
             String label = episodeLabel(episode);
             MediaRequestBuilder request = MediaRequestBuilder.create(String.valueOf(episode.getMediaId()), episode.getExternalId(), null, "1", label, link,
-                    episode.getEpisodeImage(), null, episode.getEpisodeId(), String.valueOf(episode.getSeasonId()), String.valueOf(episode.getEpisodeId()),
-                    String.valueOf(episode.getSeasonNumber()), episode.getEpisodeName(), String.valueOf(episode.getSeasonNumber()), holder.getAdapterPosition(),
+                    episode.getEpisodeImage(), null, episode.getEpisodeId(), String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getEpisodeId()),
+                    String.valueOf(episode.getSeasonId()), episode.getEpisodeName(), String.valueOf(episode.getSeasonNumber()), holder.getAdapterPosition(),
                     String.valueOf(episode.getEpisodeId()), episode.getPremium(), episode.getHls(), episode.getExternalId(), episode.getBackdrop(), 0, 0,
-                    episode.getGenre(), episode.getPosterPath(), episode.getRating(), episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm());
+                    episode.getGenre(), episode.getName(), episode.getRating(), episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm());
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
             adapter.context.startActivity(intent);

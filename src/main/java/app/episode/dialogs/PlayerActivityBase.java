@@ -59,9 +59,9 @@ public final class PlayerActivityBase implements View.OnClickListener {
         ProfileAdapter adapter = holder.outer;
         EpisodeFile video = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index);
         // The same request as the chooser's own built-in player path.
-        adapter.moviekey = MediaRequestBuilder.createForStream(media.getId(), null, server, "1", title, video.getLink(), overview,
+        adapter.moviekey = MediaRequestBuilder.create(media.getId(), null, server, "1", title, video.getLink(), overview,
                 null, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, currentSeason, null, episodeIdentifier,
-                media.getBackdropPath(), hls, media.getImdbId(), posterPath, episodeTmdbId, serieTmdbId, adapter.genreName,
+                null, hls, media.getImdbId(), media.getBackdropPath(), null, null, adapter.genreName,
                 media.getName(), voteAverage, video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", adapter.moviekey);

@@ -543,7 +543,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
             ProfileAdapter adapter = holder.adapter;
             MediaRequestBuilder request = MediaRequestBuilder.create(media.getId(), media.getImdbExternalId(), label, "0", media.getName(), url,
                     media.getBackdropPath(), null, null, null, null, null, null, null, index, null, media.getPremium(), null, media.getImdbExternalId(),
-                    media.getBackdropPath(), 0, 0, media.getGenreWithName(), media.getPosterPath(), media.getVoteAverage(), null, null, null);
+                    media.getBackdropPath(), 0, 0, media.getGenreWithName(), media.getName(), media.getVoteAverage(), null, null, null);
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
             adapter.context.startActivity(intent);

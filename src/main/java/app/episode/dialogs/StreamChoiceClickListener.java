@@ -154,7 +154,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
                     // The request key is stored on the adapter before the intent is built. The
                     // same key is sent as an extra together with the Media itself.
-                    ths.outer.moviekey = MediaRequestBuilder.createForStream(media.getId(), null, czas,
+                    ths.outer.moviekey = MediaRequestBuilder.create(media.getId(), null, czas,
                         "1", toolbar_title,
                         ((EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), episodeOverview,
                         null, anInt,
@@ -165,9 +165,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         convertedrating,
                         null,
                         hours,
-                        media.getBackdropPath(), video_size
-                        , media.getImdbId(), poster_path, episode_tvdbId
-                        , tvdbId
+                        null, video_size
+                        , media.getImdbId(), media.getBackdropPath(), null
+                        , null
                         , ths.outer.genreName,
                         media.getName(),
                         errorc,

@@ -93,27 +93,27 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         AnimeServerPicker h = holder;
         EasyPlexMainPlayer p = h.player;
 
-        String langCode = ((PlayerController) p.getPlayerController()).getLanguageCode();
+        String langCode = ((PlayerController) p.getPlayerController()).getMediaId();
         // option is the dialog row and must be a valid index into sources. The element must be a
         // StreamingServer.
         StreamingServer server = (StreamingServer) sources.get(option);
         String serverVal = server.link;
-        String qualityLabel = ((PlayerController) p.getPlayerController()).getQualityLabel();
+        String qualityLabel = ((PlayerController) p.getPlayerController()).getSeasonNumber();
         DownloadTrack group = sourceGroup;
         // index must be within the group's episode list. The same episode supplies the id, the
         // name and the rating.
         String episodeId = String.valueOf(group.getEpisodes().get(index).getId());
 
         String episodeTitle = group.getEpisodes().get(index).getName();
-        String code = ((PlayerController) p.getPlayerController()).getQualityLabel();
+        String code = ((PlayerController) p.getPlayerController()).currentSeasonName();
         // epNo repeats the episode id, not an episode number.
         String epNo = String.valueOf(group.getEpisodes().get(index).getId());
-        Integer speed = ((PlayerController) p.getPlayerController()).getPlaybackSpeed();
+        Integer speed = ((PlayerController) p.getPlayerController()).getPremium();
 
-        String english = ((PlayerController) p.getPlayerController()).getEnglishName();
-        String codec = ((PlayerController) p.getPlayerController()).getCodec();
+        String english = ((PlayerController) p.getPlayerController()).imdbId();
+        String codec = ((PlayerController) p.getPlayerController()).getBackdrop();
         String server1 = ((PlayerController) p.getPlayerController()).getServerName();
-        String subtitleLang = ((PlayerController) p.getPlayerController()).getSubtitleLanguage();
+        String subtitleLang = ((PlayerController) p.getPlayerController()).getShowName();
         // The rating must be numeric text. A null throws NullPointerException and text such as
         // "n/a" throws NumberFormatException.
         float f = (float) Float.parseFloat(group.getEpisodes().get(index).getRating());

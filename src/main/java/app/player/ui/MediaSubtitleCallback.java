@@ -76,8 +76,8 @@ public final class MediaSubtitleCallback implements Observer {
                 // The rebuilt request keeps the stream and episode data from the controller and
                 // swaps in only the subtitle label and subtitle URI.
                 String streamUrl = ((PlayerController) player.getControls()).getMediaId();
-                String subTitle = ((PlayerController) player.getControls()).getCategory();
-                String movieOrTvShow = ((PlayerController) player.getControls()).getMediaKind();
+                String subTitle = ((PlayerController) player.getControls()).getMediaType();
+                String movieOrTvShow = ((PlayerController) player.getControls()).getServerName();
                 String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
                 String title = ((PlayerController) player.getControls()).getTitle();
                 // Despite its name, rating holds the video URL as text.
@@ -88,14 +88,14 @@ public final class MediaSubtitleCallback implements Observer {
                 player.currentMedia = MediaRequestBuilder.build(streamUrl, subs.getLabel(), movieOrTvShow, subTitle, title, rating, poster,
                         size, null, null, null,
                         null, null, null, null, null,
-                        ((PlayerController) player.getControls()).getEpisodePosition(),
+                        ((PlayerController) player.getControls()).getPremium(),
                         ((PlayerController) player.getControls()).hls.getValue(),
-                        ((PlayerController) player.getControls()).getSeasonId(),
-                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
+                        ((PlayerController) player.getControls()).imdbId(),
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
                         ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
-                        ((PlayerController) player.getControls()).getTvShowId(), null,
+                        ((PlayerController) player.getControls()).getGenre(), ((PlayerController) player.getControls()).getShowName(),
                         ((PlayerController) player.getControls()).voteAverage.getValue(),
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).drm.getValue());
+                        ((PlayerController) player.getControls()).drmUuid(),((PlayerController) player.getControls()).drmLicenseUri(), ((PlayerController) player.getControls()).drm.getValue());
 
 
                 // Playback restarts with the rebuilt request before the subtitles are refreshed
@@ -130,8 +130,8 @@ public final class MediaSubtitleCallback implements Observer {
             } else {
 
                 String streamUrl = ((PlayerController) player.getControls()).getMediaId();
-                String subTitle = ((PlayerController) player.getControls()).getCategory();
-                String movieOrTvShow = ((PlayerController) player.getControls()).getMediaKind();
+                String subTitle = ((PlayerController) player.getControls()).getMediaType();
+                String movieOrTvShow = ((PlayerController) player.getControls()).getServerName();
                 String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
                 String title = ((PlayerController) player.getControls()).getTitle();
                 String rating = String.valueOf(((PlayerController) player.getControls()).getVideoUrl());
@@ -144,14 +144,14 @@ public final class MediaSubtitleCallback implements Observer {
                 player.currentMedia =  MediaRequestBuilder.build(streamUrl, movieName, movieOrTvShow, subTitle, title, rating, poster,
                         size, null, null, null,
                         null, null, null, null, null,
-                        ((PlayerController) player.getControls()).getEpisodePosition(),
+                        ((PlayerController) player.getControls()).getPremium(),
                         ((PlayerController) player.getControls()).hls.getValue(),
-                        ((PlayerController) player.getControls()).getSeasonId(),
-                        ((PlayerController) player.getControls()).getEpisodeId(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
+                        ((PlayerController) player.getControls()).imdbId(),
+                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
                         ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
-                        ((PlayerController) player.getControls()).getTvShowId(), null,
+                        ((PlayerController) player.getControls()).getGenre(), ((PlayerController) player.getControls()).getShowName(),
                         ((PlayerController) player.getControls()).voteAverage.getValue(),
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).getDescription(), ((PlayerController) player.getControls()).drm.getValue());
+                        ((PlayerController) player.getControls()).drmUuid(),((PlayerController) player.getControls()).drmLicenseUri(), ((PlayerController) player.getControls()).drm.getValue());
 
                 player.playMediaWithCache(player.currentMedia );
 

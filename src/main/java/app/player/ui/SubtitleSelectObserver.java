@@ -93,7 +93,7 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
                 String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
                 String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
-                String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getQuality());
+                String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getServerName());
                 // String.valueOf turns a null resolved URI into the text "null".
                 String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(item.getUrl())));
                 // parseInt throws NumberFormatException if the episode number is not numeric, and
@@ -101,14 +101,14 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 Integer episodeNumber = Integer.parseInt(((PlayerController) mainPlayer.getController()).getEpisodeNumber());
                 String seasonId = ((PlayerController) mainPlayer.getController()).getSeasonId();
                 String episodeId = ((PlayerController) mainPlayer.getController()).getEpisodeId();
-                String serieName = ((PlayerController) mainPlayer.getController()).getSerieName();
+                String serieName = ((PlayerController) mainPlayer.getController()).currentSeasonName();
                 String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
                 String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
                 Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
                 String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
                 Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
                 int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
-                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.getValue(), ((PlayerController) mainPlayer.getController()).count.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.getValue());
+                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).imdbId(), ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).hasSkipIntro.getValue(), ((PlayerController) mainPlayer.getController()).skipIntroSeconds.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getShowName(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).drmUuid(), ((PlayerController) mainPlayer.getController()).drmLicenseUri(), ((PlayerController) mainPlayer.getController()).drm.getValue());
                 // currentMedia is set before playback, so later reads see the request that carries
                 // the new subtitle.
                 mainPlayer.currentMedia = request;
@@ -128,20 +128,20 @@ public final class SubtitleSelectObserver implements ResultObserver {
             String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
             String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
             String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
-            String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getQuality());
+            String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getServerName());
             // The first subtitle supplies both the path here and the subtitle name set at the end.
             String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(((ExternalSubtitle) subtitles.get(0)).getUrl())));
             Integer episodeNumber = Integer.parseInt(((PlayerController) mainPlayer.getController()).getEpisodeNumber());
             String seasonId = ((PlayerController) mainPlayer.getController()).getSeasonId();
             String episodeId = ((PlayerController) mainPlayer.getController()).getEpisodeId();
-            String serieName = ((PlayerController) mainPlayer.getController()).getSerieName();
+            String serieName = ((PlayerController) mainPlayer.getController()).currentSeasonName();
             String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
             String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
             Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
             String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
             Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
             int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
-            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonId, episodeId, serieName, episodeName, seasonNumber, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).getPoster(), ((PlayerController) mainPlayer.getController()).duration.getValue(), ((PlayerController) mainPlayer.getController()).count.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getTrailer(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).getDescription(), ((PlayerController) mainPlayer.getController()).getTag(), ((PlayerController) mainPlayer.getController()).priority.getValue());
+            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).imdbId(), ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).hasSkipIntro.getValue(), ((PlayerController) mainPlayer.getController()).skipIntroSeconds.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getShowName(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).drmUuid(), ((PlayerController) mainPlayer.getController()).drmLicenseUri(), ((PlayerController) mainPlayer.getController()).drm.getValue());
             mainPlayer.currentMedia = request;
             mainPlayer.playMediaWithCache(request);
             ((PlayerController) mainPlayer.getController()).refreshPlayer();

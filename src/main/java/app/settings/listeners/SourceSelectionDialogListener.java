@@ -126,11 +126,11 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
 
                     } else {
                         // adapter.context must be an EasyPlexMainPlayer, or the cast below throws.
-                        MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.createPlayRequest(data.getId(), null, server, "1",
+                        MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.create(data.getId(), null, server, "1",
                                 name, streamingLink, poster, null, quality, tv_series_Episode_name,
-                                episode_season_number, Id, tv_series_name, keyid, null, tv_series_Episode_number, data.getImdbExternalId(),
-                                resume_time, data.getBackdropPath(), description, duration, release_time, genre_name, data.getName(),
-                                rating, refer, cookie, file_id);
+                                episode_season_number, Id, tv_series_name, keyid, null, tv_series_Episode_number, 0,
+                                0, data.getImdbExternalId(), data.getBackdropPath(), 0, 0, genre_name, data.getName(),
+                                rating, null, null, 0);
 
                         ((EasyPlexMainPlayer) adapter.context).playMedia(playMediaBuilder);
                     }

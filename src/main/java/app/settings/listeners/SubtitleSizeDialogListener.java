@@ -77,13 +77,13 @@ public final class SubtitleSizeDialogListener implements DialogInterface.OnClick
 
                     // fbAdsManager.context must be an EasyPlexMainPlayer, or the cast below
                     // throws.
-                    MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.createPlayRequest(data.getId(),
+                    MediaRequestBuilder playMediaBuilder = MediaRequestBuilder.create(data.getId(),
                             null, null, "streaming", name,
                             data.getVideos().get(i).getLink(), cover, null, null,
                             null, null, null, null, null, null,
-                            null, data.getTmdbId(), data.getVideos().get(i).getResumeTime(), null, null,
-                            0, 0, null, null, 0, data.getVideos().get(i).getReferer(),
-                            data.getVideos().get(i).getCookie(), data.getVideos().get(i).getFileId());
+                            null, 0, 0, data.getTmdbId(), null,
+                            0, 0, null, null, 0, null,
+                            null, 0);
 
                     ((EasyPlexMainPlayer) fbAdsManager.context).playMedia(playMediaBuilder);
                 }

@@ -436,10 +436,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // The episode's TMDB number, which the player reads back as the episode number.
         Integer episodeTmdb = episode.getTmdbId();
         MediaRequestBuilder request = MediaRequestBuilder.create(media.getId(), null, null, "anime", name, link,
-                episode.getStillPath(), null, episodeTmdb, history.seasonNumber, episodeId, history.currentSeason,
+                episode.getStillPath(), null, episodeTmdb, history.seasonNumber, episodeId, history.seasonId,
                 episode.getName(), history.currentSeason, position, episodeId, media.getPremium(), hls,
                 media.getImdbExternalId(), media.getBackdropPath(), episode.getHasRecap(), episode.getRecapStartIn(),
-                mediaGenerator, media.getPosterPath(), voteAverage, drmUuid, drmLicenceUri, drm);
+                mediaGenerator, media.getName(), voteAverage, drmUuid, drmLicenceUri, drm);
         selectedMedia = request;
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);

@@ -248,7 +248,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
                 file != null ? file.getServer() : null, "1", label, link, episode.getEpisodeImage(), null,
                 episode.getEpisodeId(), seasonNumber, episodeId, String.valueOf(episode.getSeasonId()),
                 episode.getEpisodeName(), seasonNumber, 0, episodeId, episode.getPremium(), episode.getHls(),
-                episode.getExternalId(), episode.getBackdrop(), 0, 0, episode.getGenre(), episode.getPosterPath(),
+                episode.getExternalId(), episode.getBackdrop(), 0, 0, episode.getGenre(), episode.getName(),
                 episode.getRating(), episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm());
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", model);

@@ -395,7 +395,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
                 link, episode.getStillPath(), null, episode.getId(), seasonNumber, episodeId, history.seasonId,
                 episode.getName(), seasonNumber, position, episodeId, media.getPremium(),
                 file != null ? file.getHls() : 0, media.getImdbExternalId(), media.getBackdropPath(),
-                episode.getHasRecap(), episode.getRecapStartIn(), genreName, media.getPosterPath(), voteAverage,
+                episode.getHasRecap(), episode.getRecapStartIn(), genreName, media.getName(), voteAverage,
                 file != null ? file.getDrmUuid() : null, file != null ? file.getDrmLicenceUri() : null,
                 file != null ? file.getDrm() : 0);
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);

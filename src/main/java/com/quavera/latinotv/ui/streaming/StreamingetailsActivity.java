@@ -280,7 +280,7 @@ public class StreamingetailsActivity extends AppCompatActivity implements Inject
                 link != null ? link.getServer() : null, "streaming", media.getName(), url,
                 media.getBackdropPath(), null, null, null, null, null, null, null, 0, null,
                 media.getPremium(), link != null ? link.getHls() : 0, media.getImdbExternalId(),
-                media.getBackdropPath(), 0, 0, category, media.getPosterPath(), 0f,
+                media.getBackdropPath(), 0, 0, category, media.getName(), 0f,
                 link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenceUri() : null,
                 link != null ? link.getDrm() : 0);
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);

@@ -167,6 +167,11 @@ public class AnimeDetailsActivityTest {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            if (item == R.id.report_menu) {
+                // The report names the anime, its season number and the episode.
+                assertEquals("Kaze no Michi : S01E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+            }
             dialog.dismiss();
         }
     }

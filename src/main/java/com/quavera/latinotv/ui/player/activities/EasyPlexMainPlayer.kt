@@ -497,10 +497,10 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "anime", episodeLabel, streamUrl, stillPath, null,
-                            episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), null,
+                            episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), ctrl.currentSeasonId(),
                             current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
-                            ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
+                            ctrl.genre(), ctrl.showName(), current.voteAverage.toFloat(), drmUuid,
                             drmLicenseUri, drm
                         )
                         activity.selectedMedia = media
@@ -516,10 +516,10 @@ class EasyPlexMainPlayer :
         } else {
             val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "anime", episodeLabel, link, stillPath, null, episodeTmdb,
-                controller.seasonNumber(), java.lang.String.valueOf(episode.id), null, episode.name,
+                controller.seasonNumber(), java.lang.String.valueOf(episode.id), controller.currentSeasonId(), episode.name,
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
-                controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
+                controller.showName(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
             )
             selectedMedia = media
             playMedia(media)
@@ -600,10 +600,10 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath, null,
-                            current.id, ctrl.currentSeasonId(), java.lang.String.valueOf(current.id), seasonName,
+                            current.id, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), ctrl.currentSeasonId(),
                             current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
-                            ctrl.genre(), ctrl.posterPath(), current.voteAverage.toFloat(), drmUuid,
+                            ctrl.genre(), ctrl.showName(), current.voteAverage.toFloat(), drmUuid,
                             drmLicenseUri, drm
                         )
                         activity.selectedMedia = media
@@ -619,10 +619,10 @@ class EasyPlexMainPlayer :
         } else {
             val media = MediaRequestBuilder.create(
                 controller.mediaId(), null, server, "1", episodeLabel, link, episode.stillPath, null, episodeTmdb,
-                controller.currentSeasonId(), java.lang.String.valueOf(episode.id), seasonName, episode.name,
+                controller.seasonNumber(), java.lang.String.valueOf(episode.id), controller.currentSeasonId(), episode.name,
                 controller.seasonNumber(), position, java.lang.String.valueOf(episode.id), controller.premium(),
                 hls, controller.imdbId(), controller.backdropPath(), skipRecap, skipRecapSeconds, controller.genre(),
-                controller.posterPath(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
+                controller.showName(), episode.voteAverage.toFloat(), drmUuid, drmLicenseUri, drm
             )
             selectedMedia = media
             playMedia(media)
@@ -1636,12 +1636,12 @@ class EasyPlexMainPlayer :
                     mediaId, imdbId, server, type, controller.mediaName(),
                     java.lang.String.valueOf(controller.streamUrl()), artwork,
                     java.lang.String.valueOf(controller.subtitleUri.value),
-                    Integer.parseInt(controller.episodeTmdbId()), null, controller.episodeId(),
-                    controller.seasonNumber(), controller.episodeName(), controller.seasonNumber(),
+                    Integer.parseInt(controller.episodeTmdbId()), controller.seasonNumber(), controller.episodeId(),
+                    controller.currentSeasonId(), controller.episodeName(), controller.seasonNumber(),
                     controller.episodePosition.value, controller.episodeId(), controller.premium(),
                     controller.hls.value, controller.imdbId(), controller.backdropPath(),
                     controller.hasSkipIntro.value, controller.skipIntroSeconds.value, controller.genre(),
-                    controller.posterPath(), controller.voteAverage.value, controller.drmUuid(),
+                    controller.showName(), controller.voteAverage.value, controller.drmUuid(),
                     controller.drmLicenseUri(), controller.drm.value
                 )
                 reloadMedia(currentMedia)

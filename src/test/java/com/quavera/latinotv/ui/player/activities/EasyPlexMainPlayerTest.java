@@ -71,7 +71,7 @@ public class EasyPlexMainPlayerTest {
         return MediaRequestBuilder.create(media.getId(), null, media.getVideos().get(0).getServer(), "0", media.getTitle(),
                 media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null,
                 null, media.getPremium(), media.getVideos().get(0).getHls(), media.getImdbExternalId(), media.getBackdropPath(), 0, 0, null,
-                media.getPosterPath(), media.getVoteAverage(), null, null, 0);
+                media.getTitle(), media.getVoteAverage(), null, null, 0);
     }
 
     static ActivityController<EasyPlexMainPlayer> open(MediaRequestBuilder request) {
@@ -141,8 +141,8 @@ public class EasyPlexMainPlayerTest {
         Episode episode = api.getSeriesSeason("20069", "local").blockingFirst().episodes().get(position);
         EpisodeFile video = episode.getVideos().get(0);
         return MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E" + (position + 1) + " : " + episode.getName(),
-                video.getLink(), null, null, episode.getTmdbId(), "20069", String.valueOf(episode.getId()), "Season 1",
-                episode.getName(), "1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
+                video.getLink(), null, null, episode.getTmdbId(), "1", String.valueOf(episode.getId()), "20069",
+                episode.getName(), "Season 1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
                 null, null, 0f, null, null, 0);
     }
 
