@@ -58,14 +58,14 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         EasyPlexMainPlayer easyPlexMainPlayer = this.parent.outer;
         String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
         // `which` must be a valid index into `items`, or get throws IndexOutOfBoundsException.
-        String quality = ((QualityItem) this.items.get(which)).quality;
+        String quality = ((QualityItem) this.items.get(which)).url;
         String stillPath = ((Episode) this.tracks.getEpisodes().get(this.index)).getStillPath();
         String episodeId = String.valueOf(((Episode) this.tracks.getEpisodes().get(this.index)).getId());
         String episodeName = ((Episode) this.tracks.getEpisodes().get(this.index)).getName();
         // Float.parseFloat throws if the vote average is null or not numeric. The external id and
         // subtitle slots are null, and the season number fills both the season id and season
         // number slots.
-        request = MediaRequestBuilder.create(mediaId, null, this.mediaName, this.nameCharacter, this.url, quality, stillPath, null, ((Episode) this.tracks.getEpisodes().get(this.index)).getId(), ((PlayerController) easyPlexMainPlayer.getController()).getSeasonNumber(), episodeId, this.label, episodeName, ((PlayerController) easyPlexMainPlayer.getController()).getSeasonNumber(), Integer.valueOf(this.index), String.valueOf(((Episode) this.tracks.getEpisodes().get(this.index)).getId()), ((PlayerController) easyPlexMainPlayer.getController()).getPremium(), this.position, ((PlayerController) easyPlexMainPlayer.getController()).getBackdrop(), ((PlayerController) easyPlexMainPlayer.getController()).getPoster(), this.duration, this.count, ((PlayerController) easyPlexMainPlayer.getController()).getGenre(), ((PlayerController) easyPlexMainPlayer.getController()).getTrailer(), Float.parseFloat(((Episode) this.tracks.getEpisodes().get(this.index)).getVoteAverage()), this.description, this.tag, this.priority);
+        request = MediaRequestBuilder.create(mediaId, null, this.mediaName, this.nameCharacter, this.url, quality, stillPath, null, ((Episode) this.tracks.getEpisodes().get(this.index)).getId(), ((PlayerController) easyPlexMainPlayer.getController()).getSeasonNumber(), episodeId, ((PlayerController) easyPlexMainPlayer.getController()).getSeasonId(), episodeName, ((PlayerController) easyPlexMainPlayer.getController()).getSeasonNumber(), Integer.valueOf(this.index), String.valueOf(((Episode) this.tracks.getEpisodes().get(this.index)).getId()), ((PlayerController) easyPlexMainPlayer.getController()).getPremium(), this.position, ((PlayerController) easyPlexMainPlayer.getController()).imdbId(), ((PlayerController) easyPlexMainPlayer.getController()).getBackdrop(), this.duration, this.count, ((PlayerController) easyPlexMainPlayer.getController()).getGenre(), ((PlayerController) easyPlexMainPlayer.getController()).getShowName(), Float.parseFloat(((Episode) this.tracks.getEpisodes().get(this.index)).getVoteAverage()), this.description, this.tag, this.priority);
         easyPlexMainPlayer.currentMedia = request;
         EasyPlexMainPlayer easyPlexMainPlayer2 = this.parent.outer;
         // This plays the request just stored in currentMedia.

@@ -994,6 +994,12 @@ class EasyPlexMainPlayer :
         }
     }
 
+    /**
+     * A stream resolver's callback for an episode played here, as the episode quality picker
+     * (app.player.ui.SourceSelectListener) reaches the player through it.
+     */
+    class SourcesCallback(@JvmField val outer: EasyPlexMainPlayer)
+
     fun hideMoviesLayout() {
         binding.moviesLayout.visibility = View.GONE
     }
