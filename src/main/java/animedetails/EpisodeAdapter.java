@@ -191,15 +191,16 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      * id, the picked season's number (its url), id and name, then the screen's stores, the anime's
      * name, backdrop and poster, the anime itself, its genre name and its premium flag. Each goes to
      * the field whose place in the player request (launchEasyPlexPlayer) takes it: the season
-     * number to seasonNumber, the season id to showTitle (the request's season id), the season name
-     * to genre (the request's season name), the anime's name to showName (also the title of the
+     * number to seasonNumber and to genre (the request's current season, which the player's labels
+     * and history read as a number; the season's name has no place), the season id to showTitle
+     * (the request's season id), the anime's name to showName (also the title of the
      * cast, report and player-chooser screens), the premium flag to playerMode, the backdrop to
      * language (the request's backdrop), the genre name to mediaType (the request's genre) and the
      * anime's IMDb id to referrer (the request's IMDb id). The resume lookups go through the
      * screen's AdManager (the details repository has none of them).
      */
     public EpisodeAdapter(String animeId, String seasonNumber, String seasonId, String seasonName, SharedPreferences preferences, ApiConfig userState, AppSettings configProvider, repository.MediaRepository repository, String animeName, String backdrop, AdConfig2 adManager, Context context, String poster, Media media, String genreName, int premium, AnalyticsTracker analytics) {
-        this(animeId, seasonNumber, seasonId, seasonName, preferences, userState, configProvider,
+        this(animeId, seasonNumber, seasonId, seasonNumber, preferences, userState, configProvider,
                 context instanceof AnimeDetailsActivity ? ((AnimeDetailsActivity) context).adManager : null,
                 animeName, premium, adManager, context, backdrop, media, genreName,
                 media != null ? media.getImdbExternalId() : null, analytics);

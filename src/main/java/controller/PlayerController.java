@@ -40,7 +40,7 @@ public class PlayerController implements app.playback.PlaybackController {
     public final MutableStateFlow<Integer> episodeTmdb = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> seasonsId = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> episodeIdData = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<String> seasonName = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> currentSeason = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> episodeNameData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> seasonNumberData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Integer> episodePosition = StateFlowKt.MutableStateFlow(0);
@@ -61,8 +61,6 @@ public class PlayerController implements app.playback.PlaybackController {
     // The same fields under the names other callers read.
     /** The episode's position in its season (episodePosition). */
     public final MutableStateFlow<Integer> episodeIndex = episodePosition;
-    /** The season name (seasonName). */
-    public final MutableStateFlow<String> currentSeason = seasonName;
     /** The episode id (episodeIdData). */
     public final MutableStateFlow<String> currentEpisode = episodeIdData;
     /** The request field after premium (hls). */
@@ -129,7 +127,7 @@ public class PlayerController implements app.playback.PlaybackController {
         episodeTmdb.setValue(media.getEpisodeTmdb());
         seasonsId.setValue(media.getSeasonId());
         episodeIdData.setValue(media.getEpisodeId());
-        seasonName.setValue(media.getSeasonName());
+        currentSeason.setValue(media.getCurrentSeason());
         episodeNameData.setValue(media.getEpisodeName());
         seasonNumberData.setValue(media.getSeasonNumber());
         episodePosition.setValue(orZero(media.getPosition()));
@@ -244,7 +242,7 @@ public class PlayerController implements app.playback.PlaybackController {
     }
 
     public String currentSeasonName() {
-        return seasonName.getValue();
+        return currentSeason.getValue();
     }
 
     public String episodeName() {

@@ -84,7 +84,7 @@ public final class SubtitleChooser {
         String subtitle = String.valueOf(ViewUtils.resolveUri(player, Uri.parse(url)));
         MediaRequestBuilder media = MediaRequestBuilder.create(m.getMediaId(), m.getExternalId(), m.getServer(),
                 m.getType(), m.getTitle(), m.getUrl(), m.getArtwork(), subtitle, m.getEpisodeTmdb(), m.getSeasonNumber(),
-                m.getEpisodeId(), m.getSeasonId(), m.getEpisodeName(), m.getSeasonName(), m.getPosition(),
+                m.getEpisodeId(), m.getSeasonId(), m.getEpisodeName(), m.getCurrentSeason(), m.getPosition(),
                 m.getEpisodeIdentifier(), m.getPremium(), m.getHls(), m.getImdbId(), m.getBackdropPath(),
                 m.getHasSkipIntro(), m.getSkipIntroSeconds(), m.getGenre(), m.getShowName(),
                 m.getVoteAverage() == null ? 0f : m.getVoteAverage(), m.getDrmUuid(), m.getDrmLicenseUri(), m.getDrm());

@@ -39,8 +39,8 @@ public class MediaRequestBuilder implements Parcelable {
     private String seasonId;
     /** Name of the episode. */
     private String episodeName;
-    /** The season as the screen names it (the callers pass its number or name). */
-    private String seasonName;
+    /** The season the episode is in, by number again (the player's labels and history read it). */
+    private String currentSeason;
     /** Index of the episode in its season list. */
     private Integer position;
     /** Id of the episode, kept for the watch history. */
@@ -86,7 +86,7 @@ public class MediaRequestBuilder implements Parcelable {
             String episodeId,
             String seasonId,
             String episodeName,
-            String seasonName,
+            String currentSeason,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -114,7 +114,7 @@ public class MediaRequestBuilder implements Parcelable {
         this.episodeId = episodeId;
         this.seasonId = seasonId;
         this.episodeName = episodeName;
-        this.seasonName = seasonName;
+        this.currentSeason = currentSeason;
         this.position = position;
         this.episodeIdentifier = episodeIdentifier;
         this.premium = premium;
@@ -145,7 +145,7 @@ public class MediaRequestBuilder implements Parcelable {
             String episodeId,
             String seasonId,
             String episodeName,
-            String seasonName,
+            String currentSeason,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -160,7 +160,7 @@ public class MediaRequestBuilder implements Parcelable {
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
-        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, seasonName, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+        return new MediaRequestBuilder(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, currentSeason, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     /** Same as {@link #create}: some callers use this name. */
@@ -177,7 +177,7 @@ public class MediaRequestBuilder implements Parcelable {
             String episodeId,
             String seasonId,
             String episodeName,
-            String seasonName,
+            String currentSeason,
             Integer position,
             String episodeIdentifier,
             Integer premium,
@@ -192,7 +192,7 @@ public class MediaRequestBuilder implements Parcelable {
             String drmUuid,
             String drmLicenseUri,
             Integer drm) {
-        return create(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, seasonName, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+        return create(mediaId, externalId, server, type, title, url, artwork, subtitleUri, episodeTmdb, seasonNumber, episodeId, seasonId, episodeName, currentSeason, position, episodeIdentifier, premium, hls, imdbId, backdropPath, hasSkipIntro, skipIntroSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     protected MediaRequestBuilder(Parcel in) {
@@ -209,7 +209,7 @@ public class MediaRequestBuilder implements Parcelable {
         episodeId = in.readString();
         seasonId = in.readString();
         episodeName = in.readString();
-        seasonName = in.readString();
+        currentSeason = in.readString();
         position = (Integer) in.readValue(Integer.class.getClassLoader());
         episodeIdentifier = in.readString();
         premium = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -241,7 +241,7 @@ public class MediaRequestBuilder implements Parcelable {
         dest.writeString(episodeId);
         dest.writeString(seasonId);
         dest.writeString(episodeName);
-        dest.writeString(seasonName);
+        dest.writeString(currentSeason);
         dest.writeValue(position);
         dest.writeString(episodeIdentifier);
         dest.writeValue(premium);
@@ -327,8 +327,8 @@ public class MediaRequestBuilder implements Parcelable {
         return episodeName;
     }
 
-    public String getSeasonName() {
-        return seasonName;
+    public String getCurrentSeason() {
+        return currentSeason;
     }
 
     public Integer getPosition() {

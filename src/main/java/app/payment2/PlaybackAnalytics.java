@@ -29,12 +29,12 @@ public final class PlaybackAnalytics {
      *
      * @param genreName   the genre of the show (the anime episode rows keep it in their mediaType)
      * @param seasonId    the id of the season (the anime episode rows keep it in their showTitle)
-     * @param seasonName  the season's name (the anime episode rows keep it in their genre)
+     * @param season      the season the episode is in (the anime episode rows keep its number in their genre)
      * @param historyType the type the history list shows the entry under
      * @param tracker     the statistics tracker of the screen; the entry needs nothing from it
      */
     public static void record(Episode episode, Media media, ApiConfig apiConfig, AdManager repository,
-            String genreName, String seasonNumber, String seasonId, String seasonName, String historyType,
+            String genreName, String seasonNumber, String seasonId, String season, String historyType,
             AnalyticsTracker tracker, AppSettings settings) {
         if (episode == null || media == null) {
             return;
@@ -57,7 +57,7 @@ public final class PlaybackAnalytics {
         history.stillPath = episode.getStillPath();
         history.seasonNumber = seasonNumber;
         history.seasonId = seasonId;
-        history.currentSeason = seasonName;
+        history.currentSeason = season;
         history.genre = genreName;
         history.imdbExternalId = media.getImdbExternalId();
         history.externalId = media.getExternalId();

@@ -642,6 +642,7 @@ class EasyPlexMainPlayer :
             history1.episodeName = episode.name
             history1.episodeIdentifier = episodeIdText
             history1.serieId = controller.mediaId()
+            history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsIdValue()
             history1.seasonNumber = controller.seasonNumber()
             history1.setImdbId(controller.imdbId())
@@ -703,6 +704,7 @@ class EasyPlexMainPlayer :
             history1.episodeName = controller.episodeName()
             history1.episodeIdentifier = controller.episodeId()
             history1.serieId = controller.mediaId()
+            history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
             history1.currentSeason = controller.seasonNumber()
             history1.seasonNumber = controller.currentSeasonName()
@@ -730,6 +732,7 @@ class EasyPlexMainPlayer :
             history1.episodeName = controller.episodeName()
             history1.episodeIdentifier = java.lang.String.valueOf(controller.episodeId())
             history1.serieId = controller.mediaId()
+            history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
             history1.currentSeason = controller.seasonNumber()
             history1.posterPath = controller.posterPath()
@@ -874,6 +877,7 @@ class EasyPlexMainPlayer :
             history1.episodeName = controller.episodeName()
             history1.episodeIdentifier = controller.episodeTmdbId()
             history1.serieId = controller.mediaId()
+            history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
             history1.seasonNumber = controller.currentSeasonName()
             history1.setImdbId(controller.imdbId())

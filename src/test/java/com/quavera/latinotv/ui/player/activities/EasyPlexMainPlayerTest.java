@@ -142,7 +142,7 @@ public class EasyPlexMainPlayerTest {
         EpisodeFile video = episode.getVideos().get(0);
         return MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E" + (position + 1) + " : " + episode.getName(),
                 video.getLink(), null, null, episode.getTmdbId(), "1", String.valueOf(episode.getId()), "20069",
-                episode.getName(), "Season 1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
+                episode.getName(), "1", position, String.valueOf(episode.getId()), premium, video.getHls(), null, null, 0, 0,
                 null, null, 0f, null, null, 0);
     }
 

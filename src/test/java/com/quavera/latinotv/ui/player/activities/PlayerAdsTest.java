@@ -68,7 +68,7 @@ public class PlayerAdsTest {
         EpisodeFile video = first.getVideos().get(0);
         MediaRequestBuilder request = MediaRequestBuilder.create("101", null, video.getServer(), "1", "S01E1 : " + first.getName(),
                 video.getLink(), null, null, first.getTmdbId(), "1", String.valueOf(first.getId()), "20069",
-                first.getName(), "Season 1", 0, String.valueOf(first.getId()), 0, video.getHls(), null, null, 0, 0,
+                first.getName(), "1", 0, String.valueOf(first.getId()), 0, video.getHls(), null, null, 0, 0,
                 null, null, 0f, null, null, 0);
         EasyPlexMainPlayer player = EasyPlexMainPlayerTest.open(request).get();
         String second = episodes.get(1).getVideos().get(0).getLink();
