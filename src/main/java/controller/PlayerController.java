@@ -16,9 +16,8 @@ import requests.MediaRequestBuilder;
  * <p>
  * The item's fields are state flows (holders of the current value, which views can collect).
  * Several callers name the same field differently; those names are kept as aliases (the same
- * flow, or a getter of the same value) and say which field they read. Fields named after a
- * position in the media request (currentPosition, duration, count, priority...) read the field at
- * that position.
+ * flow, or a getter of the same value) and say which field they read. currentPosition is named
+ * after a position in the media request and reads the field at that position (hls).
  */
 public class PlayerController implements app.playback.PlaybackController {
 
@@ -65,12 +64,6 @@ public class PlayerController implements app.playback.PlaybackController {
     public final MutableStateFlow<String> currentEpisode = episodeIdData;
     /** The request field after premium (hls). */
     public final MutableStateFlow<Integer> currentPosition = hls;
-    /** The skip-intro flag field (hasSkipIntro). */
-    public final MutableStateFlow<Integer> duration = hasSkipIntro;
-    /** The skip-intro seconds field (skipIntroSeconds). */
-    public final MutableStateFlow<Integer> count = skipIntroSeconds;
-    /** The last request field (drm). */
-    public final MutableStateFlow<Integer> priority = drm;
 
     // The screen's state.
     /** Whether the item is a live stream (media type "streaming"); live streams save no progress. */

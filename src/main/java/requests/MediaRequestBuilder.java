@@ -9,8 +9,9 @@ import com.google.android.exoplayer2.source.MediaSource;
  * One item for the player: what to play (link, server, DRM, HLS) and what to show and record about
  * it (title, images, episode and season, rating, skip-intro times). The details, episode and
  * server/quality pickers build it with {@link #create} (or {@link #build}, the same 28 arguments in
- * the same order: the fields in declaration order) and pass it to the player in an Intent under "easyplex_media_key", hence
- * Parcelable. The player keeps the ExoPlayer source it builds for it in {@link #mediaSource}.
+ * the same order: the fields in declaration order, the order most of their calls pass them in) and
+ * pass it to the player in an Intent under "easyplex_media_key", hence Parcelable. The player keeps
+ * the ExoPlayer source it builds for it in {@link #mediaSource}.
  */
 public class MediaRequestBuilder implements Parcelable {
     /** Id of the movie, serie or anime (the trailer screens pass "4"). */

@@ -82,7 +82,7 @@ public final class SubtitleSizeDialogListener implements DialogInterface.OnClick
                             data.getVideos().get(i).getLink(), cover, null, null,
                             null, null, null, null, null, null,
                             null, 0, 0, data.getTmdbId(), null,
-                            0, 0, null, null, 0, null,
+                            0, 0, null, data.getName(), 0, null,
                             null, 0);
 
                     ((EasyPlexMainPlayer) fbAdsManager.context).playMedia(playMediaBuilder);
