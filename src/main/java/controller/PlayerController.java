@@ -16,9 +16,8 @@ import requests.MediaRequestBuilder;
  * <p>
  * The item's fields are state flows (holders of the current value, which views can collect).
  * Several callers name the same field differently; those names are kept as aliases (the same
- * flow, or a getter of the same value) and say which field they read. Fields named after a
- * position in the media request (currentPosition, duration, count, priority...) read the field at
- * that position.
+ * flow, or a getter of the same value) and say which field they read. currentPosition is named
+ * after a position in the media request and reads the field at that position (hls).
  */
 public class PlayerController implements app.playback.PlaybackController {
 
@@ -40,7 +39,7 @@ public class PlayerController implements app.playback.PlaybackController {
     public final MutableStateFlow<Integer> episodeTmdb = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> seasonsId = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> episodeIdData = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<String> seasonName = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> currentSeason = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> episodeNameData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> seasonNumberData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Integer> episodePosition = StateFlowKt.MutableStateFlow(0);
@@ -52,7 +51,7 @@ public class PlayerController implements app.playback.PlaybackController {
     public final MutableStateFlow<Integer> hasSkipIntro = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<Integer> skipIntroSeconds = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<String> genreData = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<String> poster = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> showNameData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Float> voteAverage = StateFlowKt.MutableStateFlow(0f);
     public final MutableStateFlow<String> drmUuidData = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> drmLicenseUriData = StateFlowKt.MutableStateFlow(null);
@@ -61,18 +60,10 @@ public class PlayerController implements app.playback.PlaybackController {
     // The same fields under the names other callers read.
     /** The episode's position in its season (episodePosition). */
     public final MutableStateFlow<Integer> episodeIndex = episodePosition;
-    /** The season name (seasonName). */
-    public final MutableStateFlow<String> currentSeason = seasonName;
     /** The episode id (episodeIdData). */
     public final MutableStateFlow<String> currentEpisode = episodeIdData;
     /** The request field after premium (hls). */
     public final MutableStateFlow<Integer> currentPosition = hls;
-    /** The skip-intro flag field (hasSkipIntro). */
-    public final MutableStateFlow<Integer> duration = hasSkipIntro;
-    /** The skip-intro seconds field (skipIntroSeconds). */
-    public final MutableStateFlow<Integer> count = skipIntroSeconds;
-    /** The last request field (drm). */
-    public final MutableStateFlow<Integer> priority = drm;
 
     // The screen's state.
     /** Whether the item is a live stream (media type "streaming"); live streams save no progress. */
@@ -123,13 +114,13 @@ public class PlayerController implements app.playback.PlaybackController {
         url.setValue(media.getUrl());
         currentItem.videoUrl = media.getUrl();
         currentItem.title = media.getTitle();
-        currentItem.poster = media.getPosterPath();
+        currentItem.poster = media.getArtwork();
         artworkData.setValue(media.getArtwork());
         subtitleUri.setValue(media.getSubtitleUri());
         episodeTmdb.setValue(media.getEpisodeTmdb());
         seasonsId.setValue(media.getSeasonId());
         episodeIdData.setValue(media.getEpisodeId());
-        seasonName.setValue(media.getSeasonName());
+        currentSeason.setValue(media.getCurrentSeason());
         episodeNameData.setValue(media.getEpisodeName());
         seasonNumberData.setValue(media.getSeasonNumber());
         episodePosition.setValue(orZero(media.getPosition()));
@@ -141,7 +132,7 @@ public class PlayerController implements app.playback.PlaybackController {
         hasSkipIntro.setValue(orZero(media.getHasSkipIntro()));
         skipIntroSeconds.setValue(orZero(media.getSkipIntroSeconds()));
         genreData.setValue(media.getGenre());
-        poster.setValue(media.getPosterPath());
+        showNameData.setValue(media.getShowName());
         voteAverage.setValue(media.getVoteAverage() != null ? media.getVoteAverage() : 0f);
         drmUuidData.setValue(media.getDrmUuid());
         drmLicenseUriData.setValue(media.getDrmLicenseUri());
@@ -244,7 +235,7 @@ public class PlayerController implements app.playback.PlaybackController {
     }
 
     public String currentSeasonName() {
-        return seasonName.getValue();
+        return currentSeason.getValue();
     }
 
     public String episodeName() {
@@ -271,8 +262,17 @@ public class PlayerController implements app.playback.PlaybackController {
         return genreData.getValue();
     }
 
+    public String showName() {
+        return showNameData.getValue();
+    }
+
+    /**
+     * The image the watch history keeps for the item (the player's history records): the request has
+     * no poster of its own, so its artwork (the episode still or the backdrop).
+     */
     public String posterPath() {
-        return poster.getValue();
+        Object artwork = artwork();
+        return artwork != null ? String.valueOf(artwork) : null;
     }
 
     public String drmUuid() {
@@ -294,11 +294,6 @@ public class PlayerController implements app.playback.PlaybackController {
         return mediaId();
     }
 
-    /** The media id (first request field). */
-    public String getLanguageCode() {
-        return mediaId();
-    }
-
     public String getExternalId() {
         return movieImdbId();
     }
@@ -315,22 +310,7 @@ public class PlayerController implements app.playback.PlaybackController {
         return mediaType();
     }
 
-    /** The server (the stream's source name): the request's third field, where its callers put it. */
-    public String getMediaKind() {
-        return serverName();
-    }
-
-    /** The media type ("0", "1", "anime"): the request's fourth field, where its callers put it. */
-    public String getCategory() {
-        return mediaType();
-    }
-
     public String getServerName() {
-        return serverName();
-    }
-
-    /** The server entry, which names the stream's quality. */
-    public String getQuality() {
         return serverName();
     }
 
@@ -352,28 +332,12 @@ public class PlayerController implements app.playback.PlaybackController {
         return backdropPath();
     }
 
-    /** The backdrop path (the request field after the IMDb id). */
-    public String getCodec() {
-        return backdropPath();
-    }
-
-    /** The poster path (the request field after the genre). */
-    public String getTrailer() {
-        return posterPath();
-    }
-
-    /** The poster path (the request field after the genre). */
-    public String getSubtitleLanguage() {
-        return posterPath();
-    }
-
-    /** The IMDb id (the request field after hls). */
-    public String getEnglishName() {
-        return imdbId();
-    }
-
     public String getGenre() {
         return genre();
+    }
+
+    public String getShowName() {
+        return showName();
     }
 
     public String getSeasonId() {
@@ -382,16 +346,6 @@ public class PlayerController implements app.playback.PlaybackController {
 
     public String getSeasonNumber() {
         return seasonNumber();
-    }
-
-    /** The season number (the request's season fields). */
-    public String getQualityLabel() {
-        return seasonNumber();
-    }
-
-    /** The season name. */
-    public String getSerieName() {
-        return currentSeasonName();
     }
 
     public String getEpisodeId() {
@@ -413,46 +367,6 @@ public class PlayerController implements app.playback.PlaybackController {
 
     public Integer getPremium() {
         return premium();
-    }
-
-    /** The premium flag (the request field after the episode ids). */
-    public Integer getPlaybackSpeed() {
-        return premium();
-    }
-
-    /** The DRM scheme UUID (the request field after the vote average). */
-    public String getDescription() {
-        return drmUuid();
-    }
-
-    /** The DRM licence URI. */
-    public String getTag() {
-        return drmLicenseUri();
-    }
-
-    /** The IMDb id (the request field after hls; episode rows keep their publish date there). */
-    public String getPublishDate() {
-        return imdbId();
-    }
-
-    /** The backdrop path (the request field after the IMDb id; episode rows keep their release date there). */
-    public String getReleaseDate() {
-        return backdropPath();
-    }
-
-    /** The genre (the request field after the skip-intro fields; episode rows keep their language there). */
-    public String getLanguage() {
-        return genre();
-    }
-
-    /** The server (the third request field), replayed when a subtitle or quality is switched. */
-    public String getMediaBanner() {
-        return serverName();
-    }
-
-    /** The artwork (the request field after the url), replayed when a subtitle or quality is switched. */
-    public Object getSeason() {
-        return artwork();
     }
 
     /** The title of the item playing. */
