@@ -1,7 +1,6 @@
 package actions;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
@@ -9,29 +8,14 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import app.payment2.ViewUtils;
 import links.MediaLink;
 
-/**
- * "MX Player" choice of the movie player chooser (MovieDetailsActivity.showStreamChooser): hands
- * the link to MX Player (its store page when it is not installed), then hides the chooser.
- */
-public final class MxPlayerClickListener implements View.OnClickListener {
-    public final MovieDetailsActivity activity;
-    public final String url;
-    public final Media media;
-    public final MediaLink source;
-    public final Dialog dialog;
-
-    public MxPlayerClickListener(MovieDetailsActivity activity, String url, Media media, MediaLink source,
-            Dialog dialog) {
-        this.activity = activity;
-        this.url = url;
-        this.media = media;
-        this.source = source;
-        this.dialog = dialog;
+/** The movie player chooser's "MX Player" choice (see ChooserPlayerClickListener). */
+public final class MxPlayerClickListener extends ChooserPlayerClickListener {
+    public MxPlayerClickListener(MovieDetailsActivity activity, String url, Media media, MediaLink source, Dialog dialog) {
+        super(activity, url, media, source, dialog);
     }
 
     @Override
-    public void onClick(View view) {
+    protected void open() {
         ViewUtils.streamMedia(activity, url, media);
-        dialog.hide();
     }
 }

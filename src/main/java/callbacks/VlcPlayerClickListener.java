@@ -1,37 +1,22 @@
 package callbacks;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
+import actions.ChooserPlayerClickListener;
 import app.payment2.ViewUtils;
 import links.MediaLink;
 
-/**
- * "VLC" choice of the movie player chooser (MovieDetailsActivity.showStreamChooser): hands the
- * link to VLC (its store page when it is not installed), then hides the chooser.
- */
-public final class VlcPlayerClickListener implements View.OnClickListener {
-    public final MovieDetailsActivity activity;
-    public final String url;
-    public final Media media;
-    public final MediaLink source;
-    public final Dialog dialog;
-
-    public VlcPlayerClickListener(MovieDetailsActivity activity, String url, Media media, MediaLink source,
-            Dialog dialog) {
-        this.activity = activity;
-        this.url = url;
-        this.media = media;
-        this.source = source;
-        this.dialog = dialog;
+/** The movie player chooser's "VLC" choice (see ChooserPlayerClickListener). */
+public final class VlcPlayerClickListener extends ChooserPlayerClickListener {
+    public VlcPlayerClickListener(MovieDetailsActivity activity, String url, Media media, MediaLink source, Dialog dialog) {
+        super(activity, url, media, source, dialog);
     }
 
     @Override
-    public void onClick(View view) {
+    protected void open() {
         ViewUtils.openMovieInVlc(activity, url, media, source);
-        dialog.hide();
     }
 }
