@@ -1034,7 +1034,7 @@ class EasyPlexMainPlayer :
         // The controller shows, saves and chains from the item now playing.
         (playerController() as PlayerController).setMedia(media)
         // The title shown is the new item's (onCreate shows the first item's).
-        binding.mediaTitle.text = media.title
+        setMediaTitle(media.title.orEmpty())
         val session = machine.session()
         // The player is reset only when the machine already has a session with a player. Otherwise
         // the machine just gets the new media and the UI state below is still updated.
