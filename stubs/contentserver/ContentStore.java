@@ -422,11 +422,20 @@ final class ContentStore {
         return null;
     }
 
-    /** The account for the login and password, or null when either does not match. */
+    /**
+     * The account for the login and password, or null when either does not match. A password that
+     * arrived as a bcrypt hash (the profile screen sends the new one hashed) is kept as that hash,
+     * and the typed password is checked against it with bcrypt.
+     */
     synchronized JsonObject checkLogin(String login, String password) {
         JsonObject a = accountByLogin(login);
-        if (a == null || password == null || !password.equals(str(a, "_password"))) return null;
-        return a;
+        String stored = a == null ? null : str(a, "_password");
+        if (stored == null || password == null) return null;
+        boolean hashed = stored.matches("\\$2[abxy]?\\$\\d{2}\\$[./A-Za-z0-9]{53}");
+        boolean ok = hashed
+                ? at.favre.lib.crypto.bcrypt.BCrypt.verifyer().verify(password.toCharArray(), stored).verified
+                : password.equals(stored);
+        return ok ? a : null;
     }
 
     synchronized String randomHex(int bytes) {

@@ -3,7 +3,9 @@ package com.quavera.latinotv.ui.profile;
 import static com.quavera.latinotv.AccountFixture.next;
 import static com.quavera.latinotv.AccountFixture.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,8 @@ import com.quavera.latinotv.AccountFixture;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
+
+import app.network.ApiService;
 
 import java.io.File;
 
@@ -56,6 +60,20 @@ public class EditProfileActivityTest {
         assertTrue(runUntil(() -> next(activity) != null));
         assertEquals(SettingsActivity.class.getName(), next(activity));
         assertEquals("Renamed User", serverUser().getName());
+    }
+
+    /** ACCOUNT-6: the new password goes out as a bcrypt hash; sign-in takes it, and no longer the old one. */
+    @Test
+    public void aChangedPasswordSignsInInsteadOfTheOldOne() throws Exception {
+        activity.binding.addressInputLayout.getEditText().setText("Test User");
+        activity.binding.phoneInputLayout.getEditText().setText(email);
+        activity.binding.passwordInputLayout.getEditText().setText("nueva789");
+        activity.binding.updateButton.performClick();
+        assertTrue(runUntil(() -> next(activity) != null));
+
+        ApiService api = AccountFixture.component().instance(ReviewRepository.class).api;
+        assertNotNull(api.login(email, "nueva789").blockingFirst().getAccessToken());
+        assertThrows(RuntimeException.class, () -> api.login(email, "secret12").blockingFirst());
     }
 
     @Test
