@@ -207,15 +207,18 @@ final class Api {
     /**
      * The home tab's "see all" categories (genres/{category}/all): a sort word, then an optional
      * type word, e.g. popularmovies, latestseries, latestanimes, recommended, choosed (the
-     * featured titles, chosen for the user).
+     * featured titles, chosen for the user), featured (the featured row, live channels too); kids
+     * is the kids row (the family titles).
      */
     private List<JsonObject> homeCategory(String word) {
+        if (word.equals("kids")) return ContentStore.byGenre(store.allMedia(), null, "Family");
         String[][] sorts = {{"popular", "views"}, {"trending", "views"}, {"latest", "latest"}, {"new", "year"},
-                {"recommended", "rating"}, {"top", "rating"}, {"choosed", "featured"}};
+                {"recommended", "rating"}, {"top", "rating"}, {"choosed", "featured"}, {"featured", "featured"}};
         for (String[] sort : sorts) {
             if (!word.startsWith(sort[0])) continue;
             String rest = word.substring(sort[0].length());
-            List<JsonObject> items = rest.isEmpty() ? store.allMedia() : catalogueOr404(rest);
+            List<JsonObject> items = !rest.isEmpty() ? catalogueOr404(rest)
+                    : word.equals("featured") ? store.everything() : store.allMedia();
             if (sort[1].equals("featured")) {
                 List<JsonObject> featured = new ArrayList<>();
                 for (JsonObject m : items) if (num(m, "featured") == 1) featured.add(m);
@@ -300,8 +303,9 @@ final class Api {
         JsonObject home = new JsonObject();
         home.add("featured", featured);
         home.add("featuredRow", publicArray(featuredItems));
-        home.add("popular", publicArray(ContentStore.sorted(all, "views")));
-        home.add("trending", publicArray(ContentStore.sorted(movies, "views")));
+        // As their "see all" categories: popularmovies and trending.
+        home.add("popular", publicArray(ContentStore.sorted(movies, "views")));
+        home.add("trending", publicArray(ContentStore.sorted(all, "views")));
         home.add("newReleases", publicArray(ContentStore.sorted(all, "year")));
         home.add("latestStreaming", publicArray(ContentStore.sorted(store.catalogue(STREAMING), "latest")));
         home.add("latestEpisodes", publicArray(latestEpisodes(SERIE)));

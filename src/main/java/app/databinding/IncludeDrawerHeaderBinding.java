@@ -33,6 +33,7 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
     public final android.widget.TextView menuDownloads;
     public final android.widget.TextView menuFavorites;
     public final android.widget.TextView menuHistory;
+    public final android.widget.TextView menuContact;
 
     protected IncludeDrawerHeaderBinding(View root) {
         super(null, root, 0);
@@ -56,6 +57,7 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
         this.menuDownloads = (android.widget.TextView) root.findViewById(R.id.menu_downloads);
         this.menuFavorites = (android.widget.TextView) root.findViewById(R.id.menu_favorites);
         this.menuHistory = (android.widget.TextView) root.findViewById(R.id.menu_history);
+        this.menuContact = (android.widget.TextView) root.findViewById(R.id.menu_contact);
     }
 
     public static IncludeDrawerHeaderBinding bind(View view) {

@@ -7,7 +7,7 @@ import app.settings.listeners.AboutLogoutClickListener;
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. The home tab's kinds:
  * <ul>
- *   <li>0: the choice row's "see all" opens the library tab (owner: HomeFragment2).</li>
+ *   <li>0: the choice row's "see all": CategoryClickListener's "choosed" list (owner: HomeFragment2).</li>
  *   <li>1: the drawer's sign-out button signs the user out.</li>
  * </ul>
  */
@@ -24,8 +24,7 @@ public final class DrawerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+                new CategoryClickListener((HomeFragment2) owner, 0).onClick(view);
                 return;
             }
             case 1: {

@@ -8,7 +8,7 @@ import com.quavera.latinotv.ui.profile.EditProfileActivity;
  * captured object. The home tab's kinds:
  * <ul>
  *   <li>0: the drawer's edit-profile button opens the profile editor (owner: HomeFragment2).</li>
- *   <li>1: the featured row's "see all" opens the library tab.</li>
+ *   <li>1: the featured row's "see all": the featured titles.</li>
  * </ul>
  */
 public final class HeaderClickListener implements View.OnClickListener {
@@ -29,8 +29,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+                HomeNavigation.showCategory((HomeFragment2) owner, "featured", com.quavera.latinotv.R.string.home_featured);
                 return;
             }
             default:

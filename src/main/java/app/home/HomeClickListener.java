@@ -8,7 +8,8 @@ import app.settings.listeners.AboutLogoutClickListener;
  * captured object. The home tab's kinds:
  * <ul>
  *   <li>0: the drawer's sign-out button signs the user out (owner: HomeFragment2).</li>
- *   <li>1: the latest-episodes "see all" opens the library tab.</li>
+ *   <li>1: the latest-episodes "see all" opens the series' genre list
+ *   (app.ui.category.GenresListFragment) in the main screen.</li>
  * </ul>
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -29,11 +30,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 new AboutLogoutClickListener(fragment, 2).onClick(view);
                 return;
             }
-            case 1: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+            case 1:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.GenresListFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -511,15 +511,15 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         binding.episodesMore.setOnClickListener(HomeClickListener(this, 1))
         binding.popularMore.setOnClickListener(c50(this, 8))
         binding.trendingMore.setOnClickListener(com.facebook.login.a_2(this, 5))
-        binding.recommendedMore.setOnClickListener(RecommendedClickListener(this, 0))
-        binding.choiceMore.setOnClickListener(CategoryClickListener(this, 0))
+        binding.recommendedMore.setOnClickListener(SectionClickListener(this, 0))
+        binding.choiceMore.setOnClickListener(DrawerClickListener(this, 0))
         binding.upcomingMore.setOnClickListener(qu_2(this, 3))
-        binding.networksMore.setOnClickListener(SubscribeNetworksClickListener(this, 1))
+        binding.networksMore.setOnClickListener(k5_2(this, 2))
         binding.pinnedMore.setOnClickListener(com.facebook.d_2(this, 3))
-        binding.kidsMore.setOnClickListener(RecommendedClickListener(this, 1))
-        binding.featuredMore.setOnClickListener(ProfileSeriesClickListener(this, 1))
+        binding.kidsMore.setOnClickListener(SectionClickListener(this, 1))
+        binding.featuredMore.setOnClickListener(HeaderClickListener(this, 1))
         binding.liveMore.setOnClickListener(vz(this, 2))
-        binding.actorsMore.setOnClickListener(NotificationsClickListener(this, 1))
+        binding.actorsMore.setOnClickListener(ToolbarClickListener(this, 1))
         binding.topMore.setOnClickListener(ViewClickHandler(this, 3))
         // onDestroyView unregisters this observer only when observerRegistered is true.
         sectionAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
@@ -608,7 +608,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         drawerHeaderBinding.profileButton.setOnClickListener(
             com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 4)
         )
-        drawerHeaderBinding.logoutButton.setOnClickListener(CategoryClickListener(this, 1))
+        drawerHeaderBinding.logoutButton.setOnClickListener(DrawerClickListener(this, 1))
         // A null access token counts as logged out and hides every profile control in the header.
         if (userSession.getToken().getAccessToken() == null) {
             binding.toolbarLayout.profileImage.visibility = View.GONE
@@ -629,6 +629,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         drawerHeaderBinding.menuDownloads.setOnClickListener(ItemClickHandler(this, 1))
         drawerHeaderBinding.menuFavorites.setOnClickListener(com.renlarix.sdk.mraid.c_2(this, 3))
         drawerHeaderBinding.menuHistory.setOnClickListener(MenuActionHandler(this, 2))
+        drawerHeaderBinding.subscribeButton.setOnClickListener(SubscribeNetworksClickListener(this, 0))
+        drawerHeaderBinding.menuContact.setOnClickListener { showContactDialog() }
         val ioScheduler = Schedulers.io()
         adRepository.userService.getUser()
             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -776,6 +778,16 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         // assignment stays.
         drawerHeaderBinding.profileButton.setOnClickListener(ProfileClickHandler(this, 2))
         binding.toolbarLayout.profileImage.setOnClickListener(AvatarClickHandler(this, 1))
+    }
+
+    /** The drawer's contact entry: a message field and a Send button (ProfileNameClickListener sends it). */
+    fun showContactDialog() {
+        val dialog = Dialog(requireActivity())
+        dialog.setContentView(R.layout.dialog_contact)
+        dialog.findViewById<View>(R.id.send_button)!!.setOnClickListener(
+            ProfileNameClickListener(this, dialog.findViewById(R.id.message_text)!!, dialog)
+        )
+        dialog.show()
     }
 
     fun loadProfile() {

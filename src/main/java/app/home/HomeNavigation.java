@@ -9,11 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
+import app.payment2.ViewUtils;
+
 /**
- * Where the home tab's buttons lead. The "see all" links of the sections switch the main screen's
- * bottom navigation to the tab that lists that kind of content (the library for movies, series,
- * animes and the other rows, live TV for channels, discover for search and cast); drawer entries
- * start their screens and close the drawer.
+ * Where the home tab's buttons lead. The "see all" links of the rows list the row's titles (a
+ * category of the content server) or open a browse screen in the main screen's container; some
+ * switch the bottom navigation to a tab (live TV, the library for the drawer's favourites and
+ * history); drawer entries start their screens and close the drawer.
  */
 public final class HomeNavigation {
 
@@ -44,6 +46,21 @@ public final class HomeNavigation {
     /** The discover tab (search). */
     public static void openDiscover(Fragment fragment) {
         openTab(fragment, R.id.navigation_discover);
+    }
+
+    /**
+     * Shows screen in the main screen's container in place of the home tab (a browse screen such
+     * as the upcoming titles or the genre and network screens); back returns to the home tab.
+     */
+    public static void show(Fragment fragment, Fragment screen) {
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(R.id.main_container, screen).addToBackStack(null).commit();
+    }
+
+    /** A home row's "see all": the paged titles of the content server's category key, titled titleId. */
+    public static void showCategory(HomeFragment2 fragment, String key, int titleId) {
+        ViewUtils.showCategoryDialog(fragment.requireActivity(), key, fragment.getString(titleId),
+                fragment.remoteSource, fragment.repository);
     }
 
     /** Starts the screen of class screen from the home tab, closing the drawer first. */

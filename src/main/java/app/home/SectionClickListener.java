@@ -6,8 +6,9 @@ import android.view.View;
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. The home tab's kinds:
  * <ul>
- *   <li>0: the recommended row's "see all" opens the library tab (owner: HomeFragment2).</li>
- *   <li>1: the kids row's "see all", the same.</li>
+ *   <li>0: the recommended row's "see all": RecommendedClickListener's "recommended" list (owner:
+ *   HomeFragment2).</li>
+ *   <li>1: the kids row's "see all": the family titles, as the row.</li>
  * </ul>
  */
 public final class SectionClickListener implements View.OnClickListener {
@@ -23,13 +24,11 @@ public final class SectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+                new RecommendedClickListener((HomeFragment2) owner, 0).onClick(view);
                 return;
             }
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+                HomeNavigation.showCategory((HomeFragment2) owner, "kids", com.quavera.latinotv.R.string.home_kids);
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import android.view.View;
  * captured object. The home tab's kinds:
  * <ul>
  *   <li>0: the toolbar's notification button marks the notifications as seen: the count badge goes away (owner: HomeFragment2).</li>
- *   <li>1: the cast row's "see all" opens the discover tab.</li>
+ *   <li>1: the cast row's "see all": the actors, as the row.</li>
  * </ul>
  */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -29,8 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openDiscover(fragment);
+                HomeNavigation.showCategory((HomeFragment2) owner, "casts", com.quavera.latinotv.R.string.home_actors);
                 return;
             }
             default:

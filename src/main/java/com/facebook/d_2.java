@@ -16,7 +16,8 @@ import java.util.Arrays;
  * <ul>
  *   <li>2: the player sheet's external players: a list of the three players; the picked one gets
  *   the stream (PlayerChoiceClickListener kind 0; owner: EasyPlexMainPlayer).</li>
- *   <li>3: the pinned row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>3: the pinned row's "see all" opens the network picker (app.ui.category.NetworksHiddenFragment)
+ *   in the main screen (owner: HomeFragment2).</li>
  * </ul>
  */
 public final class d_2 implements View.OnClickListener {
@@ -41,12 +42,9 @@ public final class d_2 implements View.OnClickListener {
                         .show();
                 return;
             }
-            case 3: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The pinned row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+            case 3:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.NetworksHiddenFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

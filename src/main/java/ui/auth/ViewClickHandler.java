@@ -2,13 +2,13 @@ package ui.auth;
 
 import android.view.View;
 import app.home.HomeFragment2;
-import app.home.HomeNavigation;
 
 /**
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. Only the home tab's kind is written:
  * <ul>
- *   <li>3: the top-movies "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>3: the top-movies row's "see all" (the row of the latest episodes): their series, newest
+ *   first (ProfileSeriesClickListener's "latestseries"; owner: HomeFragment2).</li>
  * </ul>
  */
 public final class ViewClickHandler implements View.OnClickListener {
@@ -24,9 +24,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 3: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The top-movies "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+                new app.home.ProfileSeriesClickListener((HomeFragment2) owner, 1).onClick(view);
                 return;
             }
             default:

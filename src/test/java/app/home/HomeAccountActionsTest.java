@@ -62,6 +62,8 @@ public class HomeAccountActionsTest {
 
     @Test
     public void logOutEndsTheSessionOnTheServerAndHereAndRestartsAtTheSplash() throws Exception {
+        // A pull to refresh binds the drawer again; its Log out still signs out.
+        home.bindContent();
         home.drawerHeaderBinding.logoutButton.performClick();
 
         assertEquals(SplashActivity.class.getName(), next(activity));

@@ -16,7 +16,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.category.GenresAnimatedFragment;
+import app.ui.category.GenresGridFragment;
+import app.ui.category.GenresListFragment;
+import app.ui.category.GenresSpinnerFragment;
+import app.ui.category.NetworksFragment;
+import app.ui.category.NetworksHiddenFragment;
 
 import com.google.gson.JsonObject;
 import com.quavera.latinotv.ContentServerStarter;
@@ -27,6 +36,7 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 
 
 import downloads.DownloadTrack;
+import java.util.List;
 import viewmodels.SplashViewModel;
 
 import org.junit.Before;
@@ -183,6 +193,57 @@ public class HomeFragment2Test {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
     }
 
+    static String nameOf(Media media) {
+        return media.getName() != null ? media.getName() : media.getTitle();
+    }
+
+    @Test
+    public void eachSeeAllListsTheTitlesOfItsOwnRow() throws Exception {
+        HomeFragment2 home = home();
+        Object[][] rows = {{home.binding.popularMore, home.binding.popularRecyclerView, R.id.title_text},
+                {home.binding.trendingMore, home.binding.trendingRecycler, R.id.title_text},
+                {home.binding.kidsMore, home.binding.kidsRecyclerView, R.id.title_text},
+                {home.binding.featuredMore, home.binding.featuredRowRecyclerView, R.id.title_text},
+                {home.binding.actorsMore, home.binding.castRecyclerView, R.id.caster_name}};
+        for (Object[] row : rows) {
+            ((View) row[0]).performClick();
+            List<?> listed = ((PagedListAdapter<?, ?>) dialogGrid().getAdapter()).getCurrentList();
+            RecyclerView shown = (RecyclerView) row[1];
+            assertTrue(shown.getChildCount() > 1);
+            for (int i = 0; i < shown.getChildCount(); i++) {
+                TextView title = shown.getChildAt(i).findViewById((int) row[2]);
+                assertEquals(title.getText().toString(), nameOf((Media) listed.get(i)));
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    /** Taps the home tab's view buttonId: screen shows in the main screen's container; back returns. */
+    static void opens(HomeFragment2 home, int buttonId, Class<?> screen) {
+        FragmentManager fragments = home.getParentFragmentManager();
+        home.requireView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen, fragments.findFragmentById(R.id.main_container).getClass());
+        fragments.popBackStackImmediate();
+        assertEquals(home, fragments.findFragmentById(R.id.main_container));
+    }
+
+    @Test
+    public void theMoviesSeriesAnimesAndLatestEpisodesSeeAllsOpenTheirGenreScreens() throws Exception {
+        HomeFragment2 home = home();
+        opens(home, R.id.movies_more, GenresGridFragment.class);
+        opens(home, R.id.series_more, GenresSpinnerFragment.class);
+        opens(home, R.id.animes_more, GenresAnimatedFragment.class);
+        opens(home, R.id.episodes_more, GenresListFragment.class);
+    }
+
+    @Test
+    public void theChannelsAndPinnedSeeAllsOpenTheNetworkScreens() throws Exception {
+        HomeFragment2 home = home();
+        opens(home, R.id.channels_more, NetworksFragment.class);
+        opens(home, R.id.pinned_more, NetworksHiddenFragment.class);
+    }
+
     @Test
     public void theBellListsTheStoredNotificationsAndClearAllRemovesThem() throws Exception {
         HomeFragment2 home = home();
@@ -208,12 +269,10 @@ public class HomeFragment2Test {
     @Test
     public void theContactMessageReachesTheServer() throws Exception {
         HomeFragment2 home = home();
-        Dialog form = new Dialog(home.requireActivity());
-        EditText message = new EditText(home.requireActivity());
-        message.setText("Please add more anime");
-        form.setContentView(message);
-        form.show();
-        new ProfileNameClickListener(home, message, form).onClick(message);
+        home.drawerHeaderBinding.menuContact.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.message_text)).setText("Please add more anime");
+        form.findViewById(R.id.send_button).performClick();
         until(() -> !form.isShowing());
         assertEquals(home.getString(R.string.message_sent), ShadowToast.getTextOfLatestToast());
     }
@@ -223,7 +282,7 @@ public class HomeFragment2Test {
         HomeFragment2 home = home();
         assertEquals(View.VISIBLE, home.drawerHeaderBinding.loginButton.getVisibility());
         assertEquals(View.GONE, home.drawerHeaderBinding.userName.getVisibility());
-        home.binding.kidsMore.performClick();
+        home.drawerHeaderBinding.subscribeButton.performClick();
         assertEquals(home.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
     }
 
@@ -276,7 +335,6 @@ public class HomeFragment2Test {
         HomeFragment2 home = home();
         until(() -> "Demo User".contentEquals(home.drawerHeaderBinding.userName.getText()));
         assertEquals(View.VISIBLE, home.drawerHeaderBinding.logoutButton.getVisibility());
-        home.binding.kidsMore.performClick();
         home.drawerHeaderBinding.subscribeButton.performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);

@@ -8,7 +8,8 @@ import app.home.HomeNavigation;
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. Only the home tab's kind is written:
  * <ul>
- *   <li>4: the animes row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>4: the animes row's "see all" opens the animes' genre screen
+ *   (app.ui.category.GenresAnimatedFragment) in the main screen (owner: HomeFragment2).</li>
  * </ul>
  */
 public final class b_2 implements View.OnClickListener {
@@ -23,12 +24,9 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 4: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The animes row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+            case 4:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.GenresAnimatedFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

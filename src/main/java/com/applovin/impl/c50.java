@@ -2,13 +2,13 @@ package com.applovin.impl;
 
 import android.view.View;
 import app.home.HomeFragment2;
-import app.home.HomeNavigation;
 
 /**
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. Only the home tab's kind is written:
  * <ul>
- *   <li>8: the popular row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>8: the popular row's "see all": the most popular movies (CategoryClickListener's
+ *   "popularmovies"; owner: HomeFragment2).</li>
  * </ul>
  */
 public final class c50 implements View.OnClickListener {
@@ -24,9 +24,7 @@ public final class c50 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 8: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The popular row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+                new app.home.CategoryClickListener((HomeFragment2) owner, 1).onClick(view);
                 return;
             }
             default:

@@ -46,10 +46,7 @@ public final class qu_2 implements View.OnClickListener {
                         new PaymentStripeMethodCallback(stripe));
                 return;
             case 3: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                fragment.getParentFragmentManager().beginTransaction()
-                        .replace(com.quavera.latinotv.R.id.main_container, new app.ui.upcoming.UpcomingFragment())
-                        .addToBackStack(null).commit();
+                app.home.HomeNavigation.show((HomeFragment2) owner, new app.ui.upcoming.UpcomingFragment());
                 return;
             }
             default:

@@ -2,13 +2,13 @@ package com.appodeal.ads;
 
 import android.view.View;
 import app.home.HomeFragment2;
-import app.home.HomeNavigation;
 
 /**
  * Merged click listener (app code the shrinker placed here): kind picks the body, owner is the
  * captured object. Only the home tab's kind is written:
  * <ul>
- *   <li>2: the networks row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>2: the networks row's "see all": the networks dialog (SubscribeNetworksClickListener kind
+ *   1; owner: HomeFragment2).</li>
  * </ul>
  */
 public final class k5_2 implements View.OnClickListener {
@@ -24,9 +24,7 @@ public final class k5_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The networks row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+                new app.home.SubscribeNetworksClickListener((HomeFragment2) owner, 1).onClick(view);
                 return;
             }
             default:

@@ -10,7 +10,7 @@ import app.home.HomeNavigation;
  * <ul>
  *   <li>4: the close button of the player's episodes panel (owner: EasyPlexMainPlayer) hides the
  *   panel.</li>
- *   <li>5: the trending row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>5: the trending row's "see all": every title by views, as the row (owner: HomeFragment2).</li>
  * </ul>
  */
 public final class a_2 implements View.OnClickListener {
@@ -30,9 +30,7 @@ public final class a_2 implements View.OnClickListener {
                         .setVisibility(View.GONE);
                 return;
             case 5: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The trending row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+                HomeNavigation.showCategory((HomeFragment2) owner, "trending", com.quavera.latinotv.R.string.home_trending);
                 return;
             }
             default:

@@ -10,7 +10,8 @@ import com.quavera.latinotv.ui.users.UserProfiles;
  * Merged click listener: kind picks the body, owner is the captured object.
  * <ul>
  *   <li>2: the close button of the profile picker (UserProfiles) closes it.</li>
- *   <li>3: the home tab's channels "see all" (owner: HomeFragment2) opens the live TV tab.</li>
+ *   <li>3: the home tab's channels "see all" (owner: HomeFragment2) opens the networks screen
+ *   (app.ui.category.NetworksFragment) in the main screen.</li>
  * </ul>
  * Kind 1: the back button of the streaming details screen (owner: the activity) closes it.
  */
@@ -32,11 +33,9 @@ public final class d_2 implements View.OnClickListener {
             case 2:
                 ((UserProfiles) owner).finish();
                 return;
-            case 3: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLive(fragment);
+            case 3:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.NetworksFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -12,7 +12,8 @@ import com.quavera.latinotv.ui.payment.PaymentPaypal;
  *   <li>3: the back button of the PayPal payment screen (PaymentPaypal) leaves it as Back
  *   does.</li>
  *   <li>4: the player's close-movies button (owner: EasyPlexMainPlayer) hides the movies panel.</li>
- *   <li>5: the home tab's movies "see all" (owner: HomeFragment2) opens the library tab.</li>
+ *   <li>5: the home tab's movies "see all" (owner: HomeFragment2) opens the movies' genre grid
+ *   (app.ui.category.GenresGridFragment) in the main screen.</li>
  * </ul>
  */
 public final class c_2 implements View.OnClickListener {
@@ -33,11 +34,9 @@ public final class c_2 implements View.OnClickListener {
             case 4:
                 ((com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer) owner).hideMoviesLayout();
                 return;
-            case 5: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                HomeNavigation.openLibrary(fragment);
+            case 5:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.GenresGridFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

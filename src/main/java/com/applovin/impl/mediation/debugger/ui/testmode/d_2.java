@@ -10,7 +10,8 @@ import app.home.HomeNavigation;
  * <ul>
  *   <li>3: the "more" button of the player's movies panel (owner: EasyPlexMainPlayer) closes the
  *   panel and lets the current item play on.</li>
- *   <li>5: the series row's "see all", which opens the library tab (owner: HomeFragment2).</li>
+ *   <li>5: the series row's "see all" opens the series' genre screen
+ *   (app.ui.category.GenresSpinnerFragment) in the main screen (owner: HomeFragment2).</li>
  * </ul>
  */
 public final class d_2 implements View.OnClickListener {
@@ -34,12 +35,9 @@ public final class d_2 implements View.OnClickListener {
                 }
                 return;
             }
-            case 5: {
-                HomeFragment2 fragment = (HomeFragment2) owner;
-                // The series row's "see all", which opens the library tab.
-                HomeNavigation.openLibrary(fragment);
+            case 5:
+                HomeNavigation.show((HomeFragment2) owner, new app.ui.category.GenresSpinnerFragment());
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }
