@@ -915,11 +915,15 @@ final class Api {
             return new Bytes("application/zip", out.toByteArray());
         });
         server.route("GET", "videos/{name}", q -> {
-            // A short VOD playlist whose single segment is the named clip.
+            // A short VOD playlist of the named clip in four 10 s segments (40 s); a live channel's
+            // (live-...) is a window of three segments with no end.
             String clip = q.path("name").replaceAll("\\.m3u8$", "");
-            String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                    + "#EXTINF:10.0,\n" + clip + ".ts\n#EXT-X-ENDLIST\n";
-            return new Bytes("application/vnd.apple.mpegurl", m3u8.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            boolean live = clip.startsWith("live-");
+            StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n"
+                    + (live ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n"));
+            for (int i = 0; i < (live ? 3 : 4); i++) m3u8.append("#EXTINF:10.0,\n").append(clip).append("-").append(i).append(".ts\n");
+            if (!live) m3u8.append("#EXT-X-ENDLIST\n");
+            return new Bytes("application/vnd.apple.mpegurl", m3u8.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         server.route("GET", "files/{name}", q -> {
             byte[] b = store.file(q.path("name"));

@@ -79,6 +79,8 @@ public class PlayerController implements app.playback.PlaybackController {
     /** The Player.STATE_* of the player. */
     public final MutableStateFlow<Integer> playbackState = StateFlowKt.MutableStateFlow(null);
     public final ObservableBoolean skipIntroVisible = new ObservableBoolean();
+    /** Whether the item is an episode (of a series or an anime), so there is a next one to play. */
+    public final ObservableBoolean nextEpisodeVisible = new ObservableBoolean();
     public final ObservableBoolean mediaLoaded = new ObservableBoolean();
     public final ObservableBoolean autoSubtitles = new ObservableBoolean();
     public final ObservableBoolean overlayVisible = new ObservableBoolean(true);
@@ -138,6 +140,7 @@ public class PlayerController implements app.playback.PlaybackController {
         drmLicenseUriData.setValue(media.getDrmLicenseUri());
         drm.setValue(orZero(media.getDrm()));
         liveStream.setValue("streaming".equals(media.getType()));
+        nextEpisodeVisible.set("1".equals(media.getType()) || "anime".equals(media.getType()));
         String subtitle = media.getSubtitleUri();
         hasSubtitles.setValue(subtitle != null && !subtitle.isEmpty());
         reloadRequired.setValue(false);

@@ -40,6 +40,9 @@ public interface PlayerView {
     /** Tries the current item again after a playback error. */
     void onRetry();
 
+    /** Goes on to the episode after the current one (nothing for other items). */
+    void playNextEpisode();
+
     /** Turns playing the next episode at the end on or off. */
     void setAutoplay(boolean enabled);
 

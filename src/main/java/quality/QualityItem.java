@@ -2,11 +2,11 @@ package quality;
 
 /**
  * One playable quality of a resolved link, as VideoResolver hands it to its listener (a list of
- * these, one per quality). Callers read the quality text under three names (quality, label, name)
- * and the playable address under two (url, link); the constructor fills each group with the same
- * value.
+ * these, one per quality). Callers read the quality text under four names (quality, label, name,
+ * and server as a row of the player's anime server chooser) and the playable address under two
+ * (url, link); the constructor fills each group with the same value.
  */
-public final class QualityItem {
+public final class QualityItem extends servers.StreamingServer {
 
     /** Quality text shown in the chooser, e.g. "720p". */
     public final String quality;
@@ -20,15 +20,12 @@ public final class QualityItem {
     /** Playable address of this quality. */
     public final String url;
 
-    /** Same value as url. */
-    public final String link;
-
     public QualityItem(String quality, String url) {
+        super(quality, url);
         this.quality = quality;
         this.label = quality;
         this.name = quality;
         this.url = url;
-        this.link = url;
     }
 
     @Override

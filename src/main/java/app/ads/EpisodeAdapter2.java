@@ -317,7 +317,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                     duration,
                     EpisodeAdapter2.this.showTitle,
                     name,
-                    EpisodeAdapter2.this.mediaType,
+                    EpisodeAdapter2.this.seasonNumber,
                     position,
                     qualitylink,
                     quality,

@@ -205,7 +205,8 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
         /** Plays video {@code index} of the entry's episode in the built-in player. */
         public static void playEpisode(HistoryHolder holder, DownloadTrack source, History history, int index, String url) {
             EpisodeFile video = source.getEpisodes().get(0).getVideos().get(index);
-            String name = "S0" + history.seasonNumber + "E" + history.episodeNumber + " : " + history.episodeName;
+            // The episode's number is the fetched episode's (the player's history entry has none).
+            String name = "S0" + history.seasonNumber + "E" + source.getEpisodes().get(0).getEpisodeNumber() + " : " + history.episodeName;
             Intent intent = new Intent(holder.presenter.context, EasyPlexMainPlayer.class);
             Integer episodeTmdb = history.episodeTmdb != null && history.episodeTmdb.matches("\\d+") ? Integer.valueOf(history.episodeTmdb) : null;
             intent.putExtra("easyplex_media_key", MediaRequestBuilder.create(history.serieId, null, video.getServer(), history.mediaType, name, url, history.stillPath, null, episodeTmdb, history.seasonNumber, history.episodeId, history.seasonId, history.episodeName, history.currentSeason, null, history.currentEpisodeId, history.getPremium(), video.getHls(), null, history.backdropPath, history.hasSkipIntro, history.skipIntroSeconds, history.genre, history.serieName, history.voteAverage != null ? history.voteAverage : 0f, video.getDrmUuid(), video.getDrmLicenceUri(), video.getDrm()));

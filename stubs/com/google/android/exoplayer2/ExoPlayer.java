@@ -21,12 +21,6 @@ public interface ExoPlayer extends Player {
 
     void setMediaSource(MediaSource mediaSource, long startPositionMs);
 
-    /**
-     * Stand-in only: sets the length of the current item in milliseconds, which a real player
-     * reads from the media. Without it the duration is 0 and playback never reaches an end.
-     */
-    void setDuration(long durationMs);
-
     final class Builder {
 
         final Context context;
@@ -36,6 +30,11 @@ public interface ExoPlayer extends Player {
 
         public Builder(Context context) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+
+        /** The renderers come from the factory (the stand-in player renders nothing). */
+        public Builder(Context context, RenderersFactory renderersFactory) {
+            this(context);
         }
 
         public Builder setTrackSelector(TrackSelector trackSelector) {

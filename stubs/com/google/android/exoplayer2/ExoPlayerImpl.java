@@ -1,9 +1,11 @@
 // Stand-in for ExoPlayer 2.18 (com.google.android.exoplayer2.ExoPlayerImpl): the player that
 // ExoPlayer.Builder builds. It keeps the playlist, the state (IDLE, BUFFERING, READY, ENDED),
-// play-when-ready, speed and track parameters; the position advances with SystemClock while
-// playing and stops at the duration given to setDuration, where the next item starts or the
-// player ends. Listeners hear each change on the main Looper. Nothing is loaded, decoded or
-// rendered, so there are no tracks and no errors.
+// play-when-ready, speed and track parameters. An HLS item's media playlist is loaded while the
+// player buffers (on a loader thread, as the real player does): its duration is the sum of its
+// segment durations (#EXTINF), and a playlist without #EXT-X-ENDLIST is live, of unknown length
+// (0 here). The position advances with SystemClock while playing and stops at the duration, where
+// the next item starts or the player ends. Listeners hear each change on the main Looper. Nothing
+// is decoded or rendered, so there are no tracks and no errors.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -15,6 +17,11 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +45,8 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     private boolean playWhenReady;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     private boolean released;
+    /** Counts the playlist loads; a load's result applies only while it is the latest. */
+    private int loads;
 
     ExoPlayerImpl(ExoPlayer.Builder builder) {
         this.trackSelector = builder.trackSelector;
@@ -92,16 +101,6 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     @Override
     public void setMediaSource(MediaSource mediaSource, long startPositionMs) {
         setSources(Collections.singletonList(mediaSource), 0, startPositionMs);
-    }
-
-    @Override
-    public void setDuration(long durationMs) {
-        rebase();
-        this.durationMs = Math.max(0, durationMs);
-        if (this.durationMs > 0 && positionMs > this.durationMs) {
-            positionMs = this.durationMs;
-        }
-        scheduleEnd();
     }
 
     @Override
@@ -173,7 +172,7 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         } else if (durationMs > 0 && this.positionMs > durationMs) {
             this.positionMs = durationMs;
         }
-        if (playbackState == STATE_ENDED && !playlist.isEmpty()) {
+        if ((itemChanged || playbackState == STATE_ENDED) && playbackState != STATE_IDLE && !playlist.isEmpty()) {
             startBuffering();
         } else {
             scheduleEnd();
@@ -195,7 +194,7 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         return getCurrentPosition();
     }
 
-    /** The duration given to setDuration, or 0. */
+    /** The duration read from the item's playlist, or 0 while it is unknown. */
     @Override
     public long getDuration() {
         return durationMs;
@@ -296,7 +295,10 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         }
     }
 
-    /** BUFFERING now and READY on the next main-Looper turn; an empty playlist ENDS at once. */
+    /**
+     * BUFFERING now and READY once the item's HLS playlist is loaded (its duration taken from it),
+     * or on the next main-Looper turn for other items; an empty playlist ENDS at once.
+     */
     private void startBuffering() {
         handler.removeCallbacks(becomeReady);
         if (playlist.isEmpty()) {
@@ -304,7 +306,71 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
             return;
         }
         setState(STATE_BUFFERING);
-        handler.post(becomeReady);
+        MediaItem.LocalConfiguration item = playlist.get(currentIndex).getMediaItem().localConfiguration;
+        int load = ++loads;
+        if (durationMs > 0 || item == null || !isHls(item)) {
+            handler.post(becomeReady);
+            return;
+        }
+        String uri = item.uri.toString();
+        Thread loader = new Thread(() -> {
+            long duration = hlsDurationMs(uri);
+            handler.post(() -> {
+                if (released || load != loads) {
+                    return;
+                }
+                rebase();
+                durationMs = duration;
+                if (durationMs > 0 && positionMs > durationMs) {
+                    positionMs = durationMs;
+                }
+                becomeReady();
+            });
+        }, "ExoPlayer:Loader");
+        loader.setDaemon(true);
+        loader.start();
+    }
+
+    private static boolean isHls(MediaItem.LocalConfiguration item) {
+        String mimeType = item.mimeType != null ? item.mimeType.toLowerCase(java.util.Locale.ROOT) : "";
+        String path = item.uri.getPath() != null ? item.uri.getPath().toLowerCase(java.util.Locale.ROOT) : "";
+        return mimeType.equals("application/x-mpegurl") || mimeType.equals("application/vnd.apple.mpegurl")
+                || path.endsWith(".m3u8");
+    }
+
+    /**
+     * The length of the HLS stream at uri in ms: the sum of its media playlist's segment durations
+     * (a master playlist is followed to its first variant). 0 for a live playlist (no
+     * #EXT-X-ENDLIST) or one that cannot be read.
+     */
+    private static long hlsDurationMs(String uri) {
+        try {
+            URLConnection connection = new URL(uri).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            double seconds = 0;
+            boolean ended = false;
+            boolean variant = false;
+            try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    line = line.trim();
+                    if (line.startsWith("#EXT-X-STREAM-INF")) {
+                        variant = true;
+                    } else if (variant && !line.isEmpty() && !line.startsWith("#")) {
+                        return hlsDurationMs(new URL(new URL(uri), line).toString());
+                    } else if (line.startsWith("#EXTINF:")) {
+                        int comma = line.indexOf(',');
+                        seconds += Double.parseDouble(line.substring(8, comma < 0 ? line.length() : comma).trim());
+                    } else if (line.startsWith("#EXT-X-ENDLIST")) {
+                        ended = true;
+                    }
+                }
+            }
+            return ended ? Math.round(seconds * 1000) : 0;
+        } catch (java.io.IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     private void becomeReady() {
@@ -328,6 +394,7 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
             durationMs = 0;
             anchorRealtimeMs = SystemClock.elapsedRealtime();
             sendMediaItemTransition(Player.MEDIA_ITEM_TRANSITION_REASON_AUTO);
+            startBuffering();
             return;
         }
         rebase();

@@ -120,7 +120,8 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
 
         // Arguments are positional, so their order must match MediaRequestBuilder.create. The
         // nulls fill slots this path does not set.
-        p.currentMedia = MediaRequestBuilder.create(langCode, (String) null, this.title, this.category, this.quality, serverVal, this.language, (String) null, this.subtitle, qualityLabel, episodeId, (String) null, episodeTitle, code, Integer.valueOf(this.index), epNo, speed, this.tmdbId, english, codec, this.season, this.episode, server1, subtitleLang, f, this.posterUrl, this.imdbId, this.resumePosition);
+        // The season id stays the playing one's, so the next episode is found in its season.
+        p.currentMedia = MediaRequestBuilder.create(langCode, (String) null, this.title, this.category, this.quality, serverVal, this.language, (String) null, this.subtitle, qualityLabel, episodeId, ((PlayerController) p.getPlayerController()).getSeasonId(), episodeTitle, code, Integer.valueOf(this.index), epNo, speed, this.tmdbId, english, codec, this.season, this.episode, server1, subtitleLang, f, this.posterUrl, this.imdbId, this.resumePosition);
         // currentMedia is stored before playback, so the player keeps a reference to the request
         // it is playing.
         p.playMedia(p.currentMedia);

@@ -1,21 +1,25 @@
 package app.player.ui;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.quavera.latinotv.databinding.ActivityEasyplexPlayerBinding;
@@ -101,6 +105,9 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
     public boolean showExtraControls;
     /** Whether content playback is resumed when an ad break ends. */
     public boolean resumeAfterAds = true;
+
+    /** The player's renderers factory (its extension mode follows the settings). */
+    public DefaultRenderersFactory renderersFactory;
 
     /** The factories the item's media source is built with (subclasses replace them per item). */
     public DataSource.Factory dataSourceFactory;
@@ -198,7 +205,7 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory)
                 .setAdsLoaderProvider(adsConfiguration -> imaAdsLoader)
                 .setAdViewProvider(binding.playerView);
-        player = new ExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build();
+        player = new ExoPlayer.Builder(this, buildRenderersFactory()).setMediaSourceFactory(mediaSourceFactory).build();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -215,8 +222,47 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
         }
         imaAdsLoader.setPlayer(player);
         binding.playerView.setPlayer(player);
+        applyDisplaySettings();
         preparePlayer();
         setupPlayer();
+    }
+
+    /**
+     * The decoder extensions of the settings: with "enable_software_extentions" the extension
+     * (software) decoders are preferred to the platform's, with "enable_extentions" they are used
+     * where the platform has none; otherwise they are left out.
+     */
+    private DefaultRenderersFactory buildRenderersFactory() {
+        int mode = preferences.getBoolean("enable_software_extentions", false) ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                : preferences.getBoolean("enable_extentions", false) ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
+                : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF;
+        renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(mode);
+        return renderersFactory;
+    }
+
+    /**
+     * The picture and subtitle settings: the aspect ratio ("player_aspect_ratio", one of the
+     * settings' labels: 16:9 keeps the screen's width, 4:3 its height, Fullscreen fills it, Zoom
+     * covers it, Default fits the video in it), and the subtitles' size in sp ("subs_size") and
+     * background colour ("subs_background").
+     */
+    private void applyDisplaySettings() {
+        String ratio = preferences.getString("player_aspect_ratio", "default");
+        int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
+        if (ratio.equals(getString(com.quavera.latinotv.R.string.player_169))) {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH;
+        } else if (ratio.equals(getString(com.quavera.latinotv.R.string.player_43))) {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
+        } else if (ratio.equals(getString(com.quavera.latinotv.R.string.player_fullscreen))) {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
+        } else if (ratio.equals(getString(com.quavera.latinotv.R.string.player_room))) {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+        }
+        binding.playerView.setResizeMode(resizeMode);
+        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(preferences.getString("subs_size", "16f")));
+        String background = preferences.getString("subs_background", "Transparent");
+        binding.subtitleText.setBackgroundColor("Transparent".equals(background)
+                ? Color.TRANSPARENT : Color.parseColor(background.toLowerCase(java.util.Locale.ROOT)));
     }
 
     /** Shows the item on screen before it is handed over to setupPlayer. */

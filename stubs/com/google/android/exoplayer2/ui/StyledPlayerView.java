@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2.18 (com.google.android.exoplayer2.ui.StyledPlayerView): the view a player is
 // attached to. Nothing is rendered: it is a plain FrameLayout holding the player, whether its
-// controls are used, and an empty frame for ad UI.
+// controls are used, the resize mode of the video (AspectRatioFrameLayout.RESIZE_MODE_*) and an
+// empty frame for ad UI.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ public class StyledPlayerView extends FrameLayout implements AdViewProvider {
     private final FrameLayout adOverlayFrameLayout;
     private Player player;
     private boolean useController = true;
+    private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
     public StyledPlayerView(Context context) {
         this(context, null);
@@ -45,6 +47,14 @@ public class StyledPlayerView extends FrameLayout implements AdViewProvider {
 
     public boolean getUseController() {
         return useController;
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
     }
 
     @Override

@@ -22,6 +22,10 @@ public class PlayerOverlayBinding extends ViewDataBinding {
     public final android.widget.Button playerRelated;
     public final android.widget.Button playerSubtitles;
     public final android.widget.Button playerSettings;
+    public final android.widget.Button playerRetry;
+    public final android.widget.CheckBox playerAutoplay;
+    public final android.widget.Button playerSkipIntro;
+    public final android.widget.Button playerNextEpisode;
 
     private PlayerController controller;
 
@@ -32,6 +36,10 @@ public class PlayerOverlayBinding extends ViewDataBinding {
         this.playerRelated = (android.widget.Button) root.findViewById(R.id.player_related);
         this.playerSubtitles = (android.widget.Button) root.findViewById(R.id.player_subtitles);
         this.playerSettings = (android.widget.Button) root.findViewById(R.id.player_settings);
+        this.playerRetry = (android.widget.Button) root.findViewById(R.id.player_retry);
+        this.playerAutoplay = (android.widget.CheckBox) root.findViewById(R.id.player_autoplay);
+        this.playerSkipIntro = (android.widget.Button) root.findViewById(R.id.player_skip_intro);
+        this.playerNextEpisode = (android.widget.Button) root.findViewById(R.id.player_next_episode);
     }
 
     public void setController(PlayerController controller) {

@@ -207,6 +207,9 @@ public class MovieDetailsActivityTest {
         assertEquals("El Eco del Bosque", activity.binding.resumeTitle.getText().toString());
         assertTrue(saved[0].getResumePosition() >= 3000 && activity.binding.resumeProgressBar.getProgress() > 0);
         assertEquals(View.VISIBLE, activity.binding.timeRemaining.getVisibility());
+        // The time left is the stream's duration (its HLS playlist: 40 s) less where it stopped.
+        assertEquals(40000, saved[0].getMovieDuration().intValue());
+        assertEquals(app.payment2.ViewUtils.formatTime(40000 - saved[0].getResumePosition(), true), activity.binding.timeRemaining.getText().toString());
     }
 
     @Test

@@ -95,7 +95,6 @@ import playersession.PlaybackSession
 import playersession.PlayerCallbacks
 import playerui.AnimeDefaultSubtitleObserver
 import playerui.AnimeEpisodesClickListener
-import playerui.AnimeQualityClickListener
 import app.player.ui.AnimeServerClickListener
 import app.player.ui.ClickHandler
 import app.player.ui.EmptySubtitleObserver
@@ -479,8 +478,8 @@ class EasyPlexMainPlayer :
                             builder.setCancelable(true)
                             builder.setItems(
                                 qualities,
-                                AnimeQualityClickListener(
-                                    activity, server, episodeLabel, list, stillPath, episodeTmdb, response, position,
+                                AnimeServerClickListener(
+                                    AnimeServerPicker(activity), server, episodeLabel, list, stillPath, episodeTmdb, response, position,
                                     hls, skipRecap, skipRecapSeconds, drmUuid, drmLicenseUri, drm
                                 )
                             )

@@ -150,9 +150,9 @@ public class EasyPlexMainPlayerTest {
         return player.player.getMediaItemAt(0).localConfiguration.uri.toString();
     }
 
-    /** Ends the playing item (its duration is cut to 1 s); false, so a wait goes on. */
+    /** Lets the playing item run past its end (its HLS playlist lasts 40 s); false, so a wait goes on. */
     private static boolean ended(EasyPlexMainPlayer player) {
-        player.player.setDuration(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
         return false;
     }
 
@@ -367,6 +367,188 @@ public class EasyPlexMainPlayerTest {
         assertEquals("720p", qualities.getAdapter().getItem(1).toString());
         qualities.performItemClick(null, 1, 1);
         assertTrue(runUntil(() -> playing(player).endsWith("movie-8-720.m3u8")));
+    }
+
+    private static PlayerOverlay overlay(EasyPlexMainPlayer player) {
+        return (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
+    }
+
+    /** PLAYER-4: an episode's Next episode plays the one after it, whose Skip intro jumps past its intro. */
+    @Test
+    public void nextEpisodePlaysTheFollowingOneAndSkipIntroJumpsPastItsIntro() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(0)).get();
+        PlayerOverlay overlay = overlay(player);
+        assertEquals(View.GONE, overlay.binding.playerSkipIntro.getVisibility());
+        String second = episodeRequest(1).getUrl();
+
+        overlay.binding.playerNextEpisode.performClick();
+        assertTrue(runUntil(() -> playing(player).equals(second) && player.player.getCurrentPosition() >= 1000));
+        assertEquals("S01E2 : Episodio 2", player.binding.mediaTitle.getText().toString());
+        assertEquals(View.VISIBLE, overlay.binding.playerSkipIntro.getVisibility());
+        overlay.binding.playerSkipIntro.performClick();
+        assertTrue(player.player.getCurrentPosition() >= 30000);
+        assertEquals(View.GONE, overlay.binding.playerSkipIntro.getVisibility());
+    }
+
+    /** PLAYER-4: with Autoplay unchecked, an episode that ends (its stream lasts 40 s) stays on screen. */
+    @Test
+    public void withAutoplayUncheckedAnEndedEpisodeStays() throws Exception {
+        licence();
+        signIn();
+        MediaRequestBuilder request = episodeRequest(0);
+        EasyPlexMainPlayer player = open(request).get();
+        android.widget.CheckBox autoplay = overlay(player).binding.playerAutoplay;
+        assertTrue(autoplay.isChecked());
+
+        autoplay.performClick();
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED || ended(player)));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
+        assertEquals(request.getUrl(), playing(player));
+    }
+
+    /** PLAYER-15: Retry starts the item again from its start. */
+    @Test
+    public void retryStartsTheItemAgain() throws Exception {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("3")).get();
+        assertTrue(runUntil(() -> player.player.getCurrentPosition() >= 3000));
+
+        overlay(player).binding.playerRetry.performClick();
+        assertTrue(player.player.getCurrentPosition() < 1000);
+        assertEquals(Player.STATE_BUFFERING, player.player.getPlaybackState());
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+    }
+
+    /** PLAYER-6: the settings sheet's playback-speed row opens the speed choice; the speed picked plays. */
+    @Test
+    public void theSpeedRowOpensTheSpeedChoiceAndThePickedSpeedPlays() {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        overlay(player).binding.playerSettings.performClick();
+
+        player.getBottomSheetDialog().findViewById(R.id.bottom_playbackspeed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView speeds = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("1.5x", speeds.getAdapter().getItem(5));
+        speeds.performItemClick(null, 5, 5);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+        assertEquals("1.5x", player.playerController().speedLabel.get());
+    }
+
+    /** The settings screen with its rows' choices made (each row's list dialog, then the item at its position). */
+    private static void choose(View row, int position) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** SETTINGS-5: the aspect ratio, subtitle size and colour picked in the settings apply when the player starts. */
+    @Test
+    public void theAspectRatioAndSubtitleChoicesApplyWhenThePlayerStarts() {
+        licence();
+        com.quavera.latinotv.ui.settings.SettingsActivity settings =
+                Robolectric.buildActivity(com.quavera.latinotv.ui.settings.SettingsActivity.class).setup().get();
+        choose(settings.binding.aspectRatio, 4);
+        choose(settings.binding.subtitleSize, 6);
+        choose(settings.binding.subtitleColor, 4);
+
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        assertEquals(com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.binding.playerView.getResizeMode());
+        assertEquals(24 * player.getResources().getDisplayMetrics().scaledDensity, player.binding.subtitleText.getTextSize(), 0.01f);
+        assertEquals(android.graphics.Color.YELLOW, ((android.graphics.drawable.ColorDrawable) player.binding.subtitleText.getBackground()).getColor());
+    }
+
+    /** SETTINGS-6: the extension switches set the player's extension renderer mode when it starts. */
+    @Test
+    public void theExtensionSwitchesSetTheExtensionRendererMode() {
+        licence();
+        assertEquals(com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF,
+                open(movieRequest("1")).get().renderersFactory.getExtensionRendererMode());
+        com.quavera.latinotv.ui.settings.SettingsActivity settings =
+                Robolectric.buildActivity(com.quavera.latinotv.ui.settings.SettingsActivity.class).setup().get();
+
+        settings.binding.extensionsSwitch.setChecked(true);
+        assertEquals(com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON,
+                open(movieRequest("1")).get().renderersFactory.getExtensionRendererMode());
+        settings.binding.softwareExtensionsSwitch.setChecked(true);
+        assertEquals(com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER,
+                open(movieRequest("1")).get().renderersFactory.getExtensionRendererMode());
+    }
+
+    /** The request an anime's episode row hands the player (Robo Gakuen, season 20221). */
+    MediaRequestBuilder animeRequest(int position) {
+        Episode episode = api.getAnimeSeason("20221", "local").blockingFirst().episodes().get(position);
+        EpisodeFile video = episode.getVideos().get(0);
+        return MediaRequestBuilder.create("202", null, video.getServer(), "anime", "S01E" + (position + 1) + " : " + episode.getName(),
+                video.getLink(), null, null, episode.getTmdbId(), "1", String.valueOf(episode.getId()), "20221",
+                episode.getName(), "1", position, String.valueOf(episode.getId()), 0, video.getHls(), null, null, 0, 0,
+                null, "Robo Gakuen", 0f, null, null, 0);
+    }
+
+    /**
+     * PLAYER-9: the next anime episode's embedded link is resolved; its qualities are offered
+     * (AnimeServerClickListener) and the one picked plays, from which the next one follows again.
+     */
+    @Test
+    public void theNextAnimeEpisodesQualitiesAreOfferedAndThePickedOnePlays() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(animeRequest(0)).get();
+
+        for (int next = 2; next <= 3; next++) {
+            overlay(player).binding.playerNextEpisode.performClick();
+            assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("720p", qualities.getAdapter().getItem(1).toString());
+            qualities.performItemClick(null, 1, 1);
+            ShadowDialog.getLatestDialog().dismiss();
+            String clip = "anime-202-s1e" + next + "-720.m3u8";
+            assertTrue(runUntil(() -> playing(player).endsWith(clip)));
+            assertEquals("S01E" + next + " : Episode " + next, player.binding.mediaTitle.getText().toString());
+        }
+    }
+
+    /**
+     * PLAYER-13: an episode picked in the player's Related panel is saved to the watch history
+     * under its season's number; its Continue watching row plays it as S01E2.
+     */
+    @Test
+    public void anEpisodeFromTheRelatedPanelComesBackInContinueWatchingAsS01E2() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(0)).get();
+        overlay(player).binding.playerRelated.performClick();
+        androidx.recyclerview.widget.RecyclerView episodes = player.binding.episodesRecycler;
+        assertTrue(runUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 1));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 500, 2000);
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(runUntil(() -> player.player.getCurrentPosition() >= 2000));
+        player.onBackPressed();
+        assertTrue(runUntil(() -> {
+            try (Cursor c = component.databaseProvider.get().query("SELECT seasonNumber FROM history WHERE id = ?", new Object[] {"101"})) {
+                return c.moveToFirst() && "1".equals(c.getString(0));
+            }
+        }));
+
+        app.home.HomeFragment2 home = app.home.HomeFragment2Test.home();
+        androidx.recyclerview.widget.RecyclerView rows = home.binding.historyRecyclerView;
+        assertTrue(runUntil(() -> rows.getChildCount() == 1));
+        ((app.ads2.HistoryPresenter.HistoryHolder) rows.findViewHolderForAdapterPosition(0)).binding.item.performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(runUntil(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null));
+        MediaRequestBuilder resumed = shadowOf(home.requireActivity()).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("S01E2 : Episodio 2", resumed.getTitle());
     }
 
     @Test
