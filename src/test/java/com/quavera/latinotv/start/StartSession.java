@@ -340,6 +340,21 @@ public class StartSession {
         return (android.widget.ListView) window.getContentView();
     }
 
+    /** The player screen's state: what plays, where, how fast, and the picture and subtitle settings in force. */
+    private static String player(app.player.ui.PlayerActivityBase screen) {
+        com.google.android.exoplayer2.ExoPlayer p = screen.player;
+        String uri = p.getMediaItemCount() > 0 ? String.valueOf(p.getCurrentMediaItem().localConfiguration.uri) : "";
+        android.graphics.drawable.Drawable background = screen.binding.subtitleText.getBackground();
+        return String.format(java.util.Locale.US, "player: %s %.1f of %.1f s, speed %sx, resize %s, subtitles %.0f sp on #%08X, extensions %s, playing %s",
+                new String[] {"", "idle", "buffering", "ready", "ended"}[p.getPlaybackState()], p.getCurrentPosition() / 1000f,
+                p.getDuration() / 1000f, p.getPlaybackParameters().speed,
+                new String[] {"fit", "fixed width", "fixed height", "fill", "zoom"}[screen.binding.playerView.getResizeMode()],
+                screen.binding.subtitleText.getTextSize() / screen.getResources().getDisplayMetrics().scaledDensity,
+                background instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) background).getColor() : 0,
+                new String[] {"off", "on", "preferred"}[screen.renderersFactory.getExtensionRendererMode()],
+                uri.substring(uri.lastIndexOf('/') + 1));
+    }
+
     private void screen(String after) throws Exception {
         Activity top = top();
         Dialog dialog = shownDialog();
@@ -360,6 +375,9 @@ public class StartSession {
                         + (id != null ? " id=" + id : "") + (text != null ? " text=\"" + text + "\"" : "")
                         + (v instanceof android.widget.CompoundButton ? (((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]") : ""));
             }
+        }
+        if (top instanceof app.player.ui.PlayerActivityBase && ((app.player.ui.PlayerActivityBase) top).player != null) {
+            System.out.println("  " + player((app.player.ui.PlayerActivityBase) top));
         }
         android.widget.ListView popup = popupItems();
         if (popup != null) {
