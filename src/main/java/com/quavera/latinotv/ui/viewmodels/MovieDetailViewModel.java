@@ -63,8 +63,12 @@ public class MovieDetailViewModel extends ViewModel {
 
     /** The cast member shown on the cast details screen. */
     public final MutableLiveData<Cast> castDetails = new MutableLiveData<>();
-    /** The same LiveData as castDetails, under the name the cast screen's film list observer reads. */
-    public final MutableLiveData<Cast> castDetail = castDetails;
+    /**
+     * A cast member for the cast screen's film list (app.details.DispatchObserver2 kind 4 observes
+     * it with each page list): its own LiveData, apart from castDetails, whose value binds the
+     * whole screen again and starts a new page list.
+     */
+    public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
 
     /** Id of the cast member whose titles are listed (the list pages through it). */
     public final MutableLiveData<String> castId = new MutableLiveData<>();
