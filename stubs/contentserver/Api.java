@@ -70,6 +70,14 @@ final class Api {
         return o;
     }
 
+    /**
+     * A resume point, or for a title never played an empty record (no title id, no position),
+     * which the app's resume observers take as "start from the beginning".
+     */
+    private static JsonObject orNone(JsonObject resume) {
+        return resume != null ? resume : new JsonObject();
+    }
+
     private static Reply refuse(int status, String message) {
         return new Reply(status, obj("message", message, "error", message));
     }
@@ -523,11 +531,11 @@ final class Api {
             } catch (NumberFormatException e) {
                 profile = null;
             }
-            return publicCopy(found(store.resume((int) num(u, "id"), profile, q.path("id")), "Resume"));
+            return publicCopy(orNone(store.resume((int) num(u, "id"), profile, q.path("id"))));
         });
         server.route("GET", "movies/getUserProfileResumeById/show/{id}/{code}", q -> {
             JsonObject u = q.needUser();
-            return publicCopy(found(store.resume((int) num(u, "id"), null, q.path("id")), "Resume"));
+            return publicCopy(orNone(store.resume((int) num(u, "id"), null, q.path("id"))));
         });
         server.route("POST", "user/avatarProfile", q -> {
             JsonObject u = q.needUser();
@@ -582,7 +590,7 @@ final class Api {
                 q -> page(ContentStore.sorted(ContentStore.byGenre(store.allMedia(), q.path("id"), null), "latest"), q));
         server.route("GET", "movies/resume/show/{id}/{code}", q -> {
             JsonObject u = q.needUser();
-            return publicCopy(found(store.resume((int) num(u, "id"), null, q.path("id")), "Resume"));
+            return publicCopy(orNone(store.resume((int) num(u, "id"), null, q.path("id"))));
         });
         server.route("POST", "movies/sendResume/{code}", q -> {
             JsonObject u = q.needUser();

@@ -73,6 +73,8 @@ public final class m_2 implements Observer {
                     // A null resume resets the bar to 0 and hides the resume views.
                     Resume resume = (Resume) o;
                     MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                    // The answer has come (a title never played has a resume without position).
+                    activity.binding.resumeLoader.setVisibility(8);
                     if (resume != null) {
                         int flags = MovieDetailsActivity.FLAGS;
                         activity.getClass();
@@ -81,7 +83,6 @@ public final class m_2 implements Observer {
                         if (resume.getPosition() != null && activity.authManager.getUser().getId() != null
                                 && activity.authManager.getUser().getId().intValue() == resume.getUserId()
                                 && resume.getDeviceId().equals(ViewUtils.getDeviceId(activity))) {
-                            activity.binding.resumeLoader.setVisibility(8);
                             // Percentage watched: a position of 600 in a duration of 2400 gives
                             // 25.0, so the bar is set to 25.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
