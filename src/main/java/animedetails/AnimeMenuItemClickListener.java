@@ -169,7 +169,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
 
                 // The comments are fetched by episode id; CommentsBinder fills the list, total,
                 // empty view and input row when the response arrives.
-                it2.viewModel.apiService.getEpisodeComments(id, bearerToken2)
+                it2.viewModel.apiService.getAnimeEpisodeComments(id, bearerToken2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsBinder(holder, rvComments, emptyCommentView, commentTotal, addCommentBtn, commentMessage, episodeId));

@@ -34,7 +34,7 @@ public final class CommentPostObserver implements ResultObserver
         this.commentInput.setText((CharSequence)"");
         // The request runs on the IO scheduler and delivers on the main thread, since the next
         // observer touches views. Errors are ignored.
-        this.binder.owner.adapter.viewModel.api.getEpisodeComments(this.commentId, this.binder.owner.adapter.configProvider.getConfig().uuid)
+        this.binder.owner.adapter.viewModel.api.getAnimeEpisodeComments(this.commentId, this.binder.owner.adapter.configProvider.getConfig().uuid)
                 .subscribeOn(schedulers.IoScheduler.io)
                 .observeOn(mainthread.MainScheduler.instance())
                 .subscribe(new CommentsScrollObserver(this));

@@ -81,7 +81,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                     String str2 = String.valueOf(src4);
                     // The request runs on the IO scheduler and the observer runs on the main
                     // thread, so it may update the EditText and RecyclerView.
-                    adManager.api.addEpisodeComment(str, str2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(holder, (EditText) input, src4, (RecyclerView) target));
+                    adManager.api.addAnimeEpisodeComment(str, str2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(holder, (EditText) input, src4, (RecyclerView) target));
                 } else {
                     Toast.makeText(holder.episodeHolder.owner.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }

@@ -66,7 +66,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             String id = String.valueOf(episodeId);
             // The request runs on the IO scheduler and reports on the main thread, so the
             // subscriber can touch the views.
-            adManager.api.addComment(commentText, id).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentSubmitSubscriber(observer, editText, episodeId, (RecyclerView)this.target));
+            adManager.api.addEpisodeComment(commentText, id).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentSubmitSubscriber(observer, editText, episodeId, (RecyclerView)this.target));
          } else {
             Toast.makeText(presenter.context, R.string.type_to_comment, 0).show();
          }
