@@ -8,6 +8,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
+import settings.SettingsResponse;
+
 /**
  * "Watch an ad" button of the movie unlock dialog (MovieDetailsActivity.showSubscribeDialog), with
  * the screen's rewarded ads; once the reward is earned the movie plays ({@code play} true) or its
@@ -31,13 +33,8 @@ public final class WatchAdsClickListener extends RewardedAdClickListener {
     }
 
     @Override
-    protected String network() {
-        return activity.settings.getSettings().getRewardedNetwork();
-    }
-
-    @Override
-    protected String unityPlacementId() {
-        return activity.settings.getSettings().getUnityRewardPlacementId();
+    protected SettingsResponse settings() {
+        return activity.settings.getSettings();
     }
 
     @Override
@@ -55,6 +52,11 @@ public final class WatchAdsClickListener extends RewardedAdClickListener {
     @Override
     protected MaxRewardedAd maxRewardedAd() {
         return activity.getApplovinRewardedAd();
+    }
+
+    @Override
+    protected com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd() {
+        return activity.getWortiseRewardedAd();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.quavera.latinotv.data.local.entity.History;
 
 import app.ads2.HistoryPresenter;
 import callbacks.RewardedAdClickListener;
+import settings.SettingsResponse;
 
 /**
  * "Watch an ad" button of the subscribe dialog that a history entry opens on the home screen
@@ -34,13 +35,8 @@ public final class WatchAdsClickListener extends RewardedAdClickListener {
     }
 
     @Override
-    protected String network() {
-        return holder.presenter.settingsManager.getSettings().getRewardedNetwork();
-    }
-
-    @Override
-    protected String unityPlacementId() {
-        return holder.presenter.settingsManager.getSettings().getUnityRewardPlacementId();
+    protected SettingsResponse settings() {
+        return holder.presenter.settingsManager.getSettings();
     }
 
     @Override
