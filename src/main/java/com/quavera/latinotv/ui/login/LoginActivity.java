@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.quavera.latinotv.R;
@@ -29,7 +30,9 @@ import app.player.ui.ActionClickListener;
 import app.player.ui.ClickHandler;
 import app.player.ui.PlayerClickListener;
 import app.support.AndroidInjectionHelper;
+import mainthread.MainScheduler;
 import repository.ReviewRepository;
+import schedulers.IoScheduler;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
@@ -38,7 +41,7 @@ import settings.AppSettings;
  * Sign-in screen. The sign-in button (ClickHandler, type 2) validates the email and password
  * fields and sends them to the login route; xf.LoginObserver keeps the token and opens the next
  * screen. The Google button starts the sign-in client's intent with request code
- * {@link #GOOGLE_SIGN_IN}; skip goes on to the main screen as a guest; the links open sign-up and
+ * {@link #GOOGLE_SIGN_IN}, whose account signs in through the Google login route; skip goes on to the main screen as a guest; the links open sign-up and
  * the password reset.
  */
 public class LoginActivity extends AppCompatActivity implements Injectable {
@@ -96,9 +99,17 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Google sign-in is not part of this build: its client only reports the sign-in as
-        // cancelled, so the user stays on this screen and can sign in with email and password.
-        if (requestCode == GOOGLE_SIGN_IN) {
+        if (requestCode == GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
+            // The account's token signs in at the content server, as the e-mail sign-in does
+            // (the form gives way to the loader; xf.LoginObserver keeps the session).
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
+            binding.formLayout.setVisibility(View.GONE);
+            binding.loader.setVisibility(View.VISIBLE);
+            loginViewModel.authRepository.api.loginGoogle(account.getIdToken()).subscribeOn(IoScheduler.io)
+                    .observeOn(MainScheduler.mainThread()).subscribe(new xf.LoginObserver(this));
+        } else if (requestCode == GOOGLE_SIGN_IN) {
+            // A cancelled sign-in (the build's sign-in client can only cancel): the user stays on
+            // this screen and can sign in with email and password.
             Toast.makeText(this, R.string.login_google_unavailable, Toast.LENGTH_SHORT).show();
         }
     }
