@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.AddDownloadDialog;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import links.MediaLink;
 import quality.QualityItem;
 import repository.MediaRepository;
@@ -31,8 +33,8 @@ import video.resolver.VideoResolver;
 /**
  * The servers of the movie download dialog (MovieDetailsActivity.showDownloadsDialog): one row per
  * download link, named after its server. Picking a row opens the add-download dialog for the
- * movie with that link; links of hosts that need extraction are resolved first (the first quality
- * found is downloaded).
+ * movie with that link and stores the movie's download record; links of hosts that need
+ * extraction are resolved first (the first quality found is downloaded).
  */
 public class DownloadServersAdapter extends RecyclerView.Adapter<DownloadServersAdapter.ServerHolder> {
 
@@ -140,6 +142,12 @@ public class DownloadServersAdapter extends RecyclerView.Adapter<DownloadServers
             initParams.numPieces = preferences.getInt(context.getString(R.string.add_download_num_pieces), 1);
         }
         AddDownloadDialog.newInstance(initParams).show(fragmentManager, "add_download_dialog");
+        if (download != null) {
+            // The movie's record goes into the app's downloads table, where a row of the
+            // downloads tab finds what to play.
+            Completable.fromAction(() -> mediaRepository.downloadDao.insert(download))
+                    .subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
+        }
     }
 
     /** One server row. */

@@ -8,6 +8,7 @@ import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 
 import app.network.ApiService;
+import dao.DownloadDao;
 import dao.FavoritesDao;
 import dao.HistoryDao;
 import dao.ResumeDao;
@@ -42,6 +43,8 @@ public class MediaRepository {
     /** The favourites DAO under the name the movie details screen reads it by. */
     public final FavoritesDao mediaDao;
     public final HistoryDao historyDao;
+    /** The app's download records (one per downloaded movie or episode), which the downloads tab plays. */
+    public final DownloadDao downloadDao;
     /** Same file as {@link #sharedPreferences}, under the name the movie details screen uses. */
     public final SharedPreferences preferences;
 
@@ -59,6 +62,7 @@ public class MediaRepository {
         this.mediaDao = this.favoritesDao;
         this.preferences = this.sharedPreferences;
         this.historyDao = database.historyDao();
+        this.downloadDao = database.downloadDao();
     }
 
     /** The api key of the saved settings; null until a settings reply has been saved. */

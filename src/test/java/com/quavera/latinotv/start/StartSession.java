@@ -63,6 +63,8 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         com.quavera.latinotv.HostSigning.install();
+        // The host's storage has free space (4 GB of 8 GB), as a device's has; Robolectric tells none.
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 2_000_000, 1_000_000, 1_000_000);
         // A device has its own id (Settings.Secure.ANDROID_ID), which the host leaves unset.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5f2a9c01d4e7b368");
