@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
 import com.quavera.latinotv.ui.downloadmanager.ui.adddownload.AddInitParams;
@@ -31,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** LIBRARY-8: the add-download dialog saves a download, which runs in pieces against the content server. */
+/**
+ * LIBRARY-8: the add-download dialog saves a download, which runs in pieces against the content
+ * server; an empty link is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadDialogTest {
 
@@ -109,6 +113,21 @@ public class AddDownloadDialogTest {
         assertEquals(3, info.numPieces);
         assertEquals(expected.length, info.downloadedBytes);
         assertArrayEquals(expected, Files.readAllBytes(new File(folder, info.fileName).toPath()));
+    }
+
+    @Test
+    public void anEmptyLinkIsRefusedWithTheLinkError() throws Exception {
+        DownloadMainActivity activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
+
+        AddDownloadDialog dialog = add(activity, Files.createTempDirectory("downloads").toFile(), "", "");
+
+        // With the error shown the dialog's layout settles (it used to ask for a new one on every pass).
+        for (int i = 0; i < 500 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(activity.getString(R.string.add_download_error_empty_link), String.valueOf(dialog.binding.layoutLink.getError()));
+        assertTrue(dialog.alertDialog.isShowing());
     }
 
     @Test

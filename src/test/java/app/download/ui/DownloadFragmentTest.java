@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Download;
 import com.quavera.latinotv.ui.base.BaseActivity;
+import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quavera.latinotv.ui.downloadmanager.core.storage.AppDatabase;
 
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LIBRARY-7: the downloads tab lists the stored downloads; a row of a media offers its players. */
+import requests.MediaRequestBuilder;
+
+/** LIBRARY-7: the downloads tab lists the stored downloads; a row of a media offers its players, and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFragmentTest {
 
@@ -76,6 +80,12 @@ public class DownloadFragmentTest {
         }
         assertNotNull(sheet);
         assertTrue(sheet.isShowing());
-        assertNotNull(sheet.findViewById(R.id.easyplexPlayer));
+        // The app's own player plays the downloaded file (DownloadActionListener).
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        MediaRequestBuilder request = started.getParcelableExtra("easyplex_media_key");
+        assertEquals("file:///sdcard/Download/movie-1.m3u8", request.getUrl());
+        assertEquals("Noche de Neon", request.getTitle());
     }
 }

@@ -52,10 +52,10 @@ public class CastDetailsActivityTest {
         assertEquals("Lucia Ferrer", activity.binding.castName.getText().toString());
         assertEquals("Lucia Ferrer is an actor from the data file of the local content server.", activity.binding.biography.getText().toString());
         assertEquals("Actress", activity.binding.gender.getText().toString());
-        // The filmography: the cast member's paged titles in the screen's list. (Run alone this
-        // fills with the content server's titles; after other screens' tests in the same JVM the
-        // paged list may stay empty, so only the wiring is checked here; the start shows it.)
+        // The filmography: the cast member's paged titles in the screen's list, which stay there.
         assertTrue(activity.binding.castsRecycler.getAdapter() == activity.presenter);
-        assertEquals("7001", activity.viewModel.castId.getValue());
+        assertTrue(runUntil(() -> activity.presenter.getItemCount() == 3));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(3, activity.presenter.getItemCount());
     }
 }

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.quavera.latinotv.AccountFixture;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.base.BaseActivity;
@@ -83,6 +85,18 @@ public class LoginActivityTest {
 
         assertEquals(activity.getString(R.string.login_google_unavailable), ShadowToast.getTextOfLatestToast());
         assertNull(next(activity));
+    }
+
+    @Test
+    public void aGoogleAccountSignsInWithItsTokenLikeTheEmailSignIn() throws Exception {
+        activity.binding.googleButton.performClick();
+        // The sign-in screen's answer: the account that signed in (the build's stand-in only cancels).
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(GoogleSignInAccount.EXTRA, new GoogleSignInAccount("google-id-token-1")));
+
+        assertTrue(runUntil(() -> next(activity) != null));
+        assertNotNull(activity.configStore.getToken().getAccessToken());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

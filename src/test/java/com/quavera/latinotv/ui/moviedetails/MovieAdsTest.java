@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.JsonObject;
 import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 
@@ -21,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.injection.AppComponent;
 import app.network.ApiService;
 import network.HttpClientFactory;
 
-/** ADS-1 (the details screen's SDK start) and ADS-5 (its banner containers), by the server's settings. */
+/**
+ * ADS-1 (the details screen's SDK start), ADS-2 (its rewarded ads) and ADS-5 (its banner
+ * containers), by the server's settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MovieAdsTest {
 
@@ -73,6 +80,26 @@ public class MovieAdsTest {
         MovieDetailsActivity activity = open();
         assertEquals(View.GONE, activity.binding.bannerAdContainer.getVisibility());
         assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
+    }
+
+    @Test
+    public void eachRewardNetworksAdUnlocksTheMovieOnceRewarded() throws Exception {
+        JsonObject settings = ContentServerStarter.start().settings();
+        settings.addProperty("watchAdsToUnlock", 1);
+        try {
+            for (String network : new String[] {"Vungle", "Ironsource", "Wortise", "Appodeal", "Facebook"}) {
+                settings.addProperty("defaultRewardedNetworkAds", network);
+                MovieDetailsActivity activity = open();
+                activity.binding.playButton.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+                // The reward plays the movie: its server chooser.
+                assertTrue(network, runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+                assertEquals(network, 2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+            }
+        } finally {
+            settings.addProperty("watchAdsToUnlock", 0);
+            settings.remove("defaultRewardedNetworkAds");
+        }
     }
 
     @Test

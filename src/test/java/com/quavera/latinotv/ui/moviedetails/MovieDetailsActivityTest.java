@@ -210,6 +210,14 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aTitleNeverPlayedEndsTheResumeLoadingWithoutABar() throws Exception {
+        MovieDetailsActivity activity = open("10");
+
+        assertTrue(runUntil(() -> activity.binding.resumeLoader.getVisibility() == View.GONE));
+        assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
+    }
+
+    @Test
     public void myListAddsAndRemovesOnTheContentServer() throws Exception {
         MovieDetailsActivity activity = open("2");
 
@@ -327,6 +335,26 @@ public class MovieDetailsActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadServerOpensTheAddDownloadDialogAndKeepsTheMoviesRecord() throws Exception {
+        MovieDetailsActivity activity = open("9");
+
+        activity.binding.downloadButton.performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1080, 1920);
+        servers.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
+        // The record a row of the downloads tab plays (DownloadActions).
+        com.quavera.latinotv.data.local.entity.Download[] record = new com.quavera.latinotv.data.local.entity.Download[1];
+        androidx.lifecycle.LiveData<com.quavera.latinotv.data.local.entity.Download> stored = activity.movieRepository.downloadDao.findById(9);
+        stored.observeForever(download -> record[0] = download);
+        assertTrue(runUntil(() -> record[0] != null));
+        assertEquals("Sal y Piedra", record[0].getTitle());
     }
 
     @Test

@@ -76,6 +76,15 @@ public class SerieDetailsActionsTest {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            if (item == R.id.episode_comments) {
+                // A comment posted on the episode is listed back.
+                androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
+                int before = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                ((android.widget.EditText) dialog.findViewById(R.id.comment_message)).setText("Great first episode.");
+                dialog.findViewById(R.id.add_comment_btn).performClick();
+                settle();
+                assertEquals(before + 1, list.getAdapter().getItemCount());
+            }
             dialog.dismiss();
         }
         assertNotNull(activity.episodesAdapter.commentDialog);
