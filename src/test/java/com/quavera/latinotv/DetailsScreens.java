@@ -73,6 +73,16 @@ public final class DetailsScreens {
         return activity;
     }
 
+    /** Posts a comment in a comments dialog: how many comments its list shows, before and after. */
+    public static int[] postComment(android.app.Dialog dialog, String text) {
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(com.quavera.latinotv.R.id.rv_comments);
+        int before = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        ((android.widget.EditText) dialog.findViewById(com.quavera.latinotv.R.id.comment_message)).setText(text);
+        dialog.findViewById(com.quavera.latinotv.R.id.add_comment_btn).performClick();
+        settle();
+        return new int[] {before, list.getAdapter().getItemCount()};
+    }
+
     /** Lets the app's requests answer and the main thread run what they post. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {

@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.animes;
 
 import static com.quavera.latinotv.DetailsScreens.open;
 import static com.quavera.latinotv.DetailsScreens.openPrepared;
+import static com.quavera.latinotv.DetailsScreens.postComment;
 import static com.quavera.latinotv.DetailsScreens.prepare;
 import static com.quavera.latinotv.DetailsScreens.settle;
 import static com.quavera.latinotv.DetailsScreens.signIn;
@@ -169,12 +170,8 @@ public class AnimeDetailsActivityTest {
             assertTrue(dialog.isShowing());
             if (item == R.id.episode_comments) {
                 // A comment posted on the episode is listed back.
-                androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
-                int before = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-                ((android.widget.EditText) dialog.findViewById(R.id.comment_message)).setText("Beautiful opening.");
-                dialog.findViewById(R.id.add_comment_btn).performClick();
-                settle();
-                assertEquals(before + 1, list.getAdapter().getItemCount());
+                int[] comments = postComment(dialog, "Beautiful opening.");
+                assertEquals(comments[0] + 1, comments[1]);
             }
             if (item == R.id.report_menu) {
                 // The report names the anime, its season number and the episode.
