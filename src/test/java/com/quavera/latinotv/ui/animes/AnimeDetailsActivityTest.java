@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.animes;
 
 import static com.quavera.latinotv.DetailsScreens.open;
 import static com.quavera.latinotv.DetailsScreens.openPrepared;
+import static com.quavera.latinotv.DetailsScreens.postComment;
 import static com.quavera.latinotv.DetailsScreens.prepare;
 import static com.quavera.latinotv.DetailsScreens.settle;
 import static com.quavera.latinotv.DetailsScreens.signIn;
@@ -167,6 +168,11 @@ public class AnimeDetailsActivityTest {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            if (item == R.id.episode_comments) {
+                // A comment posted on the episode is listed back.
+                int[] comments = postComment(dialog, "Beautiful opening.");
+                assertEquals(comments[0] + 1, comments[1]);
+            }
             if (item == R.id.report_menu) {
                 // The report names the anime, its season number and the episode.
                 assertEquals("Kaze no Michi : S01E" + episode.getEpisodeNumber() + " : " + episode.getName(),

@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.seriedetails;
 
 import static com.quavera.latinotv.DetailsScreens.open;
 import static com.quavera.latinotv.DetailsScreens.openPrepared;
+import static com.quavera.latinotv.DetailsScreens.postComment;
 import static com.quavera.latinotv.DetailsScreens.prepare;
 import static com.quavera.latinotv.DetailsScreens.settle;
 import static com.quavera.latinotv.DetailsScreens.signIn;
@@ -76,6 +77,11 @@ public class SerieDetailsActionsTest {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            if (item == R.id.episode_comments) {
+                // A comment posted on the episode is listed back.
+                int[] comments = postComment(dialog, "Great first episode.");
+                assertEquals(comments[0] + 1, comments[1]);
+            }
             dialog.dismiss();
         }
         assertNotNull(activity.episodesAdapter.commentDialog);
