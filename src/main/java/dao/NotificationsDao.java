@@ -1,6 +1,7 @@
 package dao;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -44,6 +45,10 @@ public abstract class NotificationsDao {
 
     @Query("SELECT * FROM notifications ORDER BY receivedAt DESC")
     abstract List<Notification> queryAll();
+
+    /** All notifications, as LiveData that Room refreshes on every change. */
+    @Query("SELECT * FROM notifications ORDER BY receivedAt DESC")
+    public abstract LiveData<List<Notification>> getAll();
 
     /** All notifications now and after every change. */
     public Flowable<List<Notification>> getNotifications() {

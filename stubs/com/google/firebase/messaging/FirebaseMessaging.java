@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): topic
-// subscriptions. No messaging service exists here, so the topics a device subscribes to are only
+// subscriptions. No push server exists here, so the topics a device subscribes to are only
 // remembered in memory; each call completes at once.
 package com.google.firebase.messaging;
 

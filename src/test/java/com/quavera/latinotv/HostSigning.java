@@ -3,8 +3,6 @@ package com.quavera.latinotv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,12 +23,8 @@ public final class HostSigning {
     /** Call once per test (Robolectric resets the package manager between tests). */
     public static void install() {
         Context app = RuntimeEnvironment.getApplication();
-        try {
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SIGNATURES);
-            info.signatures = new Signature[] {new Signature(CERTIFICATE)};
-            shadowOf(app.getPackageManager()).installPackage(info);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        // Set on the installed package itself: installing a copy would drop the manifest's intent filters.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(CERTIFICATE)};
     }
 }

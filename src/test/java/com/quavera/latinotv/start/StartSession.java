@@ -50,6 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
  *                                   result (sign-in chooser, picker) without an answer
  * open CLASS cast=PATH              the same, with the "cast" extra of a cast row (the Cast at PATH)
  * permission grant | permission deny  answer the system's permission request of the top activity
+ * push KEY=VALUE ...                the push server's part: a message with these data pairs (a
+ *                                   value runs to the next KEY=) goes to the app's messaging
+ *                                   service, found by its intent filter in the manifest (services
+ *                                   that the app starts are run; the status bar is printed)
  * </pre>
  * Activities that the app starts are followed. PNGs of each screen go to target/start/.
  */
@@ -131,6 +135,19 @@ public class StartSession {
             System.out.println("  started: " + next.getComponent().getClassName()
                     + (started.isFinishing() ? " (it closed itself at once)" : ""));
         }
+        for (Intent service; (service = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            runService(service);
+        }
+    }
+
+    /** Runs a service of the app as the system does for a started one (an implicit intent by the manifest's filters). */
+    private static void runService(Intent intent) throws ClassNotFoundException {
+        android.content.ComponentName name = intent.getComponent() != null ? intent.getComponent()
+                : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0).getComponentInfo().getComponentName();
+        System.out.println("  service: " + name.getClassName());
+        Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(android.app.Service.class), intent)
+                .create().startCommand(0, 1).destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dialog on top: the latest shown one that is still showing (a closed one uncovers the one below). */
@@ -266,6 +283,14 @@ public class StartSession {
                 java.util.Arrays.fill(results, grant ? 0 : -1);
                 asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 break;
+            case "push":
+                Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage("com.quavera.latinotv");
+                java.util.regex.Matcher pair = java.util.regex.Pattern.compile("(\\w+)=(.*?)(?=\\s+\\w+=|$)").matcher(line.substring(5));
+                while (pair.find()) {
+                    push.putExtra(pair.group(1), pair.group(2));
+                }
+                runService(push);
+                break;
             case "licence":
                 org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                         .putString(network.HttpClientFactory.getKey(), "start").commit();
@@ -349,6 +374,11 @@ public class StartSession {
                 + (dialogShown ? " + dialog " + dialog.getClass().getName() : ""));
         if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("  last toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        android.app.NotificationManager bar = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification posted : shadowOf(bar).getAllNotifications()) {
+            System.out.println("  status bar: " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " | " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         List<View> all = new ArrayList<>();
         collect(root(), all);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.local.entity.Notification;
 import com.quavera.latinotv.data.local.entity.Series;
 
 import java.util.List;
@@ -38,8 +39,8 @@ public class MoviesListViewModel extends ViewModel {
     public final LiveData<List<Series>> seriesList;
     /** Favourite animes. */
     public final LiveData<List<Animes>> animesList;
-    /** The whole local watch history (home's "currently watching" list). */
-    public final LiveData<List<History>> moviesLiveData;
+    /** The stored notifications, which the home tab's notification badge counts. */
+    public final LiveData<List<Notification>> moviesLiveData;
 
     public MoviesListViewModel(AdManager repository, ApiConfig authManager) {
         this.repository = repository;
@@ -47,7 +48,7 @@ public class MoviesListViewModel extends ViewModel {
         this.moviesList = repository.favoritesDao.getFavorites();
         this.seriesList = repository.favoritesDao.getSeries();
         this.animesList = repository.favoritesDao.getAnimes();
-        this.moviesLiveData = repository.favorites.getAll();
+        this.moviesLiveData = repository.notificationsDao.getAll();
     }
 
     /**
