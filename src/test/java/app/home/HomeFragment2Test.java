@@ -321,4 +321,34 @@ public class HomeFragment2Test {
         Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals("com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer", next.getComponent().getClassName());
     }
+
+    @Test
+    public void aPushedMovieIsCountedPostedListedAndOpensItsDetails() throws Exception {
+        // The tab listens for pushes when the settings kept from a first one turn notifications on.
+        home();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        home.bindContent();
+        until(() -> home.isConfigured);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(home.requireContext().getPackageName())
+                .putExtra("title", "Orbita Baja").putExtra("message", "Now streaming").putExtra("type", "movie").putExtra("tmdb", "6");
+        Class<com.quavera.latinotv.ui.notifications.PushMessagingService> messaging = com.quavera.latinotv.ui.notifications.PushMessagingService.class;
+        assertEquals(messaging.getName(), home.requireContext().getPackageManager().resolveService(push, 0).serviceInfo.name);
+        Robolectric.buildService(messaging, push).create().startCommand(0, 1);
+        until(() -> home.binding.toolbarLayout.badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", home.binding.toolbarLayout.badge.getText().toString());
+
+        Intent shown = shadowOf(home.requireActivity().getApplication()).getNextStartedService();
+        Robolectric.buildService(com.quavera.latinotv.ui.notifications.NotificationHandlerService.class, shown).create().startCommand(0, 1);
+        android.app.NotificationManager bar = home.requireContext().getSystemService(android.app.NotificationManager.class);
+        assertEquals("Orbita Baja", shadowOf(bar).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+
+        home.binding.toolbarLayout.notificationButton.performClick();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        until(() -> withText(list, "Now streaming") != null);
+        tap(withText(list, "Now streaming"));
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals("com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity", opened.getComponent().getClassName());
+        assertEquals("6", ((Media) opened.getParcelableExtra("movie")).id);
+    }
 }
