@@ -279,6 +279,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var dialogHelper: DialogHelper
     @JvmField var autoScrollHandler: Handler? = null
     var notificationReceiver: NotificationReceiver? = null
+    /** Refreshes the badge once a notification is processed; unregistered with notificationReceiver, as it needs the view. */
+    val refreshReceiver = RefreshReceiver(this)
     lateinit var homeFragment: HomeFragment2
     lateinit var nativeAdLoader: MaxNativeAdLoader
     @JvmField var maxAd: MaxAd? = null
@@ -554,6 +556,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             // receiver it never registered (the settings may have turned notifications on after
             // onViewCreated ran, so none was registered).
             notificationReceiver?.let { androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -586,12 +589,12 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         super.onViewCreated(view, savedInstanceState)
         if (featureFlags.getSettings().getNotificationsEnabled() == 1) {
             // Both broadcast receivers are registered only when notifications are enabled. Only
-            // notificationReceiver is kept in a field.
+            // notificationReceiver is made here (refreshReceiver is made with the fragment).
             val receiver = NotificationReceiver(this)
             notificationReceiver = receiver
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(
-                    RefreshReceiver(this),
+                    refreshReceiver,
                     IntentFilter("com.quavera.latinotv.ACTION_NOTIFICATION_PROCESSED")
                 )
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
