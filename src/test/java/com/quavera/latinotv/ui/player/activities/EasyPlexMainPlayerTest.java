@@ -303,7 +303,10 @@ public class EasyPlexMainPlayerTest {
         genres.measure(0, 0);
         genres.layout(0, 0, 500, 100);
         androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
-        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0));
+        // The spinner's first genre is listed too; wait for the Comedy titles (movie 10 first).
+        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter() == player.downloadTracker
+                && titles.getAdapter().getItemCount() > 0
+                && "10".equals(player.downloadTracker.getCurrentList().get(0).getId())));
         assertEquals("Comedy", player.binding.selectedEmbedGenreTitle.getText().toString());
         titles.measure(0, 0);
         titles.layout(0, 0, 2000, 500);
