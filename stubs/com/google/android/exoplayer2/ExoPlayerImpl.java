@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer 2.18 (com.google.android.exoplayer2.ExoPlayerImpl): the player that
 // ExoPlayer.Builder builds. It keeps the playlist, the state (IDLE, BUFFERING, READY, ENDED),
 // play-when-ready, speed and track parameters. An HLS item's media playlist is loaded while the
-// player buffers (on a loader thread, as the real player does): its duration is the sum of its
+// player buffers (read at once, so that no reply from another thread outlives the player's screen
+// under the host; READY follows on the next main-Looper turn): its duration is the sum of its
 // segment durations (#EXTINF), and a playlist without #EXT-X-ENDLIST is live, of unknown length
 // (0 here). The position advances with SystemClock while playing and stops at the duration, where
 // the next item starts or the player ends. Listeners hear each change on the main Looper. Nothing
@@ -312,23 +313,18 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
             handler.post(becomeReady);
             return;
         }
-        String uri = item.uri.toString();
-        Thread loader = new Thread(() -> {
-            long duration = hlsDurationMs(uri);
-            handler.post(() -> {
-                if (released || load != loads) {
-                    return;
-                }
-                rebase();
-                durationMs = duration;
-                if (durationMs > 0 && positionMs > durationMs) {
-                    positionMs = durationMs;
-                }
-                becomeReady();
-            });
-        }, "ExoPlayer:Loader");
-        loader.setDaemon(true);
-        loader.start();
+        long duration = hlsDurationMs(item.uri.toString());
+        handler.post(() -> {
+            if (released || load != loads) {
+                return;
+            }
+            rebase();
+            durationMs = duration;
+            if (durationMs > 0 && positionMs > durationMs) {
+                positionMs = durationMs;
+            }
+            becomeReady();
+        });
     }
 
     private static boolean isHls(MediaItem.LocalConfiguration item) {

@@ -299,14 +299,19 @@ public class EasyPlexMainPlayerTest {
         android.widget.Spinner genres = player.binding.genreSpinner;
         assertTrue(runUntil(() -> genres.getCount() > 3));
         assertTrue(genres.isShown());
+        androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
+        // The spinner's first genre is listed first; Comedy is picked once that list is in, so
+        // that its titles (movie 10 first) are the last to arrive.
+        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter() == player.downloadTracker
+                && titles.getAdapter().getItemCount() > 0));
         genres.setSelection(3);
         genres.measure(0, 0);
         genres.layout(0, 0, 500, 100);
-        androidx.recyclerview.widget.RecyclerView titles = player.binding.episodeRecycler;
-        // The spinner's first genre is listed too; wait for the Comedy titles (movie 10 first).
-        assertTrue(runUntil(() -> titles.getAdapter() != null && titles.getAdapter() == player.downloadTracker
-                && titles.getAdapter().getItemCount() > 0
-                && "10".equals(player.downloadTracker.getCurrentList().get(0).getId())));
+        assertTrue(runUntil(() -> {
+            java.util.List<?> list = player.downloadTracker.getCurrentList();
+            return list != null && !list.isEmpty() && list.get(0) != null
+                    && "10".equals(((com.quavera.latinotv.data.local.entity.Media) list.get(0)).getId());
+        }));
         assertEquals("Comedy", player.binding.selectedEmbedGenreTitle.getText().toString());
         titles.measure(0, 0);
         titles.layout(0, 0, 2000, 500);
