@@ -1,7 +1,6 @@
 package bookmarks;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,12 +15,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavera.latinotv.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quavera.latinotv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 
 /**
  * The bookmarks list of BrowserBookmarksActivity: name and URL per row, selected rows shown
  * activated. A long press selects a row; while anything is selected a tap toggles the row,
- * otherwise it opens the bookmark's URL.
+ * otherwise it opens the bookmark's URL in the browser.
  */
 public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAdapter.ViewHolder> {
 
@@ -83,9 +83,10 @@ public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAd
             if (selectionTracker != null && selectionTracker.hasSelection()) {
                 toggle(item);
             } else {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.url));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                v.getContext().startActivity(Intent.createChooser(intent, item.name));
+                // The bookmark's page in the browser the list was opened from.
+                v.getContext().startActivity(new Intent(v.getContext(), BrowserActivity.class)
+                        .putExtra(BrowserActivity.TAG_URL, item.url)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
     }

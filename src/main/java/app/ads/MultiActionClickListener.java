@@ -77,7 +77,7 @@ implements View.OnClickListener {
                     DialogUtils.showAboutWifiDialog(activity);
                     return;
                 }
-                ViewUtils.playVideo(activity, trailerUrl, title, backdropPath, activity.settings, mediaType);
+                ViewUtils.playVideo(activity, media, trailerUrl, title, backdropPath, activity.settings, mediaType);
                 return;
             }
         }

@@ -117,7 +117,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (upcoming.getVideoUrl() == null || upcoming.getVideoUrl().isEmpty()) {
                     DialogUtils.showAboutNoStreamDialog(ctx);
                 } else {
-                    ViewUtils.showUpcomingTrailer(
+                    ViewUtils.showUpcomingTrailer(upcoming,
                             ctx,
                             upcoming.getVideoUrl(),
                             upcoming.getTitle(),

@@ -86,9 +86,11 @@ import settings.SettingsManager;
  *   <li>ADM (download): startAdmDownload, downloadEpisode(6), startMediaLink.</li>
  *   <li>1DM (download): launchMedia(6), handleEpisodeLink(6), playMediaLink(6).</li>
  * </ul>
- * Trailers, external links and external streams open with whatever app handles the link
- * (playVideo, showUpcomingTrailer, openExternalLink, startExternalStream, launchMedia with a
- * link).
+ * Trailer links, external links and external streams open with whatever app handles the link
+ * (playVideo with a link, openExternalLink, startExternalStream, launchMedia with a link); a
+ * title's trailer (playVideo with the Media), an upcoming card (showUpcomingTrailer with the
+ * Upcoming) and an upcoming title's trailer (showUpcomingTrailer with a link) open the app's own
+ * screens.
  */
 public final class ViewUtils {
 
@@ -715,9 +717,27 @@ public final class ViewUtils {
         openWithChooser(context, url, title, image, settings, null);
     }
 
-    /** Same as {@link #playVideo}; for upcoming titles. */
+    /**
+     * A title's trailer from its details screen: the trailer screen (TrailerPreviewActivity) with
+     * the title as its "movie" extra; it loads the title and plays the trailer in the app's player.
+     */
+    public static void playVideo(Context context, Media media, String url, String title, String image, Object settings, String type) {
+        start(context, new Intent(context, com.quavera.latinotv.ui.trailer.TrailerPreviewActivity.class).putExtra("movie", media));
+    }
+
+    /** An upcoming title's trailer (its screen's play button): the link plays in the app's player. */
     public static void showUpcomingTrailer(Context context, String url, String title, String image, Object session, String trailerUrl) {
-        playVideo(context, url, title, image, session, null);
+        launchPlayer(context, title, image, image, requests.MediaRequestBuilder.create("4", null, null, "trailer", title, url, image,
+                null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0), null);
+    }
+
+    /**
+     * An upcoming card: the upcoming title's screen (UpcomingTitlesActivity) with the title as its
+     * "movie" extra; its play button plays the trailer.
+     */
+    public static void showUpcomingTrailer(com.quavera.latinotv.data.model.upcoming.Upcoming upcoming, Context context, String url,
+            String title, String image, Object session, String trailerUrl) {
+        start(context, new Intent(context, com.quavera.latinotv.ui.upcoming.UpcomingTitlesActivity.class).putExtra("movie", upcoming));
     }
 
     /** Opens a title's external link in the app that handles it. */

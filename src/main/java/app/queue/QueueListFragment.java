@@ -11,12 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import castqueue.CastQueueManager;
 
 /**
  * The cast queue as a list (QueueListAdapter): the items queued on the receiver, the playing one
  * with play/pause, the later ones with "play now" and "remove from here on". The list is read
- * again each time the screen comes back.
+ * again each time the screen comes back, and whenever the receiver's queue changes. Shown in the
+ * cast controls (ExpandedControlsActivity).
  */
 public class QueueListFragment extends Fragment {
 
@@ -46,5 +49,33 @@ public class QueueListFragment extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** While shown, the list follows the receiver's queue (after the queue manager took it). */
+    private final RemoteMediaClient.Callback queueFollower = new RemoteMediaClient.Callback() {
+        @Override
+        public void onQueueStatusUpdated() {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    };
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        RemoteMediaClient client = queueManager.getRemoteMediaClient();
+        if (client != null) {
+            client.registerCallback(queueFollower);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        RemoteMediaClient client = queueManager.getRemoteMediaClient();
+        if (client != null) {
+            client.unregisterCallback(queueFollower);
+        }
+        super.onStop();
     }
 }

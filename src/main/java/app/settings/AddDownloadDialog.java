@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.quavera.latinotv.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -70,8 +72,9 @@ public class AddDownloadDialog extends DialogFragment {
 
     private final ActivityResultLauncher<String> storagePermission = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 0));
+    /** The folder chooser: the app's file manager (FileManagerDialog), which also offers the system's. */
     private final ActivityResultLauncher<android.net.Uri> chooseDir = registerForActivityResult(
-            new ActivityResultContracts.OpenDocumentTree(), new DirectoryPickerCallback(this));
+            new FileManagerDialog.ChooseFolder(), new DirectoryPickerCallback(this));
     /** The folder chooser (the same launcher as chooseDir), under the name the folder click listener uses. */
     public final ActivityResultLauncher<android.net.Uri> fileLauncher = chooseDir;
 

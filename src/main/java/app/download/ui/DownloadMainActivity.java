@@ -4,9 +4,13 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.quavera.latinotv.R;
@@ -17,10 +21,16 @@ import java.util.List;
 import app.permissions.ConfirmDialogFragment;
 import app.permissions.NotificationPermissionManager;
 import app.permissions.PermissionDeniedDialog;
+import app.settings.listeners.ActionClickListener2;
+import com.quavera.latinotv.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.quavera.latinotv.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
 
 /**
- * The downloads screen on its own (opened from the download manager's settings): it shows a
- * {@link DownloadFragment}, added once; after a recreation the fragment manager restores it.
+ * The downloads screen on its own (opened from the drawer, and from the download settings): it shows a
+ * {@link DownloadFragment}, added once; after a recreation the fragment manager restores it. Its
+ * toolbar's options open the download browser (BrowserActivity) and the download settings
+ * (AppearanceSettingsFragment, shown here in place of the list; the toolbar's up arrow then leads
+ * back to the downloads through settings.listeners.ActionClickListener2, action 1).
  * On opening it asks for what downloads need and are not granted yet (NotificationPermissionManager):
  * storage where the system still asks for it, and the notifications (Android 13 and later) unless
  * the user is not to be asked again.
@@ -31,17 +41,59 @@ public class DownloadMainActivity extends AppCompatActivity
     private static final String TAG_PERM_DENIED_DIALOG = "perm_denied_dialog";
 
     public NotificationPermissionManager permissionManager;
+    public Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionManager = new NotificationPermissionManager(this, this);
+        setContentView(R.layout.activity_download_main);
+        toolbar = findViewById(R.id.download_toolbar);
+        setSupportActionBar(toolbar);
+        setTitle(R.string.drawer_downloads);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new DownloadFragment())
+                    .add(R.id.download_container, new DownloadFragment())
                     .commit();
             requestPermissions();
         }
+        // Back from the settings: the list again, under its own title.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                setTitle(R.string.drawer_downloads);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.download_main_options, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.browser_menu) {
+            startActivity(new Intent(this, BrowserActivity.class));
+            return true;
+        } else if (item.getItemId() == R.id.download_settings_menu) {
+            showSettings();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The download settings in place of the list; the up arrow opens the downloads again. */
+    public void showSettings() {
+        AppearanceSettingsFragment settings = AppearanceSettingsFragment.newInstance();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.download_container, settings)
+                .addToBackStack(null)
+                .commit();
+        setTitle(R.string.download_settings);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new ActionClickListener2(settings, 1));
     }
 
     /** Asks for the permissions still missing; nothing when all are there. */

@@ -42,8 +42,9 @@ import settings.AppSettings;
 
 /**
  * The home screen's row of latest episodes. Each row shows the episode still, "Serie : S0xEy : name"
- * and the rating; a tap (app.ads.MediaClickListener kind 1) checks stream access and then plays the
- * episode, or offers the unlock / premium dialogs. The first bound row loads the AdMob rewarded ad
+ * and the rating; a tap on the row opens the episode's screen (EpisodeDetailsActivity), and its play
+ * button (app.ads.MediaClickListener kind 1) checks stream access and then plays the episode, or
+ * offers the unlock / premium dialogs. The first bound row loads the AdMob rewarded ad
  * that the unlock dialog can show.
  *
  * <p>The home screen fills the public fields (context, episodes, settings, repository, userManager,
@@ -130,9 +131,10 @@ public class LatestEpisodeAdapter extends RecyclerView.Adapter<LatestEpisodeAdap
         // The bar has 5 stars for a rating out of 10.
         holder.binding.ratingBar.setRating(episode.getRating() / 2);
         holder.binding.ratingValue.setText(String.valueOf(episode.getRating()));
-        MediaClickListener open = new MediaClickListener(holder, episode, 1);
-        holder.binding.episodeLayout.setOnClickListener(open);
-        holder.binding.playButton.setOnClickListener(open);
+        // The row opens the episode's screen (EpisodeDetailsActivity); its play button plays it.
+        holder.binding.episodeLayout.setOnClickListener(v -> context.startActivity(
+                new Intent(context, com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity.class).putExtra("movie", episode)));
+        holder.binding.playButton.setOnClickListener(new MediaClickListener(holder, episode, 1));
     }
 
     /** "S0{season}E{episode} : {episode name}", the label the player and history show. */

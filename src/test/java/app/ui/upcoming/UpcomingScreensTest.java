@@ -36,7 +36,7 @@ public class UpcomingScreensTest {
     }
 
     @Test
-    public void homesUpcomingSeeAllOpensTheListAndACardPlaysTheTrailer() throws Exception {
+    public void homesUpcomingSeeAllOpensTheListAndACardOpensItsTitle() throws Exception {
         SignIn.demo();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -55,9 +55,9 @@ public class UpcomingScreensTest {
         assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
 
         list.getChildAt(0).performClick();
-        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        Intent trailer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(adapter.items.get(0).getVideoUrl(), trailer.getDataString());
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(UpcomingTitlesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(adapter.items.get(0).getId(), ((Upcoming) opened.getParcelableExtra("movie")).getId());
 
         // Back returns to the home tab.
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -75,5 +75,11 @@ public class UpcomingScreensTest {
         waitFor(() -> activity.binding.titleText.getText().length() > 0);
         assertEquals("Kaze no Michi: The Movie", activity.binding.titleText.getText().toString());
         assertEquals("2027-07-01", activity.binding.releaseDateText.getText().toString());
+
+        // SEARCH-7: its play button plays the trailer in the app's player.
+        activity.binding.playButton.performClick();
+        requests.MediaRequestBuilder trailer = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("Kaze no Michi: The Movie", trailer.getTitle());
+        assertTrue(trailer.getUrl().endsWith("videos/trailer-u402.m3u8"));
     }
 }

@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Robolectric first), then each line of the actions file, printing the screen after each:
  * <pre>
  * tap id:NAME | tap text:TEXT      click a visible view (desc:TEXT: by its content description)
- * type id:NAME TEXT                 set the text of an EditText (also type hint:HINT TEXT)
+ * tap within:ID-NAME TARGET         the same, inside the view ID-NAME only (one list of several)
+ * type id:NAME TEXT                 set the text of an EditText (also type hint:HINT TEXT); {base}
+ *                                   in TEXT is the content server's base URL
  * back                              press back
  * menu ID-NAME                      pick an options-menu item
  * popup TITLE                       pick the item TITLE of the popup menu on screen (a row's menu)
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * licence                           begin behind the licence check: store a value other than its
  *                                   default under its key (the content server always refuses it)
  * pick PATH                         answer the picker the top activity opened for a result
- *                                   (image or file chooser) with the file PATH, as a file Uri
+ *                                   (image, file or sound chooser) with the file PATH, as a file Uri
  * cancel                            leave the outside screen the top activity opened for a
  *                                   result (sign-in chooser, picker) without an answer
  * open CLASS cast=PATH              the same, with the "cast" extra of a cast row (the Cast at PATH)
@@ -100,6 +102,15 @@ public class StartSession {
                 if (dialog.isShowing() && ownerOf(dialog) == finished) {
                     dialog.dismiss();
                 }
+            }
+            // As the system does, its result goes to the activity that started it for one.
+            Activity below = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = below == null ? null
+                    : shadowOf(below).peekNextStartedActivityForResult();
+            if (asked != null && asked.intent.getComponent() != null
+                    && asked.intent.getComponent().getClassName().equals(finished.getClass().getName())) {
+                shadowOf(below).getNextStartedActivityForResult();
+                shadowOf(below).receiveResult(asked.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             }
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -165,6 +176,11 @@ public class StartSession {
         View root = root();
         switch (parts[0]) {
             case "tap":
+                // "tap within:ID-NAME TARGET": the target inside that view (a row of one list of several).
+                if (parts[1].startsWith("within:")) {
+                    root = find(root, "id:" + parts[1].substring(7));
+                    parts = ("tap " + parts[2]).split("\\s+", 3);
+                }
                 // A touch on a view that takes no clicks goes to its nearest clickable parent.
                 View tapped = find(root, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
                 // A row of a list (a dialog's item list) is a tap on that item of the list.
@@ -186,7 +202,8 @@ public class StartSession {
                 List<View> field = new ArrayList<>();
                 collect(find(root, parts[1]), field);
                 EditText input = (EditText) field.stream().filter(x -> x instanceof EditText).findFirst().orElseThrow();
-                input.setText(parts.length > 2 ? parts[2] : "");
+                // {base} stands for the content server's base URL (its port changes from run to run).
+                input.setText(parts.length > 2 ? parts[2].replace("{base}", System.getProperty("apiBaseUrl")) : "");
                 break;
             case "back":
                 Dialog dialog = shownDialog();
@@ -224,6 +241,10 @@ public class StartSession {
                 Activity picking = top();
                 Intent asked = shadowOf(picking).getNextStartedActivityForResult().intent;
                 Intent picked = new Intent().setData(android.net.Uri.fromFile(Paths.get(parts[1]).toAbsolutePath().toFile()));
+                // The sound picker answers with the picked sound as its extra (a sound the device can play).
+                picked.putExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked.getData());
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                        picking, picked.getData()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
                 shadowOf(picking).receiveResult(asked, Activity.RESULT_OK, picked);
                 break;
             case "cancel":

@@ -277,8 +277,8 @@ class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInj
                         movie.getDownload()
                     ) else playTrailer(
                         movie.getTrailer(),
-                        "https://image.tmdb.org/t/p/w780/${movie.getBackdrop()}",
-                        "${movie.getGenreWithName()}",
+                        movie.getTitle(),
+                        movie.getBackdropPath(),
                     true,
                     )
                 }

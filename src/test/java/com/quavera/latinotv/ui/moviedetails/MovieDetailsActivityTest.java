@@ -40,6 +40,7 @@ import app.injection.AppComponent;
 import app.network.ApiService;
 import network.HttpClientFactory;
 import requests.MediaRequestBuilder;
+import com.quavera.latinotv.ui.trailer.TrailerPreviewActivity;
 
 /**
  * The movie details screen as a list row opens it (the "movie" extra), signed in as the content
@@ -272,17 +273,23 @@ public class MovieDetailsActivityTest {
         assertEquals("Great soundtrack.", api.getMediaComments(5, "local").blockingFirst().getComments().get(0).getComment());
     }
 
+    /** MOVIE-4: the trailer screen loads the movie; its play button plays the resolved trailer in the app's player. */
     @Test
-    public void theTrailerGoesToTheVideoAppTheUserPicks() throws Exception {
+    public void theTrailerScreenPlaysTheResolvedTrailerInTheAppsPlayer() throws Exception {
         MovieDetailsActivity activity = open("1");
 
         activity.binding.trailerButton.performClick();
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().endsWith("videos/trailer-m1.m3u8"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        video.resolver.VideoResolver.easyplexBaseUrl = app.payment2.AppConfig.apiBaseUrl;
+        TrailerPreviewActivity trailer = Robolectric.buildActivity(TrailerPreviewActivity.class, opened).setup().get();
+        assertTrue(runUntil(() -> "La Ultima Frontera".contentEquals(trailer.binding.titleText.getText())));
+        trailer.binding.playButton.performClick();
+        assertTrue(runUntil(() -> shadowOf(trailer).peekNextStartedActivity() != null));
+        MediaRequestBuilder request = shadowOf(trailer).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("La Ultima Frontera", request.getTitle());
+        assertTrue(request.getUrl().endsWith("videos/trailer-m1.m3u8"));
     }
 
     /** MOVIE-7: the screen's cast rows open the cast details only with the cast source "IMDB" (the credits' people). */

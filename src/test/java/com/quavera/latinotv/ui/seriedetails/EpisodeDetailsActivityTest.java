@@ -7,38 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.quavera.latinotv.ContentServerStarter;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.home.HomeFragment2;
+import app.home.HomeFragment2Test;
 import requests.MediaRequestBuilder;
 
-/** SERIES-8: a latest episode of the home feed opens its screen and plays. */
+/** SERIES-8: a row of the home's latest episodes opens the episode's screen, which plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ContentServerStarter.start();
+    }
 
     @Test
     public void theLatestEpisodePlaysFromItsScreen() throws Exception {
         prepare();
-        JsonObject feed;
-        try (InputStream in = new URL(System.getProperty("apiBaseUrl") + "media/mobile/x").openStream()) {
-            feed = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
-        LatestEpisodes episode = new Gson().fromJson(feed.getAsJsonArray("latestEpisodes").get(0), LatestEpisodes.class);
-        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", episode))
-                .setup().get();
+        // The home's latest-episodes row opens the episode's screen with the row's episode.
+        HomeFragment2 home = HomeFragment2Test.home();
+        home.binding.topMoviesRecyclerView.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        LatestEpisodes episode = opened.getParcelableExtra("movie");
+        assertEquals(home.topMoviesAdapter.episodes.get(0).getEpisodeId(), episode.getEpisodeId());
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, opened).setup().get();
         assertEquals(episode.getName(), activity.binding.serieNameText.getText().toString());
 
         activity.binding.playButton.performClick();

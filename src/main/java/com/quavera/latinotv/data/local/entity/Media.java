@@ -128,8 +128,9 @@ public class Media implements Parcelable {
         return externalId;
     }
 
+    /** The key of a movie (the trailer screen takes its movie path by it): mediaKey, else a movie's id. */
     public String getMediaKey() {
-        return mediaKey;
+        return mediaKey != null ? mediaKey : "movie".equals(type) ? id : null;
     }
 
     public String getName() {

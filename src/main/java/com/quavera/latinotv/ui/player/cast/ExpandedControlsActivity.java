@@ -16,11 +16,13 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quavera.latinotv.R;
 
+import app.queue.QueueListFragment;
 import castqueue.CastQueueManager;
 
 /**
  * The cast controls, opened after "play now" on a cast queue menu and from the cast queue list:
- * the title of the item playing on the receiver, a play/pause toggle and a close button. Without
+ * the title of the item playing on the receiver, a play/pause toggle, a close button and the cast
+ * queue (QueueListFragment). Without
  * a connected cast session it says so and the toggle stays disabled. The screen follows session
  * changes while it is started.
  */
@@ -30,6 +32,13 @@ public class ExpandedControlsActivity extends AppCompatActivity {
     private TextView statusView;
     private Button playPauseButton;
     private final SessionManagerListener<CastSession> sessionListener = new SessionRefresher();
+    /** The item playing changes with the queue too (a pick in the queue list). */
+    private final RemoteMediaClient.Callback queueRefresher = new RemoteMediaClient.Callback() {
+        @Override
+        public void onQueueStatusUpdated() {
+            refresh();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +50,11 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         Button closeButton = findViewById(R.id.expanded_controls_close);
         playPauseButton.setOnClickListener(this::togglePlayback);
         closeButton.setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.expanded_controls_queue, new QueueListFragment())
+                    .commit();
+        }
     }
 
     @Override
@@ -48,11 +62,19 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         super.onStart();
         CastContext.getSharedInstance(this).getSessionManager()
                 .addSessionManagerListener(sessionListener, CastSession.class);
+        RemoteMediaClient client = remoteMediaClient();
+        if (client != null) {
+            client.registerCallback(queueRefresher);
+        }
         refresh();
     }
 
     @Override
     protected void onStop() {
+        RemoteMediaClient client = remoteMediaClient();
+        if (client != null) {
+            client.unregisterCallback(queueRefresher);
+        }
         CastContext.getSharedInstance(this).getSessionManager()
                 .removeSessionManagerListener(sessionListener, CastSession.class);
         super.onStop();

@@ -125,6 +125,32 @@ public class CastQueueTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** PLAYER-14: the cast controls list the queue; a tap on a later item plays it. */
+    @Test
+    public void theCastControlsListTheQueueAndATapPlaysAnotherItem() {
+        RemoteMediaClient client = sessions.getCurrentCastSession().getRemoteMediaClient();
+        client.queueLoad(new MediaQueueItem[]{titled("a", "First"), titled("b", "Second")}, 0, 0, null);
+        ExpandedControlsActivity screen = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) screen.findViewById(R.id.expanded_controls_queue)).getChildAt(0);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Second", ((TextView) list.getChildAt(1).findViewById(R.id.queue_title)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b", CastQueueManager.getInstance(app).currentItem.getMedia().getContentId());
+        assertEquals("Second", ((TextView) screen.findViewById(R.id.expanded_controls_title)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.play_pause).getVisibility());
+    }
+
+    private static MediaQueueItem titled(String id, String title) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
+                com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        return new MediaQueueItem.Builder(new MediaInfo.Builder(id).setMetadata(metadata).build()).build();
+    }
+
     private static MediaInfo info(String id) {
         return new MediaInfo.Builder(id).build();
     }

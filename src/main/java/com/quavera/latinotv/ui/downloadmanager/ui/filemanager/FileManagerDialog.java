@@ -1,5 +1,6 @@
 package com.quavera.latinotv.ui.downloadmanager.ui.filemanager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -137,6 +140,25 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
 
     private SharedPreferences prefs() {
         return getSharedPreferences(PREFS, MODE_PRIVATE);
+    }
+
+    /**
+     * Opens the file manager to choose a folder, starting in the given one (when it is a plain
+     * path); the folder chosen, or null.
+     */
+    public static final class ChooseFolder extends ActivityResultContract<Uri, Uri> {
+        @NonNull
+        @Override
+        public Intent createIntent(@NonNull Context context, Uri dir) {
+            String path = dir != null && "file".equals(dir.getScheme()) ? dir.getPath() : null;
+            return new Intent(context, FileManagerDialog.class).putExtra(TAG_CONFIG,
+                    new FileManagerConfig(path, context.getString(R.string.add_download_folder), FileManagerConfig.DIR_CHOOSER_MODE));
+        }
+
+        @Override
+        public Uri parseResult(int resultCode, @Nullable Intent intent) {
+            return resultCode == RESULT_OK && intent != null ? intent.getData() : null;
+        }
     }
 
     /** The system picker's answer (request codes 1 to 3, see FileManagerClickListener) is passed on. */

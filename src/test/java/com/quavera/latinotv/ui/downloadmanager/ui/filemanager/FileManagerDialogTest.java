@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -16,11 +15,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** LIBRARY-11: the file manager picks a download folder. */
+import app.download.ui.DownloadMainActivity;
+import app.settings.AddDownloadDialog;
+import com.quavera.latinotv.ui.downloadmanager.ui.adddownload.AddInitParams;
+
+/** LIBRARY-11: the add-download dialog's folder button opens the file manager, which picks the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerDialogTest {
 
@@ -28,12 +31,21 @@ public class FileManagerDialogTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void aFolderIsOpenedThenPickedAndComesBackAsTheResult() throws Exception {
+    public void theAddDownloadFolderButtonOpensItAndThePickedFolderComesBack() throws Exception {
         File movies = folder.newFolder("Movies");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileManagerDialog.class)
-                .putExtra(FileManagerDialog.TAG_CONFIG, new FileManagerConfig(folder.getRoot().getPath(), "Download folder", FileManagerConfig.DIR_CHOOSER_MODE));
-        FileManagerDialog dialog = Robolectric.buildActivity(FileManagerDialog.class, intent).setup().get();
+        DownloadMainActivity host = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
+        // No link yet, so the dialog fetches nothing.
+        AddInitParams params = new AddInitParams();
+        params.dirPath = Uri.fromFile(folder.getRoot());
+        AddDownloadDialog add = AddDownloadDialog.newInstance(params);
+        add.show(host.getSupportFragmentManager(), "add_download_dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        add.binding.folderButton.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        FileManagerDialog dialog = Robolectric.buildActivity(FileManagerDialog.class, asked.intent).setup().get();
         until(() -> dialog.binding.fileList.getChildCount() > 0);
+        assertEquals(folder.getRoot().getPath(), dialog.binding.currentPath.getText().toString());
 
         // The "Movies" row opens that folder.
         for (int i = 0; i < dialog.binding.fileList.getChildCount(); i++) {
@@ -43,11 +55,10 @@ public class FileManagerDialogTest {
             }
         }
         until(() -> movies.getPath().equals(dialog.viewModel.currentDir.path));
-        assertEquals(movies.getPath(), dialog.binding.currentPath.getText().toString());
 
         dialog.binding.selectButton.performClick();
         assertTrue(dialog.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertEquals(Uri.fromFile(movies), shadowOf(dialog).getResultIntent().getData());
+        shadowOf(host).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertEquals(Uri.fromFile(movies), add.viewModel.params.dirPath);
     }
 }
