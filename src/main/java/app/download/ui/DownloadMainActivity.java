@@ -45,6 +45,7 @@ public class DownloadMainActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme_Downloads);
         super.onCreate(savedInstanceState);
         permissionManager = new NotificationPermissionManager(this, this);
         setContentView(R.layout.activity_download_main);

@@ -85,6 +85,7 @@ public class BrowserActivity extends AppCompatActivity implements DialogOptions 
         });
         setContentView(R.layout.activity_browser);
         setSupportActionBar((Toolbar) findViewById(R.id.browser_toolbar));
+        setTitle(R.string.download_browser);
         ((FrameLayout) findViewById(R.id.web_container)).addView(webView);
         addressInput = findViewById(R.id.address_input);
         addressInput.setOnEditorActionListener((v, actionId, event) -> {
