@@ -88,11 +88,13 @@ public class BrowserActivityTest {
         ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // (The link is not fetched: automatic fetching is off.)
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(browser).edit()
+                .putBoolean(browser.getString(R.string.pref_key_auto_connect), false).commit();
         shadowOf(browser).clickMenuItem(R.id.link_options_menu);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.download_from_link).performClick();
-        // (Not idled: the dialog's fetch progress animates without end.)
-        browser.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AddDownloadDialog add = (AddDownloadDialog) browser.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals(url, add.viewModel.params.url);
     }
