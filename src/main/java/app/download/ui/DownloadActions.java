@@ -86,7 +86,8 @@ public final class DownloadActions implements Observer<Download> {
                 ? download.showName + " : S0" + download.seasonNumber + "E" + download.episodeNumber + " : " + download.episodeName
                 : download.getTitle();
         MediaRequestBuilder request = MediaRequestBuilder.create(download.id, download.tmdbId, null, episode ? "1" : "0",
-                title, link, download.backdropPath, null, null, download.seasonNumber, download.episodeId, null,
+                title, link, download.backdropPath, null,
+                episode ? Integer.valueOf(download.episodeTmdbId) : null, download.seasonNumber, download.episodeId, null,
                 download.episodeName, download.seasonNumber, 0, download.episodeId, 0, 0, download.tmdbId,
                 download.backdropPath, download.hasRecap, download.recapStartIn, download.genre, download.showName,
                 0f, null, null, 0);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quavera.latinotv.ui.downloadmanager.ui.main.DownloadItem;
 
@@ -77,7 +78,12 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
             title.setText(info.mediaName != null ? info.mediaName : info.fileName);
             // Only rows that belong to a media of the app have a Download to play.
             if (info.mediaId != null) {
-                itemView.setOnClickListener(new MultiActionClickListener2(this, item, itemView.getContext(), 1));
+                // MultiActionClickListener2 observes on the main screen; on the drawer's Downloads
+                // screen the row's Download is observed on its fragment.
+                itemView.setOnClickListener(itemView.getContext() instanceof BaseActivity
+                        ? new MultiActionClickListener2(this, item, itemView.getContext(), 1)
+                        : v -> owner.adManager.downloads.findById(Integer.parseInt(info.mediaId))
+                                .observe(owner, new DownloadActions(this, v.getContext(), item)));
             } else {
                 itemView.setOnClickListener(null);
             }

@@ -42,35 +42,57 @@ public class DownloadFragmentTest {
     @Test
     public void storedDownloadsAreListedAndARowOffersItsPlayers() throws Exception {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        DownloadInfo info = new DownloadInfo(Uri.parse("file:///sdcard/Download"), "http://127.0.0.1/videos/movie-1.m3u8", "movie-1.m3u8");
-        info.mediaId = "2";
-        info.mediaName = "Noche de Neon";
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        MediaRequestBuilder request = play(activity, R.id.main_container, "2", "Noche de Neon", new Download("2", "2", null, "Noche de Neon", null));
+        assertEquals("file:///sdcard/Download/2.m3u8", request.getUrl());
+        assertEquals("Noche de Neon", request.getTitle());
+    }
+
+    /** Issue 31: the drawer's Downloads screen plays its rows too; an episode's request carries the episode's id. */
+    @Test
+    public void theDownloadsScreensEpisodeRowPlaysWithItsEpisodeId() throws Exception {
+        DownloadMainActivity activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
+        Download episode = new Download("20051", "20051", null, "Episodio 1", null);
+        episode.episodeId = "20051";
+        episode.episodeTmdbId = "20051";
+        MediaRequestBuilder request = play(activity, R.id.download_container, "20051", "Barrio Alto : S01E1 : Episodio 1", episode);
+        assertEquals("1", request.getType());
+        assertEquals(Integer.valueOf(20051), request.getEpisodeTmdb());
+    }
+
+    /** Stores a finished download of media id with its Download record, taps its row and the app's player; the player's request. */
+    private static MediaRequestBuilder play(androidx.fragment.app.FragmentActivity activity, int container, String id, String name,
+            Download download) throws Exception {
+        DownloadInfo info = new DownloadInfo(Uri.parse("file:///sdcard/Download"), "http://127.0.0.1/videos/" + id + ".m3u8", id + ".m3u8");
+        info.mediaId = id;
+        info.mediaName = name;
         info.statusCode = DownloadInfo.STATUS_SUCCESS;
         // Room refuses the main thread, as the dialog's save does.
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(activity).downloadDao().replaceInfo(info)).get(5, TimeUnit.SECONDS);
 
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
-        DownloadFragment fragment = null;
-        for (int i = 0; i < 50 && (fragment == null || fragment.adapter.getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            fragment = (DownloadFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            Thread.sleep(100);
-        }
-        fragment.binding.downloadList.measure(0, 0);
-        fragment.binding.downloadList.layout(0, 0, 1080, 1920);
         // The download manager's database is one per process: rows of other tests may be listed too.
+        DownloadFragmentBase fragment = null;
         TextView row = null;
-        for (int i = 0; i < fragment.binding.downloadList.getChildCount(); i++) {
-            TextView child = (TextView) fragment.binding.downloadList.getChildAt(i);
-            if ("Noche de Neon".contentEquals(child.getText())) {
-                row = child;
+        for (int i = 0; i < 50 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            fragment = (DownloadFragmentBase) activity.getSupportFragmentManager().findFragmentById(container);
+            if (fragment == null) {
+                continue;
+            }
+            fragment.binding.downloadList.measure(0, 0);
+            fragment.binding.downloadList.layout(0, 0, 1080, 1920);
+            for (int j = 0; j < fragment.binding.downloadList.getChildCount(); j++) {
+                TextView child = (TextView) fragment.binding.downloadList.getChildAt(j);
+                if (name.contentEquals(child.getText())) {
+                    row = child;
+                }
             }
         }
         assertNotNull(row);
 
-        DownloadFragment shown = fragment;
-        Executors.newSingleThreadExecutor().submit(() -> shown.adManager.downloads.insert(
-                new Download("2", "2", null, "Noche de Neon", info.url))).get(5, TimeUnit.SECONDS);
+        DownloadFragmentBase shown = fragment;
+        Executors.newSingleThreadExecutor().submit(() -> shown.adManager.downloads.insert(download)).get(5, TimeUnit.SECONDS);
         row.performClick();
         Dialog sheet = null;
         for (int i = 0; i < 50 && sheet == null; i++) {
@@ -84,8 +106,6 @@ public class DownloadFragmentTest {
         sheet.findViewById(R.id.easyplexPlayer).performClick();
         android.content.Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        MediaRequestBuilder request = started.getParcelableExtra("easyplex_media_key");
-        assertEquals("file:///sdcard/Download/movie-1.m3u8", request.getUrl());
-        assertEquals("Noche de Neon", request.getTitle());
+        return started.getParcelableExtra("easyplex_media_key");
     }
 }

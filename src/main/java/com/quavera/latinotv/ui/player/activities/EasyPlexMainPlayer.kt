@@ -873,7 +873,7 @@ class EasyPlexMainPlayer :
             history1.setTmdbId(controller.mediaId())
             history1.tmdbEpisode = controller.episodeTmdbId()
             history1.episodeName = controller.episodeName()
-            history1.episodeIdentifier = controller.episodeTmdbId()
+            history1.episodeIdentifier = controller.episodeId()
             history1.serieId = controller.mediaId()
             history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value

@@ -375,6 +375,17 @@ public class EasyPlexMainPlayerTest {
         assertEquals("720p", qualities.getAdapter().getItem(1).toString());
         qualities.performItemClick(null, 1, 1);
         assertTrue(runUntil(() -> playing(player).endsWith("movie-8-720.m3u8")));
+
+        // A series and an anime episode list their own links; the second one plays.
+        signIn();
+        for (MediaRequestBuilder episode : new MediaRequestBuilder[] {episodeRequest(0), animeRequest(0)}) {
+            EasyPlexMainPlayer episodePlayer = open(episode).get();
+            overlay(episodePlayer).binding.playerSettings.performClick();
+            episodePlayer.getBottomSheetDialog().findViewById(R.id.bottom_servers).performClick();
+            assertTrue(runUntil(() -> episodePlayer.serverAdapter.getItemCount() == 2));
+            serverRow(episodePlayer, 1).performClick();
+            assertTrue(runUntil(() -> playing(episodePlayer).endsWith("-s1e1-2.m3u8")));
+        }
     }
 
     private static PlayerOverlay overlay(EasyPlexMainPlayer player) {
@@ -398,6 +409,14 @@ public class EasyPlexMainPlayerTest {
         overlay.binding.playerSkipIntro.performClick();
         assertTrue(player.player.getCurrentPosition() >= 30000);
         assertEquals(View.GONE, overlay.binding.playerSkipIntro.getVisibility());
+
+        // PLAYER-13: left, its Continue watching entry names it by the id that its resume is saved under.
+        player.onBackPressed();
+        assertTrue(runUntil(() -> {
+            try (Cursor c = component.databaseProvider.get().query("SELECT episodeId FROM history WHERE id = ?", new Object[] {"101"})) {
+                return c.moveToFirst() && episodeRequest(1).getEpisodeId().equals(c.getString(0));
+            }
+        }));
     }
 
     /** PLAYER-4: with Autoplay unchecked, an episode that ends (its stream lasts 40 s) stays on screen. */

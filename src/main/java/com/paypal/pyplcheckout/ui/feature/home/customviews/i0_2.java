@@ -51,7 +51,7 @@ public final class i0_2 implements Observer {
                 // Items, context and settings are set before notifyDataSetChanged so the refresh
                 // draws the new link list.
                 adapter.items = links;
-                adapter.context = applicationContext;
+                adapter.context = player;
                 adapter.settings = appSettings;
                 adapter.notifyDataSetChanged();
                 adapter.player = activityRef;

@@ -56,7 +56,7 @@ public final class j0_2 implements Observer {
                 // Items, context and settings are set before notifyDataSetChanged so the refresh
                 // reflects the new links.
                 adapter.items = links;
-                adapter.context = applicationContext;
+                adapter.context = player;
                 adapter.settings = appSettings;
                 adapter.notifyDataSetChanged();
                 adapter.player = activityRef;
