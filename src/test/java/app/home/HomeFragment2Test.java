@@ -32,11 +32,14 @@ import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Notification;
+import com.quavera.latinotv.data.model.credits.Cast;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
 
 import downloads.DownloadTrack;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import viewmodels.SplashViewModel;
 
 import org.junit.Before;
@@ -205,17 +208,31 @@ public class HomeFragment2Test {
                 {home.binding.kidsMore, home.binding.kidsRecyclerView, R.id.title_text},
                 {home.binding.featuredMore, home.binding.featuredRowRecyclerView, R.id.title_text},
                 {home.binding.actorsMore, home.binding.castRecyclerView, R.id.caster_name}};
+        Set<String> opened = new HashSet<>();
         for (Object[] row : rows) {
             ((View) row[0]).performClick();
-            List<?> listed = ((PagedListAdapter<?, ?>) dialogGrid().getAdapter()).getCurrentList();
+            RecyclerView grid = dialogGrid();
+            List<?> listed = ((PagedListAdapter<?, ?>) grid.getAdapter()).getCurrentList();
             RecyclerView shown = (RecyclerView) row[1];
             assertTrue(shown.getChildCount() > 1);
             for (int i = 0; i < shown.getChildCount(); i++) {
                 TextView title = shown.getChildAt(i).findViewById((int) row[2]);
                 assertEquals(title.getText().toString(), nameOf((Media) listed.get(i)));
             }
+            // A tap on each listed item opens its screen with it: an actor's (as a Cast), a channel's, a title's.
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                tap(grid.getChildAt(i));
+                Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+                String screen = next.getComponent().getShortClassName();
+                Object id = screen.endsWith("CastDetailsActivity") ? String.valueOf(((Cast) next.getParcelableExtra("cast")).getId())
+                        : ((Media) next.getParcelableExtra("movie")).getId();
+                assertEquals(((Media) listed.get(i)).getId(), id);
+                opened.add(screen);
+            }
             ShadowDialog.getLatestDialog().dismiss();
         }
+        assertTrue(opened.containsAll(List.of(".ui.casts.CastDetailsActivity", ".ui.streaming.StreamingetailsActivity",
+                ".ui.moviedetails.MovieDetailsActivity", ".ui.seriedetails.SerieDetailsActivity")));
     }
 
     /** Taps the home tab's view buttonId: screen shows in the main screen's container; back returns. */

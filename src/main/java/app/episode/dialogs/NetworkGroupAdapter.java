@@ -1,6 +1,7 @@
 package app.episode.dialogs;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.data.model.credits.Cast;
+import com.quavera.latinotv.ui.casts.CastDetailsActivity;
+import com.quavera.latinotv.ui.streaming.StreamingetailsActivity;
 
 import animedetails.MultiActionClickListener;
 import app.payment2.ViewUtils;
@@ -21,7 +25,8 @@ import app.payment2.ViewUtils;
 /**
  * The paged poster grid of a group of titles: a network's or a genre's titles, and the category
  * dialog. Each poster shows the title's image and name; a tap opens the title's details screen
- * (anime, series or movie, by its type) from this adapter's context.
+ * (anime, series or movie, by its type), a live channel's screen or an actor's screen from this
+ * adapter's context.
  */
 public class NetworkGroupAdapter extends PagedListAdapter<Media, NetworkGroupAdapter.ItemViewHolder> {
 
@@ -52,7 +57,16 @@ public class NetworkGroupAdapter extends PagedListAdapter<Media, NetworkGroupAda
         }
         holder.title.setText(media.getName() != null ? media.getName() : media.getTitle());
         ViewUtils.loadImage(context, media.getPosterPath(), holder.image);
-        holder.itemView.setOnClickListener(new MultiActionClickListener(2, this, media));
+        if (media.getType().isEmpty()) {
+            // The actors' list: its items have no type; an actor opens its screen, as the home row does.
+            holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CastDetailsActivity.class)
+                    .putExtra("cast", new Cast(Integer.valueOf(media.getId()), media.getName()))));
+        } else if ("Streaming".equals(media.getType())) {
+            holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, StreamingetailsActivity.class)
+                    .putExtra("movie", media)));
+        } else {
+            holder.itemView.setOnClickListener(new MultiActionClickListener(2, this, media));
+        }
     }
 
     /** One poster of the grid. */

@@ -33,6 +33,11 @@ public class Cast implements Parcelable {
     public Cast() {
     }
 
+    public Cast(Integer id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public Integer getId() {
         return id;
     }
