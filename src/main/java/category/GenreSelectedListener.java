@@ -50,7 +50,10 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         this.type = type;
     }
 
-    /** Hands a page list to the screen's adapter; a screen without an adapter shows nothing. */
+    /**
+     * Hands a page list to the screen's adapter, and shows the no-results view while it is empty;
+     * a screen without an adapter shows nothing.
+     */
     public void submitList(PagedList list) {
         Object adapter;
         if (fragment instanceof GenresGridFragment) {
@@ -62,6 +65,7 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         }
         if (adapter != null && list != null) {
             ((androidx.paging.PagedListAdapter) adapter).submitList(list);
+            binding.noResultsLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -13,8 +13,9 @@ import genres.SortedListingFactory;
 /**
  * Handles a pick in the sort spinner of the genre list screen (series, as its genre spinner):
  * positions 0 to 4 (all, latest added, by rating, by year, by views, the order of the fragment's
- * genreNames) list the series in that order, page by page, in the list's adapter. The picked
- * name becomes the filter title. A pick replaces the list of the previous one.
+ * genreNames) list the series in that order, page by page, in the list's adapter (the no-results
+ * view shows while it is empty). The picked name becomes the filter title. A pick replaces the
+ * list of the previous one.
  */
 public final class GenresAnimatedItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -44,6 +45,7 @@ public final class GenresAnimatedItemSelectedListener implements AdapterView.OnI
             PagedListAdapter adapter = host.getAdapter();
             if (adapter != null && list != null) {
                 adapter.submitList(list);
+                host.binding.noResultsLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -14,8 +14,8 @@ import genres.SortedListingFactory;
 /**
  * Handles a pick in the sort spinner of the animated genre screen (animes): positions 0 to 4 (all, latest added, by rating,
  * by year, by views, the order of the fragment's genreNames) list the animes in that order, page
- * by page, in the screen's adapter. The picked name becomes the filter title. A pick replaces
- * the list of the previous one.
+ * by page, in the screen's adapter (the no-results view shows while it is empty). The picked name
+ * becomes the filter title. A pick replaces the list of the previous one.
  */
 public final class StreamClickListener implements AdapterView.OnItemSelectedListener {
 
@@ -42,6 +42,7 @@ public final class StreamClickListener implements AdapterView.OnItemSelectedList
             GenresAdapter adapter = fragment.getAdapter();
             if (adapter != null && list != null) {
                 adapter.submitList(list);
+                fragment.binding.noResultsLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.SpinnerAdapter;
 
 import androidx.fragment.app.Fragment;
+
+import app.databinding.GenresBinding;
 
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
@@ -61,6 +64,13 @@ public class GenreScreensTest {
         throw new AssertionError(name);
     }
 
+    /** A genre without titles of the screen's kind shows the no-results view (SEARCH-4). */
+    static void emptyGenreShowsNoResults(GenresBinding binding, String genre) throws InterruptedException {
+        binding.genreSpinner.setSelection(position(binding.genreSpinner, genre));
+        waitFor(() -> binding.rvGrid.getAdapter().getItemCount() == 0 && binding.noResultsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, binding.noResultsLayout.getVisibility());
+    }
+
     @Test
     public void aGenrePickAndASortPickPageTheirSeries() throws Exception {
         GenresSpinnerFragment fragment = show(new GenresSpinnerFragment());
@@ -87,18 +97,27 @@ public class GenreScreensTest {
         fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
         waitFor(() -> fragment.getAdapter().getItemCount() == 2);
         assertEquals(2, fragment.getAdapter().getItemCount());
+        emptyGenreShowsNoResults(fragment.binding, "Horror");
 
         // The sort lists the same kind as the genre pick: the four series, not the ten movies.
         fragment.binding.spCategories.setSelection(2);
         waitFor(() -> fragment.getAdapter().getItemCount() == 4);
         assertEquals(fragment.getString(R.string.by_rating), fragment.binding.filterTitle.getText().toString());
         assertEquals(4, fragment.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.binding.noResultsLayout.getVisibility());
     }
 
     @Test
     public void theAnimatedScreenPagesTheAnimesOfAGenre() throws Exception {
         GenresAnimatedFragment fragment = show(new GenresAnimatedFragment());
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
+        // The sort's first selection lists every anime once the screen is laid out.
+        waitFor(() -> fragment.getAdapter() != null && fragment.getAdapter().getItemCount() == 3);
+        emptyGenreShowsNoResults(fragment.binding, "Crime");
+        // A sort pick lists every anime: the view hides again.
+        fragment.binding.spCategories.setSelection(2);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, fragment.binding.noResultsLayout.getVisibility());
         fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Animation"));
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals(3, fragment.getAdapter().getItemCount());
@@ -110,10 +129,12 @@ public class GenreScreensTest {
         waitFor(() -> fragment.binding.genreSpinner.getAdapter() != null);
         // The sort's first selection lists every movie once the screen is laid out.
         waitFor(() -> fragment.getAdapter() != null && fragment.getAdapter().getItemCount() == 10);
+        emptyGenreShowsNoResults(fragment.binding, "Fantasy");
         fragment.binding.genreSpinner.setSelection(position(fragment.binding.genreSpinner, "Drama"));
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         assertEquals("Drama", fragment.binding.genreTitle.getText().toString());
         assertEquals(3, fragment.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.binding.noResultsLayout.getVisibility());
 
         // A sort pick pages every movie in that order.
         fragment.binding.spCategories.setSelection(3);
