@@ -37,7 +37,7 @@ public final class HistoryObserver implements Observer {
             if (animeDetailsActivity.settingsManager.getSettings().getResumeOffline() == 1) {
                 animeDetailsActivity.mediaRepository.resumeDao.getResumeById(Integer.parseInt(history.tmdbId)).observe(animeDetailsActivity, new ResumeProgressObserver(animeDetailsActivity, history));
             } else {
-                animeDetailsActivity.mediaRepository.apiService.getMovieResume(String.valueOf(history.tmdbId), animeDetailsActivity.settingsManager.getSettings().apiToken)
+                animeDetailsActivity.mediaRepository.apiService.getMovieResume(String.valueOf(history.episodeId), animeDetailsActivity.settingsManager.getSettings().apiToken)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.ResumeResponseObserver(animeDetailsActivity, history));
             }
             // The play listener is set again on every history change, so it always uses the latest

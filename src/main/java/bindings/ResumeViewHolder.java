@@ -32,6 +32,11 @@ public class ResumeViewHolder extends ResumeBinding {
         this.progressBar = resumeProgressBar;
         this.durationText = timeRemaining;
         this.anchorView = optionsButton;
+        // The anime rows' observers show and hide the bar and the time left, not the layout around
+        // them (hidden until the series rows' observers show it): it stays shown, the bar hidden
+        // until an episode's progress comes.
+        resumeLayout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     public static ResumeViewHolder bind(View view) {

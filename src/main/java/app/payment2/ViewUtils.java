@@ -50,6 +50,7 @@ import app.episode.dialogs.NetworkGroupAdapter;
 import episodes.Episode;
 import paging.MediaListSourceFactory;
 import repository.MediaRepository;
+import settings.ApiConfig;
 import settings.AppSettings;
 import settings.SettingsManager;
 
@@ -270,15 +271,15 @@ public final class ViewUtils {
     }
 
     /**
-     * Owner key of the resume records kept on this device: records are written with the device
-     * id, so this is {@link #getDeviceId}.
+     * The signed-in user's id (the account store's session, in the "Preferences" file): the owner
+     * that the player gives each resume record (Resume.getUserId), or null while no one is signed in.
      */
-    public static String currentUserId(Context context) {
-        return getDeviceId(context);
+    public static Integer currentUserId(Context context) {
+        return new ApiConfig(context.getSharedPreferences("Preferences", 0)).getSession().getId();
     }
 
     /** Same as {@link #currentUserId}. */
-    public static String getUserIdentifier(Context context) {
+    public static Integer getUserIdentifier(Context context) {
         return currentUserId(context);
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.impl.h00;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -519,7 +520,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the resume progress fetched from the server, as ResumeProgressObserver does locally. */
+    /**
+     * Shows the resume progress fetched from the server, as ResumeProgressObserver does locally. The
+     * player saves an episode's resume point under the episode's id, and HistoryObserver asks for it
+     * so: the point is the history's when its id is the history's episode id (as on the series
+     * screen), and it was saved on this device.
+     */
     public static final class ResumeResponseObserver implements Observer<Resume> {
 
         public final AnimeDetailsActivity activity;
@@ -537,7 +543,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(Resume resume) {
-            new ResumeProgressObserver(activity, history).onChanged(resume);
+            if (resume.getTmdbId() == null || resume.getResumePosition() == null || !resume.getTmdbId().equals(history.episodeId)
+                    || !ViewUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
+                new ResumeProgressObserver(activity, history).onChanged(null);
+                return;
+            }
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+            activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.resumeProgressBar.setProgress((int) (resume.getResumePosition() * 100.0d / resume.getMovieDuration()));
+            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
+            activity.binding.timeRemaining.setText(ViewUtils.formatRemainingTime(h00.b(resume, resume.getMovieDuration()), true));
         }
 
         /** Without an answer the resume bar is hidden, as for no progress. */

@@ -16,11 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
@@ -28,11 +30,13 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import animedetails.AnimeMenuItemClickListener;
 import animedetails.EpisodeAdapter;
+import bindings.ResumeViewHolder;
 import app.injection.AppComponent;
 import episodes.Episode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import repository.AdManager;
 import requests.MediaRequestBuilder;
@@ -119,17 +123,33 @@ public class AnimeDetailsActivityTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
+    /** ANIME-2: the resume bar and the episode's row show the progress the player saved (two animes). */
     @Test
     public void resumesTheLastEpisodeFromTheHistory() {
         AppComponent component = prepare();
-        History history = new History("201", "920001", "poster", "Kaze no Michi", "backdrop", null);
-        history.type = "anime";
-        history.episodeId = "20171";
-        history.tmdbId = "20171";
-        history.seasonNumber = "1";
-        history.position = 60000;
-        component.instance(AdManager.class).historyStore.insert(history);
-        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "201", "anime");
+        signIn(component);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        AnimeDetailsActivity activity = null;
+        for (String[] played : new String[][] {{"202", "20203", "0", "Robo Gakuen"}, {"201", "20171", "1", "Kaze no Michi"}}) {
+            // As the player keeps an episode played: the history under the anime's id, with the
+            // episode's id; the resume point (10 s of 40 s) under the episode's id, on this device.
+            component.instance(AdManager.class).api.sendResume("local", 0, played[1], 0, 10000, 40000, "device-1", 11).blockingFirst();
+            History history = new History(played[0], played[0], "poster", played[3], "backdrop", null);
+            history.type = "anime";
+            history.episodeId = played[1];
+            history.seasonNumber = "1";
+            history.position = 60000;
+            component.instance(AdManager.class).historyStore.insert(history);
+            activity = openPrepared(AnimeDetailsActivity.class, played[0], "anime");
+            RecyclerView.ViewHolder row = row(activity.binding.recyclerViewEpisodes, Integer.parseInt(played[2]));
+            settle();
+
+            assertTrue(activity.binding.resumeProgressBar.isShown());
+            assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+            ResumeViewHolder episode = ((EpisodeAdapter.EpisodeViewHolder) row).binding;
+            assertTrue(episode.progressBar.isShown());
+            assertEquals(25, episode.progressBar.getProgress());
+        }
 
         assertEquals(View.VISIBLE, activity.binding.resumePlayLayout.getVisibility());
         activity.binding.resumePlayButton.performClick();
