@@ -136,7 +136,11 @@ final class Api {
         synchronized (store) {
             m.addProperty("views", (long) num(m, "views") + 1);
         }
-        return publicCopy(m);
+        JsonObject out = publicCopy(m);
+        // A movie's details carry its title only: the app reads a name of a series or an anime
+        // (the trailer screen takes a title with a name for a series); the lists name movies too.
+        if (MOVIE.equals(str(m, "type"))) out.remove("name");
+        return out;
     }
 
     /** LatestEpisodes: an episode with its show's id, name, type and artwork and its season. */

@@ -284,9 +284,16 @@ public class MovieDetailsActivityTest {
         assertEquals("Great soundtrack.", api.getMediaComments(5, "local").blockingFirst().getComments().get(0).getComment());
     }
 
-    /** MOVIE-4: the trailer screen loads the movie; its play button plays the resolved trailer in the app's player. */
+    /**
+     * MOVIE-4: the trailer screen loads the movie, named a MOVIE (a series' is a SERIE); its play
+     * button plays the resolved trailer in the app's player.
+     */
     @Test
     public void theTrailerScreenPlaysTheResolvedTrailerInTheAppsPlayer() throws Exception {
+        Intent series = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class)
+                .putExtra("movie", api.getSeriesByTmdb("101", "local").blockingFirst());
+        TrailerPreviewActivity serie = Robolectric.buildActivity(TrailerPreviewActivity.class, series).setup().get();
+        assertTrue(runUntil(() -> "SERIE".contentEquals(serie.binding.mediaTypeText.getText())));
         MovieDetailsActivity activity = open("1");
 
         activity.binding.trailerButton.performClick();
@@ -296,6 +303,7 @@ public class MovieDetailsActivityTest {
         video.resolver.VideoResolver.easyplexBaseUrl = app.payment2.AppConfig.apiBaseUrl;
         TrailerPreviewActivity trailer = Robolectric.buildActivity(TrailerPreviewActivity.class, opened).setup().get();
         assertTrue(runUntil(() -> "La Ultima Frontera".contentEquals(trailer.binding.titleText.getText())));
+        assertEquals("MOVIE", trailer.binding.mediaTypeText.getText().toString());
         trailer.binding.playButton.performClick();
         assertTrue(runUntil(() -> shadowOf(trailer).peekNextStartedActivity() != null));
         MediaRequestBuilder request = shadowOf(trailer).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
