@@ -113,12 +113,12 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(plansObserver);
     }
 
-    /** Runs only the settings request from loadAll; the answer lands in settings (settingsLiveData). */
     /** The plans answer under the name the home drawer's plans button observes (dialogState). */
     public final MutableLiveData<DownloadTrack> getDialogState() {
         return plans;
     }
 
+    /** Runs only the settings request from loadAll; the answer lands in settings. */
     public final void loadSettings() {
         var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
                 .subscribeOn(IoScheduler.IO));
