@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.impl.h00;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -522,9 +521,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /**
      * Shows the resume progress fetched from the server, as ResumeProgressObserver does locally. The
-     * player saves an episode's resume point under the episode's id, and HistoryObserver asks for it
-     * so: the point is the history's when its id is the history's episode id (as on the series
-     * screen), and it was saved on this device.
+     * player saves an episode's resume point under the episode's id, which HistoryObserver asks for
+     * (as on the series screen); ResumeProgressObserver takes it as the history's title's.
      */
     public static final class ResumeResponseObserver implements Observer<Resume> {
 
@@ -543,16 +541,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(Resume resume) {
-            if (resume.getTmdbId() == null || resume.getResumePosition() == null || !resume.getTmdbId().equals(history.episodeId)
-                    || !ViewUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
-                new ResumeProgressObserver(activity, history).onChanged(null);
-                return;
+            if (history.episodeId != null && history.episodeId.equals(resume.getTmdbId())) {
+                resume.setTmdb(history.tmdbId);
             }
-            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
-            activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-            activity.binding.resumeProgressBar.setProgress((int) (resume.getResumePosition() * 100.0d / resume.getMovieDuration()));
-            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
-            activity.binding.timeRemaining.setText(ViewUtils.formatRemainingTime(h00.b(resume, resume.getMovieDuration()), true));
+            new ResumeProgressObserver(activity, history).onChanged(resume);
         }
 
         /** Without an answer the resume bar is hidden, as for no progress. */
