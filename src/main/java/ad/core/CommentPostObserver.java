@@ -16,7 +16,7 @@ public final class CommentPostObserver extends TextFieldHandler {
     protected void apply(SdkMessage message) {
         view.fontStyle = message.data.getInt("font_style");
         switch (view.fontStyle) {
-            case 0: view.setTypeface(view.getTypeface(), Typeface.NORMAL); break;
+            case 0: view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL); break;
             case 1: view.setTypeface(view.getTypeface(), Typeface.BOLD); break;
             case 2: view.setTypeface(view.getTypeface(), Typeface.ITALIC); break;
             case 3: view.setTypeface(view.getTypeface(), Typeface.BOLD_ITALIC); break;
