@@ -41,6 +41,10 @@ public final class AdDispatcher implements ComponentFactory,
         Runnable {
 
     @Override
+    public Object create(ComponentContainer container) {
+        return a(container);
+    }
+
     public Object a(ComponentContainer container) {
         return TransportRegistrar.b(container);
     }
