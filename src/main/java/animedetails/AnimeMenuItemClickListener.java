@@ -84,14 +84,16 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
             dialog.findViewById(R.id.episodeDownload).setOnClickListener(new DownloadClickListener(holder, episode, i));
             playbutton.setOnClickListener(new StreamClickListener2(i, dialog, holder, episode));
             int episodeId = episode.getId();
-            // The saved resume entry is looked up by episode id and observed for as long as the
-            // activity lives.
+            // The saved resume entry is looked up by episode id and observed while the dialog is
+            // open.
             LiveData<Resume> resumeLiveData = it2.viewModel.resumeDao.getResumeById(episodeId);
             Context context = it2.context;
             Context context2 = context;
             // The adapter context must be an AnimeDetailsActivity, or this cast throws a
             // ClassCastException.
-            resumeLiveData.observe((AnimeDetailsActivity) context, new ResumeProgressObserver3(holder, episode, progressBar, resumeProgressLinear, timeRemaning, resumeLinear));
+            ResumeProgressObserver3 resumeObserver = new ResumeProgressObserver3(holder, episode, progressBar, resumeProgressLinear, timeRemaning, resumeLinear);
+            resumeLiveData.observe((AnimeDetailsActivity) context, resumeObserver);
+            dialog.setOnDismissListener(d -> resumeLiveData.removeObserver(resumeObserver));
             textViewReleaseDate.setText(episode.getName());
             // The vote average is a string on a ten-point scale, halved for the star bar; for
             // example "8.4" gives 4.2 stars. A null or non-numeric value makes parseFloat throw.
