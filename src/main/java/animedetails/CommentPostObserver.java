@@ -50,5 +50,6 @@ public final class CommentPostObserver implements ResultObserver
 
     @Override
     public final void onError(final Throwable t) {
+        Toast.makeText(this.binder.owner.adapter.context, (CharSequence)"Failed to add comment", 0).show();
     }
 }
