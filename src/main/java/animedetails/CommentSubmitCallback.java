@@ -11,8 +11,8 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Result callback for posting a comment. Only success is handled; subscription, completion and
- * errors are ignored.
+ * Result callback for posting a comment. Success and errors are handled; subscription and
+ * completion are ignored.
  */
 public final class CommentSubmitCallback implements io.reactivex.rxjava3.core.Observer {
 
@@ -53,6 +53,6 @@ public final class CommentSubmitCallback implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }
