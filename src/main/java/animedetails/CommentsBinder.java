@@ -81,5 +81,10 @@ public final class CommentsBinder implements ResultObserver
 
     @Override
     public final void onError(final Throwable t) {
+        // With no comments loaded the list gets the empty comment adapter (a post's reload scrolls it), the empty view
+        // shows, and the add button is still wired so new comments can be posted.
+        this.list.setAdapter((RecyclerView.Adapter)this.owner.adapter.commentAdapter);
+        this.emptyView.setVisibility(0);
+        this.addButton.setOnClickListener((View.OnClickListener)new app.ads2.ActionItemClickListener(this, this.input, this.id, this.list, 1));
     }
 }
