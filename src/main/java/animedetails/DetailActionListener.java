@@ -86,9 +86,12 @@ public final class DetailActionListener implements View.OnClickListener {
                     EditText comment_message = dialog.findViewById(R.id.comment_message);
                     LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
                     // parseInt throws NumberFormatException unless the media id is a decimal
-                    // integer. The observer is tied to the activity's lifecycle.
+                    // integer. The observer is tied to the activity's lifecycle and removed when
+                    // the dialog is dismissed.
                     animeDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(movie_id));
-                    animeDetailsActivity.commentsViewModel.commentsLiveData.observe(animeDetailsActivity, new CommentsListObserver(animeDetailsActivity, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, movie_id));
+                    CommentsListObserver commentsObserver = new CommentsListObserver(animeDetailsActivity, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, movie_id);
+                    animeDetailsActivity.commentsViewModel.commentsLiveData.observe(animeDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> animeDetailsActivity.commentsViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeDismissListener(dialog, 2));
