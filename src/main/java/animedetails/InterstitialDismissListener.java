@@ -39,14 +39,14 @@ public final class InterstitialDismissListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        activity.playHistory(history, media);
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         // Reads the activity's static field; the value is unused.
         int i = AnimeDetailsActivity.initMarker;
-        // Playback resumes only on dismissal. onError is empty, so a failed load never reaches
-        // playHistory.
+        // Playback resumes here on dismissal; onError resumes it when the load fails.
         activity.playHistory(history, media);
     }
 
