@@ -99,9 +99,8 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                 episodeHolder.handleEpisodeClick(i, str, episode, (EpisodeFile) episode.getVideos().get(i));
                 return;
             }
-            // Casting reads the quality at index position, so the list needs more than position
-            // entries or get throws IndexOutOfBoundsException.
-            episodeHolder.showCastQueueMenu(episode, castSession, arrayList.get(i).url);
+            // Casting reads the first resolved quality, like direct local playback.
+            episodeHolder.showCastQueueMenu(episode, castSession, arrayList.get(0).url);
         }
     }
 
