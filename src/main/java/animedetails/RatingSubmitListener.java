@@ -55,11 +55,11 @@ public final class RatingSubmitListener implements View.OnClickListener {
             float progressFloat2 = ratingBarTwo.getProgressFloat();
             float progressFloat3 = ratingBarThree.getProgressFloat();
             float progressFloat4 = ratingBarFour.getProgressFloat();
-            // The averageRating result is added to the vote average, rounded, then halved with
-            // long division, which drops any .5. For example, 7.2 + 8.0 rounds to 15 and gives
-            // 7.0.
+            // The averageRating result is added to the vote average, rounded, then halved, which
+            // keeps any .5. For example, 7.2 + 8.0 rounds to 15 and gives
+            // 7.5.
             long round = Math.round(ViewUtils.averageRating(progressFloat, progressFloat2, progressFloat3, progressFloat4, false) + ((double) f8));
-            parseDouble = round / 2L;
+            parseDouble = round / 2.0d;
             // Without an access token, only a login toast is shown and nothing is sent.
             if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                 animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
@@ -67,9 +67,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 ViewUtils.showToast(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
         } else {
-            // Here only the seek bar average is rounded and halved; for example, 9 gives 4.0.
+            // Here only the seek bar average is rounded and sent; for example, 9.4 gives 9.
             long round2 = Math.round(ViewUtils.averageRating(ratingBarOne.getProgressFloat(), ratingBarTwo.getProgressFloat(), ratingBarThree.getProgressFloat(), ratingBarFour.getProgressFloat(), false));
-            parseDouble = round2 / 2L;
+            parseDouble = round2;
             if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                 animeDetailsActivity.ratingRepository.requestService.submitRating(media.getId(), parseDouble, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
             } else {
