@@ -45,6 +45,7 @@ public final class ResumeObserver implements Observer {
                 resumeViewHolder.resumeProgressBar.setProgress((int) intValue);
                 // The remaining time is formatted from the resume entry and its duration.
                 resumeViewHolder.timeRemaining.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true));
+                resumeViewHolder.timeRemaining.setVisibility(View.VISIBLE);
             }
         } else {
             resumeViewHolder.resumeProgressBar.setProgress(0);
