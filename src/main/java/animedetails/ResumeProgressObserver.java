@@ -49,6 +49,7 @@ public final class ResumeProgressObserver implements Observer {
             activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
+            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
             activity.binding.timeRemaining.setText(ViewUtils.formatRemainingTime(h00.b(resume, resume.getMovieDuration().intValue()), true));
             return;
         }
