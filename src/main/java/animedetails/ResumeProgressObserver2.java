@@ -36,6 +36,7 @@ public final class ResumeProgressObserver2 implements observers.ResultObserver {
             final double n = resume.getPosition() * 100.0 / resume.getDuration();
             this.owner.binding.progressBar.setVisibility(0);
             this.owner.binding.progressBar.setProgress((int)n);
+            this.owner.binding.durationText.setVisibility(0);
             this.owner.binding.durationText.setText((CharSequence)ViewUtils.formatDuration(h00.b(resume, resume.getDuration()), true));
         }
         else {
