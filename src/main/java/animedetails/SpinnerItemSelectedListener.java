@@ -18,6 +18,7 @@ import sources.SourceGroup;
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private androidx.lifecycle.LiveData seasonData;
 
     public SpinnerItemSelectedListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
@@ -38,7 +39,11 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // Each selection replaces the adapter outright; the old adapter and its rows are dropped.
         animeDetailsActivity.seasonsAdapter = new EpisodeAdapter(this.media.getId(), sourceUrl, sourceId2, name, animeDetailsActivity.sharedPreferences, animeDetailsActivity.authManager, animeDetailsActivity.settingsManager, animeDetailsActivity.mediaRepository, this.media.getName(), this.media.getBackdropPath(), animeDetailsActivity.tokenManager, animeDetailsActivity, this.media.getPosterPath(), this.media, animeDetailsActivity.mediaGenerator, this.media.getPremium(), animeDetailsActivity.deviceManager);
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeasonId, new AnimeSourceFactory(animeViewModel, 0)).observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 1));
+        if (this.seasonData != null) {
+            this.seasonData.removeObservers(this.activity);
+        }
+        this.seasonData = androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeasonId, new AnimeSourceFactory(animeViewModel, 0));
+        this.seasonData.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 1));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.seasonsAdapter);
         // The seasons flag must be set before checkAllDataLoaded, which reads it.
         animeDetailsActivity.seasonsLoaded = true;
