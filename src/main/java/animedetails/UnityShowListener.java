@@ -24,12 +24,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         int i = AnimeDetailsActivity.REQUEST_CODE;
         // Playback starts whatever the completion state is, skipped or finished. On a show failure
-        // nothing happens, so playback does not start.
+        // playback starts as well.
         this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override
     public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override
