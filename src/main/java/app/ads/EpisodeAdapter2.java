@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -149,9 +151,15 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
             var seasonId = season.getId();
             // This observer is tied to the player activity's lifecycle, so it stops delivering
-            // when that activity is destroyed.
-            repository.resumeDao.findById(seasonId).observe(((EasyPlexMainPlayer) context),
-                    new ResumeProgressObserver3(holder, season, 1));
+            // when that activity is destroyed. The row's previous observer is removed first.
+            if (holder.resumeSource != null) {
+                holder.resumeSource.removeObserver(holder.resumeObserver);
+            }
+            var resumeSource = repository.resumeDao.findById(seasonId);
+            var resumeObserver = new ResumeProgressObserver3(holder, season, 1);
+            holder.resumeSource = resumeSource;
+            holder.resumeObserver = resumeObserver;
+            resumeSource.observe(((EasyPlexMainPlayer) context), resumeObserver);
         } else {
             repository.apiService.getMovieResume(String.valueOf(season.getId()), configSource.getSettings().token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeProgressSubscriber(holder, season));
 
@@ -175,6 +183,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerEpisodesBinding binding;
+
+        /** The resume source and observer currently attached for this row, if any. */
+        LiveData resumeSource;
+        Observer resumeObserver;
 
         /** The adapter of this row, for the click, stream and ad callbacks built from the row. */
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
@@ -290,9 +302,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             var qualityres = info.getQualityRes();
             var qualityname = info.getQualityName();
             var qualityvalue = info.getQualityValue();
-            // Float.parseFloat throws NullPointerException for a null vote average and
-            // NumberFormatException for non-numeric text.
-            var rating = Float.parseFloat(season.getVoteAverage());
+            // A null or non-numeric vote average gives a rating of 0.
+            var rating = parseRating(season.getVoteAverage());
             var duration = info.getSourceInfo();
             var qualitylink = info.getSourceInfo();
             var quality = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium();
@@ -345,7 +356,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                     ""
             );
 
-            history.setVoteAverage(Float.parseFloat(season.getVoteAverage()));
+            history.setVoteAverage(parseRating(season.getVoteAverage()));
             history.mediaName = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaName();
             history.setReleaseDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdrop());
             history.setTitle(mediaTitle);
@@ -378,6 +389,17 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
             // Adding the subscription to disposables lets it be disposed together with the others.
             disposables.add(subscription);
+        }
+    }
+
+    private static float parseRating(String value) {
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 
