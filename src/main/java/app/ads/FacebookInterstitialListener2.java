@@ -32,9 +32,9 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
      */
     @Override public void onAdLoaded(Ad source) { ad.show(); }
     /**
-     * Errors are ignored, so a failed load never plays the episode.
+     * On a failed load the episode is played straight away.
      */
-    @Override public void onError(Ad source, AdError adError) {}
+    @Override public void onError(Ad source, AdError adError) { parent.playEpisode(item, slot, context); }
 
     @Override
     public void onInterstitialDismissed(Ad source) {
