@@ -30,10 +30,11 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     }
 
     /**
-     * A load error does nothing here. AdHost.onAdClosed is reached only through dismissal.
+     * A load error returns to AdHost the same way a dismissal does.
      */
     @Override
     public final void onError(Ad ad, AdError error) {
+        AdHost.onAdClosed(this.owner, this.media);
     }
 
     @Override
