@@ -23,10 +23,11 @@ implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored, so a failed load never plays media.
+     * On error the media plays without the ad.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        EmbedMoviesAdapter.playMedia(this.owner, this.media);
     }
 
     @Override
