@@ -29,8 +29,9 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
     @Override
     public void onAdClosed(AdInfo adInfo) {
 
-        // Media starts only here. If loading or showing fails, nothing in this listener launches
-        // it.
+        // Media starts here once the ad closes. If showing fails, onAdShowFailed launches it. A
+        // load failure may be an adapter's own preload (IronSource keeps one listener), so it
+        // launches nothing.
         FacebookAdsManager.launchMedia(owner.manager, media);
     }
 
@@ -52,7 +53,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-
+        FacebookAdsManager.launchMedia(owner.manager, media);
     }
 
     @Override
