@@ -42,7 +42,7 @@ public final class InterstitialListener implements LevelPlayInterstitialListener
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-        // nothing to do
+        EmbedMoviesAdapter.playMedia(parent, media);
     }
 
     @Override
@@ -52,8 +52,9 @@ public final class InterstitialListener implements LevelPlayInterstitialListener
 
     @Override
     public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
-        // Playback starts only here. A failed load or show does nothing above, so this listener
-        // never starts the movie in that case.
+        // Playback normally starts here. A failed show starts the movie from onAdShowFailed; a
+        // failed load may be the adapter's own preload (IronSource keeps one listener), so it
+        // starts nothing.
         EmbedMoviesAdapter.playMedia(parent, media);
     }
 }
