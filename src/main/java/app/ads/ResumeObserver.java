@@ -43,6 +43,7 @@ public final class ResumeObserver implements Observer {
                         item.progressBar.setProgress((int) progress);
                         String time = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                         item.timeText.setText(time);
+                        item.timeText.setVisibility(View.VISIBLE);
                         // Return keeps the hiding code below from running on a match.
                         return;
                     }
