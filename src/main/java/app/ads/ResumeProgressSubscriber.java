@@ -60,6 +60,7 @@ public final class ResumeProgressSubscriber implements ResultObserver {
                     binding.binding.progressBar.setProgress((int) progress);
                     String time = ViewUtils.formatTime(h00.b(resumes, resumes.getDuration().intValue()), true);
                     binding.binding.timeText.setText(time);
+                    binding.binding.timeText.setVisibility(View.VISIBLE);
                 } else {
                     binding.binding.progressBar.setProgress(0);
                     binding.binding.progressBar.setVisibility(View.GONE);
