@@ -105,8 +105,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 DownloadTrack downloadTrack = (DownloadTrack) context;
                 String uri = ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(index).getLink();
                 HistoryHolder.playStream(clickListener.holder, downloadTrack, (History) item, index, uri);
-                // This branch hides the dialog instead of dismissing it.
-                dialog.hide();
+                // This branch dismisses the dialog.
+                dialog.dismiss();
                 break;
             }
         }
