@@ -38,9 +38,10 @@ public final class StreamAvailabilityObserver implements ResultObserver {
     @Override
     public void onNext(@NotNull Object value) {
         Media response = (Media) value;
-        // Only the first episode of the first source group is checked, and an empty list throws.
+        // Only the first episode of the first source group is checked; an empty list shows the toast.
         // Any enableStream other than 1 shows the toast.
-        if (response.getSourceGroups().get(0).getEpisodes().get(0).getEnableStream() != 1) {
+        if (response.getSourceGroups().isEmpty() || response.getSourceGroups().get(0).getEpisodes().isEmpty()
+                || response.getSourceGroups().get(0).getEpisodes().get(0).getEnableStream() != 1) {
             Toast.makeText(owner.adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if (response.getSourceGroups().get(0).getEpisodes().get(0).getVideos() != null &&
                 response.getSourceGroups().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
