@@ -41,6 +41,7 @@ public final class StreamClickListener implements InterstitialAd.Listener {
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
+        owner.launchEpisode(item, position, context);
     }
 
     @Override
