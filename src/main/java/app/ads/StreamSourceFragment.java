@@ -24,7 +24,10 @@ import app.payment2.ViewUtils;
 import controller.PlayerController;
 import episodes.Episode;
 import episodes.EpisodeFile;
+import androidx.lifecycle.LiveData;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import mainthread.MainScheduler;
 import repository.AdManager;
@@ -75,6 +78,8 @@ public class StreamSourceFragment extends SourceLinkOwner {
     public boolean adInitialized;
     public History history;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The pending resume requests of the bound rows. */
+    private final CompositeDisposable resumeRequests = new CompositeDisposable();
 
     public StreamSourceFragment(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, ApiConfig apiConfig, AppSettings settings, AdConfig2 session, AdManager repository, Context context) {
         super(context);
@@ -139,12 +144,23 @@ public class StreamSourceFragment extends SourceLinkOwner {
         // Resume progress comes from the local database when resumeOffline is 1, otherwise from
         // the API; both are drawn by ResumeObserver.
         ResumeObserver resumeObserver = new ResumeObserver(holder, episode);
+        if (holder.resumeSource != null) {
+            holder.resumeSource.removeObserver(holder.resumeObserver);
+            holder.resumeSource = null;
+        }
+        if (holder.resumeRequest != null) {
+            resumeRequests.remove(holder.resumeRequest);
+            holder.resumeRequest = null;
+        }
         if (settings.getSettings().getResumeOffline() == 1) {
-            repository.resumeDao.findById(episode.getId()).observe((EasyPlexMainPlayer) context, resumeObserver);
+            holder.resumeSource = repository.resumeDao.findById(episode.getId());
+            holder.resumeObserver = resumeObserver;
+            holder.resumeSource.observe((EasyPlexMainPlayer) context, resumeObserver);
         } else {
-            disposables.add(repository.apiService.getMovieResume(String.valueOf(episode.getId()), settings.getSettings().token)
+            holder.resumeRequest = repository.apiService.getMovieResume(String.valueOf(episode.getId()), settings.getSettings().token)
                     .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread())
-                    .subscribe(resumeObserver::onChanged, error -> resumeObserver.onChanged(null)));
+                    .subscribe(resumeObserver::onChanged, error -> resumeObserver.onChanged(null));
+            resumeRequests.add(holder.resumeRequest);
         }
 
         binding.episodeCard.setOnClickListener(new PlayClickListener(holder, episode, position));
@@ -154,6 +170,7 @@ public class StreamSourceFragment extends SourceLinkOwner {
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         adInitialized = false;
+        resumeRequests.clear();
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
@@ -170,6 +187,11 @@ public class StreamSourceFragment extends SourceLinkOwner {
 
         /** Read by AppodealInitCallback (kind 0) when Appodeal finished initialising; nothing changes it. */
         public static int initStatus;
+
+        /** The resume source, observer and request of the episode bound last. */
+        LiveData resumeSource;
+        ResumeObserver resumeObserver;
+        Disposable resumeRequest;
 
         public MovieViewHolder(@NonNull ItemResumeBinding binding) {
             super(binding.getRoot());
