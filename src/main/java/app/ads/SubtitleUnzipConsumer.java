@@ -39,6 +39,7 @@ implements Consumer {
         }
         catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.d("TAG", "file unzip completed");
     }
