@@ -7,12 +7,13 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
- * MoviesAdapter version of the Wortise flow: show on load, play on dismiss, ignore failures.
+ * MoviesAdapter version of the Wortise flow: show on load, play on dismiss or on failure.
  */
 public final class WortiseAdListener implements InterstitialAd.Listener {
     public final MoviesAdapter.MovieViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean played;
 
     public WortiseAdListener(MoviesAdapter.MovieViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
@@ -26,18 +27,26 @@ public final class WortiseAdListener implements InterstitialAd.Listener {
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // Plays first, then requests the next ad. While this listener stays on ad, that load ends
-        // in showAd again.
+        // Plays first, then requests the next ad. That load is kept for later and not shown here.
+        played = true;
         MoviesAdapter.MovieViewHolder.playMedia(owner,media);
         ad.loadAd();
     }
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            MoviesAdapter.MovieViewHolder.playMedia(owner,media);
+        }
     }
 
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            MoviesAdapter.MovieViewHolder.playMedia(owner,media);
+        }
     }
 
     @Override
@@ -46,7 +55,9 @@ public final class WortiseAdListener implements InterstitialAd.Listener {
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!played) {
+            ad.showAd();
+        }
     }
 
     @Override
