@@ -25,6 +25,8 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     public final InterstitialAd ad;
 
+    private boolean played;
+
     public WortiseInterstitialListener(EpisodeAdapter2.EpisodeViewHolder parent, Episode media, int position, Context context, InterstitialAd ad) {
         this.parent = parent;
         this.media = media;
@@ -40,12 +42,17 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError adError) {
-
+        if (!played) {
+            played = true;
+            parent.playEpisode(media, position, context);
+        }
     }
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        this.ad.showAd();
+        if (!played) {
+            this.ad.showAd();
+        }
     }
 
     @Override
@@ -56,16 +63,20 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         // Playback starts first, then the same ad object loads again for the next use.
+        played = true;
         parent.playEpisode(media, position, context);
         this.ad.loadAd();
     }
 
     /**
-     * A show failure does nothing, so the episode does not start from here.
+     * A show failure starts the episode in place of the ad.
      */
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError adError) {
-
+        if (!played) {
+            played = true;
+            parent.playEpisode(media, position, context);
+        }
     }
 
     @Override
