@@ -13,6 +13,7 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
     public final FacebookAdsManager.InterstitialFlow owner;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean shown;
 
     public WortiseInterstitialListener3(FacebookAdsManager.InterstitialFlow owner, Media media,
                                         InterstitialAd ad) {
@@ -33,23 +34,30 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
     }
 
     /**
-     * A failed load only shows a toast, and the media is not played.
+     * A failed load shows a toast, and the media plays if the ad was never shown.
      */
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
         Toast.makeText(owner.owner.context, ("onInterstitialFailed" + adError), Toast.LENGTH_SHORT).show();
+        if (!shown) {
+            FacebookAdsManager.playMedia(owner.owner, media);
+        }
     }
 
-    @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {}
+    @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        FacebookAdsManager.playMedia(owner.owner, media);
+    }
     @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {}
 
     /**
-     * The ad is shown as soon as it loads. A failure to show is ignored, so the media does not
-     * play.
+     * The ad is shown once, as soon as it first loads. A failure to show plays the media.
      */
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!shown) {
+            shown = true;
+            ad.showAd();
+        }
     }
 
     @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {}
