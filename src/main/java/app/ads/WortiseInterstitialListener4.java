@@ -15,6 +15,7 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
     public final MediaDetailsFragment.Holder holder;
     public final Media media;
     public final InterstitialAd interstitialAd;
+    private boolean dismissed;
 
     public WortiseInterstitialListener4(MediaDetailsFragment.Holder holder, Media media, InterstitialAd interstitialAd) {
         this.holder = holder;
@@ -24,21 +25,25 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // Playback begins only on dismissal. A failed load or show starts nothing here.
+        // Playback begins on dismissal, or on a failed load or show before dismissal.
+        dismissed = true;
         MediaDetailsFragment.playMedia(holder.outer(), media);
-        // Reloads right after dismissal. If this listener is still attached, onInterstitialLoaded
-        // shows that next ad as soon as it is ready.
+        // Reloads right after dismissal. The next ad is kept loaded and not shown by this listener.
         this.interstitialAd.loadAd();
     }
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
-
+        if (!dismissed) {
+            MediaDetailsFragment.playMedia(holder.outer(), media);
+        }
     }
 
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
-
+        if (!dismissed) {
+            MediaDetailsFragment.playMedia(holder.outer(), media);
+        }
     }
 
     @Override
@@ -54,7 +59,9 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
         // Shows the stored ad, not the instance passed to the callback.
-        this.interstitialAd.showAd();
+        if (!dismissed) {
+            this.interstitialAd.showAd();
+        }
     }
 
     @Override
