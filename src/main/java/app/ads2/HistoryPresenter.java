@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -138,7 +139,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
         if (client == null) {
             return;
         }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
         client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
     }
 
@@ -146,6 +147,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
     public static class HistoryHolder extends RecyclerView.ViewHolder {
         public final HistoryItemBinding binding;
         public final HistoryPresenter presenter, this$0, owner, outer, adapter;
+        private LiveData resumeData;
 
         public HistoryHolder(HistoryPresenter presenter, HistoryItemBinding binding) {
             super(binding.getRoot());
@@ -163,8 +165,13 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
             binding.removeButton.setOnClickListener(new DialogShowClickListener(this, history, 0));
             // The saved position of this entry fills the resume bar (a_2 case 2).
             String resumeId = "0".equals(type) || history.episodeId == null ? history.getId() : history.episodeId;
+            if (resumeData != null) {
+                resumeData.removeObservers((LifecycleOwner) presenter.context);
+                resumeData = null;
+            }
             if (resumeId != null && resumeId.matches("\\d+") && presenter.context instanceof LifecycleOwner) {
-                presenter.repository.resumeDao.getResumeById(Integer.parseInt(resumeId)).observe((LifecycleOwner) presenter.context, new a_2(this, 2));
+                resumeData = presenter.repository.resumeDao.getResumeById(Integer.parseInt(resumeId));
+                resumeData.observe((LifecycleOwner) presenter.context, new a_2(this, 2));
             }
         }
 
