@@ -10,7 +10,7 @@ import app.ads2.HistoryPresenter.HistoryHolder;
 
 /**
  * Interstitial listener. It shows the ad as soon as it loads and starts the pending History
- * playback only once the ad is dismissed.
+ * playback once the ad is dismissed or fails.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
     public final InterstitialAd ad;
@@ -33,11 +33,12 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     }
 
     /**
-     * A load or display error does nothing here, so this listener never starts playback after a
-     * failure.
+     * A load or display error starts the pending playback directly, since no ad will be
+     * dismissed.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        this.owner.playAfterAd(this.history);
     }
 
     @Override
