@@ -37,6 +37,7 @@ public final class PlaybackProgressObserver implements ResultObserver {
         // signed-in user on this same device. A null resume also hides it.
         if (resume == null || resume.getPosition() == null || historyHolder.presenter.authManager.getUser().getId() == null || historyHolder.presenter.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(historyHolder.presenter.context))) {
             historyHolder.binding.resumeTime.setVisibility(8);
+            historyHolder.binding.resumeLayout.setVisibility(8);
             return;
         }
         // Percentage watched. For example, position 1800 of duration 3600 gives 50.0, which is cut
