@@ -38,6 +38,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                UnityAdsLoadListener.this.owner.playHistory(UnityAdsLoadListener.this.history);
             }
 
             @Override
@@ -48,5 +49,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        this.owner.playHistory(this.history);
     }
 }
