@@ -1,6 +1,7 @@
 package app.auth.token
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.paypal.android.platform.authsdk.authcommon.model.AuthenticationError
 import com.paypal.android.platform.authsdk.authcommon.model.ResultStatus
 import com.paypal.android.platform.authsdk.authcommon.network.utils.AuthHeaderBuilder
@@ -11,7 +12,7 @@ import java.io.IOException
 
 /**
  * Runs one token-to-code exchange and returns every outcome as a ResultStatus. Only IOException is
- * caught. Any other exception propagates to the caller.
+ * caught. Any other exception, apart from an unparsable non-401 error body, propagates to the caller.
  */
 class TokenToCodeExchangeAction(
     private val repository: TokenToCodeRepositoryImpl,
@@ -91,20 +92,24 @@ class TokenToCodeExchangeAction(
                                 )
                             }
                             false -> {
-                                val error = Gson().fromJson(
-                                    failureData.e(),
-                                    TokenToCodeOperationErrorServerResponseNon401::class.java
-                                )
+                                val error = try {
+                                    Gson().fromJson(
+                                        failureData.e(),
+                                        TokenToCodeOperationErrorServerResponseNon401::class.java
+                                    )
+                                } catch (parseException: JsonParseException) {
+                                    null
+                                }
                                 // A missing message or code falls back to GENERIC_ERROR. The
                                 // correlation id is read from the error's metadata.
                                 ResultStatus.withException(
                                     exception = AuthenticationError.Network(
-                                        message = error.result.message
+                                        message = error?.result?.message
                                             ?: "GENERIC_ERROR",
-                                        errorType = error.result.code
+                                        errorType = error?.result?.code
                                             ?: "GENERIC_ERROR"
                                     ),
-                                    correlationId = error.metadata?.correlationId
+                                    correlationId = error?.metadata?.correlationId
                                 )
                             }
                         }
