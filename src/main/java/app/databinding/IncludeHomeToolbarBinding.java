@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.quavera.latinotv.R;
 
@@ -22,6 +23,9 @@ public class IncludeHomeToolbarBinding extends ViewDataBinding {
     public final com.quavera.latinotv.util.GridItemImageView userAvatar;
     public final android.view.View userBadge;
 
+    private final Observer<Boolean> notificationsObserver;
+    private final Observer<Boolean> profilesObserver;
+
     protected IncludeHomeToolbarBinding(View root) {
         super(null, root, 0);
         // The include in fragment_home gives the root (the toolbar) the include's own id.
@@ -34,6 +38,42 @@ public class IncludeHomeToolbarBinding extends ViewDataBinding {
         this.profileImage = (android.widget.ImageView) root.findViewById(R.id.profile_image);
         this.userAvatar = (com.quavera.latinotv.util.GridItemImageView) root.findViewById(R.id.user_avatar);
         this.userBadge = (android.view.View) root.findViewById(R.id.user_badge);
+        this.notificationsObserver = visible -> {
+            int visibility = Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE;
+            notificationButton.setVisibility(visibility);
+            if (visibility == View.GONE) {
+                badge.setVisibility(View.GONE);
+            }
+        };
+        this.profilesObserver = visible ->
+                userAvatar.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startObservingState(drawerState);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopObservingState(drawerState);
+            }
+        });
+    }
+
+    private void startObservingState(ui.auth.flow.DrawerState state) {
+        if (state == null) {
+            return;
+        }
+        state.notificationsVisible.observeForever(notificationsObserver);
+        state.profilesVisible.observeForever(profilesObserver);
+    }
+
+    private void stopObservingState(ui.auth.flow.DrawerState state) {
+        if (state == null) {
+            return;
+        }
+        state.notificationsVisible.removeObserver(notificationsObserver);
+        state.profilesVisible.removeObserver(profilesObserver);
     }
 
     /** The drawer state last set; its flags drive the notification and avatar views. */
@@ -45,19 +85,14 @@ public class IncludeHomeToolbarBinding extends ViewDataBinding {
      * flag are applied as they happen.
      */
     public void setDrawerState(ui.auth.flow.DrawerState state) {
+        stopObservingState(this.drawerState);
         this.drawerState = state;
         if (state == null) {
             return;
         }
-        state.notificationsVisible.observeForever(visible -> {
-            int visibility = Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE;
-            notificationButton.setVisibility(visibility);
-            if (visibility == View.GONE) {
-                badge.setVisibility(View.GONE);
-            }
-        });
-        state.profilesVisible.observeForever(visible ->
-                userAvatar.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE));
+        if (getRoot().isAttachedToWindow()) {
+            startObservingState(state);
+        }
     }
 
     public static IncludeHomeToolbarBinding bind(View view) {
