@@ -23,6 +23,7 @@ import settings.AppSettings;
 public final class DispatchObserver2 implements Observer {
    public final int kind;
    public final Object owner;
+   private boolean castDetailObserved;
 
    public DispatchObserver2(Object owner, int kind) {
       this.kind = kind;
@@ -58,13 +59,16 @@ public final class DispatchObserver2 implements Observer {
          PayPalEnterLoadingSpinner.b((PayPalEnterLoadingSpinner)owner,
                (PayPalEnterLoadingSpinner.LoadingTextPhases)value);
          return;
-      // A new castDetail observer is registered on every paged list delivered, before the list is
+      // A castDetail observer is registered on the first paged list delivered, before the list is
       // submitted.
       case 4: {
          androidx.paging.PagedList pagedList = (androidx.paging.PagedList)value;
          CastDetailsActivity activity = (CastDetailsActivity)owner;
-         activity.viewModel.castDetail.observe(activity,
-               new com.paypal.android.platform.authsdk.stepup.analytics.a_2(activity, 5));
+         if (!this.castDetailObserved) {
+            this.castDetailObserved = true;
+            activity.viewModel.castDetail.observe(activity,
+                  new com.paypal.android.platform.authsdk.stepup.analytics.a_2(activity, 5));
+         }
          activity.moviesAdapter.submitList(pagedList);
          return;
       }
