@@ -41,8 +41,8 @@ public final class DispatchRunnable implements Runnable {
          View loadingView = fragment.binding.loadingView;
          // Alpha is reset to 1 so the 500 ms fade always starts fully opaque.
          loadingView.setAlpha(1.0F);
-         loadingView.animate().setDuration(500L).setListener(new FadeAnimatorListener()).alpha(0.0F);
-         fragment.binding.loadingView.setVisibility(View.GONE);
+         loadingView.animate().setDuration(500L).setListener(new FadeAnimatorListener())
+               .withEndAction(() -> loadingView.setVisibility(View.GONE)).alpha(0.0F);
          fragment.binding.contentLayout.setVisibility(View.VISIBLE);
          return;
       }
