@@ -16,8 +16,8 @@ import observers.ResultObserver;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Once the user's info arrives, starts observing that user's anime list. Errors and completion are
- * ignored, so on failure the list stays unset.
+ * Once the user's info arrives, starts observing that user's anime list. Completion is ignored; on
+ * failure the list is left empty and shows its empty view.
  */
 public final class ListSubscriber implements ResultObserver {
     public final MoviesListFragment owner;
@@ -30,7 +30,11 @@ public final class ListSubscriber implements ResultObserver {
     public final void onComplete() {}
 
     @Override
-    public final void onError(@NotNull Throwable th) {}
+    public final void onError(@NotNull Throwable th) {
+        FragmentFavouriteMoviesBinding binding = this.owner.binding;
+        binding.list.setAdapter(this.owner.helper);
+        binding.list.setEmptyView(binding.emptyView);
+    }
 
     @Override
     public final void onSuccess(Object userAuthInfoObj) {
