@@ -81,7 +81,8 @@ class StreamingDetailFragment : Fragment(), Injectable, ActionCallback {
                 .subscribe(AuthInfoObserver(this))
         } else {
             // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
-            // Each call adds a new one.
+            // Each call replaces the previous one.
+            streamingViewModel.state.removeObservers(viewLifecycleOwner)
             streamingViewModel.state.observe(viewLifecycleOwner, StreamingDetailObserver(this, 0))
         }
     }
