@@ -1,5 +1,7 @@
 package app.details;
 
+import android.util.Log;
+
 import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
@@ -42,5 +44,8 @@ public final class UserInfoObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onError(@NotNull Throwable e) {
+        Log.e("UserInfoObserver", "User info request failed", e);
+        FragmentFavouriteMoviesBinding binding = this.fragment.binding;
+        binding.listView.setEmptyView(binding.emptyView);
     }
 }
