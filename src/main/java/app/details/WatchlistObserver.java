@@ -29,5 +29,6 @@ public final class WatchlistObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.listener.adapter.context, "Failed To Remove From Watchlist", 0).show();
     }
 }
