@@ -93,7 +93,9 @@ public final class AdEventListener implements AdListener {
 
 			AdView adView = viewRef != null ? (AdView) viewRef.get() : null;
 
-			adView.show(adSession.playlist);
+			if (adView != null) {
+				adView.show(adSession.playlist);
+			}
 		}
 
 		AdState status = adSession.state;
@@ -135,11 +137,13 @@ public final class AdEventListener implements AdListener {
 		// This status is set even when there is no adUnit or no listener.
 		adEvent.setStatus(AdStatus.NO_PREROLL_AD);
 
-		Reference contentViewRef = adEvent.adUnit.contentViewRef;
+		Reference contentViewRef = adUnit != null ? adUnit.contentViewRef : null;
 
 		ContentView contentView = contentViewRef != null ? (ContentView) contentViewRef.get() : null;
 
-		contentView.hide();
+		if (contentView != null) {
+			contentView.hide();
+		}
 	}
 
 	public final AppModule module;
