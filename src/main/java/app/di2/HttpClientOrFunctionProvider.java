@@ -45,7 +45,7 @@ public final class HttpClientOrFunctionProvider implements Provider {
         mirrorBuilder.getClass();
         mirrorBuilder.client = client;
 
-        ApiClients.apiRetrofit = ApiClients.apiBuilder.build();
+        ApiClients.mirrorRetrofit = mirrorBuilder.build();
       }
 
       // A service is created on every call, whether or not the client was just rebuilt.

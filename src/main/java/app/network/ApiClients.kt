@@ -54,8 +54,9 @@ object ApiClients {
     @JvmField
     val defaultRetrofitup: NetworkConfig
 
+    /** Rebuilt by HttpClientOrFunctionProvider once its client is set. */
     @JvmField
-    val mirrorRetrofit: NetworkConfig
+    var mirrorRetrofit: NetworkConfig
 
     /** Rebuilt by ApiServiceProvider2 once its client is set. */
     @JvmField
