@@ -8,7 +8,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 /**
  * AppLovin MAX rewarded listener of the featured row (RewardedAdClickListener): once the video
- * completes, the media plays according to type, and the next ad is loaded.
+ * completes, the media plays according to type; the next ad is loaded once this one is hidden or fails to display.
  */
 public final class ApplovinRewardedCallback implements MaxRewardedAdListener {
     public final Media media;
@@ -31,6 +31,8 @@ public final class ApplovinRewardedCallback implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        // The adapter shows this ad only when it is ready, so it is loaded again for the next tap.
+        parent.adapter.applovinAd.loadAd();
     }
 
     @Override
@@ -43,6 +45,7 @@ public final class ApplovinRewardedCallback implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        parent.adapter.applovinAd.loadAd();
     }
 
     @Override
@@ -68,8 +71,6 @@ public final class ApplovinRewardedCallback implements MaxRewardedAdListener {
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
         }
-        // The adapter shows this ad only when it is ready, so it is loaded again for the next tap.
-        parent.adapter.applovinAd.loadAd();
     }
 
     @Override
