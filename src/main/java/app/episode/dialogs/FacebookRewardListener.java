@@ -1,9 +1,12 @@
 package app.episode.dialogs;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
 /**
@@ -23,6 +26,8 @@ public final class FacebookRewardListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad source, AdError adError) {
+        // As the row's other networks do, a missing ad is told and nothing plays.
+        Toast.makeText(holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
