@@ -322,7 +322,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
         /**
          * Result of the online "remove from my list" request of this page (WatchlistClickListener):
          * the carousel remembers the title is no longer listed and says so. The icon was switched
-         * when the request started; errors leave everything as it is.
+         * when the request started; an error puts it back and is reported to the user.
          */
         public static final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer<Object> {
             public final MediaDetailsHolder holder;
@@ -344,6 +344,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
 
             @Override
             public void onError(@NonNull Throwable e) {
+                // The title is still listed: the icon switched at the start is put back.
+                holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
+                Toast.makeText(holder.adapter.context, R.string.error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -375,6 +378,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.MediaD
 
             @Override
             public void onError(@NonNull Throwable e) {
+                // The title was not added: the icon switched at the start is put back.
+                holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
+                Toast.makeText(holder.adapter.context, R.string.error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
