@@ -18,7 +18,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Cleared before resuming, since an interstitial can only be shown once. Playback resumes
-        // only after a dismiss.
+        // after a dismiss or a failed show.
         this.callback.outer.interstitialAd = null;
         this.callback.resumeAfterAd();
     }
@@ -26,8 +26,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show clears the ad but does not resume playback.
+        // A failed show clears the ad and resumes playback.
         this.callback.outer.interstitialAd = null;
+        this.callback.resumeAfterAd();
     }
 
     @Override
