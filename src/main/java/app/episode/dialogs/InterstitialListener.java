@@ -1,9 +1,12 @@
 package app.episode.dialogs;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
 /**
@@ -34,11 +37,11 @@ public final class InterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored here; only dismissal leads on to a screen.
+     * Only dismissal leads on to a screen; an error tells the user the ad is not ready.
      */
     @Override
     public void onError(Ad ad, AdError error) {
-
+        Toast.makeText(holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
