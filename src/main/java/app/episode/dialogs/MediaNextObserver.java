@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -22,8 +23,8 @@ import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
 
 /**
- * Only onNext acts. Subscription, errors and completion are ignored, so a failed load shows
- * nothing.
+ * Subscription and completion are ignored. A failed load is logged and shown to the user as a
+ * short message.
  */
 public final class MediaNextObserver implements ResultObserver {
     public final FeaturedAdapter.MediaDetailsHolder holder;
@@ -101,6 +102,8 @@ public final class MediaNextObserver implements ResultObserver {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        LogFacade.logger.log(String.valueOf(th), new Object[0]);
+        Toast.makeText(this.holder.outer.context, "Could not load media details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
