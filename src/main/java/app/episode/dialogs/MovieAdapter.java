@@ -57,9 +57,10 @@ public final class MovieAdapter extends RecyclerView.Adapter < MovieAdapter.Movi
         holder.binding.card.setOnClickListener(new StreamingPlayerOptionClickListener(holder, type, item, 2));
         if (item.getTitle() != null) {
             holder.binding.titleText.setText(item.getTitle());
+            holder.binding.titleText.setVisibility(View.VISIBLE);
         } else {
-            // A null title hides the view, but nothing here makes it visible again when the holder
-            // is rebound to a titled item.
+            // A null title hides the view; it is made visible again when the holder is rebound to
+            // a titled item.
             holder.binding.titleText.setVisibility(View.GONE);
         }
 
@@ -76,14 +77,15 @@ public final class MovieAdapter extends RecyclerView.Adapter < MovieAdapter.Movi
         // A null, empty or blank date clears the year so recycled holders don't keep an old one.
         if (dateStr != null && !dateStr.trim().isEmpty()) {
             // Only the year is shown, for example "2019-05-20" becomes "2019". A date that can't
-            // be parsed as yyyy-MM-dd throws a RuntimeException during binding.
+            // be parsed as yyyy-MM-dd leaves the year blank.
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat outputFormat = new SimpleDateFormat("yyyy");
             Date date = null;
             try {
                 date = inputFormat.parse(dateStr);
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                holder.binding.yearText.setText("");
+                return;
             }
 
             String outputDateStr = outputFormat.format(date);
