@@ -58,6 +58,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
 
         if (media.getLabel() != null) {
             binding.labelText.setText(media.getLabel());
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
             binding.labelText.setVisibility(View.GONE);
         }
@@ -79,14 +80,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy");
 
             Date date = null;
-            // A date not starting with the yyyy-MM-dd pattern makes binding throw a
-            // RuntimeException; trailing text after a valid date is ignored by parse.
+            // A date not starting with the yyyy-MM-dd pattern clears the year text; trailing
+            // text after a valid date is ignored by parse.
             try {
                 date = inputFormat.parse(media.getReleaseDate());
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                date = null;
             }
-            String year = outputFormat.format(date);
+            String year = date != null ? outputFormat.format(date) : "";
             binding.yearText.setText(year);
         } else {
             binding.yearText.setText("");
