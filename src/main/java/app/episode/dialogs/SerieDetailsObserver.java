@@ -1,6 +1,7 @@
 package app.episode.dialogs;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
@@ -35,6 +36,7 @@ public final class SerieDetailsObserver implements Observer<Media> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
+        Toast.makeText(holder.owner.context, "Could not load the show's details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
