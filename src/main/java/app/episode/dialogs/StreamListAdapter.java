@@ -61,6 +61,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
 
         if (tvShow.getLabel() != null) {
             binding.labelText.setText(tvShow.getLabel());
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
             binding.labelText.setVisibility(View.GONE);
         }
@@ -82,12 +83,13 @@ public final class StreamListAdapter extends RecyclerView.Adapter<StreamListAdap
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy");
 
             Date date = null;
-            // A date not starting with the yyyy-MM-dd pattern makes binding throw a
-            // RuntimeException; trailing text after a valid date is ignored by parse.
+            // A date not starting with the yyyy-MM-dd pattern clears the text; trailing text
+            // after a valid date is ignored by parse.
             try {
                 date = inputFormat.parse(tvShow.getReleaseDate());
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                binding.yearText.setText("");
+                return;
             }
             String year = outputFormat.format(date);
             binding.yearText.setText(year);
