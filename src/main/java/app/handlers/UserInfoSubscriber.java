@@ -33,7 +33,6 @@ public final class UserInfoSubscriber implements Observer {
             ViewUtils.loadImage(activity, userAuthInfo.getAvatar(), activity.binding.userAvatar);
         }
 
-        ViewUtils.loadImage(activity.getApplicationContext(), ((UserAuthInfo) value).getAvatar(), activity.binding.userAvatar);
         activity.binding.userName.setText(userAuthInfo.getName());
         activity.binding.userEmail.setText(userAuthInfo.getEmail());
     }
