@@ -50,7 +50,7 @@ public final class BindingObserver implements Observer {
                 // The resume is shown only when it belongs to this episode and to this device. The
                 // episode id is compared as a string. Any mismatch or missing field hides it the
                 // same way as no resume.
-                if (resume.getEpisodeId() == null || resume.getPosition() == null
+                if (resume.getEpisodeId() == null || resume.getPosition() == null || resume.getDuration() == null
                         || !resume.getEpisodeId().equals(String.valueOf(((Episode) this.extra).getId()))
                         || !ViewUtils.getDeviceId(holder.presenter.context).equals(resume.getDeviceId())) {
                     binding.resumeLayout.setVisibility(8);
@@ -80,6 +80,11 @@ public final class BindingObserver implements Observer {
                     GridLayoutManager manager = new GridLayoutManager(homeFragment.requireActivity(), 2);
                     RecyclerView recyclerView = (RecyclerView) this.extra;
                     recyclerView.setLayoutManager(manager);
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof SpacingDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView.addItemDecoration(
                             new SpacingDecoration(2, ViewUtils.dpToPx(homeFragment.requireActivity(), 2)));
                     homeFragment.adapter.submitList(item);
