@@ -46,5 +46,6 @@ public final class CommentPostObserver implements ResultObserver {
 
     @Override
     public void onError(Throwable t) {
+        Toast.makeText(activity, "Could not add comment, please try again", Toast.LENGTH_SHORT).show();
     }
 }
