@@ -56,11 +56,11 @@ import org.jetbrains.annotations.NotNull;
         }
 
         /**
-         * Errors are ignored: no toast, and the input keeps its text.
+         * Errors show a toast, and the input keeps its text.
          */
         @Override
         public final void onError(Throwable e) {
-
+            Toast.makeText(this.presenter.owner.context, "Failed to add comment", 0).show();
         }
 
     }
