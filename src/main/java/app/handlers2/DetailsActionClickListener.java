@@ -137,7 +137,6 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 "Removed: " + series.getName());
-                        activity.viewModel.removeFromWatchlist(series);
                     } else {
                         Logger.sink.logEvent("Added To Watchlist", eventParams);
                         final SerieDetailViewModel viewModel = activity.viewModel;
