@@ -48,6 +48,7 @@ public final class DetailsActionListener implements View.OnClickListener {
     public final Object data;
     public final Object payload;
     public final Dialog dialog;
+    private SwitchObserver reportObserver;
 
     // Mode 2: open the movie stream in an external cast player
     public DetailsActionListener(MovieDetailsActivity activity, String url, Media media, MediaLink videoLink, Dialog dialog) {
@@ -105,8 +106,10 @@ public final class DetailsActionListener implements View.OnClickListener {
                     // subscriptions.
                     viewModel.disposables.add(observer);
 
-                    activity.viewModel.report.observe(activity,
-                        new SwitchObserver(2, activity, dialog));
+                    if (reportObserver == null) {
+                        reportObserver = new SwitchObserver(2, activity, dialog);
+                        activity.viewModel.report.observe(activity, reportObserver);
+                    }
                 }
                 break;
 
