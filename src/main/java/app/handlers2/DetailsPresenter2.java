@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -195,6 +196,10 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
     public void onBindViewHolder(@NonNull DetailsViewHolder holder, int position) {
         Episode episode = episodes.get(position);
         ResumeBinding binding = holder.binding;
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObservers((SerieDetailsActivity) context);
+            holder.resumeData = null;
+        }
         ViewUtils.loadImage(context, episode.getStillPath(), binding.episodeImage);
         binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         binding.episodeOverview.setText(episode.getOverview());
@@ -226,12 +231,12 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
         int episodeId = episode.getId();
         if (appSettings.getSettings().getResumeOffline() == 1) {
             if (preferences.getBoolean("main_account", false)) {
-                repository.resumeStore.getResume(episodeId).observe(activity, new BindingObserver(0, holder, episode));
+                track(holder, repository.resumeStore.getResume(episodeId)).observe(activity, new BindingObserver(0, holder, episode));
             } else {
                 Integer ownerId = appSettings.getSettings().getProfileSelection() == 1
                         ? authManager.getProfile().getId() : authManager.getUser().getId();
                 if (ownerId != null) {
-                    repository.resumeStore.getResumeForUser(episodeId, ownerId)
+                    track(holder, repository.resumeStore.getResumeForUser(episodeId, ownerId))
                             .observe(activity, new ResumeProgressObserver3(holder, episode, 0));
                 }
             }
@@ -242,6 +247,12 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             disposables.add(observer);
         }
+    }
+
+    /** Remembers the row's resume data so its observer is removed when the row is bound again. */
+    private static <T> LiveData<T> track(DetailsViewHolder holder, LiveData<T> data) {
+        holder.resumeData = data;
+        return data;
     }
 
     @Override
@@ -508,6 +519,8 @@ public final class DetailsPresenter2 extends RecyclerView.Adapter<DetailsPresent
         public final DetailsPresenter2 outer;
         public final DetailsPresenter2 this$0;
         public final ResumeBinding binding;
+        /** The resume data the row observes now, if any. */
+        LiveData<?> resumeData;
 
         public DetailsViewHolder(DetailsPresenter2 presenter, ResumeBinding binding) {
             super(binding.getRoot());
