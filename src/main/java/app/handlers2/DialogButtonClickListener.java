@@ -62,6 +62,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             e
                     );
                     dialog.hide();
+                    break;
                 }
                 break;
             }
