@@ -41,6 +41,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 element
             );
             dialog.hide();
+            break;
         }
     }
 }
