@@ -96,8 +96,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             LiveData media1 = androidx.lifecycle.Transformations.switchMap(liveData, new LanguageMoviesLoader(adapter));
 
 
-            media1.observe((BaseActivity) adapter.context,
-                new LanguageMoviesObserver(holder, recyclerView));
+            LanguageMoviesObserver moviesObserver = new LanguageMoviesObserver(holder, recyclerView);
+            media1.observe((BaseActivity) adapter.context, moviesObserver);
+            dialog.setOnDismissListener(d -> media1.removeObserver(moviesObserver));
 
             dialog.show();
             dialog.getWindow().setAttributes(parms);
