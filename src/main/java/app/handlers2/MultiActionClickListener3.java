@@ -56,8 +56,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
          EditText editText = (EditText)this.value;
          Editable editable = editText.getText();
          DetailsPresenter2 presenter = observer.owner;
-         // Only a null Editable shows the prompt toast; any other text is sent as it is.
-         if(editable != null) {
+         // A null or empty Editable shows the prompt toast; any other text is sent as it is.
+         if(editable != null && editable.length() > 0) {
             AdManager adManager = presenter.adManager;
             String commentText = editText.getText().toString();
             // In this mode payload is the episode id and target the comment RecyclerView; both go
