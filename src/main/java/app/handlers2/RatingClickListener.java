@@ -16,7 +16,7 @@ import schedulers.IoScheduler;
  * Handles the submit tap on the series rating dialog.
  *
  * <p>With an existing average rating the new rating is added to it and halved; otherwise only
- * the new rating is halved. Both paths require a logged-in user.
+ * the new rating, rounded, is sent. Both paths require a logged-in user.
  */
 public final class RatingClickListener implements View.OnClickListener {
 
@@ -47,15 +47,15 @@ public final class RatingClickListener implements View.OnClickListener {
         float voteAverage = media.getVoteAverage();
         if (voteAverage != 0.0F) {
             double current = media.getVoteAverage();
-            // The new rating is added to the current average, rounded to a long, then halved with
-            // integer division. Example: 7.6 + 8.0 = 15.6, which rounds to 16, and 16 / 2 = 8. A
-            // sum of 17 also gives 8.
+            // The new rating is added to the current average, rounded to a long, then halved.
+            // Example: 7.6 + 8.0 = 15.6, which rounds to 16, and 16 / 2 = 8. A sum of 17 gives
+            // 8.5.
             double combined = Math.round(ViewUtils.calculateRating(
                     actingBar.getProgressFloat(),
                     storyBar.getProgressFloat(),
                     visualBar.getProgressFloat(),
                     soundBar.getProgressFloat(),
-                    false) + current) / 2L;
+                    false) + current) / 2.0d;
             // Login is checked only after the score is computed. Without an access token nothing
             // is sent and only a toast appears.
             if (activity.tokenManager.getToken().getAccessToken() != null) {
@@ -69,14 +69,14 @@ public final class RatingClickListener implements View.OnClickListener {
                 ViewUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // With no existing average the new rating alone is halved. Example: 9.4 rounds to 9,
-            // and 9 / 2 = 4.
+            // With no existing average the new rating alone is rounded and sent. Example: 9.4
+            // rounds to 9.
             double newScore = Math.round(ViewUtils.calculateRating(
                     actingBar.getProgressFloat(),
                     storyBar.getProgressFloat(),
                     visualBar.getProgressFloat(),
                     soundBar.getProgressFloat(),
-                    false)) / 2L;
+                    false));
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 // This branch reports through RatingObserver, while the other branch uses
                 // ReviewSentSubscriber.
