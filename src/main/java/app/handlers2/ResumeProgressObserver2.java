@@ -63,8 +63,8 @@ public final class ResumeProgressObserver2 implements Observer
             }
             else
             {
-                // This branch leaves binding.resumeLayout as it was. Only the null branch below
-                // hides it.
+                // A record for another episode or device hides the whole resume layout.
+                binding.resumeLayout.setVisibility(View.GONE);
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
