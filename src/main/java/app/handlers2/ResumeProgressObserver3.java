@@ -53,6 +53,7 @@ public final class ResumeProgressObserver3 implements Observer {
                   progressBar.setProgress((int)value);
                   String time = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                   resumeBinding.timeRemaining.setText(time);
+                  resumeBinding.timeRemaining.setVisibility(0);
                } else {
                   resumeBinding.resumeLayout.setVisibility(8);
                   progressBar = resumeBinding.resumeProgressBar;
@@ -81,6 +82,7 @@ public final class ResumeProgressObserver3 implements Observer {
                   binding.resumeProgressBar.setProgress((int)value);
                   String time = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                   binding.timeRemaining.setText(time);
+                  binding.timeRemaining.setVisibility(0);
                } else {
                   binding.resumeProgressBar.setProgress(0);
                   binding.resumeProgressBar.setVisibility(8);
