@@ -26,9 +26,9 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int parseColor = Color.parseColor("#E6070707");
         // Near the top the toolbar alpha follows the scroll offset and the title is hidden.
         if (scrollY < 256) {
-            // Alpha becomes 0xE6 AND scrollY, not scrollY itself. For example, 128 (0x80) gives
-            // 0x80, but 25 (0x19) gives 0.
-            parseColor &= (scrollY << 24) | 0x00FFFFFF;
+            // Alpha becomes scrollY itself, capped at 0xE6. For example, 128 (0x80) gives
+            // 0x80, and 25 (0x19) gives 0x19.
+            parseColor = (Math.min(scrollY, parseColor >>> 24) << 24) | (parseColor & 0x00FFFFFF);
             serieDetailsActivity.binding.toolbarTitle.setText("");
             serieDetailsActivity.binding.toolbarTitle.setVisibility(8);
         } else {
