@@ -3,6 +3,7 @@ package app.handlers2;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import castqueue.CastQueueManager;
 import video.resolver.VideoResolver;
@@ -133,6 +134,8 @@ public final class SerieDetailsPlayObserver extends SerieDetailsPresenter implem
 
    @Override
    public void onError(@NotNull Throwable error) {
+      dz.a_2.a("SerieDetailsActivity").i("Stream loading failed: " + error.getMessage());
+      Toast.makeText(this.activity, "Unable to load the stream, please try again", Toast.LENGTH_SHORT).show();
    }
 
 }
