@@ -48,6 +48,7 @@ public final class SerieDetailsResumeObserver implements io.reactivex.rxjava3.co
          progress = (double)resume.getCurrentPosition() * 100.0 / (double)resume.getDuration();
          this.activity.binding.resumeLayout.setVisibility(0);
          this.activity.binding.resumeProgressBar.setVisibility(0);
+         this.activity.binding.timeRemaining.setVisibility(0);
          this.activity.binding.resumeProgressBar.setProgress((int)progress);
          this.activity.binding.timeRemaining.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true));
          return;
