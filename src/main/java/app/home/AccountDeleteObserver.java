@@ -24,12 +24,20 @@ public final class AccountDeleteObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object reply) {
+        // Without a host (the tab was left) requireActivity would throw; a home tab kept on the
+        // back stack still has its activity and signs out as usual.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(fragment.requireActivity(), "Your account has been deleted", Toast.LENGTH_SHORT).show();
         new AboutLogoutClickListener(fragment, 2).onClick(null);
     }
 
     @Override
     public void onError(Throwable error) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(fragment.requireActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
