@@ -205,6 +205,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         if (homeFragment.remoteConfig.getSettings().getGenreRowsEnabled() == 1) {
             Map<String, List<Media>> genreRows = downloadTrack.getGenreRows();
             if (genreRows != null) {
+                homeFragment.binding.genreRowsContainer.setVisibility(0);
                 // Rows are rebuilt from scratch on every result. The caches are cleared and the
                 // old title and list views are removed, so no row from an earlier result survives.
                 // seriesCache is cleared again by each of the three blocks.
@@ -252,6 +253,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             // Movie rows are rebuilt the same way as genre rows, using movieCache and
             // middleRecycler.
             if (downloadTrack.getMovieRows() != null) {
+                homeFragment.binding.movieRowsContainer.setVisibility(0);
                 homeFragment.movieCache.clear();
                 homeFragment.seriesCache.clear();
                 homeFragment.binding.movieRowsContainer.removeAllViews();
@@ -286,6 +288,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             }
             // Stream rows are rebuilt the same way, using castCache and bottomRecycler.
             if (downloadTrack.getStreamRows() != null) {
+                homeFragment.binding.streamRowsContainer.setVisibility(0);
                 homeFragment.castCache.clear();
                 homeFragment.seriesCache.clear();
                 homeFragment.binding.streamRowsContainer.removeAllViews();
@@ -430,7 +433,12 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             homeFragment.restartAutoScroll();
             FadeItemAnimator fadeItemAnimator = new FadeItemAnimator();
             homeFragment.binding.featuredRecyclerView.setItemAnimator(fadeItemAnimator);
-            homeFragment.binding.featuredRecyclerView.addOnScrollListener(new HomeScrollListener(homeFragment));
+            // Each request has its own HomeDataObserver, so the last listener is kept on the fragment.
+            if (homeFragment.featuredScrollListener != null) {
+                homeFragment.binding.featuredRecyclerView.removeOnScrollListener(homeFragment.featuredScrollListener);
+            }
+            homeFragment.featuredScrollListener = new HomeScrollListener(homeFragment);
+            homeFragment.binding.featuredRecyclerView.addOnScrollListener(homeFragment.featuredScrollListener);
         }
         // The hidden flag takes priority. When it is 1, the latest-streaming section stays hidden
         // whatever the enabled flag says, and its adapter is not touched.
@@ -495,6 +503,9 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         if (homeFragment.comedyRowAdapter.getItemCount() == 0) {
             homeFragment.binding.comedyRecyclerView.setVisibility(8);
             homeFragment.binding.comedyHeader.setVisibility(8);
+        } else {
+            homeFragment.binding.comedyRecyclerView.setVisibility(0);
+            homeFragment.binding.comedyHeader.setVisibility(0);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.musicRecyclerView, homeFragment.requireActivity(), homeFragment.musicRowAdapter);
         HorizontalAdapter horizontalAdapter11 = homeFragment.musicRowAdapter;

@@ -289,6 +289,10 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     lateinit var middleRecycler: RecyclerView
     lateinit var bottomRecycler: RecyclerView
 
+    /** The featured carousel's scroll listener that HomeDataObserver added last, removed before it adds another. */
+    @JvmField
+    var featuredScrollListener: RecyclerView.OnScrollListener? = null
+
     var columnCount: Int = 0
 
     lateinit var newRowAdapter: RowAdapter
