@@ -264,7 +264,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     @Inject
     lateinit var userSession: AdConfig2
 
-    /** The account store under the name the drawer and home-data observers read: the same object as userSession. */
+    /** The account store (ApiConfig) the drawer and home-data observers read; HomeScreensInjector sets it. */
     lateinit var accountState: ApiConfig
     @JvmField var cachedToken: String? = null
     var cachedEmail: String? = null
@@ -579,6 +579,9 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             observerRegistered = false
         }
         disposables.clear()
+        notificationReceiver?.let { androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        notificationReceiver = null
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
     }
 
     override fun onResume() {
@@ -983,13 +986,15 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         }
         // setValue must run on the main thread.
         titleLiveData.setValue(title)
-        // This observer is tied to the fragment's view lifecycle, not to the dialog, so it stays
-        // after the dialog closes.
-        data.observe(
-            viewLifecycleOwner, GenreMoviesObserver(
-                this, moviesGrid
-            )
+        // This observer is tied to the fragment's view lifecycle and is removed when the dialog
+        // is dismissed.
+        val genreObserver = GenreMoviesObserver(
+            this, moviesGrid
         )
+        data.observe(
+            viewLifecycleOwner, genreObserver
+        )
+        dialog.setOnDismissListener { data.removeObserver(genreObserver) }
         dialog.show()
         dialog.window!!.attributes = layoutParams
         dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogDismissListener(dialog, 2))
