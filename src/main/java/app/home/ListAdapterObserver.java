@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ListAdapterObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment2 fragment;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
 
     public ListAdapterObserver(HomeFragment2 fragment) {
         this.fragment = fragment;
@@ -31,6 +32,12 @@ public final class ListAdapterObserver implements io.reactivex.rxjava3.core.Obse
     public final void onNext(final Object o) {
         final List list = (List) o;
         final HomeFragment2 frag = fragment;
+        if (!frag.isAdded()) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            return;
+        }
         LanguageAdapter adapter = frag.channelsAdapter;
         FragmentActivity activity = frag.requireActivity();
         // The adapter keeps the emitted list object itself, not a copy.
@@ -41,5 +48,6 @@ public final class ListAdapterObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable d) {
+        disposable = d;
     }
 }
