@@ -37,6 +37,9 @@ public final class NetworksObserver implements io.reactivex.rxjava3.core.Observe
     public final void onNext(final Object o) {
         final GenresByID genresByID = (GenresByID) o;
         final HomeFragment2 frag = fragment;
+        if (!frag.isAdded()) {
+            return;
+        }
         NetworkCategoryAdapter adapter = frag.featuredAdapter;
         List<Network> networks = genresByID.getNetworks();
         FragmentActivity activity = frag.requireActivity();
