@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.Observer;
+
+import com.quavera.latinotv.data.model.suggestions.Suggest;
+
 /**
  * Sends the dialog's text as a message under the current user's name. The response observer is
  * given the same dialog.
@@ -13,6 +17,8 @@ public final class ProfileNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
     public final EditText editText;
     public final Dialog dialog;
+    private Observer<Suggest> responseObserver;
+    private boolean registering;
 
     public ProfileNameClickListener(HomeFragment2 fragment, EditText editText, Dialog dialog) {
         this.fragment = fragment;
@@ -38,9 +44,21 @@ public final class ProfileNameClickListener implements View.OnClickListener {
             } else {
                 frag.homeViewModel.sendMessage("User", editText.getText().toString());
             }
-            // A new response observer is added on every click, bound to the activity's lifecycle.
-            frag.homeViewModel.messageResponse.observe(frag.requireActivity(),
-                    new MessageResponseObserver(frag, dialog));
+            // One response observer per form, bound to the activity's lifecycle and removed when
+            // the form closes. observe() hands it at once the answer an earlier form left; that
+            // one is skipped.
+            if (responseObserver == null) {
+                MessageResponseObserver answer = new MessageResponseObserver(frag, dialog);
+                responseObserver = response -> {
+                    if (!registering) {
+                        answer.onChanged(response);
+                    }
+                };
+                registering = true;
+                frag.homeViewModel.messageResponse.observe(frag.requireActivity(), responseObserver);
+                registering = false;
+                dialog.setOnDismissListener(d -> frag.homeViewModel.messageResponse.removeObserver(responseObserver));
+            }
         }
     }
 }
