@@ -29,6 +29,11 @@ public final class TwoColumnGridObserver implements Observer {
         if (data != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(frag.requireActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof SpacingDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             recyclerView.addItemDecoration(new SpacingDecoration(2, ViewUtils.dpToPx(frag.requireActivity(), 2)));
             frag.twoColumnAdapter.submitList(data);
             recyclerView.setAdapter(frag.twoColumnAdapter);
