@@ -8,13 +8,14 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
- * or when the call fails into b().
+ * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false;
+ * when the call fails, an empty page with no next key is passed on.
  */
 public final class AltKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
@@ -36,6 +37,6 @@ public final class AltKeyInitialCallback implements retrofit2.Callback<MediaList
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
