@@ -8,6 +8,7 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,6 +41,6 @@ public final class IntegerKeyNextCallback implements retrofit2.Callback<MediaLis
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), params.key);
     }
 }
