@@ -8,12 +8,13 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
+ * Passes the first page's items to the callback. An empty page is passed on when response.isSuccessful() is false
  * or when the call fails into b().
  */
 public final class PrimitiveKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
@@ -31,11 +32,13 @@ public final class PrimitiveKeyInitialCallback implements retrofit2.Callback<Med
             List<Media> items = response.body().getItems();
             callback.onResult(items, null, 2);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
