@@ -8,6 +8,7 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,10 +35,13 @@ public final class PrimitiveKeyPreviousCallback implements retrofit2.Callback<Me
 
             List<Media> items = response.body().getItems();
             callback.onResult(items, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }
