@@ -30,7 +30,8 @@ public final class MotionUtils {
             } else {
                 mantissa <<= shift;
             }
-            return sign * ((int) mantissa);
+            long result = sign * mantissa;
+            return result == (int) result ? (int) result : 0;
         }
         return 0;
     }
