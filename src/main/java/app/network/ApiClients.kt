@@ -48,6 +48,7 @@ object ApiClients {
      * Reassigned by createApiService once the logging and auth interceptors are added, so readers
      * may see either the initial or the rebuilt instance.
      */
+    @Volatile
     @JvmField
     var apiRetrofit: NetworkConfig
 
@@ -152,9 +153,10 @@ object ApiClients {
     }
 
     @JvmStatic
+    @Synchronized
     fun createApiService(): Any {
-        // clientBuilder is shared and mutated in place, so concurrent first calls could add the
-        // interceptors twice.
+        // clientBuilder is shared and mutated in place, so calls are serialized to add the
+        // interceptors only once.
         val interceptors = clientBuilder.interceptors()
         // The client is rebuilt only once, the first time the logging interceptor is missing
         if (!interceptors.contains(loggingInterceptor)) {
