@@ -89,6 +89,8 @@ public final class DetailsObserver implements Observer {
 
     public final int kind;
     public final Object target;
+    private DispatchObserver3 mediaResultObserver;
+    private DetailsScrollListener scrollListener;
 
     public DetailsObserver(Object target, int kind) {
         this.kind = kind;
@@ -198,7 +200,10 @@ public final class DetailsObserver implements Observer {
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(movieDetailViewModel.mediaResult, 2), new h20(movieDetailViewModel, 4));
                 tx_2.e(mediaRequest.subscribeOn(scheduler)).subscribe(mediaObserver);
                 movieDetailViewModel.compositeDisposable.add(mediaObserver);
-                activity2.movieDetailViewModel.mediaResult.observe(activity2, new DispatchObserver3(activity2, 4));
+                if (mediaResultObserver == null) {
+                    mediaResultObserver = new DispatchObserver3(activity2, 4);
+                    activity2.movieDetailViewModel.mediaResult.observe(activity2, mediaResultObserver);
+                }
                 // The cast comes from the Media unless the provider is exactly "IMDB"
                 // (case-sensitive). With "IMDB" and a null external id, the cast list is left
                 // unset.
@@ -269,7 +274,11 @@ public final class DetailsObserver implements Observer {
                 } else {
                     activity2.binding.premiumLayout.setVisibility(8);
                 }
-                activity2.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DetailsScrollListener(activity2, media));
+                if (scrollListener != null) {
+                    activity2.binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                }
+                scrollListener = new DetailsScrollListener(activity2, media);
+                activity2.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
                 ViewUtils.configureViews(activity2, activity2.binding.headerView, activity2.binding.headerLayout);
                 // Only 0 swaps the download icon. The click listener is attached either way.
                 if (activity2.settings.getSettings().getDownloadEnabled() == 0) {
