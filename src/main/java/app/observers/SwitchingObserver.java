@@ -76,7 +76,7 @@ public final class SwitchingObserver implements Observer {
             case 1:
                 // Kind 1 fills the streaming details screen from one Media and starts the
                 // follow-up requests. Each later Media repeats all of it, including new click
-                // listeners, new subscriptions and another LiveData observer.
+                // listeners and new subscriptions, and replaces the LiveData observers.
                 Media media = (Media) obj;
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getBackdrop(), media.getName(), media.getPosterPath(), "");
@@ -115,6 +115,7 @@ public final class SwitchingObserver implements Observer {
                 streamingDetailViewModel.compositeDisposable.add(mediaObserver);
                 // The activity is the lifecycle owner, so results arrive only while it is started,
                 // and the observer is removed when it is destroyed.
+                streamingetailsActivity.viewModel.mediaResult.removeObservers(streamingetailsActivity);
                 streamingetailsActivity.viewModel.mediaResult.observe(streamingetailsActivity, new StreamingObserver(streamingetailsActivity, 0));
                 String views = media.getViews();
                 // views must also parse as an int, such as "1200". null or "1.2K" throws
@@ -159,6 +160,7 @@ public final class SwitchingObserver implements Observer {
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
                     tx_2.e(loginViewModel.authRepository.api.isStreamingFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
+                    streamingetailsActivity.loginViewModel.favoriteStatus.removeObservers(streamingetailsActivity);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StreamingStateObserver(streamingetailsActivity, 0));
                 }
                 streamingetailsActivity.binding.playButton.setOnClickListener(new PlayClickListener(streamingetailsActivity, media));
