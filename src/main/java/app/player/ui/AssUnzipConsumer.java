@@ -28,9 +28,10 @@ public final class AssUnzipConsumer implements Consumer {
         try {
             ZipFile zip = new ZipFile(z);
             zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            android.util.Log.e("TAG", "file unzip failed", e);
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
