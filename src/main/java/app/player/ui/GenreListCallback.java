@@ -51,6 +51,7 @@ public final class GenreListCallback implements Observer {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(player, th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     public GenreListCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
