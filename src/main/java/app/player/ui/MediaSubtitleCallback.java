@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -169,7 +170,7 @@ public final class MediaSubtitleCallback implements Observer {
     }
 
     /**
-     * All four callbacks except a do nothing, so an error ends the load with no message.
+     * onSubscribe and onComplete do nothing; an error is logged and ends the load.
      */
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
@@ -181,6 +182,7 @@ public final class MediaSubtitleCallback implements Observer {
 
     @Override
     public void onError(@NotNull Throwable ex) {
+        Log.e("MediaSubtitleCallback", "Failed to load media subtitles", ex);
     }
 
     public MediaSubtitleCallback(EasyPlexMainPlayer easyPlexMainPlayer, String str) {
