@@ -460,6 +460,10 @@ public abstract class PlayerActivityBase extends AppCompatActivity implements ap
 
     @Override
     protected void onDestroy() {
+        if (imaAdsLoader != null) {
+            imaAdsLoader.release();
+            imaAdsLoader = null;
+        }
         activityRef = null;
         super.onDestroy();
     }
