@@ -17,6 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * ClassCastException when the view is clicked.
  */
 class ProfileClickListener(val target: Any, val actionType: Int) : View.OnClickListener {
+    private var dialogObserver: p_2? = null
+
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
@@ -35,9 +37,11 @@ class ProfileClickListener(val target: Any, val actionType: Int) : View.OnClickL
             }
             2 -> {
                 val p = target as HomeFragment2
-                // Each click registers another observer on dialogState, tied to the fragment's
-                // view lifecycle.
-                p.settingsViewModel.dialogState.observe(p.viewLifecycleOwner, p_2(p, 2))
+                // Clicks reuse one observer on dialogState, tied to the fragment's
+                // view lifecycle; re-adding it delivers the current value again.
+                val observer = dialogObserver ?: p_2(p, 2).also { dialogObserver = it }
+                p.settingsViewModel.dialogState.removeObserver(observer)
+                p.settingsViewModel.dialogState.observe(p.viewLifecycleOwner, observer)
             }
             3 -> (target as GenresGridFragment).binding.actionButton.performClick()
             4 -> {
