@@ -41,6 +41,7 @@ public final class SubtitleArchive {
      */
     public static void extractSrt(Context context, File zip) {
         File target = srtFile(context);
+        target.delete();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
             ZipEntry entry;
             boolean archive = false;
