@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +26,8 @@ public final class SubtitleDownloadRunnable implements Runnable {
     public void run() {
         List list = tracks;
         EasyPlexMainPlayer player = host.player;
-        // File URI for 1.srt in the app's data folder on primary external storage, built from the
-        // package name.
-        String str = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+        // File URI for 1.srt in the data folder of the app's external files directory.
+        String str = Uri.fromFile(new File(player.getExternalFilesDir(null), "data/1.srt")).toString();
         String label = ((SubtitleTrack) list.get(index)).getLabel();
         String streamUrl = ((PlayerController) player.getControls()).getMediaId();
         String category = ((PlayerController) player.getControls()).getCategory();
