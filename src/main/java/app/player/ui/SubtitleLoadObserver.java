@@ -63,7 +63,6 @@ public final class SubtitleLoadObserver implements ResultObserver {
             if (!subtitles.contains(item)) {
                 // Keeps only active srt subtitles in the requested language
                 if (item.getLink() != null && item.getFormat() != null && !item.getFormat().isEmpty() && Objects.equals(item.getFormat(), "srt") && item.getStatus() != null && item.getStatus().equals("1") && item.getType() != null && item.getLanguage().equals(this.language)) {
-                    subtitles.add(new SourceItem(item.getId(), item.getName(), item.getLanguage(), item.getLink()));
                     subtitles.add(item);
                 }
             }
