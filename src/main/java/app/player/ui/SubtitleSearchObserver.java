@@ -63,7 +63,6 @@ public final class SubtitleSearchObserver implements ResultObserver {
             // Keeps only active srt subtitles in the preferred language
             if (item.getLink() != null && item.getFormat() != null && !item.getFormat().isEmpty() && item.getFormat().equals("srt") && item.getStatus() != null && item.getStatus().equals("1") && item.getType() != null && item.getLanguage().equals(defaultLanguage)) {
                 subtitles.add(new SourceItem(item.getId(), item.getName(), item.getLanguage(), item.getLink()));
-                subtitles.add(item);
             }
         }
         // When no item survives the filter, nothing happens and no message is shown.
