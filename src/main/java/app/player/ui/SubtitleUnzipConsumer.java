@@ -26,10 +26,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
         FileHeader fileHeader = (FileHeader) obj;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(extractor.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            new File(String.valueOf(extractor.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass").delete();
         }
-        Log.d("TAG", "file unzip completed");
     }
 
     public SubtitleUnzipConsumer(SubtitleDownloader subtitleZipExtractor, File file) {
