@@ -28,9 +28,9 @@ public final class VttArchiveUnzipConsumer implements Consumer {
         try {
             ZipFile zip = new ZipFile(z);
             zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
-            e.printStackTrace();
+            android.util.Log.e("TAG", "file unzip failed", e);
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
