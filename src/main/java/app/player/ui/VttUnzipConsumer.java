@@ -34,10 +34,10 @@ public final class VttUnzipConsumer implements Consumer {
             // Output goes under the context's external files directory, in a subdirectory named
             // after the data directory path.
             zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            // This log line runs only when extraction succeeded.
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        // This log line runs even when extraction threw.
-        Log.d("TAG", "file unzip completed");
     }
 }
