@@ -66,6 +66,7 @@ public class AddDownloadDialog extends DialogFragment {
     public final List<UserAgentItem> userAgents = new ArrayList<>();
 
     private ArrayAdapter<UserAgentItem> userAgentAdapter;
+    private Observable.OnPropertyChangedCallback paramsCallback;
     private ClipboardManager clipboard;
     private final ClipboardChangeListener clipboardListener = new ClipboardChangeListener(this);
     private final WindowFocusListener windowFocusListener = new WindowFocusListener(this);
@@ -213,7 +214,7 @@ public class AddDownloadDialog extends DialogFragment {
         showDirPath();
         binding.folderButton.setOnClickListener(new com.quavera.latinotv.ui.search.FragmentClickListener(this, 1));
 
-        viewModel.params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        paramsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 18 is the count and 7 the directory (see NumberTextWatcher, DirectoryPickerCallback).
@@ -223,7 +224,8 @@ public class AddDownloadDialog extends DialogFragment {
                     showDirPath();
                 }
             }
-        });
+        };
+        viewModel.params.addOnPropertyChangedCallback(paramsCallback);
     }
 
     private void showCount() {
@@ -255,6 +257,15 @@ public class AddDownloadDialog extends DialogFragment {
         super.onStop();
         clipboard.removePrimaryClipChangedListener(clipboardListener);
         binding.getRoot().getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (paramsCallback != null) {
+            viewModel.params.removeOnPropertyChangedCallback(paramsCallback);
+            paramsCallback = null;
+        }
+        super.onDestroyView();
     }
 
     /** The paste buttons are enabled only while the clipboard holds text. */
