@@ -3,6 +3,7 @@ package app.settings;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
@@ -52,6 +53,19 @@ public class DownloadFileSystem {
             return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
         }
 
+        private boolean treeHasFile(String name) {
+            Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
+            try (Cursor c = context.getContentResolver().query(children,
+                    new String[]{DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+                while (c != null && c.moveToNext()) {
+                    if (name.equals(c.getString(0))) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+
         /**
          * Fails unless files can be written to the folder; a picked tree keeps its permission
          * across restarts.
@@ -93,6 +107,9 @@ public class DownloadFileSystem {
          */
         public String createFile(String name, boolean replace) throws IOException {
             if (isTree()) {
+                if (replace && treeHasFile(name)) {
+                    return name;
+                }
                 Uri parent = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
                 Uri created = DocumentsContract.createDocument(context.getContentResolver(), parent,
                         "application/octet-stream", name);
