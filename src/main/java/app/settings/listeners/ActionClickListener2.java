@@ -27,6 +27,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
     // Stores the context required by the selected action.
     public final Object data;
+    // Set once the settings observer has been registered.
+    private boolean observing;
 
     /**
      * Creates a click handler for a widget.
@@ -46,8 +48,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) data;
                 // The activity is passed as lifecycle owner, so observation stops on its own when
                 // the activity is destroyed.
-                settingsActivity.viewModel.liveData.observe(settingsActivity,
-                        new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(settingsActivity, 1));
+                if (!observing) {
+                    observing = true;
+                    settingsActivity.viewModel.liveData.observe(settingsActivity,
+                            new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(settingsActivity, 1));
+                }
                 break;
             case 1:
                 AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) data;
