@@ -67,8 +67,8 @@ public final class LoginSubscriber implements ResultObserver {
     /** {@inheritDoc} */
     @Override
     public final void onError(@NotNull Throwable e) {
-        // Only HTTP errors carry a server body with a "message" field. Other failures are only
-        // logged and the user sees nothing.
+        // Only HTTP errors carry a server body with a "message" field. Other failures are
+        // logged and their own message is shown in a toast.
         if (e instanceof HttpException) {
             try {
                 // Error body of the HTTP response
@@ -82,6 +82,8 @@ public final class LoginSubscriber implements ResultObserver {
             }
         } else {
             e.printStackTrace();
+            String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }
