@@ -13,7 +13,7 @@ class ViewHelpers : OffsetMapper {
     override fun toOriginal(i: Int): Int {
         // Offsets up to 3 pass through unchanged. Example: toTransformed(5) = 8, and toOriginal(8)
         // = 5.
-        if (i > 3) return i - 3 else return i
+        if (i > 3) return maxOf(i - 3, 3) else return i
     }
 
     override fun toTransformed(p1: Int): Int {
