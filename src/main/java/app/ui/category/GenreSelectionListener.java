@@ -3,6 +3,8 @@ package app.ui.category;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.quavera.latinotv.data.model.genres.Genre;
@@ -15,6 +17,7 @@ import app.viewmodel.sources.GenresWithIdSourceFactory;
  */
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresSpinnerFragment parent;
+    private LiveData<?> results;
 
     public GenreSelectionListener(GenresSpinnerFragment parent){
         this.parent = parent;
@@ -35,15 +38,22 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         // To change the genre and make a new search, simply update the value of the genreId.
         genresSpinnerFragment.viewModel.genreId.setValue(String.valueOf(genreId));
 
-        // Each selection attaches another NoResultsObserver, tied to the fragment's view lifecycle
+        // Each selection replaces the previous NoResultsObserver, tied to the fragment's view lifecycle
         // and carrying this genre's name for the empty message.
-        Transformations.switchMap(genresSpinnerFragment.viewModel.genreId,
+        observeLatest(Transformations.switchMap(genresSpinnerFragment.viewModel.genreId,
                         new GenresWithIdSourceFactory(
                                 genresSpinnerFragment.viewModel, "serie")
-                ).
-                observe(genresSpinnerFragment.getViewLifecycleOwner(),
+                ),
                         new NoResultsObserver(this, genreName)
                         );
+    }
+
+    private <T> void observeLatest(LiveData<T> data, Observer<? super T> observer) {
+        if (results != null) {
+            results.removeObservers(parent.getViewLifecycleOwner());
+        }
+        results = data;
+        data.observe(parent.getViewLifecycleOwner(), observer);
     }
 
     @Override
