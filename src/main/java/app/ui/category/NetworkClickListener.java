@@ -48,6 +48,7 @@ public final class NetworkClickListener implements View.OnClickListener {
         PagedDataFactory pages = new PagedDataFactory(adapter);
         LiveData<?> titles = Transformations.switchMap(adapter.titleLiveData, pages::invoke);
         titles.observe((LifecycleOwner) adapter.context, new ObserverDispatcher(adapter.navigator, 0));
+        dialog.setOnDismissListener(d -> titles.removeObservers((LifecycleOwner) adapter.context));
         RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
         grid.setLayoutManager(new GridLayoutManager(adapter.context, 4));
         grid.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(adapter.context, 0)));
