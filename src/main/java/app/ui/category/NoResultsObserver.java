@@ -25,9 +25,9 @@ public final class NoResultsObserver implements Observer {
         if (pagedList != null) {
             GenresSpinnerFragment genresSpinnerFragment = outer.parent;
             genresSpinnerFragment.adapter.submitList(pagedList);
-            // Uses the adapter's current list: the differ's snapshot, else the submitted list.
-            // requireNonNull throws if both are null.
-            AbstractCollection currentList = genresSpinnerFragment.adapter.getCurrentList();
+            // Uses the submitted list, since the adapter's current list may still be the previous one while diffing.
+            // requireNonNull throws if it is null.
+            AbstractCollection currentList = pagedList;
             Objects.requireNonNull(currentList);
             // Show the empty state when the submitted list has no items.
             if (currentList.isEmpty()) {
