@@ -100,8 +100,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
                 binding.releaseDate.setText(
                         "Coming " + simpleDateFormat2.format(simpleDateFormat.parse(upcoming.getReleaseDate())));
             } catch (ParseException parseException) {
-                // On a parse failure, only the stack trace is logged and the date text is left
-                // unchanged.
+                // On a parse failure, the stack trace is logged and the date text is cleared.
+                binding.releaseDate.setText("");
                 timber.log.Timber.d("%s",
                         Arrays.toString(parseException.getStackTrace()));
             }
