@@ -45,4 +45,9 @@ public abstract class ZipEntry extends ZipHeader {
         if (!(o instanceof ZipEntry)) return false;
         return fileName.equals(((ZipEntry) o).fileName);
     }
+
+    @Override
+    public int hashCode() {
+        return fileName == null ? 0 : fileName.hashCode();
+    }
 }
