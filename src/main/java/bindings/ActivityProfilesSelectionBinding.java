@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.quavera.latinotv.R;
 
@@ -28,22 +30,37 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
     /** The state last set; it drives the title and which controls show. */
     public manage.ProfilesViewModel viewModel;
 
+    private final java.util.List<Runnable> removals = new java.util.ArrayList<>();
+
     /**
      * Binds the screen to its state: the title follows title, the profile grid profilesVisible,
      * the edit button editVisible, the manage button manageVisible and the new-profile form
      * (name and send button) showAddProfile. Later changes are applied as they happen.
      */
     public void setViewModel(manage.ProfilesViewModel viewModel) {
+        removeObservers();
         this.viewModel = viewModel;
         if (viewModel == null) {
             return;
         }
-        viewModel.title.observeForever(text -> profilesTitle.setText(text));
-        viewModel.profilesVisible.observeForever(visible -> recyclerViewProfiles.setVisibility(visibility(visible)));
-        viewModel.editVisible.observeForever(visible -> editProfiles.setVisibility(visibility(visible)));
-        viewModel.manageVisible.observeForever(visible -> manageProfiles.setVisibility(visibility(visible)));
-        viewModel.showAddProfile.observeForever(visible -> emailLayout.setVisibility(visibility(visible)));
-        viewModel.showAddProfile.observeForever(visible -> backButton.setVisibility(visibility(visible)));
+        observe(viewModel.title, text -> profilesTitle.setText(text));
+        observe(viewModel.profilesVisible, visible -> recyclerViewProfiles.setVisibility(visibility(visible)));
+        observe(viewModel.editVisible, visible -> editProfiles.setVisibility(visibility(visible)));
+        observe(viewModel.manageVisible, visible -> manageProfiles.setVisibility(visibility(visible)));
+        observe(viewModel.showAddProfile, visible -> emailLayout.setVisibility(visibility(visible)));
+        observe(viewModel.showAddProfile, visible -> backButton.setVisibility(visibility(visible)));
+    }
+
+    private <T> void observe(LiveData<T> data, Observer<T> observer) {
+        data.observeForever(observer);
+        removals.add(() -> data.removeObserver(observer));
+    }
+
+    private void removeObservers() {
+        for (Runnable removal : removals) {
+            removal.run();
+        }
+        removals.clear();
     }
 
     private static int visibility(Boolean visible) {
@@ -64,6 +81,19 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
         this.editProfiles = (android.widget.Button) root.findViewById(R.id.edit_profiles);
         this.doneButton = (android.widget.Button) root.findViewById(R.id.done_button);
         this.manageProfiles = (android.widget.Button) root.findViewById(R.id.manage_profiles);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (removals.isEmpty()) {
+                    setViewModel(viewModel);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                removeObservers();
+            }
+        });
     }
 
     public static ActivityProfilesSelectionBinding bind(View view) {
