@@ -32,6 +32,7 @@ public final class AnimeDefaultSubtitleObserver implements ResultObserver<Object
     /** Without a default subtitle the item simply plays on without one. */
     @Override
     public void onError(Throwable throwable) {
+        android.util.Log.e("AnimeDefaultSubtitle", "Failed to load default subtitles", throwable);
     }
 
     @Override

@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public final class SubscribeNetworksClickListener implements View.OnClickListener {
     public final int type;
     public final HomeFragment2 fragment;
+    private com.paypal.pyplcheckout.ui.feature.home.customviews.p_2 plansObserver;
 
     public SubscribeNetworksClickListener(HomeFragment2 fragment, int type) {
         this.type = type;
@@ -47,8 +48,12 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
                 }
                 // Observing with the view lifecycle owner ties the plans observer to the
                 // fragment's view rather than to the fragment itself.
-                frag.settingsViewModel.plans.observe(frag.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(frag, 2));
+                // One observer for all clicks: removed and added again, it gets the current plans.
+                if (plansObserver == null) {
+                    plansObserver = new com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(frag, 2);
+                }
+                frag.settingsViewModel.plans.removeObserver(plansObserver);
+                frag.settingsViewModel.plans.observe(frag.getViewLifecycleOwner(), plansObserver);
                 return;
             default:
                 androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;

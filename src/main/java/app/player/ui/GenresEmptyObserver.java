@@ -49,9 +49,10 @@ public final class GenresEmptyObserver implements io.reactivex.rxjava3.core.Obse
     }
 
     /**
-     * Errors are ignored, so no toast is shown.
+     * An error is shown in a toast.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(player, th.toString(), Toast.LENGTH_SHORT).show();
     }
 }

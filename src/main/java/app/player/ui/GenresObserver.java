@@ -50,9 +50,10 @@ public final class GenresObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     /**
-     * Errors are ignored, so no toast is shown.
+     * An error is shown in a toast.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(player, th.toString(), Toast.LENGTH_SHORT).show();
     }
 }

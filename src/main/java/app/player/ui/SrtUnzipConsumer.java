@@ -28,9 +28,9 @@ public final class SrtUnzipConsumer implements Consumer {
         try {
             ZipFile zip = new ZipFile(z);
             zip.extractFile(response.getFileName(), String.valueOf(d.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
