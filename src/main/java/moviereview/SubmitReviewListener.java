@@ -44,7 +44,7 @@ public final class SubmitReviewListener implements View.OnClickListener {
         double rating = ViewUtils.calculateRating(storyBar.getProgressFloat(), charactersBar.getProgressFloat(),
                 motionDesignBar.getProgressFloat(), musicBar.getProgressFloat(), false);
         float average = movie.getVoteAverage();
-        double score = average != 0.0f ? Math.round(rating + average) / 2L : Math.round(rating) / 2L;
+        double score = average != 0.0f ? Math.round(rating + average) / 2.0d : Math.round(rating);
         activity.getTicketStore().apiService.addRating(movie.getId(), score, "movie")
                 .subscribeOn(IoScheduler.io)
                 .observeOn(AndroidSchedulers.mainThread())

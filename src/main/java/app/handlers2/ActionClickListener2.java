@@ -83,7 +83,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     serieDetailsActivity.commentsPresenter.loadComments(Integer.parseInt(valueOf));
-                    serieDetailsActivity.commentsPresenter.comments.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf));
+                    // The comments observer is removed when the dialog is dismissed.
+                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf);
+                    serieDetailsActivity.commentsPresenter.comments.observe(serieDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> serieDetailsActivity.commentsPresenter.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));

@@ -42,6 +42,11 @@ public final class CommentsLoadObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onError(Throwable th) {
+        // With no comments loaded the list gets the comment adapter, the empty view shows, and
+        // the add button is still wired so new comments can be posted.
+        this.commentsList.setAdapter(this.owner.commentDialog);
+        this.emptyView.setVisibility(0);
+        this.addButton.setOnClickListener(new MultiActionClickListener3(this, this.commentInput, this.itemId, this.commentsList, 0));
     }
 
     @Override // observers.ResultObserver

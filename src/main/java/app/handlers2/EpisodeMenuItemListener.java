@@ -99,9 +99,16 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 resumeBinding.resumeLayout.setVisibility(8);
                 resumeBinding.progressLayout.setVisibility(8);
             } else if (presenter.preferences.getBoolean("main_account", false)) {
-                presenter.repository.resumeStore.getResume(episode.getId()).observe((SerieDetailsActivity) presenter.context, new ResumeProgressObserver(detailsViewHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
+                // The resume entry is observed while the dialog is open.
+                androidx.lifecycle.LiveData resumeData = presenter.repository.resumeStore.getResume(episode.getId());
+                ResumeProgressObserver resumeObserver = new ResumeProgressObserver(detailsViewHolder, episode, progressBar, linearLayout, textView6, linearLayout2);
+                resumeData.observe((SerieDetailsActivity) presenter.context, resumeObserver);
+                dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
             } else {
-                presenter.repository.resumeStore.getResumeForUser(episode.getId(), appSettings.getSettings().getProfilesEnabled() == 1 ? presenter.authManager.getProfile().getId() : presenter.authManager.getUser().getId()).observe((SerieDetailsActivity) presenter.context, new ResumeProgressObserver2(detailsViewHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
+                androidx.lifecycle.LiveData resumeData = presenter.repository.resumeStore.getResumeForUser(episode.getId(), appSettings.getSettings().getProfilesEnabled() == 1 ? presenter.authManager.getProfile().getId() : presenter.authManager.getUser().getId());
+                ResumeProgressObserver2 resumeObserver = new ResumeProgressObserver2(detailsViewHolder, episode, progressBar, linearLayout, textView6, linearLayout2);
+                resumeData.observe((SerieDetailsActivity) presenter.context, resumeObserver);
+                dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
             }
             textView.setText(episode.getName());
             // The vote average is a string. A value such as "7.4" shows as 3.7 stars. A null or

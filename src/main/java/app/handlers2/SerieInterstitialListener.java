@@ -27,6 +27,7 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad source, AdError adError) {
+        activity.startPlayback(history, media);
     }
 
     @Override

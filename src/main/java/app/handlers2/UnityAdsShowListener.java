@@ -9,8 +9,8 @@ import com.unity3d.ads.UnityAds;
 /**
  * Unity Ads show listener on the series details screen.
  *
- * <p>Only {@code onUnityAdsShowComplete} does anything — it resumes playback from the history
- * entry. The other hooks are no-ops.
+ * <p>{@code onUnityAdsShowComplete} and {@code onUnityAdsShowFailure} resume playback from the
+ * history entry. The other hooks are no-ops.
  */
 public final class UnityAdsShowListener implements IUnityAdsShowListener {
 
@@ -37,10 +37,12 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * A failed show starts no playback.
+     * A failed show resumes playback too.
      */
     @Override
-    public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s_2) { }
+    public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s_2) {
+        activity.playFromHistory(history, media);
+    }
 
     @Override
     public final void onUnityAdsShowStart(String s) { }
