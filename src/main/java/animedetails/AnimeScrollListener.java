@@ -24,11 +24,11 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         int scrollY = animeDetailsActivity.binding.scrollView.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
-        // Below 256 the scroll offset masks the alpha byte of 0xE6. For example, at 0 the toolbar
-        // is fully transparent, at 128 the alpha is 0x80, and from 256 on it stays 0xE6.
+        // Below 256 the alpha follows the scroll offset, capped at 0xE6. For example, at 0 the
+        // toolbar is fully transparent, at 128 the alpha is 0x80, and from 256 on it stays 0xE6.
         if (scrollY < 256) {
             // Fade the toolbar background in with the scroll offset
-            parseColor &= (scrollY << 24) | 0xffffff;
+            parseColor = (Math.min(scrollY, parseColor >>> 24) << 24) | (parseColor & 0x00FFFFFF);
             animeDetailsActivity.binding.toolbarTitle.setText("");
             animeDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

@@ -68,6 +68,7 @@ public final class BindingObserver implements Observer {
                     progressBar.setProgress((int) progress);
                     String str2 = ViewUtils.formatDuration(h00.b(resume, resume.getDuration()), true);
                     binding.timeRemaining.setText(str2);
+                    binding.timeRemaining.setVisibility(0);
                     return;
                 }
             default:

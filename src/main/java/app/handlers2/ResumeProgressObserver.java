@@ -70,8 +70,7 @@ public final class ResumeProgressObserver implements Observer {
                 durationView.setVisibility(0);
                 resumeView.setVisibility(0);
             } else {
-                // Unlike the null branch, resumeLayout keeps whatever visibility it already had
-                // here.
+                binding.resumeLayout.setVisibility(8);
                 progressBar.setProgress(0);
                 progressBar.setVisibility(8);
                 durationView.setVisibility(8);

@@ -39,6 +39,7 @@ public final class SeriePlayLinkClickListener implements View.OnClickListener {
             // Unlike the settings-aware variant, no user settings are passed here.
             ViewUtils.playEpisodeLink(this.presenter.owner.activity, ((QualityItem) this.items.get(this.position)).url, episode);
             this.dialog.hide();
+            break;
         }
     }
 }

@@ -66,11 +66,12 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
                 SourceLinkCallback sourceLinkCallback = (SourceLinkCallback) this.source;
                 sourceLinkCallback.getClass();
                 DownloadTrack downloadTrack = (DownloadTrack) this.target;
-                // Every episode of the track is downloaded with the same picked quality url.
+                // The first episode of the track is downloaded with the picked quality url.
                 for (Episode episode : downloadTrack.getEpisodes()) {
                     SerieDetailsPresenter serieDetailsPresenter = sourceLinkCallback.presenter;
                     ViewUtils.downloadEpisodeWithSettings(serieDetailsPresenter.activity, ((QualityItem) this.sources.get(this.index)).url, episode, serieDetailsPresenter.activity.settings);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             }
