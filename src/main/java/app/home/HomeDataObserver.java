@@ -519,6 +519,8 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
 
     @Override
     public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+        // Disposed with the fragment's view, so a late reply never reaches a detached fragment.
+        fragment.disposables.add(disposable);
     }
 
     @Override

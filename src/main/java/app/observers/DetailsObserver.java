@@ -305,6 +305,7 @@ public final class DetailsObserver implements Observer {
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
                     tx_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
+                    activity2.loginViewModel.favoriteStatus.removeObservers(activity2);
                     activity2.loginViewModel.favoriteStatus.observe(activity2, new j0_2(activity2, 3));
                 }
                 // Chooses between the account id and the profile id for the resume lookup. The

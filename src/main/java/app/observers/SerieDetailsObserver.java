@@ -84,6 +84,8 @@ import transformations.ImageTransformation;
 public final class SerieDetailsObserver implements Observer {
     public final Object target;
     public final int kind;
+    private DetailsObserver serieDataObserver;
+    private ScrollColorListener scrollListener;
 
     public SerieDetailsObserver(Object value, int kind) {
         this.target = value;
@@ -212,7 +214,10 @@ public final class SerieDetailsObserver implements Observer {
                 ConsumerObserver serieObserver = new ConsumerObserver<>(onSerieData, onSerieError);
                 scheduledRequest.subscribe(serieObserver);
                 viewModel.disposables.add(serieObserver);
-                activity.serieDetailViewModel.serieData.observe(activity, new DetailsObserver(activity, 2));
+                if (serieDataObserver == null) {
+                    serieDataObserver = new DetailsObserver(activity, 2);
+                    activity.serieDetailViewModel.serieData.observe(activity, serieDataObserver);
+                }
                 // The data source must equal "IMDB" exactly to fetch external details. Without an
                 // external id, nothing is fetched and the streaming view model is not asked
                 // either. Any other source loads streaming by source key.
@@ -271,7 +276,11 @@ public final class SerieDetailsObserver implements Observer {
                     activity.binding.adInlineContainer.setVisibility(8);
                 }
 
-                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, media));
+                if (scrollListener != null) {
+                    activity.binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                }
+                scrollListener = new ScrollColorListener(activity, media);
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
                 SerieDetailsBinding binding = activity.binding;
                 ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
                 activity.binding.reportButton.setOnClickListener(new ReportClickListener(0, activity, media));
@@ -297,6 +306,7 @@ public final class SerieDetailsObserver implements Observer {
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(onFavoriteStatus, onFavoriteError);
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
+                    activity.loginViewModel.favoriteStatus.removeObservers(activity);
                     activity.loginViewModel.favoriteStatus.observe(activity, new SwitchingObserver(activity, 4));
                 }
 

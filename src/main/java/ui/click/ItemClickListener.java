@@ -78,9 +78,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The id goes into the adapter's shared LiveData, so every holder's dialog
                 // reflects the last clicked network.
                 liveData.setValue(String.valueOf(network.getId()));
-                // Observed with the activity as lifecycle owner, so updates stop when it is
-                // destroyed.
-                Transformations.switchMap(liveData, new NetworkMoviesFunction(networkCategoryAdapter)).observe((BaseActivity) networkCategoryAdapter.context, new SwitchObserver(1, categoryViewHolder, recyclerView));
+                // Observed with the activity as lifecycle owner, until the dialog is dismissed.
+                androidx.lifecycle.LiveData titles = Transformations.switchMap(liveData, new NetworkMoviesFunction(networkCategoryAdapter));
+                SwitchObserver titlesObserver = new SwitchObserver(1, categoryViewHolder, recyclerView);
+                titles.observe((BaseActivity) networkCategoryAdapter.context, titlesObserver);
+                dialog.setOnDismissListener(d -> titles.removeObserver(titlesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 // The close button dismisses through DismissClickListener type 0.

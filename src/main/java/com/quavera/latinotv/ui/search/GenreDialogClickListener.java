@@ -59,8 +59,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         // adapter.context must be a BaseActivity, otherwise this cast throws ClassCastException.
         BaseActivity baseActivity = (BaseActivity) adapter.context;
         NetworkGroupAdapter networkGroupAdapter = adapter.tracker;
-        // Each click adds one more observer that feeds the same tracker adapter.
-        moviesLiveData.observe(baseActivity, new ObserverDispatcher(networkGroupAdapter, 0));
+        // Each click adds one more observer that feeds the same tracker adapter, removed when the
+        // dialog is dismissed.
+        ObserverDispatcher moviesObserver = new ObserverDispatcher(networkGroupAdapter, 0);
+        moviesLiveData.observe(baseActivity, moviesObserver);
+        dialog.setOnDismissListener(d -> moviesLiveData.removeObserver(moviesObserver));
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
         recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils.dpToPx(adapter.context, 0)));
         recyclerView.setAdapter(networkGroupAdapter);

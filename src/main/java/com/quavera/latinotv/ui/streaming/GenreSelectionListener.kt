@@ -14,6 +14,9 @@ import com.quavera.latinotv.ui.viewmodels.StreamingGenresViewModel
  * public binding, view model and adapter.
  */
 internal class GenreSelectionListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+    /** The previous pick's titles; its observer is removed before the next pick observes. */
+    private var results: androidx.lifecycle.LiveData<*>? = null
+
     override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         fragment.binding.genresSpinner.setVisibility(android.view.View.GONE)
         fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE)
@@ -24,7 +27,8 @@ internal class GenreSelectionListener(@JvmField val fragment: StreamingFragment)
         // Setting the genre id on title drives the derived LiveData observed below.
         fragment.viewModel.title.setValue(idGenre)
         val viewModel: StreamingGenresViewModel = fragment.viewModel
-        Transformations.switchMap(viewModel.title) { a_2(viewModel, 3).invoke(it) as androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quavera.latinotv.data.local.entity.Media>> }.observe(fragment.viewLifecycleOwner,
+        results?.removeObservers(fragment.viewLifecycleOwner)
+        Transformations.switchMap(viewModel.title) { a_2(viewModel, 3).invoke(it) as androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quavera.latinotv.data.local.entity.Media>> }.also { results = it }.observe(fragment.viewLifecycleOwner,
             Observer { response ->
                 if (response == null || response.isEmpty()) {
                     // A null response or list only shows this message; the progress bar stays
