@@ -319,6 +319,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public final class EpisodeViewHolder extends EpisodeHolder {
 
         public final ResumeViewHolder binding;
+        /** The resume data the row observes now, if any; the next bind stops it first. */
+        androidx.lifecycle.LiveData<?> resumeData;
 
 
         public EpisodeViewHolder(@NonNull ResumeViewHolder binding) {
@@ -1007,11 +1009,16 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             // With getResumeOffline() 1, progress comes from the local repository and is observed
             // with the activity's lifecycle. Otherwise it is fetched from the remote repository by
             // episode id and api key.
+            if (viewHolder.resumeData != null) {
+                viewHolder.resumeData.removeObservers((AnimeDetailsActivity) context);
+                viewHolder.resumeData = null;
+            }
             if (configProvider.getSettings().getResumeOffline() == 1) {
 
 
 
-                 viewModel.mediaRepository.getResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder,episode));
+                 viewHolder.resumeData = viewModel.mediaRepository.getResume(episode.getId());
+                 viewHolder.resumeData.observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder,episode));
              } else {
                  viewModel.remoteRepository.getMovieResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder,episode));
              }

@@ -36,6 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object input;
     public final Object payload;
     public final Dialog dialog;
+    private StreamingDialogObserver reportObserver;
 
     public ActionClickListener(Object owner, Object input, Object payload, Dialog dialog, int mode) {
         this.mode = mode;
@@ -80,7 +81,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Added to the view model's disposables so the request is disposed together with
                 // it.
                 viewModel.disposables.add(observer);
-                activity.viewModel.reportData.observe(activity, new StreamingDialogObserver(1, dialog, activity));
+                if (reportObserver == null) {
+                    reportObserver = new StreamingDialogObserver(1, dialog, activity);
+                    activity.viewModel.reportData.observe(activity, reportObserver);
+                }
                 break;
             case 0:
                 src = (ArrayList) input;

@@ -338,6 +338,7 @@ public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.Hist
 
             @Override
             public void onError(@NonNull Throwable throwable) {
+                android.widget.Toast.makeText(historyHolder.presenter.context, "Unable to load the stream, please try again", android.widget.Toast.LENGTH_SHORT).show();
             }
 
             @Override

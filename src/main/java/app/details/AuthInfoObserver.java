@@ -44,8 +44,10 @@ public final class AuthInfoObserver implements io.reactivex.rxjava3.core.Observe
    public final void onComplete() {}
 
    /**
-    * Errors and completion are ignored, so a failed lookup leaves the list as it was.
+    * Completion is ignored; a failed lookup shows the list's empty view.
     */
    @Override
-   public final void onError(@NotNull Throwable e) {}
+   public final void onError(@NotNull Throwable e) {
+      fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+   }
 }

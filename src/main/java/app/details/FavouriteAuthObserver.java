@@ -12,8 +12,8 @@ import repository.ReviewRepository;
 
 /**
  * The account of a signed-in user for the favourite movies tab (FavouriteMoviesFragment): the tab
- * switches to the user's online movie list (ActionHelper), paged from the server. Errors leave the
- * tab as it was.
+ * switches to the user's online movie list (ActionHelper), paged from the server. An error shows
+ * the tab's empty view.
  */
 public final class FavouriteAuthObserver implements Observer<UserAuthInfo> {
     public final FavouriteMoviesFragment fragment;
@@ -42,6 +42,9 @@ public final class FavouriteAuthObserver implements Observer<UserAuthInfo> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        if (fragment.binding != null) {
+            fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+        }
     }
 
     @Override

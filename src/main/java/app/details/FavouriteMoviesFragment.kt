@@ -76,8 +76,9 @@ class FavouriteMoviesFragment : Fragment(), Injectable, ActionCallback  {
                 .subscribe(FavouriteAuthObserver(this))
 
         } else {
-            // Each call registers a fresh observer. All of them end when this view's lifecycle is
+            // Each call replaces the previous observer. It ends when this view's lifecycle is
             // destroyed.
+            moviesViewModel.moviesList.removeObservers(viewLifecycleOwner)
             moviesViewModel.moviesList.observe(viewLifecycleOwner, FavouriteMoviesObserver(this, 0))
         }
 

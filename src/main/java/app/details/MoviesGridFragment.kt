@@ -76,8 +76,9 @@ class MoviesGridFragment : Fragment(), Injectable, ActionCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DetailsPresenter(this))
         } else {
-            // Tied to the view lifecycle, so the observer ends with the view. Each call registers
-            // another.
+            // Tied to the view lifecycle, so the observer ends with the view. Each call replaces
+            // the previous one.
+            moviesViewModel.seriesList.removeObservers(this.viewLifecycleOwner)
             moviesViewModel.seriesList.observe(this.viewLifecycleOwner, MoviesGridObserver(this, 0))
         }
 

@@ -78,7 +78,8 @@ class MoviesListFragment : Fragment(), Injectable, ActionCallback {
             val adapter = AnimeAdapter(apiService)
 
             // Observers tied to viewLifecycleOwner are removed when the view is destroyed. Each
-            // call adds another one.
+            // call replaces the previous one.
+            moviesViewModel.animesList.removeObservers(viewLifecycleOwner)
             moviesViewModel.animesList.observe(viewLifecycleOwner, MoviesListObserver(0, this, adapter))
         }
     }

@@ -30,6 +30,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final Object extra;
     public final String reportType;
     public final Dialog dialog;
+    private StreamingDialogObserver reportObserver;
 
     public ReportClickListener(StreamingetailsActivity activity, EditText report, String str, Dialog customdialog2) {
         this.type = 0;
@@ -69,9 +70,12 @@ public final class ReportClickListener implements View.OnClickListener {
                     ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
                     request.subscribe(observer);
                     viewModel.disposables.add(observer);
-                    // Each click adds another observer on report, bound to the activity's
+                    // The first click adds the observer on report, bound to the activity's
                     // lifecycle. The result observer gets the dialog.
-                    activity.viewModel.report.observe(activity, new StreamingDialogObserver(0, customdialog2, activity));
+                    if (reportObserver == null) {
+                        reportObserver = new StreamingDialogObserver(0, customdialog2, activity);
+                        activity.viewModel.report.observe(activity, reportObserver);
+                    }
                 }
                 break;
                 

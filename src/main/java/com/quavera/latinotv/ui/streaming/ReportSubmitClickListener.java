@@ -13,6 +13,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
     public final EditText report;
     public final String name;
     public final Dialog dialog;
+    private ReportClickListener delegate;
 
     public ReportSubmitClickListener(StreamingetailsActivity activity, EditText report, String name, Dialog dialog) {
         this.activity = activity;
@@ -23,6 +24,10 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new ReportClickListener(activity, report, name, dialog).onClick(view);
+        // One ReportClickListener per dialog, so its report observer is added once.
+        if (delegate == null) {
+            delegate = new ReportClickListener(activity, report, name, dialog);
+        }
+        delegate.onClick(view);
     }
 }

@@ -78,8 +78,8 @@ public final class a_2 implements Observer {
                     HistoryPresenter.HistoryHolder holder = (HistoryPresenter.HistoryHolder) target;
                     HistoryItemBinding binding = holder.binding;
                     // The progress bar is filled only when a position exists and the resume
-                    // belongs to the signed-in user on this device. Otherwise only the remaining
-                    // time is hidden.
+                    // belongs to the signed-in user on this device. Otherwise the bar and the
+                    // remaining time are hidden.
                     if (resume != null && resume.getPosition() != null) {
                         HistoryPresenter presenter = holder.this$0;
                         if (presenter.authManager.getUser().getId() != null
@@ -93,9 +93,11 @@ public final class a_2 implements Observer {
                             binding.progressBar.setProgress((int) progress);
                             String timeLeft = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(timeLeft);
+                            binding.timeRemaining.setVisibility(0);
                             return;
                         }
                     }
+                    binding.progressLayout.setVisibility(8);
                     binding.timeRemaining.setVisibility(8);
                     return;
                 }
