@@ -9,8 +9,8 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * AppLovin MAX rewarded listener for the series screen. Only onRewardedVideoCompleted acts.
- * Reward, display and error callbacks do nothing.
+ * AppLovin MAX rewarded listener for the series screen. onRewardedVideoCompleted plays; the next
+ * ad is loaded once this one is hidden or fails to display. The other callbacks do nothing.
  */
 public final class SerieDetailsMaxRewardedListener implements MaxRewardedAdListener {
     public final SerieDetailsActivity activity;
@@ -29,6 +29,7 @@ public final class SerieDetailsMaxRewardedListener implements MaxRewardedAdListe
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -37,6 +38,9 @@ public final class SerieDetailsMaxRewardedListener implements MaxRewardedAdListe
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
+        // Loads the next ad once this one is closed, rewarded or not, so the following request
+        // can find one ready.
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -61,7 +65,5 @@ public final class SerieDetailsMaxRewardedListener implements MaxRewardedAdListe
         SerieDetailsActivity serieDetailsActivity = this.activity;
         // Playback starts on completion rather than in onUserRewarded.
         serieDetailsActivity.startPlayback(this.history, this.media);
-        // Loads the next ad right after this one, so the following request can find one ready.
-        serieDetailsActivity.maxRewardedAd.loadAd();
     }
 }

@@ -12,7 +12,7 @@ import observers.ResultObserver;
 /**
  * Result of the online watchlist request of a featured anime (ViewClickHandler kind 3): once the
  * server has removed from the watchlist, the carousel remembers it and a message is shown. The icon was
- * already switched when the request started; errors leave everything as it is.
+ * already switched when the request started; an error puts the icon and label back and says so.
  */
 public final class WatchlistRemoveObserver implements ResultObserver<Object> {
 
@@ -33,7 +33,12 @@ public final class WatchlistRemoveObserver implements ResultObserver<Object> {
     }
 
     @Override
-    public void onError(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) {
+        ProfileAdapter adapter = holder.outer;
+        holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        holder.binding.favoriteLabel.setText(adapter.context.getText(R.string.added_mylist));
+        ViewUtils.showToast(adapter.context, adapter.context.getString(R.string.error));
+    }
 
     @Override
     public void onComplete() { }

@@ -39,5 +39,7 @@ public final class FourthKeyPreviousCallback implements retrofit2.Callback<Media
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
- * or when the call fails into b().
+ * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false;
+ * when the call fails, an empty page with no next key is passed on.
  */
 public final class IntegerKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
@@ -36,6 +36,7 @@ public final class IntegerKeyInitialCallback implements retrofit2.Callback<Media
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null, null);
     }
 }

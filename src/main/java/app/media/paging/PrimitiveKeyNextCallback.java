@@ -38,6 +38,7 @@ public final class PrimitiveKeyNextCallback implements retrofit2.Callback<MediaL
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

@@ -11,8 +11,8 @@ import com.quavera.latinotv.data.local.entity.Media;
 import java.util.List;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false
- * or when the call fails into b().
+ * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false;
+ * when the call fails, an empty page with no next key is passed on.
  */
 public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
 
@@ -34,6 +34,7 @@ public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaLi
 
     @Override
     public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null, null);
     }
 }

@@ -36,6 +36,7 @@ public final class ThirdKeyNextCallback implements retrofit2.Callback<MediaListR
 
     @Override
     public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

@@ -37,5 +37,7 @@ public final class ThirdKeyPreviousCallback implements retrofit2.Callback<MediaL
 
     @Override
     public void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

@@ -15,7 +15,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Delivers a page plus the key after it; silent on failure or an unsuccessful response.
+ * Delivers a page plus the key after it; a failure or an unsuccessful response delivers an empty
+ * page with no further key.
  */
 public final class NextPageCallback implements Callback<MediaListResponse> {
 
@@ -37,13 +38,16 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
             // A next key is produced on every successful response, however many items arrived.
             Integer mNextKey = (Integer) params.key + 1;
             callback.onResult(orderList, mNextKey);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
 
     }
 
-    // Failures are ignored.
+    // Failures deliver an empty page with no further key.
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

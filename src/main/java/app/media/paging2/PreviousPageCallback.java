@@ -16,8 +16,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Delivers an earlier page with the key that comes before it. It stays silent on failure or on an
- * unsuccessful response.
+ * Delivers an earlier page with the key that comes before it. A failure or an unsuccessful
+ * response delivers an empty page with no earlier key.
  */
 public final class PreviousPageCallback implements Callback<MediaListResponse> {
 
@@ -41,12 +41,15 @@ public final class PreviousPageCallback implements Callback<MediaListResponse> {
             Integer mNextKey = ((Integer) params.key) > 1 ? (Integer) params.key - 1 : null;
             List<Media> orderList = response.body().getItems();
             callback.onResult(orderList, mNextKey);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
-    // Failures are ignored.
+    // Failures deliver an empty page with no further key.
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        // A failed request ends the load with an empty page.
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

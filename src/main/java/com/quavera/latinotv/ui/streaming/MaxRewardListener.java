@@ -29,6 +29,8 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        // The screen shows this ad only when it is ready, so it is loaded again for the next tap.
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -41,6 +43,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -50,8 +53,6 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         activity.startStream(media);
-        // The screen shows this ad only when it is ready, so it is loaded again for the next tap.
-        activity.maxRewardedAd.loadAd();
     }
 
     @Override
