@@ -161,6 +161,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             holder.resumeObserver = resumeObserver;
             resumeSource.observe(((EasyPlexMainPlayer) context), resumeObserver);
         } else {
+            // The row's previous request is disposed first, so its late answer never lands here.
+            if (holder.resumeRequest != null) {
+                holder.resumeRequest.dispose();
+            }
             repository.apiService.getMovieResume(String.valueOf(season.getId()), configSource.getSettings().token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeProgressSubscriber(holder, season));
 
         }
@@ -187,6 +191,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         /** The resume source and observer currently attached for this row, if any. */
         LiveData resumeSource;
         Observer resumeObserver;
+        /** The row's pending resume request (ResumeProgressSubscriber keeps it here). */
+        io.reactivex.rxjava3.disposables.Disposable resumeRequest;
 
         /** The adapter of this row, for the click, stream and ad callbacks built from the row. */
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;

@@ -39,6 +39,7 @@ public final class ResumeProgressSubscriber implements ResultObserver {
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {
+        binding.resumeRequest = d;
     }
 
     @SuppressLint("TimberArgCount")

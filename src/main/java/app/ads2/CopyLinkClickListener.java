@@ -38,6 +38,6 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         Episode episode = download.getEpisodes().get(0);
         AppSettings settings = historyHolder.presenter.settings;
         ViewUtils.launchEpisodeUrl(context, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -37,7 +37,7 @@ public final class SourceLinkClickListener implements View.OnClickListener {
         Episode episode = download.getEpisodes().get(0);
         AppSettings settings = historyHolder.presenter.settings;
         ViewUtils.openEpisodeUrl(context, url, episode);
-        // hide() leaves the dialog attached rather than dismissing it.
-        dialog.hide();
+        // The dialog is dismissed.
+        dialog.dismiss();
     }
 }

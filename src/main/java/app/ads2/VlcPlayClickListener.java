@@ -45,7 +45,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                 String url = download.getEpisodes().get(0).getFiles().get(this.index).getUrl();
                 Episode episode = download.getEpisodes().get(0);
                 ViewUtils.playInVlc(historyHolder.presenter.context, url, episode, historyHolder.presenter.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             default: {
