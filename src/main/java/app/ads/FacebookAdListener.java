@@ -22,10 +22,11 @@ public final class FacebookAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored, so a failed load never resumes the media.
+     * A failed load resumes the media, as a dismissal does.
      */
     @Override
     public void onError(Ad source, AdError adError) {
+        MoviesAdapter.MovieViewHolder.playMedia(holder, media);
     }
 
     @Override

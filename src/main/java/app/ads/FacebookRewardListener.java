@@ -30,6 +30,7 @@ public final class FacebookRewardListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad source, AdError adError) {
+        owner.launchEpisode(item, position, context);
     }
 
     @Override

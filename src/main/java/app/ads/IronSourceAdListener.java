@@ -31,6 +31,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     }
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        onAdClosed(adInfo);
     }
     @Override
     public void onAdShowSucceeded(AdInfo adInfo) {
@@ -43,8 +44,8 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     }
     @Override
     public void onAdReady(AdInfo adInfo) {
-        // Uses the placement from configSource settings. The failure callbacks are empty, so
-        // playback follows only onAdClosed.
+        // Uses the placement from configSource settings. Playback follows onAdClosed, or a
+        // failed show.
         IronSource.showInterstitial( listener.adapter.configSource.getSettings().getIronsourcePlacement());
     }
     @Override

@@ -25,6 +25,7 @@ public final class IronSourcePlayerListener implements LevelPlayInterstitialList
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        onAdClosed(adInfo);
     }
 
     @Override
@@ -46,7 +47,8 @@ public final class IronSourcePlayerListener implements LevelPlayInterstitialList
 
     @Override
     public void onAdClosed(AdInfo adInfo) {
-        // Only a close starts playback. The load and show failure callbacks are empty.
+        // A close or a failed show starts playback. A load failure may be an adapter's own
+        // preload (IronSource keeps one listener), so it starts nothing.
         MoviesAdapter.MovieViewHolder.playMedia(owner,media);
     }
 }

@@ -45,6 +45,7 @@ public final class IronSourceRewardListener implements LevelPlayInterstitialList
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        onAdClosed(adInfo);
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class FacebookEpisodeListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad source, AdError adError) {
+        onInterstitialDismissed(source);
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public final void onAdClosed(AdInfo adInfo) {
         EasyPlexMainPlayer p = player;
-        // Play mode "1" opens the episode, and any other mode plays it directly. Load and show
-        // failures start nothing.
+        // Play mode "1" opens the episode, and any other mode plays it directly. A failed show
+        // comes here too; a load failure starts nothing.
         if (((PlayerController) p.getPlayerController()).getPlayMode().equals("1")) {
             p.openAnimeEpisode( item, position);
         } else {
@@ -57,6 +57,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        onAdClosed(adInfo);
     }
 
     @Override
