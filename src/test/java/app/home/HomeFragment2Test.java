@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Notification;
 import com.quavera.latinotv.data.model.credits.Cast;
 import com.quavera.latinotv.ui.base.BaseActivity;
+import com.quavera.latinotv.ui.search.DiscoverFragment;
 
 
 import downloads.DownloadTrack;
@@ -292,6 +294,18 @@ public class HomeFragment2Test {
         form.findViewById(R.id.send_button).performClick();
         until(() -> !form.isShowing());
         assertEquals(home.getString(R.string.message_sent), ShadowToast.getTextOfLatestToast());
+
+        // A second form waits for its own answer, not the first one's, and closed forms leave no observer.
+        home.drawerHeaderBinding.menuContact.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.message_text)).setText("And more live channels");
+        ShadowToast.reset();
+        second.findViewById(R.id.send_button).performClick();
+        assertTrue("closed on the first form's answer", second.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        until(() -> !second.isShowing());
+        assertEquals(home.getString(R.string.message_sent), ShadowToast.getTextOfLatestToast());
+        assertFalse("an observer outlived its form", home.homeViewModel.messageResponse.hasObservers());
     }
 
     @Test
@@ -318,6 +332,50 @@ public class HomeFragment2Test {
         ((BaseActivity) home.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.navigation_discover);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isRemoving() || home.isDetached() || !home.isAdded());
+    }
+
+    @Test
+    public void leavingTheTabBeforeTheFeedArrivesDropsItsRequest() throws Exception {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        new SplashViewModel(home.repository, home.featureFlags).getSettings().blockingFirst();
+        home.bindContent();
+        // The tab is left at once, before any reply is handed to the main thread.
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_discover);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(home.isAdded());
+        List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            until(() -> !errors.isEmpty()); // as long as home() gives the replies to arrive
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+        assertEquals("[]", errors.toString());
+        assertEquals(DiscoverFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
+    }
+
+    @Test
+    public void aProcessedNotificationWhileASeeAllCoversTheTabIsLeftForItsReturn() throws Exception {
+        // As in aPushedMovie...: the settings kept from a first start turn notifications on, so the tab listens.
+        home();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        home.bindContent();
+        until(() -> home.isConfigured);
+        FragmentManager fragments = home.getParentFragmentManager();
+        home.binding.moviesMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getView());
+        Intent processed = new Intent("com.quavera.latinotv.ACTION_NOTIFICATION_PROCESSED");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(processed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GenresGridFragment.class, fragments.findFragmentById(R.id.main_container).getClass());
+        // Back on the tab, one is handled as before.
+        fragments.popBackStackImmediate();
+        assertEquals(home, fragments.findFragmentById(R.id.main_container));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(processed);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -88,6 +88,22 @@ public class GenreScreensTest {
         assertEquals(4, fragment.adapter.getItemCount());
     }
 
+    /** SEARCH-4: after a genre with series, one without shows the no-results view, naming it. */
+    @Test
+    public void aGenreWithoutSeriesAfterOneWithSeriesShowsNoResults() throws Exception {
+        GenresSpinnerFragment fragment = show(new GenresSpinnerFragment());
+        waitFor(() -> fragment.binding.genresSpinner.getAdapter() != null);
+        fragment.binding.genresSpinner.setSelection(position(fragment.binding.genresSpinner, "Drama"));
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
+        assertEquals(2, fragment.adapter.getItemCount());
+
+        fragment.binding.genresSpinner.setSelection(position(fragment.binding.genresSpinner, "Horror"));
+        waitFor(() -> fragment.adapter.getItemCount() == 0);
+        assertEquals(0, fragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.binding.noResultsLayout.getVisibility());
+        assertEquals("No Results found for Horror", fragment.binding.noResultsText.getText().toString());
+    }
+
     @Test
     public void theListScreensGenrePickAndSortPickBothPageSeries() throws Exception {
         GenresListFragment fragment = show(new GenresListFragment());

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,6 +48,17 @@ public class AnimeDetailsActivityTest {
 
     private static View episodeButton(AnimeDetailsActivity activity, int position, int id) {
         return row(activity.binding.recyclerViewEpisodes, position).itemView.findViewById(id);
+    }
+
+    /** Opens the review dialog, sets its four bars to one value and submits it. */
+    private static void rate(AnimeDetailsActivity activity, int bars) {
+        activity.binding.reviewButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) dialog.findViewById(id)).setProgress(bars);
+        }
+        dialog.findViewById(R.id.view_report).performClick();
+        settle();
     }
 
     @Test
@@ -226,5 +238,25 @@ public class AnimeDetailsActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         activity.binding.reportButton.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_report));
+    }
+
+    /**
+     * The server stores the user's rating beside the data's 30 votes (ANIME-203: 7.9) and answers
+     * the new average, which the screen shows after the reload.
+     */
+    @Test
+    public void aRatingKeepsItsHalfPointAndAFirstOneIsSentWhole() {
+        signIn(prepare());
+        AnimeDetailsActivity activity = openPrepared(AnimeDetailsActivity.class, "203", "anime");
+
+        // Without an average the bars' 10 is sent as it is: (7.9 * 30 + 10) / 31 = 8.0 (5 gives 7.8).
+        activity.media.voteAverage = 0;
+        rate(activity, 10);
+        assertEquals(activity.getString(R.string.rating_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.anime_rating, "8.0"), activity.binding.ratingText.getText().toString());
+        // With the average 8.0, bars at 5: (5 + 8.0) / 2 = 6.5 replaces it: 7.9 (6.0 gives 7.8).
+        rate(activity, 5);
+        assertEquals(activity.getString(R.string.review_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.anime_rating, "7.9"), activity.binding.ratingText.getText().toString());
     }
 }

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -81,6 +82,10 @@ public class SerieDetailsActionsTest {
                 // A comment posted on the episode is listed back.
                 int[] comments = postComment(dialog, "Great first episode.");
                 assertEquals(comments[0] + 1, comments[1]);
+                // An empty one is not sent: the dialog asks for a text and the list stays as it is.
+                int[] empty = postComment(dialog, "");
+                assertEquals(activity.getString(R.string.type_to_comment), ShadowToast.getTextOfLatestToast());
+                assertEquals(empty[0], empty[1]);
             }
             dialog.dismiss();
         }
@@ -119,5 +124,16 @@ public class SerieDetailsActionsTest {
         ShadowDialog.getLatestDialog().dismiss();
         activity.binding.reviewButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Without an average the bars' 10 is sent as it is: the server's average over the data's
+        // 30 votes becomes (7.8 * 30 + 10) / 31 = 7.9 (a halved 5 gives 7.7), shown after the reload.
+        activity.media.voteAverage = 0;
+        Dialog review = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) review.findViewById(id)).setProgress(10);
+        }
+        review.findViewById(R.id.view_report).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals("7.9", activity.binding.ratingText.getText().toString());
     }
 }

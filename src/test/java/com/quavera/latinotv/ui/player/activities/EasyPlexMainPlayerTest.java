@@ -344,6 +344,46 @@ public class EasyPlexMainPlayerTest {
         assertEquals("S01E2 : Episodio 2", player.binding.mediaTitle.getText().toString());
     }
 
+    /**
+     * PLAYER-5: an episode left part-way shows its watched time in the Related panel's list: a
+     * series' episode rows (ResumeProgressSubscriber), an anime's season rows (ResumeObserver).
+     */
+    @Test
+    public void anEpisodeLeftPartWayShowsItsWatchedTimeInTheRelatedPanel() throws Exception {
+        licence();
+        signIn();
+        for (MediaRequestBuilder request : new MediaRequestBuilder[] {episodeRequest(0), animeRequest(0)}) {
+            ActivityController<EasyPlexMainPlayer> first = open(request);
+            assertTrue(runUntil(() -> first.get().player.getCurrentPosition() >= 6000));
+            first.get().onBackPressed();
+            first.pause().stop();
+            String episodeId = request.getEpisodeId();
+            assertTrue(runUntil(() -> {
+                Resume resume = api.getMovieResume(episodeId, "local").onErrorReturnItem(new Resume(episodeId)).blockingFirst();
+                return resume.getResumePosition() != null && resume.getResumePosition() >= 6000;
+            }));
+
+            EasyPlexMainPlayer player = open(request).get();
+            overlay(player).binding.playerRelated.performClick();
+            androidx.recyclerview.widget.RecyclerView list = "1".equals(request.getType())
+                    ? player.binding.episodesRecycler : player.binding.castRecycler;
+            if (list == player.binding.castRecycler) {
+                // The anime's seasons fill the season spinner, whose selection lists its episodes once laid out.
+                assertTrue(runUntil(() -> player.binding.seasonSpinner.getCount() > 0));
+                player.binding.seasonSpinner.measure(0, 0);
+                player.binding.seasonSpinner.layout(0, 0, 500, 100);
+            }
+            assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+            list.measure(0, 0);
+            list.layout(0, 0, 2000, 2000);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertTrue(runUntil(() -> row.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE));
+            android.widget.TextView time = row.findViewById(R.id.time_text);
+            assertEquals(request.getType(), View.VISIBLE, time.getVisibility());
+            assertTrue(time.getText().length() > 0);
+        }
+    }
+
     /** The servers panel's row at position, laid out as the panel shows it. */
     private static View serverRow(EasyPlexMainPlayer player, int position) {
         androidx.recyclerview.widget.RecyclerView servers = player.findViewById(R.id.servers_list);
