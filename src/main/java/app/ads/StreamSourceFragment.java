@@ -24,7 +24,10 @@ import app.payment2.ViewUtils;
 import controller.PlayerController;
 import episodes.Episode;
 import episodes.EpisodeFile;
+import androidx.lifecycle.LiveData;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import mainthread.MainScheduler;
 import repository.AdManager;
@@ -75,6 +78,8 @@ public class StreamSourceFragment extends SourceLinkOwner {
     public boolean adInitialized;
     public History history;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The pending resume requests of the bound rows. */
+    private final CompositeDisposable resumeRequests = new CompositeDisposable();
 
     public StreamSourceFragment(String userId, String seasonNumber, String showTitle, String mediaType, PlayerHost playerActivity, ApiConfig apiConfig, AppSettings settings, AdConfig2 session, AdManager repository, Context context) {
         super(context);
@@ -139,12 +144,23 @@ public class StreamSourceFragment extends SourceLinkOwner {
         // Resume progress comes from the local database when resumeOffline is 1, otherwise from
         // the API; both are drawn by ResumeObserver.
         ResumeObserver resumeObserver = new ResumeObserver(holder, episode);
+        if (holder.resumeSource != null) {
+            holder.resumeSource.removeObserver(holder.resumeObserver);
+            holder.resumeSource = null;
+        }
+        if (holder.resumeRequest != null) {
+            resumeRequests.remove(holder.resumeRequest);
+            holder.resumeRequest = null;
+        }
         if (settings.getSettings().getResumeOffline() == 1) {
-            repository.resumeDao.findById(episode.getId()).observe((EasyPlexMainPlayer) context, resumeObserver);
+            holder.resumeSource = repository.resumeDao.findById(episode.getId());
+            holder.resumeObserver = resumeObserver;
+            holder.resumeSource.observe((EasyPlexMainPlayer) context, resumeObserver);
         } else {
-            disposables.add(repository.apiService.getMovieResume(String.valueOf(episode.getId()), settings.getSettings().token)
+            holder.resumeRequest = repository.apiService.getMovieResume(String.valueOf(episode.getId()), settings.getSettings().token)
                     .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread())
-                    .subscribe(resumeObserver::onChanged, error -> resumeObserver.onChanged(null)));
+                    .subscribe(resumeObserver::onChanged, error -> resumeObserver.onChanged(null));
+            resumeRequests.add(holder.resumeRequest);
         }
 
         binding.episodeCard.setOnClickListener(new PlayClickListener(holder, episode, position));
@@ -154,6 +170,7 @@ public class StreamSourceFragment extends SourceLinkOwner {
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         adInitialized = false;
+        resumeRequests.clear();
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
@@ -170,6 +187,11 @@ public class StreamSourceFragment extends SourceLinkOwner {
 
         /** Read by AppodealInitCallback (kind 0) when Appodeal finished initialising; nothing changes it. */
         public static int initStatus;
+
+        /** The resume source, observer and request of the episode bound last. */
+        LiveData resumeSource;
+        ResumeObserver resumeObserver;
+        Disposable resumeRequest;
 
         public MovieViewHolder(@NonNull ItemResumeBinding binding) {
             super(binding.getRoot());
@@ -222,11 +244,11 @@ public class StreamSourceFragment extends SourceLinkOwner {
                     showTitle, episode.getName(), mediaType, position, file.getSourceInfo(), controller.getPremium(),
                     file.getId(), controller.imdbId(), controller.getBackdrop(), episode.getRuntime(),
                     episode.getVoteCount(), controller.getGenre(), controller.getShowName(),
-                    Float.parseFloat(episode.getVoteAverage()), file.getQualityName(), file.getQualityValue(), file.getQualityRes());
+                    parseRating(episode.getVoteAverage()), file.getQualityName(), file.getQualityValue(), file.getQualityRes());
             ((EasyPlexMainPlayer) context).playMedia(media);
 
             History entry = new History(userId, userId, episode.getStillPath(), mediaTitle, "", "");
-            entry.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            entry.setVoteAverage(parseRating(episode.getVoteAverage()));
             entry.mediaName = controller.getMediaName();
             entry.setReleaseDate(controller.getBackdrop());
             entry.setTitle(mediaTitle);
@@ -250,6 +272,18 @@ public class StreamSourceFragment extends SourceLinkOwner {
             history = entry;
             disposables.add(new CompletableFromAction(() -> repository.historyStore.insert(entry))
                     .subscribeOn(IoScheduler.IO).subscribe());
+        }
+    }
+
+    /** A null or non-numeric vote average gives a rating of 0. */
+    private static float parseRating(String value) {
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 }
