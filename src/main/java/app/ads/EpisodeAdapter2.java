@@ -398,7 +398,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    private static float parseRating(String value) {
+    /** A null or non-numeric vote average gives a rating of 0 (also for StreamSourceFragment's rows). */
+    static float parseRating(String value) {
         if (value == null) {
             return 0f;
         }

@@ -244,11 +244,11 @@ public class StreamSourceFragment extends SourceLinkOwner {
                     showTitle, episode.getName(), mediaType, position, file.getSourceInfo(), controller.getPremium(),
                     file.getId(), controller.imdbId(), controller.getBackdrop(), episode.getRuntime(),
                     episode.getVoteCount(), controller.getGenre(), controller.getShowName(),
-                    parseRating(episode.getVoteAverage()), file.getQualityName(), file.getQualityValue(), file.getQualityRes());
+                    EpisodeAdapter2.parseRating(episode.getVoteAverage()), file.getQualityName(), file.getQualityValue(), file.getQualityRes());
             ((EasyPlexMainPlayer) context).playMedia(media);
 
             History entry = new History(userId, userId, episode.getStillPath(), mediaTitle, "", "");
-            entry.setVoteAverage(parseRating(episode.getVoteAverage()));
+            entry.setVoteAverage(EpisodeAdapter2.parseRating(episode.getVoteAverage()));
             entry.mediaName = controller.getMediaName();
             entry.setReleaseDate(controller.getBackdrop());
             entry.setTitle(mediaTitle);
@@ -272,18 +272,6 @@ public class StreamSourceFragment extends SourceLinkOwner {
             history = entry;
             disposables.add(new CompletableFromAction(() -> repository.historyStore.insert(entry))
                     .subscribeOn(IoScheduler.IO).subscribe());
-        }
-    }
-
-    /** A null or non-numeric vote average gives a rating of 0. */
-    private static float parseRating(String value) {
-        if (value == null) {
-            return 0f;
-        }
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return 0f;
         }
     }
 }
