@@ -134,7 +134,7 @@ public class CastQueueManager {
      */
     private void syncWithReceiver(RemoteMediaClient client) {
         MediaStatus status = client.getMediaStatus();
-        if (status == null) {
+        if (status == null || (detached && status.getQueueItems().isEmpty())) {
             return;
         }
         items.clear();
