@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -61,7 +63,8 @@ public final class a_2 implements PopupMenu.OnMenuItemClickListener {
             Context app = context.getApplicationContext();
             Completable.fromAction(() -> new DownloadRepository(app, AppDatabase.getInstance(app)).deleteDownload(info, true))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(() -> { }, error -> { });
+                    .subscribe(() -> { }, error -> new Handler(Looper.getMainLooper()).post(
+                            () -> Toast.makeText(app, R.string.error, Toast.LENGTH_SHORT).show()));
             return true;
         }
         return false;
