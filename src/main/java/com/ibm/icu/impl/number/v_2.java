@@ -14,6 +14,8 @@ import app.ads.EmbedMoviesAdapter;
 public final class v_2 implements InterstitialCallbacks {
     public final EmbedMoviesAdapter fragment;
     public final Media media;
+    /** Set once the media has started; Appodeal keeps this listener and its autocache reloads after a close. */
+    private boolean played;
 
     public v_2(EmbedMoviesAdapter fragment, Media media) {
         this.fragment = fragment;
@@ -27,6 +29,10 @@ public final class v_2 implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialFailedToLoad() {
+        if (!played) {
+            played = true;
+            EmbedMoviesAdapter.playMedia(fragment, media);
+        }
     }
 
     @Override
@@ -35,6 +41,10 @@ public final class v_2 implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        if (!played) {
+            played = true;
+            EmbedMoviesAdapter.playMedia(fragment, media);
+        }
     }
 
     @Override
@@ -42,10 +52,11 @@ public final class v_2 implements InterstitialCallbacks {
     }
 
     /**
-     * Only a close plays the media; a failed load or show leaves it waiting.
+     * A close plays the media; a failed load or show plays it if it has not started yet.
      */
     @Override
     public void onInterstitialClosed() {
+        played = true;
         EmbedMoviesAdapter.playMedia(fragment, media);
     }
 
