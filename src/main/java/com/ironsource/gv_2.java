@@ -2,6 +2,7 @@ package com.ironsource;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import app.home.HomeFragment2;
 import io.reactivex.rxjava3.core.Completable;
@@ -35,8 +36,9 @@ public final class gv_2 implements View.OnClickListener {
                 fragment.disposables.add(Completable
                         .fromAction(fragment.repository.notificationsDao::deleteAll)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(() -> { }, error -> { }));
-                ((Dialog) arg).dismiss();
+                        .subscribe(() -> view.post(((Dialog) arg)::dismiss),
+                                error -> view.post(() -> Toast.makeText(view.getContext(),
+                                        "Could not clear notifications", Toast.LENGTH_SHORT).show())));
                 return;
             }
             default:
