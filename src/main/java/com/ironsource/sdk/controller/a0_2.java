@@ -74,6 +74,10 @@ public final class a0_2 implements OnCompleteListener<Boolean>, Consumer<Throwab
         switch (kind) {
             case 8: {
                 app.home.HomeFragment2 fragment = (app.home.HomeFragment2) owner;
+                if (!fragment.isAdded() || fragment.isRemoving()) {
+                    ad.destroy();
+                    return;
+                }
                 if (fragment.nativeAd != null) {
                     fragment.nativeAd.destroy();
                 }
