@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Device device = (Device) extra;
                 // The device id is sent as a string. DeviceDeleteObserver receives the outcome for
                 // this holder.
-                holder.adapter.repository.apiService.deleteDevice(String.valueOf(device.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(holder));
+                holder.adapter.repository.apiService.deleteDevice(String.valueOf(device.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(holder, device));
 
             }
         }

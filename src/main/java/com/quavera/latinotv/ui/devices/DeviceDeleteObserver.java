@@ -4,6 +4,10 @@ import android.widget.Toast;
 
 import com.quavera.latinotv.R;
 
+import java.util.List;
+import java.util.Objects;
+
+import app.devices.Device;
 import io.reactivex.rxjava3.disposables.Disposable;
 import observers.ResultObserver;
 
@@ -14,9 +18,11 @@ import observers.ResultObserver;
 public final class DeviceDeleteObserver implements ResultObserver<Object> {
 
     public final DevicesAdapter.ViewHolder holder;
+    private final Device device;
 
-    public DeviceDeleteObserver(DevicesAdapter.ViewHolder holder) {
+    public DeviceDeleteObserver(DevicesAdapter.ViewHolder holder, Device device) {
         this.holder = holder;
+        this.device = device;
     }
 
     @Override
@@ -25,7 +31,14 @@ public final class DeviceDeleteObserver implements ResultObserver<Object> {
 
     @Override
     public void onNext(Object response) {
-        holder.adapter.remove(holder.getAdapterPosition());
+        // The deleted device's row, wherever the list now has it.
+        List<Device> devices = holder.adapter.devices;
+        for (int i = 0; devices != null && i < devices.size(); i++) {
+            if (Objects.equals(devices.get(i).getId(), device.getId())) {
+                holder.adapter.remove(i);
+                break;
+            }
+        }
         Toast.makeText(holder.itemView.getContext(), R.string.device_deleted, Toast.LENGTH_SHORT).show();
     }
 
