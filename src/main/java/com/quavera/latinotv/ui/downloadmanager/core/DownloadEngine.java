@@ -72,6 +72,7 @@ public final class DownloadEngine {
         AppDatabase database = AppDatabase.getInstance(context);
         info.statusCode = DownloadInfo.STATUS_RUNNING;
         info.statusMsg = null;
+        info.downloadedBytes = 0;
         database.downloadDao().updateInfo(info);
         try (FileChannel file = openFile(info)) {
             long total = info.totalBytes > 0 ? info.totalBytes : size(info);
@@ -109,6 +110,19 @@ public final class DownloadEngine {
     private static void fail(DownloadInfo info, Throwable e) {
         info.statusCode = e instanceof HttpException ? ((HttpException) e).responseCode : DownloadInfo.STATUS_ERROR;
         info.statusMsg = e.getMessage();
+    }
+
+    /** Adds n written bytes to the record and saves it when the whole percent (or, size unknown, the MiB) changes. */
+    private void progress(DownloadInfo info, long n) {
+        synchronized (info) {
+            long before = info.downloadedBytes;
+            info.downloadedBytes += n;
+            if (info.totalBytes <= 0
+                    ? before >> 20 != info.downloadedBytes >> 20
+                    : before * 100 / info.totalBytes != info.downloadedBytes * 100 / info.totalBytes) {
+                AppDatabase.getInstance(context).downloadDao().updateInfo(info);
+            }
+        }
     }
 
     /** The file the dialog created, in a folder or in a picked document tree. */
@@ -184,6 +198,7 @@ public final class DownloadEngine {
                     while (chunk.hasRemaining()) {
                         position += file.write(chunk, position);
                     }
+                    progress(info, n);
                 }
             }
             if (to >= 0 && position != to + 1) {
