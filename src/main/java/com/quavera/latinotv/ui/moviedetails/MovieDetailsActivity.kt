@@ -867,7 +867,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
         // Progress is reloaded on every resume, so it reflects playback that just ended in the
         // player.
-        loadWatchStatus(media!!.getId())
+        (media?.getId() ?: intent.getStringExtra("id"))?.let { loadWatchStatus(it) }
         super.onResume()
         IronSource.onResume(this)
     }
