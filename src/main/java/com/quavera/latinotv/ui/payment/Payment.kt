@@ -141,14 +141,17 @@ class Payment : AppCompatActivity() {
         }
 
         override fun onError(e: StripeException) {
+            activityRef.get()?.let { activity ->
+                Toast.makeText(activity, "Payment failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val helper = paymentHelper!!
+        val helper = paymentHelper
         val callback = PaymentResultCallback(this)
         // Resolve the Stripe result in the background and report it to the callback
-        if (data != null && helper.resultHandler.shouldHandle(requestCode, data)) {
+        if (helper != null && data != null && helper.resultHandler.shouldHandle(requestCode, data)) {
             val request = PaymentRequest(helper, data, null)
             CoroutineScope(helper.workContext).launch(block = PaymentCoroutine(request, helper, callback as PaymentCallback, null))
         }
