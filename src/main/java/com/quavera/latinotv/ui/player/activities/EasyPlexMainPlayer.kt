@@ -536,7 +536,7 @@ class EasyPlexMainPlayer :
         }
         val controller = playerController() as PlayerController
         val episode = response.episodes()[position]
-        if (episode.stillPath != null && !episode.stillPath.isEmpty()) {
+        if (episode.stillPath == null || episode.stillPath.isEmpty()) {
             episode.setStillPath(settingsManager.settings().defaultStillImage())
         }
         // A missing rating becomes "0" so the later toFloat() calls have a number. This happens
@@ -598,7 +598,7 @@ class EasyPlexMainPlayer :
                         val current = response.episodes()[position]
                         val media = MediaRequestBuilder.create(
                             ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.stillPath, null,
-                            current.id, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), ctrl.currentSeasonId(),
+                            episodeTmdb, ctrl.seasonNumber(), java.lang.String.valueOf(current.id), ctrl.currentSeasonId(),
                             current.name, ctrl.seasonNumber(), position, java.lang.String.valueOf(current.id),
                             ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap, skipRecapSeconds,
                             ctrl.genre(), ctrl.showName(), current.voteAverage.toFloat(), drmUuid,
@@ -704,8 +704,8 @@ class EasyPlexMainPlayer :
             history1.serieId = controller.mediaId()
             history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
-            history1.currentSeason = controller.seasonNumber()
-            history1.seasonNumber = controller.currentSeasonName()
+            history1.currentSeason = controller.currentSeasonName()
+            history1.seasonNumber = controller.seasonNumber()
             history1.setImdbId(controller.imdbId())
             history1.posterPath = controller.posterPath()
             history1.setPremium(controller.premium())
@@ -732,9 +732,9 @@ class EasyPlexMainPlayer :
             history1.serieId = controller.mediaId()
             history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
-            history1.currentSeason = controller.seasonNumber()
+            history1.currentSeason = controller.currentSeasonName()
             history1.posterPath = controller.posterPath()
-            history1.seasonNumber = controller.currentSeasonName()
+            history1.seasonNumber = controller.seasonNumber()
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
             history1.setUserId(authManager.user().id())
@@ -877,7 +877,7 @@ class EasyPlexMainPlayer :
             history1.serieId = controller.mediaId()
             history1.serieName = controller.showName()
             history1.seasonsId = controller.seasonsId.value
-            history1.seasonNumber = controller.currentSeasonName()
+            history1.seasonNumber = controller.seasonNumber()
             history1.setImdbId(controller.imdbId())
             history1.setPremium(controller.premium())
             val saveAction = MovieHistoryTask(this, 0)
@@ -1465,13 +1465,14 @@ class EasyPlexMainPlayer :
         }
         val machine = adsStateMachine
         if (machine != null) {
-            // When the state machine exists, sessionRef must still resolve. The session is
-            // dereferenced without a null check.
-            val session = machine.sessionRef.get()!!
-            session.playerView = null
-            session.webView = null
-            session.player = null
-            session.adsLoader = null
+            // The session is cleared only while sessionRef still resolves.
+            val session = machine.sessionRef?.get()
+            if (session != null) {
+                session.playerView = null
+                session.webView = null
+                session.player = null
+                session.adsLoader = null
+            }
             machine.callbacks = null
             machine.sessionRef = null
             machine.adsListenerRef = null
@@ -1660,8 +1661,8 @@ class EasyPlexMainPlayer :
     }
 
     /**
-     * Restarts through playMedia with currentMedia, which starts the stream from its default
-     * position.
+     * Restarts through playMedia with the item now playing (playMedia and reloadMedia keep it in
+     * the ad machine), which starts the stream from its default position.
      */
     override fun onRetry() {
         val controller = playerController() as PlayerController
@@ -1675,7 +1676,7 @@ class EasyPlexMainPlayer :
             controller.hls.value, null, null, 0, 0, null, null, 0.0f, controller.drmUuid(),
             controller.drmLicenseUri(), controller.drm.value
         )
-        playMedia(currentMedia)
+        playMedia(adsStateMachine?.media ?: currentMedia)
     }
 
     override fun setAutoplay(enabled: Boolean) {
