@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
+import java.lang.ref.WeakReference;
+
 import app.ads.EmbedMoviesAdapter;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -26,6 +28,7 @@ import app.model.MediaListResponse;
 public final class EpisodeDetailsSubscriber implements ResultObserver {
     public final EpisodeSpinnerSelectionListener parent;
     public final int episodeId;
+    private static WeakReference<LiveData> lastEmbedSource;
 
     public EpisodeDetailsSubscriber(EpisodeSpinnerSelectionListener parent, int episodeId) {
         this.parent = parent;
@@ -53,6 +56,8 @@ public final class EpisodeDetailsSubscriber implements ResultObserver {
         player.downloadTracker = alternative;
 
         GenreListCallback callback = outerClass.host;
+        LiveData previous = lastEmbedSource != null ? lastEmbedSource.get() : null;
+        if (previous != null) previous.removeObservers(callback.player);
         valueOf = String.valueOf(episodeId);
         // Stores the id as text, e.g. id 12 becomes "12"; the derived LiveData is built from this
         // value.
@@ -63,6 +68,7 @@ public final class EpisodeDetailsSubscriber implements ResultObserver {
         // Each response creates a new derived LiveData and a new observer, both bound to the
         // player's lifecycle.
         a3.observe(callback.player, new LiveDataObserver(this, 0));
+        lastEmbedSource = new WeakReference<>(a3);
     }
 
     @Override
