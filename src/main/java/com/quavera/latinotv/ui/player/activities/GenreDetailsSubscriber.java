@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
+import java.lang.ref.WeakReference;
+
 import adapters.GenresAdapter;
 
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
@@ -27,6 +29,7 @@ import app.model.MediaListResponse;
 public final class GenreDetailsSubscriber implements ResultObserver {
     public final GenreSpinnerSelectionListener parent;
     public final int genreId;
+    private static WeakReference<LiveData> lastGenreSource;
 
     public GenreDetailsSubscriber(GenreSpinnerSelectionListener parent, int genreId) {
         this.parent = parent;
@@ -52,6 +55,8 @@ public final class GenreDetailsSubscriber implements ResultObserver {
 
         player.subtitleAdapter = alternative;
         GenresObserver host = parent.host;
+        LiveData previous = lastGenreSource != null ? lastGenreSource.get() : null;
+        if (previous != null) previous.removeObservers(host.player);
         valueOf = String.valueOf(genreId);
         // Stores the genre id as text, e.g. genre 28 becomes "28"; the derived LiveData is built
         // from this value.
@@ -62,6 +67,7 @@ public final class GenreDetailsSubscriber implements ResultObserver {
         // Each response creates a new derived LiveData and a new observer, both tied to the
         // player's lifecycle.
         a3.observe(host.player, new a_2(this, 4));
+        lastGenreSource = new WeakReference<>(a3);
     }
 
     @Override
