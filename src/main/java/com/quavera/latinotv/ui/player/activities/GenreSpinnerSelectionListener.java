@@ -1,6 +1,7 @@
 package com.quavera.latinotv.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -61,10 +62,12 @@ public final class GenreSpinnerSelectionListener implements AdapterView.OnItemSe
                     public final void onComplete() {
                     }
 
-                    // A page-1 error is ignored, so page 2 is never requested and no adapter is
+                    // A page-1 error is logged and page 2 is still requested, so the adapter is
                     // built.
                     @Override
                     public final void onError(@NotNull Throwable th2) {
+                        Log.w("GenreSpinnerSelection", "Genre page 1 request failed", th2);
+                        host.player.repository.apiService.getSeriesGenrePlayer(Integer.valueOf(genreId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new GenreDetailsSubscriber(GenreSpinnerSelectionListener.this, genreId));
                     }
                 }
         );
