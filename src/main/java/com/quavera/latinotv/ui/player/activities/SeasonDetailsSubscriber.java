@@ -2,6 +2,8 @@ package com.quavera.latinotv.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import java.lang.ref.WeakReference;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -27,6 +29,7 @@ import app.model.MediaListResponse;
 public final class SeasonDetailsSubscriber implements ResultObserver {
     public final SeasonSpinnerSelectionListener parent;
     public final int seasonId;
+    private static WeakReference<LiveData<?>> previousSeasonData;
 
     public SeasonDetailsSubscriber(SeasonSpinnerSelectionListener parent, int seasonId) {
         this.parent = parent;
@@ -53,6 +56,8 @@ public final class SeasonDetailsSubscriber implements ResultObserver {
 
         player.episodeAdapter = alternative;
         GenresEmptyObserver host = parent.host;
+        LiveData<?> previous = previousSeasonData != null ? previousSeasonData.get() : null;
+        if (previous != null) previous.removeObservers(host.player);
         valueOf = String.valueOf(seasonId);
         // Stores the id as text, e.g. id 5 becomes "5"; the derived LiveData is built from this
         // value.
@@ -61,7 +66,8 @@ public final class SeasonDetailsSubscriber implements ResultObserver {
         EasyPlexMainPlayer owner = host.player;
         a3 = Transformations.switchMap(owner.pendingMessage, id -> (LiveData<Object>) new SecondarySourceFactoryProvider(owner).invoke(id));
         // Each response adds a new derived LiveData and a new observer, both bound to the player's
-        // lifecycle.
+        // lifecycle, replacing those from the previous response.
+        previousSeasonData = new WeakReference<LiveData<?>>(a3);
         a3.observe(host.player, new EventObserver(this, 4));
 
     }
