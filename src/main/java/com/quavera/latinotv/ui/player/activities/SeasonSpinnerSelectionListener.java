@@ -64,10 +64,10 @@ public final class SeasonSpinnerSelectionListener implements AdapterView.OnItemS
                     public final void onComplete() {
                     }
 
-                    // A page-1 error is ignored, so page 2 is never requested and the list is not
-                    // rebuilt.
+                    // Page-1 data is not used, so page 2 is still requested and the list rebuilt.
                     @Override
                     public final void onError(@NotNull Throwable th2) {
+                        host.player.repository.apiService.getAnimeGenrePlayer(Integer.valueOf(seasonId), host.player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new SeasonDetailsSubscriber(SeasonSpinnerSelectionListener.this, seasonId));
                     }
                 }
         );
