@@ -55,17 +55,25 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
-
+                playItem();
             }
         });
     }
 
     /**
-     * When the load fails, no ad is shown and playback is not started.
+     * When the load fails, no ad is shown and playback is started directly.
      */
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String str) {
+        playItem();
+    }
 
+    private void playItem() {
+        if (((PlayerController) this.player.getPlaybackController()).getPlayMode().equals("1")) {
+            this.player.playEpisode(this.item, this.position);
+        } else {
+            this.player.playAnimeEpisode(this.item, this.position);
+        }
     }
 
 
