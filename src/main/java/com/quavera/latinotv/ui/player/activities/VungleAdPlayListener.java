@@ -27,7 +27,15 @@ public final class VungleAdPlayListener implements LoadAdCallback {
 
     @Override
     public final void onError(String str, VungleException exception) {
+        playItem();
+    }
 
+    private void playItem() {
+        if (((PlayerController) this.player.getPlaybackController()).getPlayMode().equals("1")) {
+            this.player.playEpisode(this.item, this.position);
+        } else {
+            this.player.playAnimeEpisode(this.item, this.position);
+        }
     }
 
     @Override
@@ -37,7 +45,7 @@ public final class VungleAdPlayListener implements LoadAdCallback {
         Vungle.playAd(placementId, new AdConfig(), new PlayAdCallback() {
             @Override
             public void onError(String str2, VungleException vungleException) {
-
+                onAdEnd(str2);
             }
 
             @Override
