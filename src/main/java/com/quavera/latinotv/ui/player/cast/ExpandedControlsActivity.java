@@ -39,6 +39,8 @@ public class ExpandedControlsActivity extends AppCompatActivity {
             refresh();
         }
     };
+    /** The media client that queueRefresher is registered on, or null. */
+    private RemoteMediaClient registeredClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,19 +64,13 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         super.onStart();
         CastContext.getSharedInstance(this).getSessionManager()
                 .addSessionManagerListener(sessionListener, CastSession.class);
-        RemoteMediaClient client = remoteMediaClient();
-        if (client != null) {
-            client.registerCallback(queueRefresher);
-        }
+        follow(remoteMediaClient());
         refresh();
     }
 
     @Override
     protected void onStop() {
-        RemoteMediaClient client = remoteMediaClient();
-        if (client != null) {
-            client.unregisterCallback(queueRefresher);
-        }
+        follow(null);
         CastContext.getSharedInstance(this).getSessionManager()
                 .removeSessionManagerListener(sessionListener, CastSession.class);
         super.onStop();
@@ -84,6 +80,20 @@ public class ExpandedControlsActivity extends AppCompatActivity {
     private RemoteMediaClient remoteMediaClient() {
         CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         return session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+    }
+
+    /** Moves queueRefresher onto the given media client, or off any client when null. */
+    private void follow(RemoteMediaClient client) {
+        if (registeredClient == client) {
+            return;
+        }
+        if (registeredClient != null) {
+            registeredClient.unregisterCallback(queueRefresher);
+        }
+        registeredClient = client;
+        if (client != null) {
+            client.registerCallback(queueRefresher);
+        }
     }
 
     private void togglePlayback(View view) {
@@ -118,6 +128,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
 
         @Override
         public void onSessionStarted(CastSession session, String sessionId) {
+            follow(remoteMediaClient());
             refresh();
         }
 
@@ -141,6 +152,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
 
         @Override
         public void onSessionResumed(CastSession session, boolean wasSuspended) {
+            follow(remoteMediaClient());
             refresh();
         }
 
