@@ -43,6 +43,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             if (this.activity != null) {
                 NetworkListener listener = this.activity;
                 ((BaseActivity) listener).viewModel.networkState.setValue(false);
+                if (((BaseActivity) listener).networkDialog != null)
+                    ((BaseActivity) listener).networkDialog.cancel();
                 // Full-screen, non-cancelable dialog shown while the connection is lost
                 ((BaseActivity) listener).networkDialog = new Dialog(((BaseActivity) listener));
                 ((BaseActivity) listener).networkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
