@@ -138,7 +138,6 @@ public class DiscoverFragment extends Fragment implements Injectable {
         SearchQueryMapper mapper = new SearchQueryMapper(this);
         disposables.add(queries
                 .debounce(400, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged()
                 .switchMap(query -> ((Observable<Object>) mapper.apply(query))
                         .onErrorResumeNext(error -> Observable.just(error)))
                 .observeOn(AndroidSchedulers.mainThread())
