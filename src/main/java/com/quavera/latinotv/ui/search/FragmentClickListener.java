@@ -53,6 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 discoverFragment.binding.loadingBar.setVisibility(View.GONE);
                 discoverFragment.binding.clearButton.setVisibility(View.GONE);
                 discoverFragment.viewModel.fetchGenres();
+                discoverFragment.viewModel.genresData.removeObservers(discoverFragment.getViewLifecycleOwner());
                 // Observing with the view lifecycle owner removes the observer when the fragment's
                 // view is destroyed.
                 discoverFragment.viewModel.genresData.observe(discoverFragment.getViewLifecycleOwner(), new ProfileResultObserver(discoverFragment, 1));
