@@ -106,9 +106,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.overview.setText(media.getOverview());
             // The bar shows half the vote average, mapping a ten-point score to five stars. For
             // example, 8.4 gives 4.2 stars while the text still reads 8.4.
+            viewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
+            viewHolder.binding.ratingContainer.setVisibility(View.VISIBLE);
             viewHolder.binding.ratingBar.setRating((float) media.getVoteAverage() / 2);
             viewHolder.binding.ratingValue.setText(String.valueOf(media.getVoteAverage()));
             if (media.getReleaseDate() != null) {
+                viewHolder.binding.releaseDate.setVisibility(View.VISIBLE);
                 viewHolder.binding.releaseDate.setText(media.getReleaseDate());
             } else {
                 viewHolder.binding.releaseDate.setVisibility(View.GONE);
@@ -118,9 +121,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.overview.setText(media.getOverview());
             viewHolder.binding.mediaType.setText(context.getResources().getString(R.string.movies));
             viewHolder.binding.overview.setText(media.getOverview());
+            viewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
+            viewHolder.binding.ratingContainer.setVisibility(View.VISIBLE);
             viewHolder.binding.ratingBar.setRating((float) media.getVoteAverage() / 2);
             viewHolder.binding.ratingValue.setText(String.valueOf(media.getVoteAverage()));
             if (media.getReleaseDate() != null) {
+                viewHolder.binding.releaseDate.setVisibility(View.VISIBLE);
                 viewHolder.binding.releaseDate.setText(media.getReleaseDate());
             } else {
                 viewHolder.binding.releaseDate.setVisibility(View.GONE);
@@ -130,9 +136,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.overview.setText(media.getOverview());
             viewHolder.binding.mediaType.setText(context.getResources().getString(R.string.series));
             viewHolder.binding.overview.setText(media.getOverview());
+            viewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
+            viewHolder.binding.ratingContainer.setVisibility(View.VISIBLE);
             viewHolder.binding.ratingBar.setRating((float) media.getVoteAverage() / 2);
             viewHolder.binding.ratingValue.setText(String.valueOf(media.getVoteAverage()));
             if (media.getReleaseDate() != null) {
+                viewHolder.binding.releaseDate.setVisibility(View.VISIBLE);
                 viewHolder.binding.releaseDate.setText(media.getReleaseDate());
             } else {
                 viewHolder.binding.releaseDate.setVisibility(View.GONE);
