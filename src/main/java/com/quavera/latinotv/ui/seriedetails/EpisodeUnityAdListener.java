@@ -27,6 +27,7 @@ public final class EpisodeUnityAdListener implements IUnityAdsLoadListener {
         UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(activity, activity.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
             }
 
             @Override
