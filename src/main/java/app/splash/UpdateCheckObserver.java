@@ -73,7 +73,7 @@ public final class UpdateCheckObserver implements ResultObserver {
         }
         if (!configResponse.isSplashDelayEnabled()) {
             SplashActivity.launchNextScreen(splashActivity);
-        } else {
+        } else if (!splashActivity.scheduler.isShutdown()) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             splashActivity.scheduler.schedule(new j0_2(this, 9), splashActivity.delayMillis, timeUnit);
         }

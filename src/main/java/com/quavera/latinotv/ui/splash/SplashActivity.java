@@ -107,6 +107,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         remoteConfig.fetchAndActivate().addOnCompleteListener(new t0_2(this, 1));
     }
 
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * The checks run in a fixed order: network, then detected app, then VPN, then the delayed
      * hand-off. Only the first matching branch runs.
@@ -149,7 +155,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             } else if (activity.appConfig.getSettings().getVpn() == 1 && activity.vpnEnabled) {
                 activity.finishAffinity();
                 Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (!activity.scheduler.isShutdown()) {
                 // Otherwise it moves on after the same delayMillis, again on the scheduler thread.
                 activity.scheduler.schedule(new androidx.fragment.app.g_2(activity, 7),
                         activity.delayMillis, TimeUnit.MILLISECONDS);
