@@ -15,6 +15,8 @@ import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryP
 public final class StreamingFragmentClickListener implements View.OnClickListener {
    public final int action;
    public final Object target;
+   /** The genres observer registered by this listener's last click (action 0). */
+   private GenresObserver genresObserver;
 
    public StreamingFragmentClickListener(Object object, int action) {
       this.action = action;
@@ -29,8 +31,12 @@ public final class StreamingFragmentClickListener implements View.OnClickListene
             StreamingFragment fragment = (StreamingFragment) target;
             fragment.viewModel.loadGenres();
             // The observer is tied to the fragment's view lifecycle, so it stops when the view is
-            // destroyed. Each click registers another observer.
-            fragment.viewModel.genres.observe(fragment.getViewLifecycleOwner(), new GenresObserver(fragment));
+            // destroyed. Each click replaces the observer registered by the previous click.
+            if (genresObserver != null) {
+               fragment.viewModel.genres.removeObserver(genresObserver);
+            }
+            genresObserver = new GenresObserver(fragment);
+            fragment.viewModel.genres.observe(fragment.getViewLifecycleOwner(), genresObserver);
             fragment.binding.genresSpinner.performClick();
             return;
          }
