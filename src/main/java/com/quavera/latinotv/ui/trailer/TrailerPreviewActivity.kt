@@ -74,6 +74,7 @@ class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInj
                     genre = genre.plus(genres[x]!!.name + ", ")
                 }
             }
+            genre = genre.removeSuffix(", ")
         }
 
         binding!!.genresText.text = genre
@@ -304,7 +305,7 @@ class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInj
                         "${BuildConfig.WATCH_URL}${anime!!.getPoster()}",
                         anime.getGenreWithName()!!,
                         anime.getDownload()) else
-                    playTrailer("${BuildConfig.WATCH_URL}${anime!!.getPoster()}",
+                    playTrailer(anime.getTrailer(),
                         "${BuildConfig.WATCH_URL}${anime.getPoster()}",
                         anime.getGenreWithName()!!,
                         true)
