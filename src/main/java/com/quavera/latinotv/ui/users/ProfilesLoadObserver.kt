@@ -1,6 +1,7 @@
 package com.quavera.latinotv.ui.users
 
 import android.view.View
+import android.widget.Toast
 import com.quavera.latinotv.data.model.auth.UserAuthInfo
 import io.reactivex.rxjava3.disposables.Disposable
 import observers.ResultObserver
@@ -40,7 +41,10 @@ class ProfilesLoadObserver(private val profiles: UserProfiles) : ResultObserver<
         }
     }
 
-    override fun onError(ex: Throwable) {}
+    override fun onError(ex: Throwable) {
+        profiles.binding.progressBar.setVisibility(View.GONE)
+        Toast.makeText(profiles, ex.localizedMessage ?: ex.toString(), Toast.LENGTH_SHORT).show()
+    }
 
     override fun onComplete() {}
 
