@@ -66,6 +66,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        disposables.clear();
         LogFacade.INSTANCE.info("SearchViewModel Cleared");
     }
 
