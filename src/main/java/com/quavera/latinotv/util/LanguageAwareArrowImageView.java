@@ -13,6 +13,8 @@ import com.quavera.latinotv.R;
 
 public class LanguageAwareArrowImageView extends AppCompatImageView {
 
+    private final boolean isRTL;
+
     /**
      * Direction is read once at construction, so a later locale change takes effect only when the
      * view is recreated.
@@ -22,39 +24,41 @@ public class LanguageAwareArrowImageView extends AppCompatImageView {
 
         Configuration configuration = getResources().getConfiguration();
         //check for right to left language
-        boolean isRTL = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        isRTL = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         // Rotations of 90 and -90 point the arrow opposite ways, matching reading direction.
         if (isRTL) {
             //set rotation if we are in rtl language.
             setRotation(90);
-
-            // The cast throws if the parent gives non-margin params; the null check skips margins
-            // when none are attached yet.
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
-            if (layoutParams != null) {
-                layoutParams.setMarginStart(dpToPx(10));
-                layoutParams.setMarginEnd(0);
-
-                setLayoutParams(layoutParams);
-            }
         } else {
             //set rotation if we are in ltr language.
             setRotation(-90);
-
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
-            if (layoutParams != null) {
-                layoutParams.setMarginStart(0);
-                layoutParams.setMarginEnd(dpToPx(10));
-
-                setLayoutParams(layoutParams);
-            }
         }
 
         setBackgroundResource(R.drawable.ic_expand_arrow);
         setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.main_color)));
         setMinimumWidth(0);
         setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // The cast throws if the parent gives non-margin params; the null check skips margins
+        // when none are attached yet.
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
+        if (layoutParams != null) {
+            if (isRTL) {
+                layoutParams.setMarginStart(dpToPx(10));
+                layoutParams.setMarginEnd(0);
+            } else {
+                layoutParams.setMarginStart(0);
+                layoutParams.setMarginEnd(dpToPx(10));
+            }
+
+            setLayoutParams(layoutParams);
+        }
     }
 
     /**
