@@ -31,6 +31,8 @@ public final class RawFsModule implements FsModule {
         if (target == null || !target.isFile()) {
             throw new FileNotFoundException("No such file: " + file);
         }
-        target.delete();
+        if (!target.delete()) {
+            throw new FileNotFoundException("Cannot delete file: " + file);
+        }
     }
 }
