@@ -6,7 +6,10 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
+
+import android.util.Log;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,15 +25,21 @@ public final class MediaInitialCallback implements retrofit2.Callback<MediaListR
     }
 
     @Override
-    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        Log.e("MediaInitialCallback", "Initial media load failed", throwable);
+        callback.onResult(Collections.emptyList(), null, null);
+    }
 
     @Override
     public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Data reaches the callback only when response.isSuccessful() holds. Otherwise, and in b, this load
-        // never calls the callback.
+        // Data reaches the callback only when response.isSuccessful() holds. Otherwise the load
+        // completes with an empty list and no further pages.
         if (response.isSuccessful()) {
             List<Media> data = response.body().getData();
             callback.onResult(data, null, 2);
+        } else {
+            Log.e("MediaInitialCallback", "Initial media load failed with status " + response.code());
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }
