@@ -49,18 +49,21 @@ public final class RegistrationObserver implements ResultObserver {
         // The form is restored before the error is examined, so the user can retry.
         registerActivity.binding.formLayout.setVisibility(0);
         registerActivity.binding.progressBar.setVisibility(8);
-        // Assumes every error is an HttpException; any other Throwable throws ClassCastException
-        // here.
+        // Errors other than an HttpException show the login error dialog.
+        if (!(th instanceof HttpException)) {
+            DialogUtils.showErrorLoginDialog(registerActivity);
+            return;
+        }
         Response<?> httpResponse = ((HttpException) th).response();
         Objects.requireNonNull(httpResponse);
         ResponseBody responseBody = httpResponse.errorBody();
         try {
             Gson gson = new Gson();
             Objects.requireNonNull(responseBody);
-            // The server's message is shown; only an IOException while reading it shows the login
+            // The server's message is shown; a failure while reading or parsing it shows the login
             // error dialog.
             Toast.makeText(registerActivity, gson.fromJson(responseBody.string(), ErrorResponse.class).getMessage(), Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             DialogUtils.showErrorLoginDialog(registerActivity);
             return;
         }
