@@ -1,5 +1,6 @@
 package ui.auth.flow;
 
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
@@ -8,6 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.MainScheduler;
 
 import observers.ResultObserver;
+
+import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,5 +58,7 @@ public final class PhoneAuthObserver implements ResultObserver {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        PhoneAuthActivity phoneAuthActivity = this.activity;
+        Toast.makeText(phoneAuthActivity, R.string.account_sign_in_failed, Toast.LENGTH_LONG).show();
     }
 }
