@@ -56,7 +56,7 @@ public final class ProfileAddObserver implements ResultObserver {
     @Override
     public final void onError(@NotNull Throwable throwable) {
         UserProfiles userProfiles = this.activity;
-        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        Toast.makeText(userProfiles, R.string.profile_update_error, 0).show();
         // On error the add form is shown again so the user can retry.
         userProfiles.viewModel.showAddProfile.r(Boolean.TRUE);
     }
