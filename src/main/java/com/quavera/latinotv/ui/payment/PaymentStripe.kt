@@ -105,15 +105,18 @@ class PaymentStripe : AppCompatActivity() {
         }
 
         override fun onError(e: StripeException) {
+            stripeRef.get()?.let { stripe ->
+                Toast.makeText(stripe, "Payment failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val helper = paymentHelper!!
+        val helper = paymentHelper
         val callback = PaymentStripeResultCallback(this)
         // Resolve the Stripe result in the background and report it to the callback
-        if (data != null && helper.resultHandler.shouldHandle(requestCode, data)) {
+        if (helper != null && data != null && helper.resultHandler.shouldHandle(requestCode, data)) {
             val request = PaymentRequest(helper, data, null)
             CoroutineScope(helper.workContext).launch(block = PaymentCoroutine(request, helper, callback as PaymentCallback, null))
         }
