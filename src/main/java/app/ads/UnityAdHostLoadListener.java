@@ -27,6 +27,7 @@ public final class UnityAdHostLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((EasyPlexMainPlayer) fragment.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(fragment.context, fragment.context.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
             }
 
             @Override

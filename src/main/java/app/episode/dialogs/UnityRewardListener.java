@@ -28,6 +28,7 @@ public final class UnityRewardListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) adapter.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
             }
 
             @Override
