@@ -17,6 +17,10 @@ public final class HomeNativeAdListener extends MaxNativeAdListener {
     @Override
     public final void onNativeAdLoaded(final MaxNativeAdView nativeAdView, @NonNull final MaxAd ad) {
         HomeFragment2 frag = fragment;
+        if (!frag.isAdded() || frag.isRemoving()) {
+            frag.nativeAdLoader.destroy(ad);
+            return;
+        }
         // The previously shown ad is destroyed before the new one is kept, so at most one loaded
         // native ad is held.
         MaxAd maxAd = frag.maxAd;
