@@ -32,6 +32,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        onAdDismissedFullScreenContent();
+    }
+
+    @Override
     public final void onAdShowedFullScreenContent() {
         dz.a_2.a.b("The ad was shown.");
     }

@@ -29,6 +29,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // On a failed load the player keeps no interstitial reference.
                 player.interstitialAd = null;
+                new AdFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override
