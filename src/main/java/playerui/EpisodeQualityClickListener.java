@@ -57,7 +57,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         String episodeId = String.valueOf(current.getId());
         MediaRequestBuilder media = MediaRequestBuilder.create(
                 ctrl.mediaId(), null, server, "1", episodeLabel, streamUrl, current.getStillPath(), null,
-                current.getId(), ctrl.seasonNumber(), episodeId, ctrl.currentSeasonId(), current.getName(), ctrl.seasonNumber(),
+                current.getTmdbId(), ctrl.seasonNumber(), episodeId, ctrl.currentSeasonId(), current.getName(), ctrl.seasonNumber(),
                 position, episodeId, ctrl.premium(), hls, ctrl.imdbId(), ctrl.backdropPath(), skipRecap,
                 skipRecapSeconds, ctrl.genre(), ctrl.showName(), Float.parseFloat(current.getVoteAverage()),
                 drmUuid, drmLicenseUri, drm);
