@@ -52,6 +52,9 @@ public class QueueListFragment extends Fragment {
     }
 
     /** While shown, the list follows the receiver's queue (after the queue manager took it). */
+    /** The client queueFollower was registered on in onStart; onStop unregisters that one. */
+    private RemoteMediaClient followedClient;
+
     private final RemoteMediaClient.Callback queueFollower = new RemoteMediaClient.Callback() {
         @Override
         public void onQueueStatusUpdated() {
@@ -68,11 +71,13 @@ public class QueueListFragment extends Fragment {
         if (client != null) {
             client.registerCallback(queueFollower);
         }
+        followedClient = client;
     }
 
     @Override
     public void onStop() {
-        RemoteMediaClient client = queueManager.getRemoteMediaClient();
+        RemoteMediaClient client = followedClient;
+        followedClient = null;
         if (client != null) {
             client.unregisterCallback(queueFollower);
         }
