@@ -14,9 +14,6 @@ import com.quavera.latinotv.ui.viewmodels.StreamingGenresViewModel
  * public binding, view model and adapter.
  */
 internal class GenreSelectionListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
-    /** The previous pick's titles; its observer is removed before the next pick observes. */
-    private var results: androidx.lifecycle.LiveData<*>? = null
-
     override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         fragment.binding.genresSpinner.setVisibility(android.view.View.GONE)
         fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE)
@@ -27,8 +24,8 @@ internal class GenreSelectionListener(@JvmField val fragment: StreamingFragment)
         // Setting the genre id on title drives the derived LiveData observed below.
         fragment.viewModel.title.setValue(idGenre)
         val viewModel: StreamingGenresViewModel = fragment.viewModel
-        results?.removeObservers(fragment.viewLifecycleOwner)
-        Transformations.switchMap(viewModel.title) { a_2(viewModel, 3).invoke(it) as androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quavera.latinotv.data.local.entity.Media>> }.also { results = it }.observe(fragment.viewLifecycleOwner,
+        fragment.genreTitles?.removeObservers(fragment.viewLifecycleOwner)
+        Transformations.switchMap(viewModel.title) { a_2(viewModel, 3).invoke(it) as androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quavera.latinotv.data.local.entity.Media>> }.also { fragment.genreTitles = it }.observe(fragment.viewLifecycleOwner,
             Observer { response ->
                 if (response == null || response.isEmpty()) {
                     // A null response or list only shows this message; the progress bar stays

@@ -46,6 +46,8 @@ class StreamingFragment : Fragment(), Injectable {
      * Created in onCreateView but attached to the list only once a genre's titles arrive.
      */
     lateinit var adapter: StreamingGenresAdapter
+    /** The titles of the last genre picked, whichever listener picked it; the next pick removes its observer. */
+    var genreTitles: androidx.lifecycle.LiveData<*>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
