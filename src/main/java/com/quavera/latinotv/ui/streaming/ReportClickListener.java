@@ -71,9 +71,10 @@ public final class ReportClickListener implements View.OnClickListener {
                     request.subscribe(observer);
                     viewModel.disposables.add(observer);
                     // The first click adds the observer on report, bound to the activity's
-                    // lifecycle. The result observer gets the dialog.
+                    // lifecycle, in place of an earlier dialog's. The result observer gets the dialog.
                     if (reportObserver == null) {
                         reportObserver = new StreamingDialogObserver(0, customdialog2, activity);
+                        activity.viewModel.report.removeObservers(activity);
                         activity.viewModel.report.observe(activity, reportObserver);
                     }
                 }
