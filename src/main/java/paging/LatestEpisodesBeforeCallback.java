@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
+import java.util.Collections;
 import java.util.List;
 
 import episodes.MediaPage;
@@ -24,9 +25,10 @@ public final class LatestEpisodesBeforeCallback implements retrofit2.Callback<Me
         this.callback = callback;
     }
 
-    // Failures are ignored
+    // Failures complete the load with an empty page and no next key
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override

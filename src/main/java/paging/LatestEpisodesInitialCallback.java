@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 
+import java.util.Collections;
 import java.util.List;
 
 import episodes.MediaPage;
@@ -21,9 +22,10 @@ public final class LatestEpisodesInitialCallback implements retrofit2.Callback<M
         this.callback = callback;
     }
 
-    // Failures are ignored
+    // Failures complete the load with an empty list and no further pages
     @Override
     public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
@@ -31,6 +33,8 @@ public final class LatestEpisodesInitialCallback implements retrofit2.Callback<M
         if (response.isSuccessful()) {
             List<LatestEpisodes> list = response.body().getData();
             callback.onResult(list, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.model.MediaListResponse;
@@ -15,9 +16,10 @@ public final class MediaNextCallback implements retrofit2.Callback<MediaListResp
     public final PageKeyedDataSource.LoadCallback callback;
     public final PageKeyedDataSource.LoadParams params;
 
-    // Failures are ignored
+    // Failures complete the load with an empty page and no next key
     @Override
     public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     // Delivers the next page keyed one past the current one

@@ -6,6 +6,7 @@ import retrofit2.Response;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +25,9 @@ public final class FeedAfterCallback implements retrofit2.Callback<MediaListResp
     }
 
     @Override
-    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {

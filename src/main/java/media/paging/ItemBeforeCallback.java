@@ -6,6 +6,7 @@ import retrofit2.Response;
 
 import episodes.Episode;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +23,9 @@ public final class ItemBeforeCallback implements retrofit2.Callback<Episode> {
     }
 
     @Override
-    public void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
