@@ -15,7 +15,9 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
@@ -28,7 +30,6 @@ import episodes.FacebookAdListener;
 import app.episode.dialogs.InterstitialAdCallback;
 import episodes.IronSourceRewardListener;
 import app.episode.dialogs.UnityAdLoadListener2;
-import app.handlers2.VungleLoadListener;
 import episodes.VunglePlayListener;
 import episodes.WortiseRewardListener;
 import links.MediaLink;
@@ -112,9 +113,22 @@ public final class AdOptionClickListener implements View.OnClickListener {
                     adapter.wortiseRewardedAd.showAd();
                     adapter.wortiseRewardedAd.setListener(new WortiseRewardListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));
                 } else if ("Vungle".equals(network)) {
-                    VungleLoadListener vungleLoadListener = new VungleLoadListener();
-                    Vungle.loadAd(adapter.settings.getSettings().getVungleRewardPlacementId(), vungleLoadListener);
-                    Vungle.playAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));
+                    final String vungleId = adapter.settings.getSettings().getVungleRewardPlacementId();
+                    final VunglePlayListener vunglePlayListener = new VunglePlayListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index);
+                    if (Vungle.canPlayAd(vungleId)) {
+                        Vungle.playAd(vungleId, new AdConfig(), vunglePlayListener);
+                    } else {
+                        Vungle.loadAd(vungleId, new LoadAdCallback() {
+                            @Override
+                            public void onAdLoad(String placementId) {
+                                Vungle.playAd(placementId, new AdConfig(), vunglePlayListener);
+                            }
+
+                            @Override
+                            public void onError(String placementId, VungleException exception) {
+                            }
+                        });
+                    }
                 } else if ("Ironsource".equals(network)) {
                     IronSource.showRewardedVideo(adapter.settings.getSettings().getIronsourceRewardPlacementId());
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));

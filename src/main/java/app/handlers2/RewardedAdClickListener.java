@@ -1,7 +1,6 @@
 package app.handlers2;
 
 
-import app.handlers2.IndexedVungleCallback;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
@@ -20,7 +19,9 @@ import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.EpisodeUnityAdListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Handles clicks for:
@@ -55,16 +56,27 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // name shows no ad, but the dialog is still dismissed.
                 final String adId = activity.settings.getPrefs().getAdProvider();
                 if ("Vungle".equals(adId)) {
-                    // Load and play are issued back to back, and play does not wait for the load
-                    // callback.
-                    Vungle.loadAd(
-                            activity.settings.getPrefs().getVungleId(),
-                            new IndexedVungleCallback(0));
-                    Vungle.playAd(
-                            activity.settings.getPrefs().getVungleId(),
-                            new AdConfig(),
-                            new EpisodeVungleCallback(activity, latestEpisode)
-                    );
+                    // A cached ad plays at once; otherwise the placement is loaded and played
+                    // once the load reports. A failed load shows nothing.
+                    final String vungleId = activity.settings.getPrefs().getVungleId();
+                    if (Vungle.canPlayAd(vungleId)) {
+                        Vungle.playAd(
+                                vungleId,
+                                new AdConfig(),
+                                new EpisodeVungleCallback(activity, latestEpisode)
+                        );
+                    } else {
+                        Vungle.loadAd(vungleId, new LoadAdCallback() {
+                            @Override
+                            public void onAdLoad(String placementId) {
+                                Vungle.playAd(placementId, new AdConfig(), new EpisodeVungleCallback(activity, latestEpisode));
+                            }
+
+                            @Override
+                            public void onError(String placementId, VungleException exception) {
+                            }
+                        });
+                    }
                 } else if ("Ironsource".equals(adId)) {
                     IronSource.showRewardedVideo(activity.settings.getPrefs().getIronSourceInstanceId());
                     IronSource.setLevelPlayRewardedVideoListener(

@@ -13,7 +13,9 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import java.util.ArrayList;
 
@@ -64,10 +66,24 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     activity.applovinAd.setListener(new SerieDetailsMaxRewardedListener(activity, history, this.media));
                 }
                 else if (activity.getString(R.string.vungle).equals(adNetwork)) {
-                    // playAd is called straight after loadAd with the same placement id, without
-                    // waiting for the load to report.
-                    Vungle.loadAd(activity.userSession.getConfig().getVunglePlacementId(), new VungleCallbackStub());
-                    Vungle.playAd(activity.userSession.getConfig().getVunglePlacementId(), new AdConfig(), new SerieDetailsVungleCallback(activity, history, this.media));
+                    // A cached ad plays at once; otherwise the placement is loaded and played
+                    // once the load reports. A failed load shows nothing.
+                    final String vungleId = activity.userSession.getConfig().getVunglePlacementId();
+                    final Media vungleMedia = this.media;
+                    if (Vungle.canPlayAd(vungleId)) {
+                        Vungle.playAd(vungleId, new AdConfig(), new SerieDetailsVungleCallback(activity, history, vungleMedia));
+                    } else {
+                        Vungle.loadAd(vungleId, new LoadAdCallback() {
+                            @Override
+                            public void onAdLoad(String placementId) {
+                                Vungle.playAd(placementId, new AdConfig(), new SerieDetailsVungleCallback(activity, history, vungleMedia));
+                            }
+
+                            @Override
+                            public void onError(String placementId, VungleException exception) {
+                            }
+                        });
+                    }
                 }
                 else if (activity.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.showRewardedVideo(activity.userSession.getConfig().getIronsourceRewardPlacement());

@@ -1,7 +1,6 @@
 package com.quavera.latinotv.ui.streaming;
 
 
-import app.ads.VungleLoadCallback;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -14,7 +13,9 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Shows a rewarded ad from the network named in settings. An unmatched or null name shows nothing,
@@ -42,10 +43,22 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // The listener is set even when the ad was not ready and nothing was shown.
             activity.maxRewardedAd.setListener(new MaxRewardListener(activity, media));
         } else if ("Vungle".equals(network)) {
-            // loadAd and playAd are called back to back. Play does not wait for the load callback.
-            Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new VungleLoadCallback());
+            // A cached ad plays at once; otherwise the placement is loaded and played once the
+            // load reports. A failed load shows nothing.
+            if (Vungle.canPlayAd(activity.settingsManager.getSettings().getVungleRewardPlacement())) {
+                Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VunglePlayCallback(activity, media));
+            } else {
+                Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new LoadAdCallback() {
+                    @Override
+                    public void onAdLoad(String placementId) {
+                        Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(activity, media));
+                    }
 
-            Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VunglePlayCallback(activity, media));
+                    @Override
+                    public void onError(String placementId, VungleException exception) {
+                    }
+                });
+            }
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacement());
             // The reward listener is registered after the show call.
