@@ -13,6 +13,8 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     public final EasyPlexMainPlayer player;
     public final DownloadTrack item;
     public final int position;
+    /** Set once the episode has started; Appodeal keeps this listener and its autocache reloads after a close. */
+    private boolean played;
 
     public AppodealInterstitialListener(EasyPlexMainPlayer player, DownloadTrack item, int position) {
         this.player = player;
@@ -30,9 +32,10 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public final void onInterstitialClosed() {
+        played = true;
         EasyPlexMainPlayer p = player;
         // Play mode "1" opens the episode, and any other mode plays it directly. Load and show
-        // failures start nothing.
+        // failures start it as a close would, if it has not started yet.
         if (((PlayerController) p.getPlayerController()).getPlayMode().equals("1")) {
             p.openAnimeEpisode( item, position);
         } else {
@@ -42,6 +45,9 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public final void onInterstitialFailedToLoad() {
+        if (!played) {
+            onInterstitialClosed();
+        }
     }
 
     @Override
@@ -50,6 +56,9 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public final void onInterstitialShowFailed() {
+        if (!played) {
+            onInterstitialClosed();
+        }
     }
 
     @Override
