@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -71,5 +73,25 @@ public class BaseActivityTest {
         activity.onNetworkAvailable();
         assertTrue(activity.viewModel.networkState.getValue());
         assertFalse(activity.networkDialog != null && activity.networkDialog.isShowing());
+    }
+
+    @Test
+    public void aSecondOfflineBroadcastLeavesOneConnectionDialog() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        activity.networkChangeReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Dialog first = activity.networkDialog;
+        activity.networkChangeReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(first.isShowing());
+        assertTrue(activity.networkDialog.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        activity.networkChangeReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(first.isShowing());
+        assertFalse(activity.networkDialog.isShowing());
     }
 }

@@ -106,6 +106,16 @@ public class MovieDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.binding.playLayout.getVisibility());
     }
 
+    /** A link or a notification opens the screen with the movie's id alone (no "movie" extra). */
+    @Test
+    public void openedByIdAloneShowsTheMovie() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("id", "1");
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+
+        assertTrue(runUntil(() -> activity.binding.detailsContainer.getVisibility() == View.VISIBLE));
+        assertEquals("La Ultima Frontera", activity.binding.titleText.getText().toString());
+    }
+
     @Test
     public void playTakesTheServerChooserThenTheAppPlayerWithTheMoviesRequest() throws Exception {
         MovieDetailsActivity activity = open("1");

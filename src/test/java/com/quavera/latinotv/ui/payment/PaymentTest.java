@@ -3,9 +3,11 @@ package com.quavera.latinotv.ui.payment;
 import static com.quavera.latinotv.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.plans.Plan;
@@ -107,5 +111,23 @@ public class PaymentTest {
         assertEquals(com.quavera.latinotv.ui.splash.SplashActivity.class.getName(),
                 shadowOf(paypal).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, api().getUser().blockingFirst().getPremium());
+    }
+
+    @Test
+    public void aResultWithoutAStripeKeyDoesNotCrash() {
+        JsonObject settings = ContentServerStarter.start().settings();
+        JsonElement key = settings.remove("stripePublishableKey");
+        try {
+            SignIn.demo();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Payment.class)
+                    .putExtra("payment", new Gson().fromJson(MONTHLY, Plan.class));
+            Payment payment = Robolectric.buildActivity(Payment.class, intent).setup().get();
+
+            payment.onActivityResult(1, Activity.RESULT_OK, new Intent());
+
+            assertNull(payment.getPaymentHelper());
+        } finally {
+            settings.add("stripePublishableKey", key);
+        }
     }
 }

@@ -7,17 +7,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.quavera.latinotv.AccountFixture;
 import com.quavera.latinotv.R;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+import ui.auth.RegistrationObserver;
 
 /** ACCOUNT-3: sign-up against the content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +65,30 @@ public class RegisterActivityTest {
         assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("The email has already been taken.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.binding.formLayout.getVisibility());
+        assertNull(next(activity));
+    }
+
+    /** No connection, or a server error that is not the API's JSON: the form comes back with the error sheet. */
+    @Test
+    public void aFailureWithoutAServerAnswerRestoresTheForm() {
+        RegistrationObserver observer = new RegistrationObserver(activity);
+        Throwable[] failures = {
+                new IOException("offline"),
+                new HttpException(Response.error(500, ResponseBody.create(MediaType.get("text/plain"), "Internal Server Error")))};
+        for (Throwable failure : failures) {
+            // As the sign-up click leaves the screen while its request runs.
+            activity.binding.formLayout.setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
+
+            observer.onError(failure);
+
+            assertEquals(View.VISIBLE, activity.binding.formLayout.getVisibility());
+            assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            assertNotNull(sheet.findViewById(R.id.bt_close));
+            sheet.dismiss();
+        }
         assertNull(next(activity));
     }
 

@@ -96,6 +96,18 @@ public class DiscoverFragmentTest {
     }
 
     @Test
+    public void searchingTheSameTextAgainAfterClosingShowsTheResults() throws Exception {
+        fragment.binding.searchInput.setText("Noche");
+        waitFor(() -> fragment.binding.searchResults.getVisibility() == View.VISIBLE);
+        fragment.binding.closeSearch.performClick();
+
+        fragment.binding.searchInput.setText("Noche");
+        waitFor(() -> fragment.binding.loadingBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, fragment.binding.loadingBar.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.searchResults.getVisibility());
+    }
+
+    @Test
     public void recentSearchesKeepTheLastEightNewestFirst() throws Exception {
         SearchQueryMapper mapper = new SearchQueryMapper(fragment);
         for (int i = 1; i <= 9; i++) {

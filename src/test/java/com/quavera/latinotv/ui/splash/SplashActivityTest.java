@@ -22,6 +22,8 @@ import com.quavera.latinotv.ContentServerStarter;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.login.LoginActivity;
 
+import app.splash.UpdateCheckObserver;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,5 +122,21 @@ public class SplashActivityTest {
 
         assertEquals(LoginActivity.class.getName(), next(first));
         assertTrue(first.settings.preferences.contains(viewmodels.SplashViewModel.SELECTED_LANGUAGE));
+    }
+
+    @Test
+    public void settingsArrivingAfterTheSplashIsGoneStartNothing() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        controller.pause().stop().destroy();
+
+        // The settings as the splash gets them (the splash delay is on), then the hand-off where
+        // every path of the splash ends, both after the splash is gone.
+        new UpdateCheckObserver(splash).onNext(splash.viewModel.getSettings().blockingFirst());
+        SplashActivity.launchNextScreen(splash);
+
+        Thread.sleep(splash.delayMillis + 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next(splash));
     }
 }

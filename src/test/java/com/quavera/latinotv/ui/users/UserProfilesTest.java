@@ -3,6 +3,7 @@ package com.quavera.latinotv.ui.users;
 import static com.quavera.latinotv.AccountFixture.next;
 import static com.quavera.latinotv.AccountFixture.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.quavera.latinotv.AccountFixture;
+import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** ACCOUNT-5: the profile picker of a new account (one profile) against the content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,19 @@ public class UserProfilesTest {
         assertTrue(runUntil(() -> activity.profilesAdapter.getItemCount() == 2));
         assertEquals("Guest", serverProfiles().get(1).getName());
         assertEquals(View.GONE, activity.binding.emailLayout.getVisibility());
+    }
+
+    @Test
+    public void aRefusedProfileIsNotReportedAsAdded() throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        activity.binding.addProfile.performClick();
+        // The name is left empty, which the content server refuses.
+        activity.binding.backButton.performClick();
+
+        assertTrue(runUntil(() -> ShadowToast.shownToastCount() > toasts));
+        assertNotEquals(activity.getString(R.string.profile_added), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.profilesAdapter.getItemCount());
+        assertEquals(1, serverProfiles().size());
     }
 
     @Test

@@ -490,6 +490,34 @@ public class EasyPlexMainPlayerTest {
         assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
     }
 
+    /** Retry after an ended episode was followed by the next starts that next episode again, with its episode's fields. */
+    @Test
+    public void retryAfterTheNextEpisodeStartsThatEpisodeAgain() throws Exception {
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(1)).get();
+        assertTrue(runUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
+        MediaRequestBuilder next = episodeRequest(2);
+        assertTrue(runUntil(() -> playing(player).equals(next.getUrl()) || ended(player)));
+
+        overlay(player).binding.playerRetry.performClick();
+        assertEquals(next.getUrl(), playing(player));
+        assertEquals("Episodio 3", player.playerController().episodeName());
+        assertEquals(next.getEpisodeId(), player.playerController().episodeId());
+        assertEquals("20069", player.playerController().currentSeasonId());
+    }
+
+    /** A second back press while the player closes does not crash. */
+    @Test
+    public void aSecondBackPressDoesNotCrash() {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+
+        player.onBackPressed();
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+
     /** PLAYER-6: the settings sheet's playback-speed row opens the speed choice; the speed picked plays. */
     @Test
     public void theSpeedRowOpensTheSpeedChoiceAndThePickedSpeedPlays() {

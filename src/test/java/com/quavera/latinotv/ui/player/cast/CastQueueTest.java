@@ -144,6 +144,19 @@ public class CastQueueTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.play_pause).getVisibility());
     }
 
+    @Test
+    public void aDetachedQueueIsKeptWhenTheNextSessionReportsAnEmptyQueue() {
+        CastQueueManager queue = CastQueueManager.getInstance(app);
+        sessions.getCurrentCastSession().getRemoteMediaClient().queueLoad(new MediaQueueItem[]{item("a"), item("b")}, 0, 0, null);
+        sessions.endCurrentSession(true);
+        sessions.startSession();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sessions.getCurrentCastSession().getRemoteMediaClient().queueRemoveItems(new int[0], null);
+        assertEquals(List.of("a", "b"), ids(queue.items));
+        assertTrue(queue.detached);
+    }
+
     private static MediaQueueItem titled(String id, String title) {
         com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
                 com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
