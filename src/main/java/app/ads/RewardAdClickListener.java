@@ -60,24 +60,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         holder.fragment.maxInterstitialAd.setListener(new MaxInterstitialListener(idx, context2, holder, item2));
                     }
                 } else if ("Vungle".equals(adType)) {
-                    // A cached ad plays at once; otherwise the placement is loaded and played
-                    // once the load reports (a failed load shows nothing). Playback is left to
-                    // VungleRewardListener2.
-                    final String vungleId = holder.fragment.settings.getSettings().getVunglePlacementId();
-                    if (com.vungle.warren.Vungle.canPlayAd(vungleId)) {
-                        com.vungle.warren.Vungle.playAd(vungleId, new com.vungle.warren.AdConfig(), new VungleRewardListener2(idx, context2, holder, item2));
-                    } else {
-                        com.vungle.warren.Vungle.loadAd(vungleId, new com.vungle.warren.LoadAdCallback() {
-                            @Override
-                            public void onAdLoad(String placementId) {
-                                com.vungle.warren.Vungle.playAd(placementId, new com.vungle.warren.AdConfig(), new VungleRewardListener2(idx, context2, holder, item2));
-                            }
-
-                            @Override
-                            public void onError(String placementId, com.vungle.warren.error.VungleException exception) {
-                            }
-                        });
-                    }
+                    // Playback is left to VungleRewardListener2.
+                    app.payment2.ViewUtils.playVungleAd(holder.fragment.settings.getSettings().getVunglePlacementId(), new VungleRewardListener2(idx, context2, holder, item2));
                 } else if ("Ironsource".equals(adType)) {
                     com.ironsource.mediationsdk.IronSource.loadInterstitial();
                     com.ironsource.mediationsdk.IronSource.setLevelPlayInterstitialListener(new IronSourceRewardListener(idx, context2, holder, item2));

@@ -10,10 +10,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.quavera.latinotv.R;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 
 import app.payment2.ViewUtils;
 import settings.AppSettings;
@@ -62,20 +58,7 @@ implements View.OnClickListener {
                 if (configSource.getSettings().getVungleRewardPlacement() == null) {
                     ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                 } else {
-                    if (Vungle.canPlayAd(configSource.getSettings().getVungleRewardPlacement())) {
-                        Vungle.playAd(configSource.getSettings().getVungleRewardPlacement(), new AdConfig(), new VunglePlayListener(index, context, episodeViewHolder, episode));
-                    } else {
-                        Vungle.loadAd(configSource.getSettings().getVungleRewardPlacement(), new LoadAdCallback() {
-                            @Override
-                            public void onAdLoad(String placementId) {
-                                Vungle.playAd(placementId, new AdConfig(), new VunglePlayListener(index, context, episodeViewHolder, episode));
-                            }
-
-                            @Override
-                            public void onError(String placementId, VungleException exception) {
-                            }
-                        });
-                    }
+                    ViewUtils.playVungleAd(configSource.getSettings().getVungleRewardPlacement(), new VunglePlayListener(index, context, episodeViewHolder, episode));
                 }
             } else if (context.getString(R.string.ironsource).equals(network)) {
                 if (configSource.getSettings().getIronSourceRewardId() == null) {

@@ -14,10 +14,6 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
@@ -113,22 +109,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                     adapter.wortiseRewardedAd.showAd();
                     adapter.wortiseRewardedAd.setListener(new WortiseRewardListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));
                 } else if ("Vungle".equals(network)) {
-                    final String vungleId = adapter.settings.getSettings().getVungleRewardPlacementId();
-                    final VunglePlayListener vunglePlayListener = new VunglePlayListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index);
-                    if (Vungle.canPlayAd(vungleId)) {
-                        Vungle.playAd(vungleId, new AdConfig(), vunglePlayListener);
-                    } else {
-                        Vungle.loadAd(vungleId, new LoadAdCallback() {
-                            @Override
-                            public void onAdLoad(String placementId) {
-                                Vungle.playAd(placementId, new AdConfig(), vunglePlayListener);
-                            }
-
-                            @Override
-                            public void onError(String placementId, VungleException exception) {
-                            }
-                        });
-                    }
+                    ViewUtils.playVungleAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new VunglePlayListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.showRewardedVideo(adapter.settings.getSettings().getIronsourceRewardPlacementId());
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));

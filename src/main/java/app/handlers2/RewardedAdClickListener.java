@@ -18,10 +18,6 @@ import com.quavera.latinotv.data.model.upcoming.Upcoming;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.EpisodeUnityAdListener;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 
 /**
  * Handles clicks for:
@@ -56,27 +52,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // name shows no ad, but the dialog is still dismissed.
                 final String adId = activity.settings.getPrefs().getAdProvider();
                 if ("Vungle".equals(adId)) {
-                    // A cached ad plays at once; otherwise the placement is loaded and played
-                    // once the load reports. A failed load shows nothing.
-                    final String vungleId = activity.settings.getPrefs().getVungleId();
-                    if (Vungle.canPlayAd(vungleId)) {
-                        Vungle.playAd(
-                                vungleId,
-                                new AdConfig(),
-                                new EpisodeVungleCallback(activity, latestEpisode)
-                        );
-                    } else {
-                        Vungle.loadAd(vungleId, new LoadAdCallback() {
-                            @Override
-                            public void onAdLoad(String placementId) {
-                                Vungle.playAd(placementId, new AdConfig(), new EpisodeVungleCallback(activity, latestEpisode));
-                            }
-
-                            @Override
-                            public void onError(String placementId, VungleException exception) {
-                            }
-                        });
-                    }
+                    ViewUtils.playVungleAd(
+                            activity.settings.getPrefs().getVungleId(),
+                            new EpisodeVungleCallback(activity, latestEpisode)
+                    );
                 } else if ("Ironsource".equals(adId)) {
                     IronSource.showRewardedVideo(activity.settings.getPrefs().getIronSourceInstanceId());
                     IronSource.setLevelPlayRewardedVideoListener(

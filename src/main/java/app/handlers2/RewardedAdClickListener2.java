@@ -12,10 +12,6 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 
 import java.util.ArrayList;
 
@@ -66,24 +62,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     activity.applovinAd.setListener(new SerieDetailsMaxRewardedListener(activity, history, this.media));
                 }
                 else if (activity.getString(R.string.vungle).equals(adNetwork)) {
-                    // A cached ad plays at once; otherwise the placement is loaded and played
-                    // once the load reports. A failed load shows nothing.
-                    final String vungleId = activity.userSession.getConfig().getVunglePlacementId();
-                    final Media vungleMedia = this.media;
-                    if (Vungle.canPlayAd(vungleId)) {
-                        Vungle.playAd(vungleId, new AdConfig(), new SerieDetailsVungleCallback(activity, history, vungleMedia));
-                    } else {
-                        Vungle.loadAd(vungleId, new LoadAdCallback() {
-                            @Override
-                            public void onAdLoad(String placementId) {
-                                Vungle.playAd(placementId, new AdConfig(), new SerieDetailsVungleCallback(activity, history, vungleMedia));
-                            }
-
-                            @Override
-                            public void onError(String placementId, VungleException exception) {
-                            }
-                        });
-                    }
+                    ViewUtils.playVungleAd(activity.userSession.getConfig().getVunglePlacementId(), new SerieDetailsVungleCallback(activity, history, this.media));
                 }
                 else if (activity.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.showRewardedVideo(activity.userSession.getConfig().getIronsourceRewardPlacement());

@@ -41,6 +41,11 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import java.io.File;
 import java.util.Locale;
@@ -322,6 +327,27 @@ public final class ViewUtils {
     /** A short toast. */
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Plays the Vungle placement's ad with the given callback: at once when an ad is cached,
+     * otherwise once a load reports it. A failed load shows nothing.
+     */
+    public static void playVungleAd(String placementId, final PlayAdCallback callback) {
+        if (Vungle.canPlayAd(placementId)) {
+            Vungle.playAd(placementId, new AdConfig(), callback);
+            return;
+        }
+        Vungle.loadAd(placementId, new LoadAdCallback() {
+            @Override
+            public void onAdLoad(String id) {
+                Vungle.playAd(id, new AdConfig(), callback);
+            }
+
+            @Override
+            public void onError(String id, VungleException exception) {
+            }
+        });
     }
 
     /** Same as {@link #showToast}. */

@@ -16,10 +16,6 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import app.episode.dialogs.AdmobFullScreenCallback;
@@ -91,22 +87,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             latestEpisodeAdapter.applovinRewardedAd.setListener(new ApplovinRewardListener(searchViewHolder, (LatestEpisodes) this.item));
         } else if (latestEpisodeAdapter.context.getString(R.string.vungle).equals(rewardedNetwork)) {
-            final String vungleId = latestEpisodeAdapter.settings.getSettings().getVungleRewardedId();
-            final LatestEpisodes vungleEpisode = (LatestEpisodes) this.item;
-            if (Vungle.canPlayAd(vungleId)) {
-                Vungle.playAd(vungleId, new AdConfig(), new VunglePlayListener(searchViewHolder, vungleEpisode));
-            } else {
-                Vungle.loadAd(vungleId, new LoadAdCallback() {
-                    @Override
-                    public void onAdLoad(String placementId) {
-                        Vungle.playAd(placementId, new AdConfig(), new VunglePlayListener(searchViewHolder, vungleEpisode));
-                    }
-
-                    @Override
-                    public void onError(String placementId, VungleException exception) {
-                    }
-                });
-            }
+            ViewUtils.playVungleAd(latestEpisodeAdapter.settings.getSettings().getVungleRewardedId(), new VunglePlayListener(searchViewHolder, (LatestEpisodes) this.item));
         } else if (latestEpisodeAdapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(latestEpisodeAdapter.settings.getSettings().getIronsourceRewardedId());

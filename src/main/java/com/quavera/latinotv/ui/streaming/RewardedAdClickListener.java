@@ -12,10 +12,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
+
+import app.payment2.ViewUtils;
 
 /**
  * Shows a rewarded ad from the network named in settings. An unmatched or null name shows nothing,
@@ -43,22 +41,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // The listener is set even when the ad was not ready and nothing was shown.
             activity.maxRewardedAd.setListener(new MaxRewardListener(activity, media));
         } else if ("Vungle".equals(network)) {
-            // A cached ad plays at once; otherwise the placement is loaded and played once the
-            // load reports. A failed load shows nothing.
-            if (Vungle.canPlayAd(activity.settingsManager.getSettings().getVungleRewardPlacement())) {
-                Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VunglePlayCallback(activity, media));
-            } else {
-                Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new LoadAdCallback() {
-                    @Override
-                    public void onAdLoad(String placementId) {
-                        Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(activity, media));
-                    }
-
-                    @Override
-                    public void onError(String placementId, VungleException exception) {
-                    }
-                });
-            }
+            ViewUtils.playVungleAd(activity.settingsManager.getSettings().getVungleRewardPlacement(), new VunglePlayCallback(activity, media));
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacement());
             // The reward listener is registered after the show call.
