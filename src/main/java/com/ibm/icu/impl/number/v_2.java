@@ -30,8 +30,7 @@ public final class v_2 implements InterstitialCallbacks {
     @Override
     public void onInterstitialFailedToLoad() {
         if (!played) {
-            played = true;
-            EmbedMoviesAdapter.playMedia(fragment, media);
+            onInterstitialClosed();
         }
     }
 
@@ -42,8 +41,7 @@ public final class v_2 implements InterstitialCallbacks {
     @Override
     public void onInterstitialShowFailed() {
         if (!played) {
-            played = true;
-            EmbedMoviesAdapter.playMedia(fragment, media);
+            onInterstitialClosed();
         }
     }
 

@@ -40,12 +40,7 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                // Mode "1" plays through playEpisode, any other through playAnimeEpisode.
-                if (((PlayerController) UnityAdShowOnLoadListener.this.player.getPlaybackController()).getPlayMode().equals("1")) {
-                    UnityAdShowOnLoadListener.this.player.playEpisode(UnityAdShowOnLoadListener.this.item, UnityAdShowOnLoadListener.this.position);
-                } else {
-                    UnityAdShowOnLoadListener.this.player.playAnimeEpisode(UnityAdShowOnLoadListener.this.item, UnityAdShowOnLoadListener.this.position);
-                }
+                playItem();
             }
 
 
@@ -68,6 +63,7 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
         playItem();
     }
 
+    /** Mode "1" plays through playEpisode, any other through playAnimeEpisode. */
     private void playItem() {
         if (((PlayerController) this.player.getPlaybackController()).getPlayMode().equals("1")) {
             this.player.playEpisode(this.item, this.position);

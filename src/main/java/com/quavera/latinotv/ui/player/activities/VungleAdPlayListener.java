@@ -30,6 +30,7 @@ public final class VungleAdPlayListener implements LoadAdCallback {
         playItem();
     }
 
+    /** Mode "1" plays through playEpisode, any other through playAnimeEpisode. */
     private void playItem() {
         if (((PlayerController) this.player.getPlaybackController()).getPlayMode().equals("1")) {
             this.player.playEpisode(this.item, this.position);
@@ -81,12 +82,7 @@ public final class VungleAdPlayListener implements LoadAdCallback {
             @Override
             public void onAdEnd(String str2) {
 
-                // Mode "1" plays through playEpisode, any other through playAnimeEpisode.
-                if (((PlayerController) VungleAdPlayListener.this.player.getPlaybackController()).getPlayMode().equals("1")) {
-                    VungleAdPlayListener.this.player.playEpisode(VungleAdPlayListener.this.item, VungleAdPlayListener.this.position);
-                } else {
-                    VungleAdPlayListener.this.player.playAnimeEpisode(VungleAdPlayListener.this.item, VungleAdPlayListener.this.position);
-                }
+                playItem();
             }
         });
     }
