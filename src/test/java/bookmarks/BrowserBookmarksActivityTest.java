@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** LIBRARY-10: the bookmarks list; edit, share, select all and delete from its action mode. */
+/** The bookmarks list; edit, share, select all and delete from its action mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserBookmarksActivityTest {
 

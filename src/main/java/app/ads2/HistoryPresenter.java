@@ -57,8 +57,8 @@ import settings.SettingsManager;
 import video.resolver.VideoResolver;
 
 /**
- * The watch history list (LIBRARY-6): one row per History entry of the history DAO, with its
- * resume bar. A tap on the poster plays the entry (PLAYER-13).
+ * The watch history list: one row per History entry of the history DAO, with its
+ * resume bar. A tap on the poster plays the entry.
  */
 public class HistoryPresenter extends RecyclerView.Adapter<HistoryPresenter.HistoryHolder> {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ADS-8: the web ad's messages create, size and remove the views of its container. */
+/** The web ad's messages create, size and remove the views of its container. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.HomeFragment2;
 import requests.MediaRequestBuilder;
 
-/** PLAYER-13: an episode's Continue watching row plays the saved episode through its servers. */
+/** An episode's Continue watching row plays the saved episode through its servers. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryEpisodePlayTest {
 

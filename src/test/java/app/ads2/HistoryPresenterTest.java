@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.HomeFragment2;
 import app.payment2.ViewUtils;
 
-/** LIBRARY-6: the home tab's watch history rows (HistoryPresenter): resume bar, open, remove. */
+/** The home tab's watch history rows (HistoryPresenter): resume bar, open, remove. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPresenterTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** LIBRARY-1…5: the library tab lists the signed-in user's favourites from the content server. */
+/** The library tab lists the signed-in user's favourites from the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFragmentTest {
 

@@ -34,8 +34,8 @@ import repository.AdManager;
 import settings.AdConfig2;
 
 /**
- * ACCOUNT-7, ACCOUNT-8, ACCOUNT-9 and ACCOUNT-11: the account actions of the main screen's drawer for a new
- * account, against the content server.
+ * The account actions of the main screen's drawer for a new account, against the content
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAccountActionsTest {

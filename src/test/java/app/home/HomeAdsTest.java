@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ADS-6: the home tab's native ad (AppLovin MAX), shown unless the user is subscribed. */
+/** The home tab's native ad (AppLovin MAX), shown unless the user is subscribed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LIBRARY-13: text shared into the app is copied to the clipboard. The plain Application stands
+ * Text shared into the app is copied to the clipboard. The plain Application stands
  * in while the manifest's EasyPlexApp is still left out of the build.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.download.ui.DownloadMainActivity;
 
-/** SETTINGS-8: the downloads screen asks for the notification permission (Android 13 and later). */
+/** The downloads screen asks for the notification permission (Android 13 and later). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionManagerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * LIBRARY-8: the add-download dialog saves a download, which runs in pieces against the content
+ * The add-download dialog saves a download, which runs in pieces against the content
  * server; an empty link is refused.
  */
 @RunWith(RobolectricTestRunner.class)

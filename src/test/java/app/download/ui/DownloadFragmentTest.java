@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import requests.MediaRequestBuilder;
 
-/** LIBRARY-7: the downloads tab lists the stored downloads; a row of a media offers its players, and plays. */
+/** The downloads tab lists the stored downloads; a row of a media offers its players, and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFragmentTest {
 
@@ -48,7 +48,7 @@ public class DownloadFragmentTest {
         assertEquals("Noche de Neon", request.getTitle());
     }
 
-    /** Issue 31: the drawer's Downloads screen plays its rows too; an episode's request carries the episode's id. */
+    /** The drawer's Downloads screen plays its rows too; an episode's request carries the episode's id. */
     @Test
     public void theDownloadsScreensEpisodeRowPlaysWithItsEpisodeId() throws Exception {
         DownloadMainActivity activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();

@@ -64,7 +64,7 @@ public class GenreScreensTest {
         throw new AssertionError(name);
     }
 
-    /** A genre without titles of the screen's kind shows the no-results view (SEARCH-4). */
+    /** A genre without titles of the screen's kind shows the no-results view. */
     static void emptyGenreShowsNoResults(GenresBinding binding, String genre) throws InterruptedException {
         binding.genreSpinner.setSelection(position(binding.genreSpinner, genre));
         waitFor(() -> binding.rvGrid.getAdapter().getItemCount() == 0 && binding.noResultsLayout.getVisibility() == View.VISIBLE);
@@ -88,7 +88,7 @@ public class GenreScreensTest {
         assertEquals(4, fragment.adapter.getItemCount());
     }
 
-    /** SEARCH-4: after a genre with series, one without shows the no-results view, naming it. */
+    /** After a genre with series, one without shows the no-results view, naming it. */
     @Test
     public void aGenreWithoutSeriesAfterOneWithSeriesShowsNoResults() throws Exception {
         GenresSpinnerFragment fragment = show(new GenresSpinnerFragment());

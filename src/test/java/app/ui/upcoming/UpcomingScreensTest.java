@@ -76,7 +76,7 @@ public class UpcomingScreensTest {
         assertEquals("Kaze no Michi: The Movie", activity.binding.titleText.getText().toString());
         assertEquals("2027-07-01", activity.binding.releaseDateText.getText().toString());
 
-        // SEARCH-7: its play button plays the trailer in the app's player.
+        // Its play button plays the trailer in the app's player.
         activity.binding.playButton.performClick();
         requests.MediaRequestBuilder trailer = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertEquals("Kaze no Michi: The Movie", trailer.getTitle());

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ADS-1: at its start the Application starts the ad SDKs that the kept settings turn on. */
+/** At its start the Application starts the ad SDKs that the kept settings turn on. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexAppAdsTest {
 

@@ -39,7 +39,7 @@ import settings.AdConfig2;
 import settings.SettingsManager;
 
 /**
- * The discover tab (SEARCH-1, SEARCH-2): a search box with the recent searches under it, and the
+ * The discover tab: a search box with the recent searches under it, and the
  * genre tiles (DiscoverStyleAdapter, fed by FragmentObserver mode 0) while nothing is searched.
  * Typed text goes, after a short pause, through SearchQueryMapper (which records it in the recent
  * searches and asks the API); the results fill SearchAdapter.

@@ -48,7 +48,7 @@ import settings.ApiConfig;
 import settings.SettingsManager;
 
 /**
- * The live-channel screen (LIVE-2..4). It is opened with the channel as the "movie" extra (a
+ * The live-channel screen. It is opened with the channel as the "movie" extra (a
  * Media); the channel is loaded again by id and SwitchingObserver (kind 1) fills the screen from
  * it: artwork, texts, related channels, favourite state, ads and the play, report and favourite
  * buttons. Playing goes through PlayClickListener, which calls {@link #startStream} (possibly

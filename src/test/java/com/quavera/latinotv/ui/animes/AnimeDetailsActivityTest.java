@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import repository.AdManager;
 import requests.MediaRequestBuilder;
 
-/** The anime details screen on the content server's animes (ANIME-1 … ANIME-8). */
+/** The anime details screen on the content server's animes. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
 
@@ -135,7 +135,7 @@ public class AnimeDetailsActivityTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** ANIME-2: the resume bar and the episode's row show the progress the player saved (two animes). */
+    /** The resume bar and the episode's row show the progress the player saved (two animes). */
     @Test
     public void resumesTheLastEpisodeFromTheHistory() {
         AppComponent component = prepare();

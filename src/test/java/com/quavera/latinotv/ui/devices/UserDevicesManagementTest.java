@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import repository.ReviewRepository;
 
-/** ACCOUNT-10: the devices of a new account against the content server. */
+/** The devices of a new account against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDevicesManagementTest {
 

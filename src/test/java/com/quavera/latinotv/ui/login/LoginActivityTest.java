@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACCOUNT-1 and ACCOUNT-2: the sign-in screen against the content server. */
+/** The sign-in screen against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

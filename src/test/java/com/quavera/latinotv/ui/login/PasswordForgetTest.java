@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ACCOUNT-4: the password reset against the content server. */
+/** The password reset against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest {
 

@@ -31,8 +31,8 @@ import app.network.ApiService;
 import network.HttpClientFactory;
 
 /**
- * ADS-1 (the details screen's SDK start), ADS-2 (its rewarded ads) and ADS-5 (its banner
- * containers), by the server's settings.
+ * The details screen's SDK start, its rewarded ads and its banner containers, by the server's
+ * settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieAdsTest {

@@ -193,7 +193,7 @@ public class MovieDetailsActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** MOVIE-3: the movie plays in the app's player; back on the details screen, the bar shows where it stopped. */
+    /** The movie plays in the app's player; back on the details screen, the bar shows where it stopped. */
     @Test
     public void afterPlayingTheResumeBarShowsWhereThePlayerStopped() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -295,7 +295,7 @@ public class MovieDetailsActivityTest {
     }
 
     /**
-     * MOVIE-4: the trailer screen loads the movie, named a MOVIE (a series' is a SERIE); its play
+     * The trailer screen loads the movie, named a MOVIE (a series' is a SERIE); its play
      * button plays the resolved trailer in the app's player.
      */
     @Test
@@ -321,7 +321,7 @@ public class MovieDetailsActivityTest {
         assertTrue(request.getUrl().endsWith("videos/trailer-m1.m3u8"));
     }
 
-    /** MOVIE-7: the screen's cast rows open the cast details only with the cast source "IMDB" (the credits' people). */
+    /** The screen's cast rows open the cast details only with the cast source "IMDB" (the credits' people). */
     @Test
     public void aCastRowOpensTheCastDetailsOnlyWithTheImdbCastSource() throws Exception {
         MovieDetailsActivity server = open("1");

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** ACCOUNT-6: editing the account of a new user against the content server. */
+/** Editing the account of a new user against the content server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileActivityTest {
@@ -62,7 +62,7 @@ public class EditProfileActivityTest {
         assertEquals("Renamed User", serverUser().getName());
     }
 
-    /** ACCOUNT-6: the new password goes out as a bcrypt hash; sign-in takes it, and no longer the old one. */
+    /** The new password goes out as a bcrypt hash; sign-in takes it, and no longer the old one. */
     @Test
     public void aChangedPasswordSignsInInsteadOfTheOldOne() throws Exception {
         activity.binding.addressInputLayout.getEditText().setText("Test User");

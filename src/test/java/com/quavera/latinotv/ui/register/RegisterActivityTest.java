@@ -30,7 +30,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import ui.auth.RegistrationObserver;
 
-/** ACCOUNT-3: sign-up against the content server. */
+/** Sign-up against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

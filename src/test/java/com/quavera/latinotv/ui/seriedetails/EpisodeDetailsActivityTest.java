@@ -22,7 +22,7 @@ import app.home.HomeFragment2;
 import app.home.HomeFragment2Test;
 import requests.MediaRequestBuilder;
 
-/** SERIES-8: a row of the home's latest episodes opens the episode's screen, which plays it. */
+/** A row of the home's latest episodes opens the episode's screen, which plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
 

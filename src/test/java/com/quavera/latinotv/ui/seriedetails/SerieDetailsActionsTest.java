@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import repository.AdManager;
 
-/** Resume, the episode menu, download and the series' own actions (SERIES-3, 5, 6, 7). */
+/** Resume, the episode menu, download and the series' own actions. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActionsTest {
 

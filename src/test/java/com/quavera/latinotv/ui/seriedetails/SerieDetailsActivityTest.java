@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import requests.MediaRequestBuilder;
 
-/** The series details screen on the content server's series (SERIES-1 … SERIES-7). */
+/** The series details screen on the content server's series. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
 

@@ -41,7 +41,7 @@ import repository.ReviewRepository;
 import settings.AdConfig2;
 import settings.ApiConfig;
 
-/** SETTINGS-1 … SETTINGS-7: the settings screen of a new account against the content server. */
+/** The settings screen of a new account against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

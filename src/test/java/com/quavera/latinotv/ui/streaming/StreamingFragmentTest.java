@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** LIVE-1: the Live TV tab lists the channels of the picked genre. */
+/** The Live TV tab lists the channels of the picked genre. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingFragmentTest {
 

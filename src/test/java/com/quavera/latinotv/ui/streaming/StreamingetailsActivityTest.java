@@ -44,8 +44,7 @@ import requests.MediaRequestBuilder;
 
 /**
  * The live-channel screen as a channel row opens it (the "movie" extra), behind the licence check
- * (which the content server always refuses): LIVE-2 details and favourite, LIVE-3 play and its
- * gates, LIVE-4 report.
+ * (which the content server always refuses): details and favourite, play and its gates, report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {

@@ -21,7 +21,7 @@ import repository.ReviewRepository;
 import settings.ApiConfig;
 import ui.auth.flow.PhoneAuthObserver;
 
-/** ACCOUNT-7: phone verification of a new (unverified) account, on the Firebase stand-in. */
+/** Phone verification of a new (unverified) account, on the Firebase stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthActivityTest {
 

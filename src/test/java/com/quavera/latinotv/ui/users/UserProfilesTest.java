@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACCOUNT-5: the profile picker of a new account (one profile) against the content server. */
+/** The profile picker of a new account (one profile) against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playeroverlay.PlayerOverlay;
 import requests.MediaRequestBuilder;
 
-/** PLAYER-1: the player opens with the request a details screen hands it, behind the licence check. */
+/** The player opens with the request a details screen hands it, behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
 
@@ -105,7 +105,7 @@ public class EasyPlexMainPlayerTest {
         component.sharedPreferencesProvider.get().edit().putInt("profile_id", user.getProfiles().get(0).getId()).commit();
     }
 
-    /** PLAYER-3: leaving saves the position and a history entry; the next open resumes there. */
+    /** Leaving saves the position and a history entry; the next open resumes there. */
     @Test
     public void leavingSavesThePositionAndHistoryAndTheNextOpenResumesThere() throws Exception {
         licence();
@@ -156,7 +156,7 @@ public class EasyPlexMainPlayerTest {
         return false;
     }
 
-    /** PLAYER-4: an ended episode is followed by the next one; after the last, the player closes. */
+    /** An ended episode is followed by the next one; after the last, the player closes. */
     @Test
     public void anEndedEpisodePlaysTheNextAndTheLastClosesThePlayer() throws Exception {
         licence();
@@ -202,7 +202,7 @@ public class EasyPlexMainPlayerTest {
         }
     }
 
-    /** PLAYER-6: the controls' Settings opens the sheet; its Servers lists the movie's links. */
+    /** The controls' Settings opens the sheet; its Servers lists the movie's links. */
     @Test
     public void settingsOpensTheSheetAndServersListsTheMoviesLinks() throws Exception {
         licence();
@@ -220,7 +220,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals(View.VISIBLE, player.binding.overlayLayout.getVisibility());
     }
 
-    /** PLAYER-10: the sheet's external players send the stream to VLC with the user agent; without VLC its store page opens. */
+    /** The sheet's external players send the stream to VLC with the user agent; without VLC its store page opens. */
     @Test
     public void anExternalPlayerGetsTheStreamWithTheUserAgentElseItsStorePageOpens() throws Exception {
         licence();
@@ -252,7 +252,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals("market://details?id=org.videolan.vlc", shadowOf(player).getNextStartedActivity().getDataString());
     }
 
-    /** PLAYER-7: with the subtitle search, the default language's zipped subtitle is downloaded, unzipped, and the item replays with it. */
+    /** With the subtitle search, the default language's zipped subtitle is downloaded, unzipped, and the item replays with it. */
     @Test
     public void theDefaultLanguagesZippedSubtitleIsUnzippedAndTheItemReplaysWithIt() throws Exception {
         ContentServerStarter.start().settings().addProperty("subtitleProvider", "Opensubs");
@@ -270,7 +270,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals("English", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
-    /** PLAYER-7: the movie's subtitle in the default language, a zipped vtt, is unzipped as vtt and the item replays with it. */
+    /** The movie's subtitle in the default language, a zipped vtt, is unzipped as vtt and the item replays with it. */
     @Test
     public void theDefaultLanguagesZippedVttSubtitleIsUnzippedAsVtt() throws Exception {
         licence();
@@ -285,7 +285,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /**
-     * PLAYER-8: a movie's Episodes button opens the movies panel with its genre list; a genre
+     * A movie's Episodes button opens the movies panel with its genre list; a genre
      * picked there lists its titles, and a title picked offers its servers and plays.
      */
     @Test
@@ -322,7 +322,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals("El Detective Dormido", player.binding.mediaTitle.getText().toString());
     }
 
-    /** PLAYER-5: an episode's Related panel lists its show's seasons and their episodes; a pick offers the servers, and the server picked plays it. */
+    /** An episode's Related panel lists its show's seasons and their episodes; a pick offers the servers, and the server picked plays it. */
     @Test
     public void theRelatedPanelListsTheShowsEpisodesAndAPickOffersItsServers() throws Exception {
         licence();
@@ -345,7 +345,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /**
-     * PLAYER-5: an episode left part-way shows its watched time in the Related panel's list: a
+     * An episode left part-way shows its watched time in the Related panel's list: a
      * series' episode rows (ResumeProgressSubscriber), an anime's season rows (ResumeObserver).
      */
     @Test
@@ -393,7 +393,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /**
-     * PLAYER-9 and PLAYER-12: a server of the sheet's list plays in place of the first; a server to
+     * A server of the sheet's list plays in place of the first; a server to
      * resolve offers the resolver's qualities, and the one picked plays.
      */
     @Test
@@ -432,7 +432,7 @@ public class EasyPlexMainPlayerTest {
         return (PlayerOverlay) player.binding.playerOverlayContainer.getChildAt(0);
     }
 
-    /** PLAYER-4: an episode's Next episode plays the one after it, whose Skip intro jumps past its intro. */
+    /** An episode's Next episode plays the one after it, whose Skip intro jumps past its intro. */
     @Test
     public void nextEpisodePlaysTheFollowingOneAndSkipIntroJumpsPastItsIntro() throws Exception {
         licence();
@@ -450,7 +450,7 @@ public class EasyPlexMainPlayerTest {
         assertTrue(player.player.getCurrentPosition() >= 30000);
         assertEquals(View.GONE, overlay.binding.playerSkipIntro.getVisibility());
 
-        // PLAYER-13: left, its Continue watching entry names it by the id that its resume is saved under.
+        // Left, its Continue watching entry names it by the id that its resume is saved under.
         player.onBackPressed();
         assertTrue(runUntil(() -> {
             try (Cursor c = component.databaseProvider.get().query("SELECT episodeId FROM history WHERE id = ?", new Object[] {"101"})) {
@@ -459,7 +459,7 @@ public class EasyPlexMainPlayerTest {
         }));
     }
 
-    /** PLAYER-4: with Autoplay unchecked, an episode that ends (its stream lasts 40 s) stays on screen. */
+    /** With Autoplay unchecked, an episode that ends (its stream lasts 40 s) stays on screen. */
     @Test
     public void withAutoplayUncheckedAnEndedEpisodeStays() throws Exception {
         licence();
@@ -477,7 +477,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals(request.getUrl(), playing(player));
     }
 
-    /** PLAYER-15: Retry starts the item again from its start. */
+    /** Retry starts the item again from its start. */
     @Test
     public void retryStartsTheItemAgain() throws Exception {
         licence();
@@ -518,7 +518,7 @@ public class EasyPlexMainPlayerTest {
         assertTrue(player.isFinishing());
     }
 
-    /** PLAYER-6: the settings sheet's playback-speed row opens the speed choice; the speed picked plays. */
+    /** The settings sheet's playback-speed row opens the speed choice; the speed picked plays. */
     @Test
     public void theSpeedRowOpensTheSpeedChoiceAndThePickedSpeedPlays() {
         licence();
@@ -542,7 +542,7 @@ public class EasyPlexMainPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** SETTINGS-5: the aspect ratio, subtitle size and colour picked in the settings apply when the player starts. */
+    /** The aspect ratio, subtitle size and colour picked in the settings apply when the player starts. */
     @Test
     public void theAspectRatioAndSubtitleChoicesApplyWhenThePlayerStarts() {
         licence();
@@ -558,7 +558,7 @@ public class EasyPlexMainPlayerTest {
         assertEquals(android.graphics.Color.YELLOW, ((android.graphics.drawable.ColorDrawable) player.binding.subtitleText.getBackground()).getColor());
     }
 
-    /** SETTINGS-6: the extension switches set the player's extension renderer mode when it starts. */
+    /** The extension switches set the player's extension renderer mode when it starts. */
     @Test
     public void theExtensionSwitchesSetTheExtensionRendererMode() {
         licence();
@@ -586,7 +586,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /**
-     * PLAYER-9: the next anime episode's embedded link is resolved; its qualities are offered
+     * The next anime episode's embedded link is resolved; its qualities are offered
      * (AnimeServerClickListener) and the one picked plays, from which the next one follows again.
      */
     @Test
@@ -610,7 +610,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /**
-     * PLAYER-13: an episode picked in the player's Related panel is saved to the watch history
+     * An episode picked in the player's Related panel is saved to the watch history
      * under its season's number; its Continue watching row plays it as S01E2.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PLAYER-11: an embed link opens in the web player; without a link the screen closes. */
+/** An embed link opens in the web player; without a link the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbedActivityTest {
 

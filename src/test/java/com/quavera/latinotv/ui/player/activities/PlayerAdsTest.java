@@ -28,7 +28,7 @@ import network.HttpClientFactory;
 import requests.MediaRequestBuilder;
 
 /**
- * ADS-4: the player's AppLovin interstitial, prepared when the player opens, is shown before the
+ * The player's AppLovin interstitial, prepared when the player opens, is shown before the
  * next episode (watch an ad to unlock, unsubscribed), and once it is closed the next episode plays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import requests.MediaRequestBuilder;
 
-/** PLAYER-2: the settings' VAST tag gives a pre-roll, then the content, then a mid-roll at the cue point. */
+/** The settings' VAST tag gives a pre-roll, then the content, then a mid-roll at the cue point. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerVideoAdsTest {
 

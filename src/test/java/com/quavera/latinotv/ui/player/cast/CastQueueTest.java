@@ -125,7 +125,7 @@ public class CastQueueTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** PLAYER-14: the cast controls list the queue; a tap on a later item plays it. */
+    /** The cast controls list the queue; a tap on a later item plays it. */
     @Test
     public void theCastControlsListTheQueueAndATapPlaysAnotherItem() {
         RemoteMediaClient client = sessions.getCurrentCastSession().getRemoteMediaClient();

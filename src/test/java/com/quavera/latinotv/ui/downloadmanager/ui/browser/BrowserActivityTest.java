@@ -28,7 +28,7 @@ import app.download.ui.DownloadMainActivity;
 import app.settings.AddDownloadDialog;
 import bookmarks.BrowserBookmarksActivity;
 
-/** LIBRARY-9: the download browser (from the downloads screen) shows a page of the content server and bookmarks it. */
+/** The download browser (from the downloads screen) shows a page of the content server and bookmarks it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -65,7 +65,7 @@ public class BrowserActivityTest {
         shadowOf(browser).clickMenuItem(R.id.bookmarks_menu);
         Intent list = shadowOf(browser).getNextStartedActivity();
         assertEquals("bookmarks.BrowserBookmarksActivity", list.getComponent().getClassName());
-        // LIBRARY-10: a bookmark of the list opens in the browser.
+        // A bookmark of the list opens in the browser.
         BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class, list).setup().get();
         until(() -> bookmarks.binding.bookmarkList.getChildCount() > 0);
         bookmarks.binding.bookmarkList.getChildAt(0).performClick();

@@ -23,7 +23,7 @@ import app.download.ui.DownloadMainActivity;
 import app.settings.AddDownloadDialog;
 import com.quavera.latinotv.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-/** LIBRARY-11: the add-download dialog's folder button opens the file manager, which picks the folder. */
+/** The add-download dialog's folder button opens the file manager, which picks the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerDialogTest {
 

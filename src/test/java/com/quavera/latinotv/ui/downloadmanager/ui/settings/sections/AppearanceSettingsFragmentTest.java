@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.download.ui.DownloadMainActivity;
 
 /**
- * SETTINGS-8, SETTINGS-9: the downloads screen's options show the download settings; the sound
+ * The downloads screen's options show the download settings; the sound
  * picked in the system's picker is kept and shown, and the up arrow opens the downloads screen.
  */
 @RunWith(RobolectricTestRunner.class)
