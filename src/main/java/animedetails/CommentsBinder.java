@@ -56,10 +56,10 @@ public final class CommentsBinder implements ResultObserver
         this.list.setAdapter((RecyclerView.Adapter)this.owner.adapter.commentAdapter);
         // The empty view is VISIBLE (0) with no items and GONE (8) otherwise.
         if (this.owner.adapter.commentAdapter.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         final TextView countText = this.countText;
         final StringBuilder sb = new StringBuilder();
@@ -84,7 +84,7 @@ public final class CommentsBinder implements ResultObserver
         // With no comments loaded the list gets the empty comment adapter (a post's reload scrolls it), the empty view
         // shows, and the add button is still wired so new comments can be posted.
         this.list.setAdapter((RecyclerView.Adapter)this.owner.adapter.commentAdapter);
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         this.addButton.setOnClickListener((View.OnClickListener)new app.ads2.ActionItemClickListener(this, this.input, this.id, this.list, 1));
     }
 }

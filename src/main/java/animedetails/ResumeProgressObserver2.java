@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.applovin.impl.h00;
 import com.quavera.latinotv.data.local.entity.Resume;
@@ -34,17 +35,17 @@ public final class ResumeProgressObserver2 implements observers.ResultObserver {
             // Percent of duration, e.g. 300 of 1200 gives 25.0. A zero duration gives infinity or
             // NaN before the int cast.
             final double n = resume.getPosition() * 100.0 / resume.getDuration();
-            this.owner.binding.progressBar.setVisibility(0);
+            this.owner.binding.progressBar.setVisibility(View.VISIBLE);
             this.owner.binding.progressBar.setProgress((int)n);
-            this.owner.binding.durationText.setVisibility(0);
+            this.owner.binding.durationText.setVisibility(View.VISIBLE);
             this.owner.binding.durationText.setText((CharSequence)ViewUtils.formatDuration(h00.b(resume, resume.getDuration()), true));
         }
         else {
             // Any mismatch zeroes and hides the bar and hides the duration, so a row never keeps
             // an earlier episode's progress.
             this.owner.binding.progressBar.setProgress(0);
-            this.owner.binding.progressBar.setVisibility(8);
-            this.owner.binding.durationText.setVisibility(8);
+            this.owner.binding.progressBar.setVisibility(View.GONE);
+            this.owner.binding.durationText.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package animedetails;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -46,25 +47,25 @@ public final class ResumeProgressObserver3 implements Observer {
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                 // Visibility 0 is VISIBLE and 8 is GONE. Both groups switch together, so no
                 // half-visible row remains.
-                this.progressBar.setVisibility(0);
-                this.progressGroup.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
+                this.progressGroup.setVisibility(View.VISIBLE);
                 this.progressBar.setProgress((int) progress);
                 this.progressText.setText(ViewUtils.formatDuration(h00.b(resume, resume.getDuration().intValue()), true));
-                this.progressText.setVisibility(0);
-                this.textGroup.setVisibility(0);
+                this.progressText.setVisibility(View.VISIBLE);
+                this.textGroup.setVisibility(View.VISIBLE);
             } else {
                 this.progressBar.setProgress(0);
-                this.progressBar.setVisibility(8);
-                this.progressText.setVisibility(8);
-                this.progressGroup.setVisibility(8);
-                this.textGroup.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
+                this.progressText.setVisibility(View.GONE);
+                this.progressGroup.setVisibility(View.GONE);
+                this.textGroup.setVisibility(View.GONE);
             }
         } else {
             this.progressBar.setProgress(0);
-            this.progressBar.setVisibility(8);
-            this.progressGroup.setVisibility(8);
-            this.progressText.setVisibility(8);
-            this.textGroup.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
+            this.progressGroup.setVisibility(View.GONE);
+            this.progressText.setVisibility(View.GONE);
+            this.textGroup.setVisibility(View.GONE);
         }
     }
 }

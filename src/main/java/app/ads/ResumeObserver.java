@@ -50,18 +50,18 @@ public final class ResumeObserver implements Observer {
                 }
                 item.progressBar.setProgress( 0);
                 // 8 is View.GONE.
-                item.progressBar.setVisibility( 8);
-                item.timeText.setVisibility( 8);
+                item.progressBar.setVisibility( View.GONE);
+                item.timeText.setVisibility( View.GONE);
                 return;
             }
             item.progressBar.setProgress( 0);
-            item.progressBar.setVisibility( 8);
-            item.timeText.setVisibility( 8);
+            item.progressBar.setVisibility( View.GONE);
+            item.timeText.setVisibility( View.GONE);
             return;
 
         }
         item.progressBar.setProgress( 0);
-        item.progressBar.setVisibility( 8);
+        item.progressBar.setVisibility( View.GONE);
         item.timeText.setVisibility(View.GONE);
     }
 }

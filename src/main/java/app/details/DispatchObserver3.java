@@ -1,5 +1,7 @@
 package app.details;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -48,8 +50,8 @@ public final class DispatchObserver3 implements Observer {
                 castDetailsActivity.binding.twitterButton.setOnClickListener(new SeriesActionListener(2, castDetailsActivity, cast));
                 castDetailsActivity.binding.linkButton.setOnClickListener(new CastLinkClickListener(castDetailsActivity, cast));
                 castDetailsActivity.binding.actionButton.setOnClickListener(new MultiActionClickListener(1, castDetailsActivity, cast));
-                castDetailsActivity.binding.loadingView.setVisibility(8);
-                castDetailsActivity.binding.contentView.setVisibility(0);
+                castDetailsActivity.binding.loadingView.setVisibility(View.GONE);
+                castDetailsActivity.binding.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 DownloadTrack mediaDetail = (DownloadTrack) obj;
@@ -67,9 +69,9 @@ public final class DispatchObserver3 implements Observer {
                 movieDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
                 movieDetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(movieDetailsActivity, 0)));
                 if (movieDetailsActivity.toolbarState.getItemCount() == 0) {
-                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(0);
+                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(8);
+                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -41,10 +42,10 @@ public final class BindingObserver implements Observer {
                 if (resume == null) {
                     // 8 is View.GONE, so the hidden widgets take no space. 0 below is
                     // View.VISIBLE. Progress is reset so a recycled row never shows a stale value.
-                    binding.resumeLayout.setVisibility(8);
+                    binding.resumeLayout.setVisibility(View.GONE);
                     binding.resumeProgressBar.setProgress(0);
-                    binding.resumeProgressBar.setVisibility(8);
-                    binding.timeRemaining.setVisibility(8);
+                    binding.resumeProgressBar.setVisibility(View.GONE);
+                    binding.timeRemaining.setVisibility(View.GONE);
                     return;
                 }
                 // The resume is shown only when it belongs to this episode and to this device. The
@@ -53,22 +54,22 @@ public final class BindingObserver implements Observer {
                 if (resume.getEpisodeId() == null || resume.getPosition() == null || resume.getDuration() == null
                         || !resume.getEpisodeId().equals(String.valueOf(((Episode) this.extra).getId()))
                         || !ViewUtils.getDeviceId(holder.presenter.context).equals(resume.getDeviceId())) {
-                    binding.resumeLayout.setVisibility(8);
+                    binding.resumeLayout.setVisibility(View.GONE);
                     binding.resumeProgressBar.setProgress(0);
-                    binding.resumeProgressBar.setVisibility(8);
-                    binding.timeRemaining.setVisibility(8);
+                    binding.resumeProgressBar.setVisibility(View.GONE);
+                    binding.timeRemaining.setVisibility(View.GONE);
                     return;
                 } else {
-                    binding.resumeLayout.setVisibility(0);
+                    binding.resumeLayout.setVisibility(View.VISIBLE);
                     // Percent watched. For example, position 1800 of duration 3600 gives 50.0, cut
                     // to 50 for the bar.
                     double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
                     ProgressBar progressBar = binding.resumeProgressBar;
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress((int) progress);
                     String str2 = ViewUtils.formatDuration(h00.b(resume, resume.getDuration()), true);
                     binding.timeRemaining.setText(str2);
-                    binding.timeRemaining.setVisibility(0);
+                    binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

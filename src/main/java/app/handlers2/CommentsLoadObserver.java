@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class CommentsLoadObserver implements ResultObserver {
         // With no comments loaded the list gets the comment adapter, the empty view shows, and
         // the add button is still wired so new comments can be posted.
         this.commentsList.setAdapter(this.owner.commentDialog);
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         this.addButton.setOnClickListener(new MultiActionClickListener3(this, this.commentInput, this.itemId, this.commentsList, 0));
     }
 
@@ -65,9 +66,9 @@ public final class CommentsLoadObserver implements ResultObserver {
         // 0 is View.VISIBLE and 8 is View.GONE. The empty placeholder shows only when the adapter
         // has no items.
         if (detailsPresenter2.commentDialog.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // The count comes from the comment list itself, e.g. 3 comments give "3 Comments".
         this.commentCount.setText(downloadTrack.getComments().size() + " Comments");

@@ -5,6 +5,7 @@ import app.handlers2.DismissClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -96,8 +97,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             if (appSettings.getSettings().getResumeHidden() == 1) {
                 ResumeBinding resumeBinding = detailsViewHolder.binding;
                 // 8 is View.GONE, so the hidden views take no layout space.
-                resumeBinding.resumeLayout.setVisibility(8);
-                resumeBinding.progressLayout.setVisibility(8);
+                resumeBinding.resumeLayout.setVisibility(View.GONE);
+                resumeBinding.progressLayout.setVisibility(View.GONE);
             } else if (presenter.preferences.getBoolean("main_account", false)) {
                 // The resume entry is observed while the dialog is open.
                 androidx.lifecycle.LiveData resumeData = presenter.repository.resumeStore.getResume(episode.getId());

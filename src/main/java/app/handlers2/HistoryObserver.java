@@ -76,7 +76,7 @@ public final class HistoryObserver implements Observer {
             // history entry.
             activity.binding.resumeButton.setOnClickListener(new ResumeClickListener(activity, media, history, 0));
         } else {
-            activity.binding.resumeLayout.setVisibility(8);
+            activity.binding.resumeLayout.setVisibility(View.GONE);
         }
     }
 }

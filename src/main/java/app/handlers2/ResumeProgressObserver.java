@@ -52,7 +52,7 @@ public final class ResumeProgressObserver implements Observer {
                     && ViewUtils.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
 
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                binding.resumeLayout.setVisibility(0);
+                binding.resumeLayout.setVisibility(View.VISIBLE);
                 int position = resume.getPosition();
                 int duration = resume.getDuration();
                 // Percent watched, for example 1500 of 6000 gives 25.0. A duration of 0 gives
@@ -60,30 +60,30 @@ public final class ResumeProgressObserver implements Observer {
                 // Integer.MAX_VALUE or 0.
                 double progress = (100.0d * position) / duration;
 
-                progressBar.setVisibility(0);
-                containerView.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
+                containerView.setVisibility(View.VISIBLE);
                 int progressInt = (int) progress;
                 progressBar.setProgress(progressInt);
 
                 String timeText = ViewUtils.formatDuration(h00.b(resume, duration), true);
                 durationView.setText(timeText);
-                durationView.setVisibility(0);
-                resumeView.setVisibility(0);
+                durationView.setVisibility(View.VISIBLE);
+                resumeView.setVisibility(View.VISIBLE);
             } else {
-                binding.resumeLayout.setVisibility(8);
+                binding.resumeLayout.setVisibility(View.GONE);
                 progressBar.setProgress(0);
-                progressBar.setVisibility(8);
-                durationView.setVisibility(8);
-                containerView.setVisibility(8);
-                resumeView.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
+                durationView.setVisibility(View.GONE);
+                containerView.setVisibility(View.GONE);
+                resumeView.setVisibility(View.GONE);
             }
         } else {
-            binding.resumeLayout.setVisibility(8);
+            binding.resumeLayout.setVisibility(View.GONE);
             progressBar.setProgress(0);
-            progressBar.setVisibility(8);
-            containerView.setVisibility(8);
-            durationView.setVisibility(8);
-            resumeView.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            containerView.setVisibility(View.GONE);
+            durationView.setVisibility(View.GONE);
+            resumeView.setVisibility(View.GONE);
         }
     }
 }

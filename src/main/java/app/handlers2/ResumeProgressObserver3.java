@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -45,28 +46,28 @@ public final class ResumeProgressObserver3 implements Observer {
                // The episode id is turned into a string before it is compared with the resume's
                // media id.
                if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getMediaId().equals(String.valueOf(this.source.getId())) && ViewUtils.getDeviceId(detailsHolder.presenter.context).equals(resume.getDeviceId())) {
-                  resumeBinding.resumeLayout.setVisibility(0);
+                  resumeBinding.resumeLayout.setVisibility(View.VISIBLE);
                   // Watched share in percent. For example, 600 of 2,400 gives 25.
                   double value = ((double)resume.getCurrentPosition().intValue() * 100.0) / (double)resume.getDuration().intValue();
                   progressBar = resumeBinding.resumeProgressBar;
-                  progressBar.setVisibility(0);
+                  progressBar.setVisibility(View.VISIBLE);
                   progressBar.setProgress((int)value);
                   String time = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                   resumeBinding.timeRemaining.setText(time);
-                  resumeBinding.timeRemaining.setVisibility(0);
+                  resumeBinding.timeRemaining.setVisibility(View.VISIBLE);
                } else {
-                  resumeBinding.resumeLayout.setVisibility(8);
+                  resumeBinding.resumeLayout.setVisibility(View.GONE);
                   progressBar = resumeBinding.resumeProgressBar;
                   progressBar.setProgress(0);
-                  progressBar.setVisibility(8);
-                  resumeBinding.timeRemaining.setVisibility(8);
+                  progressBar.setVisibility(View.GONE);
+                  resumeBinding.timeRemaining.setVisibility(View.GONE);
                }
             } else {
-               resumeBinding.resumeLayout.setVisibility(8);
+               resumeBinding.resumeLayout.setVisibility(View.GONE);
                progressBar = resumeBinding.resumeProgressBar;
                progressBar.setProgress(0);
-               progressBar.setVisibility(8);
-               resumeBinding.timeRemaining.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
+               resumeBinding.timeRemaining.setVisibility(View.GONE);
             }
             return;
          }
@@ -78,20 +79,20 @@ public final class ResumeProgressObserver3 implements Observer {
             if (resume != null) {
                if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getMediaId().equals(String.valueOf(this.source.getId())) && ViewUtils.getDeviceId(episodeHolder.adapter.context).equals(resume.getDeviceId())) {
                   double value = (double)resume.getCurrentPosition().intValue() * 100.0 / (double)resume.getDuration().intValue();
-                  binding.resumeProgressBar.setVisibility(0);
+                  binding.resumeProgressBar.setVisibility(View.VISIBLE);
                   binding.resumeProgressBar.setProgress((int)value);
                   String time = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                   binding.timeRemaining.setText(time);
-                  binding.timeRemaining.setVisibility(0);
+                  binding.timeRemaining.setVisibility(View.VISIBLE);
                } else {
                   binding.resumeProgressBar.setProgress(0);
-                  binding.resumeProgressBar.setVisibility(8);
-                  binding.timeRemaining.setVisibility(8);
+                  binding.resumeProgressBar.setVisibility(View.GONE);
+                  binding.timeRemaining.setVisibility(View.GONE);
                }
             } else {
                binding.resumeProgressBar.setProgress(0);
-               binding.resumeProgressBar.setVisibility(8);
-               binding.timeRemaining.setVisibility(8);
+               binding.resumeProgressBar.setVisibility(View.GONE);
+               binding.timeRemaining.setVisibility(View.GONE);
             }
             return;
          }

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.quavera.latinotv.data.local.entity.Media;
@@ -30,10 +31,10 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
             // 0x80, and 25 (0x19) gives 0x19.
             parseColor = (Math.min(scrollY, parseColor >>> 24) << 24) | (parseColor & 0x00FFFFFF);
             serieDetailsActivity.binding.toolbarTitle.setText("");
-            serieDetailsActivity.binding.toolbarTitle.setVisibility(8);
+            serieDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             serieDetailsActivity.binding.toolbarTitle.setText(this.media.getName());
-            serieDetailsActivity.binding.toolbarTitle.setVisibility(0);
+            serieDetailsActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
         }
         // From 256 up, the color keeps its full 0xE6 alpha.
         serieDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.payment2.ViewUtils;
 
@@ -46,18 +47,18 @@ public final class SerieDetailsResumeObserver implements io.reactivex.rxjava3.co
          // Share of the duration watched, in percent. For example, 1,800 of 3,600 gives 50.0,
          // which is cut to 50 for the bar.
          progress = (double)resume.getCurrentPosition() * 100.0 / (double)resume.getDuration();
-         this.activity.binding.resumeLayout.setVisibility(0);
-         this.activity.binding.resumeProgressBar.setVisibility(0);
-         this.activity.binding.timeRemaining.setVisibility(0);
+         this.activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+         this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+         this.activity.binding.timeRemaining.setVisibility(View.VISIBLE);
          this.activity.binding.resumeProgressBar.setProgress((int)progress);
          this.activity.binding.timeRemaining.setText(ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true));
          return;
       }
 
       this.activity.binding.resumeProgressBar.setProgress(0);
-      this.activity.binding.resumeProgressBar.setVisibility(8);
-      this.activity.binding.timeRemaining.setVisibility(8);
-      this.activity.binding.resumeLayout.setVisibility(8);
+      this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
+      this.activity.binding.timeRemaining.setVisibility(View.GONE);
+      this.activity.binding.resumeLayout.setVisibility(View.GONE);
    }
 
    @Override

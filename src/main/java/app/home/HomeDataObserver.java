@@ -87,11 +87,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             mediaCollectionAdapter.items = collections;
             mediaCollectionAdapter.context = activity;
             mediaCollectionAdapter.notifyDataSetChanged();
-            homeFragment.binding.collectionsHeader.setVisibility(0);
-            homeFragment.binding.collectionsRecyclerView.setVisibility(0);
+            homeFragment.binding.collectionsHeader.setVisibility(View.VISIBLE);
+            homeFragment.binding.collectionsRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            homeFragment.binding.collectionsHeader.setVisibility(8);
-            homeFragment.binding.collectionsRecyclerView.setVisibility(8);
+            homeFragment.binding.collectionsHeader.setVisibility(View.GONE);
+            homeFragment.binding.collectionsRecyclerView.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.networksRecyclerView, homeFragment.requireActivity(), homeFragment.featuredAdapter);
         if (homeFragment.remoteConfig.getSettings().getNetworksEnabled() == 1 && !downloadTrack.getNetworks().isEmpty()) {
@@ -101,11 +101,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             networkCategoryAdapter.networks = networks;
             networkCategoryAdapter.context = activity2;
             networkCategoryAdapter.notifyDataSetChanged();
-            homeFragment.binding.networksHeader.setVisibility(0);
-            homeFragment.binding.networksRecyclerView.setVisibility(0);
+            homeFragment.binding.networksHeader.setVisibility(View.VISIBLE);
+            homeFragment.binding.networksRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            homeFragment.binding.networksHeader.setVisibility(8);
-            homeFragment.binding.networksRecyclerView.setVisibility(8);
+            homeFragment.binding.networksHeader.setVisibility(View.GONE);
+            homeFragment.binding.networksRecyclerView.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.languagesRecyclerView, homeFragment.requireActivity(), homeFragment.channelsAdapter);
         if (homeFragment.remoteConfig.getSettings().getLanguagesEnabled() == 1 && !downloadTrack.getLanguages().isEmpty()) {
@@ -115,11 +115,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             languageAdapter.items = languages;
             languageAdapter.context = activity3;
             languageAdapter.notifyDataSetChanged();
-            homeFragment.binding.languagesHeader.setVisibility(0);
-            homeFragment.binding.languagesRecyclerView.setVisibility(0);
+            homeFragment.binding.languagesHeader.setVisibility(View.VISIBLE);
+            homeFragment.binding.languagesRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            homeFragment.binding.languagesHeader.setVisibility(8);
-            homeFragment.binding.languagesRecyclerView.setVisibility(8);
+            homeFragment.binding.languagesHeader.setVisibility(View.GONE);
+            homeFragment.binding.languagesRecyclerView.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.castRecyclerView, homeFragment.requireActivity(), homeFragment.genresAdapter);
         // Cast has no enable flag. It depends on the cast source setting, which must be non-null
@@ -134,15 +134,15 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             castAdapter.context = activity4;
             castAdapter.notifyDataSetChanged();
             if (homeFragment.genresAdapter.getItemCount() == 0) {
-                homeFragment.binding.castHeader.setVisibility(8);
-                homeFragment.binding.castRecyclerView.setVisibility(8);
+                homeFragment.binding.castHeader.setVisibility(View.GONE);
+                homeFragment.binding.castRecyclerView.setVisibility(View.GONE);
             } else {
-                homeFragment.binding.castHeader.setVisibility(0);
-                homeFragment.binding.castRecyclerView.setVisibility(0);
+                homeFragment.binding.castHeader.setVisibility(View.VISIBLE);
+                homeFragment.binding.castRecyclerView.setVisibility(View.VISIBLE);
             }
         } else {
-            homeFragment.binding.castHeader.setVisibility(8);
-            homeFragment.binding.castRecyclerView.setVisibility(8);
+            homeFragment.binding.castHeader.setVisibility(View.GONE);
+            homeFragment.binding.castRecyclerView.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.topMoviesRecyclerView, homeFragment.requireActivity(), homeFragment.topMoviesAdapter);
         // getEpisodesEnabled returns a boxed Integer, so intValue throws NullPointerException if
@@ -165,15 +165,15 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             latestEpisodeAdapter.analytics = analytics;
             latestEpisodeAdapter.notifyDataSetChanged();
             if (homeFragment.topMoviesAdapter.getItemCount() == 0) {
-                homeFragment.binding.topMoviesHeader.setVisibility(8);
-                homeFragment.binding.topMoviesRecyclerView.setVisibility(8);
+                homeFragment.binding.topMoviesHeader.setVisibility(View.GONE);
+                homeFragment.binding.topMoviesRecyclerView.setVisibility(View.GONE);
             } else {
-                homeFragment.binding.topMoviesHeader.setVisibility(0);
-                homeFragment.binding.topMoviesRecyclerView.setVisibility(0);
+                homeFragment.binding.topMoviesHeader.setVisibility(View.VISIBLE);
+                homeFragment.binding.topMoviesRecyclerView.setVisibility(View.VISIBLE);
             }
         } else {
-            homeFragment.binding.topMoviesHeader.setVisibility(8);
-            homeFragment.binding.topMoviesRecyclerView.setVisibility(8);
+            homeFragment.binding.topMoviesHeader.setVisibility(View.GONE);
+            homeFragment.binding.topMoviesRecyclerView.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.upcomingRecyclerView, homeFragment.requireActivity(), homeFragment.continueWatchingAdapter);
         if (homeFragment.remoteConfig.getSettings().getUpcomingEnabled() == 1 && !downloadTrack.getUpcoming().isEmpty()) {
@@ -183,29 +183,29 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
             upcomingAdapter.items = upcoming;
             upcomingAdapter.session = remoteConfig;
             upcomingAdapter.notifyDataSetChanged();
-            homeFragment.binding.upcomingRecyclerView.setVisibility(0);
-            homeFragment.binding.upcomingHeader.setVisibility(0);
+            homeFragment.binding.upcomingRecyclerView.setVisibility(View.VISIBLE);
+            homeFragment.binding.upcomingHeader.setVisibility(View.VISIBLE);
         } else {
-            homeFragment.binding.upcomingRecyclerView.setVisibility(8);
-            homeFragment.binding.upcomingHeader.setVisibility(8);
+            homeFragment.binding.upcomingRecyclerView.setVisibility(View.GONE);
+            homeFragment.binding.upcomingHeader.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.horrorRecyclerView, homeFragment.requireActivity(), homeFragment.horrorRowAdapter);
         if (homeFragment.remoteConfig.getSettings().getHorrorEnabled() == 1 && !downloadTrack.getHorror().isEmpty()) {
             HorizontalAdapter horizontalAdapter = homeFragment.horrorRowAdapter;
             horizontalAdapter.horrorList = downloadTrack.getHorror();
             horizontalAdapter.notifyDataSetChanged();
-            homeFragment.binding.horrorRecyclerView.setVisibility(0);
-            homeFragment.binding.horrorHeader.setVisibility(0);
+            homeFragment.binding.horrorRecyclerView.setVisibility(View.VISIBLE);
+            homeFragment.binding.horrorHeader.setVisibility(View.VISIBLE);
         } else {
-            homeFragment.binding.horrorRecyclerView.setVisibility(8);
-            homeFragment.binding.horrorHeader.setVisibility(8);
+            homeFragment.binding.horrorRecyclerView.setVisibility(View.GONE);
+            homeFragment.binding.horrorHeader.setVisibility(View.GONE);
         }
         // Any flag value other than 1 hides all three dynamic row containers. Otherwise each map
         // is handled on its own, and a null map hides only its own container.
         if (homeFragment.remoteConfig.getSettings().getGenreRowsEnabled() == 1) {
             Map<String, List<Media>> genreRows = downloadTrack.getGenreRows();
             if (genreRows != null) {
-                homeFragment.binding.genreRowsContainer.setVisibility(0);
+                homeFragment.binding.genreRowsContainer.setVisibility(View.VISIBLE);
                 // Rows are rebuilt from scratch on every result. The caches are cleared and the
                 // old title and list views are removed, so no row from an earlier result survives.
                 // seriesCache is cleared again by each of the three blocks.
@@ -248,12 +248,12 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     movieListAdapter.notifyDataSetChanged();
                 }
             } else {
-                homeFragment.binding.genreRowsContainer.setVisibility(8);
+                homeFragment.binding.genreRowsContainer.setVisibility(View.GONE);
             }
             // Movie rows are rebuilt the same way as genre rows, using movieCache and
             // middleRecycler.
             if (downloadTrack.getMovieRows() != null) {
-                homeFragment.binding.movieRowsContainer.setVisibility(0);
+                homeFragment.binding.movieRowsContainer.setVisibility(View.VISIBLE);
                 homeFragment.movieCache.clear();
                 homeFragment.seriesCache.clear();
                 homeFragment.binding.movieRowsContainer.removeAllViews();
@@ -284,11 +284,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     movieAdapter.notifyDataSetChanged();
                 }
             } else {
-                homeFragment.binding.movieRowsContainer.setVisibility(8);
+                homeFragment.binding.movieRowsContainer.setVisibility(View.GONE);
             }
             // Stream rows are rebuilt the same way, using castCache and bottomRecycler.
             if (downloadTrack.getStreamRows() != null) {
-                homeFragment.binding.streamRowsContainer.setVisibility(0);
+                homeFragment.binding.streamRowsContainer.setVisibility(View.VISIBLE);
                 homeFragment.castCache.clear();
                 homeFragment.seriesCache.clear();
                 homeFragment.binding.streamRowsContainer.removeAllViews();
@@ -319,12 +319,12 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     streamListAdapter.notifyDataSetChanged();
                 }
             } else {
-                homeFragment.binding.streamRowsContainer.setVisibility(8);
+                homeFragment.binding.streamRowsContainer.setVisibility(View.GONE);
             }
         } else {
-            homeFragment.binding.genreRowsContainer.setVisibility(8);
-            homeFragment.binding.movieRowsContainer.setVisibility(8);
-            homeFragment.binding.streamRowsContainer.setVisibility(8);
+            homeFragment.binding.genreRowsContainer.setVisibility(View.GONE);
+            homeFragment.binding.movieRowsContainer.setVisibility(View.GONE);
+            homeFragment.binding.streamRowsContainer.setVisibility(View.GONE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.actionRecyclerView, homeFragment.requireActivity(), homeFragment.actionRowAdapter);
         // The action, documentary, featured-row, popular, new-release, trending, kids, music and
@@ -350,11 +350,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         // The slider header and list are shown only when the adapter reports at least one item
         // after the update.
         if (homeFragment.sliderAdapter.getItemCount() == 0) {
-            homeFragment.binding.sliderHeader.setVisibility(8);
-            homeFragment.binding.sliderRecyclerView.setVisibility(8);
+            homeFragment.binding.sliderHeader.setVisibility(View.GONE);
+            homeFragment.binding.sliderRecyclerView.setVisibility(View.GONE);
         } else {
-            homeFragment.binding.sliderHeader.setVisibility(0);
-            homeFragment.binding.sliderRecyclerView.setVisibility(0);
+            homeFragment.binding.sliderHeader.setVisibility(View.VISIBLE);
+            homeFragment.binding.sliderRecyclerView.setVisibility(View.VISIBLE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.documentaryRecyclerView, homeFragment.requireActivity(), homeFragment.documentaryRowAdapter);
         HorizontalAdapter horizontalAdapter3 = homeFragment.documentaryRowAdapter;
@@ -425,8 +425,8 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         profileAdapter.notifyDataSetChanged();
         // Content is revealed only after every adapter above has received its data.
         homeFragment.isConfigured = true;
-        homeFragment.binding.contentView.setVisibility(0);
-        homeFragment.binding.loadingView.setVisibility(8);
+        homeFragment.binding.contentView.setVisibility(View.VISIBLE);
+        homeFragment.binding.loadingView.setVisibility(View.GONE);
         // Auto-scroll needs at least two featured items, since with one there is nothing to scroll
         // to.
         if (homeFragment.remoteConfig.getSettings().getAutoScrollEnabled() == 1 && homeFragment.carouselAdapter.getItemCount() > 1) {
@@ -443,8 +443,8 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         // The hidden flag takes priority. When it is 1, the latest-streaming section stays hidden
         // whatever the enabled flag says, and its adapter is not touched.
         if (homeFragment.remoteConfig.getSettings().getStreamingHidden() == 1) {
-            homeFragment.binding.latestStreamingHeader.setVisibility(8);
-            homeFragment.binding.latestStreamingRecyclerView.setVisibility(8);
+            homeFragment.binding.latestStreamingHeader.setVisibility(View.GONE);
+            homeFragment.binding.latestStreamingRecyclerView.setVisibility(View.GONE);
         } else {
             ViewUtils.setupRecyclerView(homeFragment.binding.latestStreamingRecyclerView, homeFragment.requireActivity(), homeFragment.latestAdapter);
             if (homeFragment.remoteConfig.getSettings().getLatestStreamingEnabled() == 1) {
@@ -453,15 +453,15 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                 latestStreamingAdapter.context = homeFragment.requireActivity();
                 latestStreamingAdapter.notifyDataSetChanged();
                 if (homeFragment.latestAdapter.getItemCount() == 0) {
-                    homeFragment.binding.latestStreamingHeader.setVisibility(8);
-                    homeFragment.binding.latestStreamingRecyclerView.setVisibility(8);
+                    homeFragment.binding.latestStreamingHeader.setVisibility(View.GONE);
+                    homeFragment.binding.latestStreamingRecyclerView.setVisibility(View.GONE);
                 } else {
-                    homeFragment.binding.latestStreamingHeader.setVisibility(0);
-                    homeFragment.binding.latestStreamingRecyclerView.setVisibility(0);
+                    homeFragment.binding.latestStreamingHeader.setVisibility(View.VISIBLE);
+                    homeFragment.binding.latestStreamingRecyclerView.setVisibility(View.VISIBLE);
                 }
             } else {
-                homeFragment.binding.latestStreamingHeader.setVisibility(8);
-                homeFragment.binding.latestStreamingRecyclerView.setVisibility(8);
+                homeFragment.binding.latestStreamingHeader.setVisibility(View.GONE);
+                homeFragment.binding.latestStreamingRecyclerView.setVisibility(View.GONE);
             }
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.featuredRowRecyclerView, homeFragment.requireActivity(), homeFragment.featuredRowAdapter);
@@ -488,8 +488,8 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         // This uses the same episodes setting as the latest-episodes section. A value of 0 hides
         // the drama row and skips updating its adapter.
         if (homeFragment.remoteConfig.getSettings().getEpisodesEnabled().intValue() == 0) {
-            homeFragment.binding.dramaRecyclerView.setVisibility(8);
-            homeFragment.binding.dramaHeader.setVisibility(8);
+            homeFragment.binding.dramaRecyclerView.setVisibility(View.GONE);
+            homeFragment.binding.dramaHeader.setVisibility(View.GONE);
         } else {
             HorizontalAdapter horizontalAdapter9 = homeFragment.dramaRowAdapter;
             horizontalAdapter9.dramaList = downloadTrack.getDrama();
@@ -501,11 +501,11 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
         horizontalAdapter10.notifyDataSetChanged();
         // Comedy is hidden when its adapter is empty after the update.
         if (homeFragment.comedyRowAdapter.getItemCount() == 0) {
-            homeFragment.binding.comedyRecyclerView.setVisibility(8);
-            homeFragment.binding.comedyHeader.setVisibility(8);
+            homeFragment.binding.comedyRecyclerView.setVisibility(View.GONE);
+            homeFragment.binding.comedyHeader.setVisibility(View.GONE);
         } else {
-            homeFragment.binding.comedyRecyclerView.setVisibility(0);
-            homeFragment.binding.comedyHeader.setVisibility(0);
+            homeFragment.binding.comedyRecyclerView.setVisibility(View.VISIBLE);
+            homeFragment.binding.comedyHeader.setVisibility(View.VISIBLE);
         }
         ViewUtils.setupRecyclerView(homeFragment.binding.musicRecyclerView, homeFragment.requireActivity(), homeFragment.musicRowAdapter);
         HorizontalAdapter horizontalAdapter11 = homeFragment.musicRowAdapter;

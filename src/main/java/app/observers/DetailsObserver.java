@@ -3,6 +3,7 @@ package app.observers;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,10 +133,10 @@ public final class DetailsObserver implements Observer {
                 // Checked after the new items are in. An empty result shows emptyView (0 is
                 // View.VISIBLE), and anything else hides it (8 is View.GONE).
                 if (activity.adapter.getItemCount() == 0) {
-                    activity.binding.emptyView.setVisibility(0);
+                    activity.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activity.binding.emptyView.setVisibility(8);
+                    activity.binding.emptyView.setVisibility(View.GONE);
                     return;
                 }
             case 3:
@@ -231,9 +232,9 @@ public final class DetailsObserver implements Observer {
                 // Null and empty lists are treated alike, and both hide all the certification
                 // views.
                 if (certifications == null || certifications.isEmpty()) {
-                    activity2.binding.certificationLayout.setVisibility(8);
-                    activity2.binding.certificationDivider.setVisibility(8);
-                    activity2.binding.certificationText.setVisibility(8);
+                    activity2.binding.certificationLayout.setVisibility(View.GONE);
+                    activity2.binding.certificationDivider.setVisibility(View.GONE);
+                    activity2.binding.certificationText.setVisibility(View.GONE);
                 } else {
                     StringBuilder sb = new StringBuilder();
                     // Only the first certification is shown, with country code and label joined
@@ -242,14 +243,14 @@ public final class DetailsObserver implements Observer {
                     StringBuilder append = sb.append(certification.getCountryCode());
                     append.append(certification.getLabel());
                     activity2.binding.certificationText.setText(append);
-                    activity2.binding.certificationText.setVisibility(0);
-                    activity2.binding.certificationLayout.setVisibility(0);
+                    activity2.binding.certificationText.setVisibility(View.VISIBLE);
+                    activity2.binding.certificationLayout.setVisibility(View.VISIBLE);
                     activity2.binding.certificationText.setOnClickListener(new CertificationClickListener(3, activity2, certification));
                 }
                 activity2.loadWatchStatus(media.getId());
                 activity2.binding.infoButton.setOnClickListener(new ViewClickHandler(5, activity2, media));
                 activity2.binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
-                activity2.binding.premiumLayout.setVisibility(media.getPremium() == 1 ? 0 : 8);
+                activity2.binding.premiumLayout.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
                 activity2.binding.shareButton.setOnClickListener(new MediaItemClickListener(activity2, media, 2));
                 if (activity2.settings.getSettings().getEnableExtras() == 1) {
                     MediaRepository extrasRepository = activity2.movieRepository;
@@ -259,20 +260,20 @@ public final class DetailsObserver implements Observer {
                     // thread. With extras off, the related section is hidden instead.
                     extrasRepository.api.getMediaRelated(extrasId, extrasKey).subscribeOn(IoScheduler.ALTERNATE).observeOn(MainScheduler.mainThread()).subscribe(new ExtrasObserver(activity2));
                 } else {
-                    activity2.binding.relatedLayout.setVisibility(8);
+                    activity2.binding.relatedLayout.setVisibility(View.GONE);
                 }
                 if (r_2.b(activity2.apiConfig) != 1) {
                     ViewUtils.loadAds(activity2.settings, activity2, activity2.applovinInterstitialAd);
                     ViewUtils.showAds(activity2.settings, activity2, activity2.binding, null, null, null, null);
                 } else {
-                    activity2.binding.bannerAdContainer.setVisibility(8);
-                    activity2.binding.adContainer.setVisibility(8);
-                    activity2.binding.nativeAdContainer.setVisibility(8);
+                    activity2.binding.bannerAdContainer.setVisibility(View.GONE);
+                    activity2.binding.adContainer.setVisibility(View.GONE);
+                    activity2.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 if (media.getPremium() == 1) {
-                    activity2.binding.premiumLayout.setVisibility(0);
+                    activity2.binding.premiumLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity2.binding.premiumLayout.setVisibility(8);
+                    activity2.binding.premiumLayout.setVisibility(View.GONE);
                 }
                 if (scrollListener != null) {
                     activity2.binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
@@ -319,10 +320,10 @@ public final class DetailsObserver implements Observer {
                     int mediaId = Integer.parseInt(media.getId());
                     int id2 = mainAccount ? activity2.apiConfig.getAccount().getId() : activity2.apiConfig.getProfile().getId();
                     if (adManager3.preferences.getBoolean("main_account", false) ? adManager3.resumeDao.hasAccountResume(mediaId, id2) : adManager3.resumeDao.hasProfileResume(mediaId, id2)) {
-                        activity2.binding.resumeButton.setVisibility(0);
+                        activity2.binding.resumeButton.setVisibility(View.VISIBLE);
                         activity2.binding.resumeButton.setOnClickListener(new com.paypal.android.platform.authsdk.splitlogin.ui.a_2(activity2, 2));
                     } else {
-                        activity2.binding.resumeButton.setVisibility(8);
+                        activity2.binding.resumeButton.setVisibility(View.GONE);
                     }
                 }
                 activity2.binding.extraButton.setOnClickListener(new DetailsClickListener(activity2, media));

@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
@@ -185,13 +186,13 @@ public final class SerieDetailsObserver implements Observer {
                     StringBuilder label = builder.append(certification.getCountryCode())
                             .append(certification.getCertificationLabel());
                     activity.binding.certificationText.setText(label);
-                    activity.binding.certificationText.setVisibility(0);
-                    activity.binding.certificationContainer.setVisibility(0);
+                    activity.binding.certificationText.setVisibility(View.VISIBLE);
+                    activity.binding.certificationContainer.setVisibility(View.VISIBLE);
                     activity.binding.certificationText.setOnClickListener(new CertificationClickListener(activity, certification, 0));
                 } else {
-                    activity.binding.certificationContainer.setVisibility(8);
-                    activity.binding.certificationIcon.setVisibility(8);
-                    activity.binding.certificationText.setVisibility(8);
+                    activity.binding.certificationContainer.setVisibility(View.GONE);
+                    activity.binding.certificationIcon.setVisibility(View.GONE);
+                    activity.binding.certificationText.setVisibility(View.GONE);
                 }
 
                 String views = media.getViews();
@@ -244,9 +245,9 @@ public final class SerieDetailsObserver implements Observer {
                 activity.binding.voteAverageText.setText(String.valueOf(voteAverage));
                 // Only featured == 1 shows the badge; every other value hides it.
                 if (media.getFeatured() == 1) {
-                    activity.binding.featuredBadge.setVisibility(0);
+                    activity.binding.featuredBadge.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.featuredBadge.setVisibility(8);
+                    activity.binding.featuredBadge.setVisibility(View.GONE);
                 }
 
                 activity.binding.reviewButton.setOnClickListener(new ReviewDialogClickListener(0, activity, media));
@@ -261,7 +262,7 @@ public final class SerieDetailsObserver implements Observer {
                     relatedManager.requestsApi.getSeriesRelated(relatedId, apiToken).subscribeOn(IoScheduler.SECONDARY)
                             .observeOn(MainScheduler.mainThread()).subscribe(new RelatedObserver(activity));
                 } else {
-                    activity.binding.relatedSection.setVisibility(8);
+                    activity.binding.relatedSection.setVisibility(View.GONE);
                 }
 
                 // When r_2.b returns anything but 1, ads are initialized and shown. For 1, all
@@ -270,10 +271,10 @@ public final class SerieDetailsObserver implements Observer {
                     ViewUtils.initializeAds(activity.settingsManager, activity, activity.adHolder);
                     ViewUtils.showAds(activity.settingsManager, activity, null, activity.binding, null, null, null);
                 } else {
-                    activity.binding.adBannerContainer.setVisibility(8);
-                    activity.binding.adNativeContainer.setVisibility(8);
-                    activity.binding.adRectangleContainer.setVisibility(8);
-                    activity.binding.adInlineContainer.setVisibility(8);
+                    activity.binding.adBannerContainer.setVisibility(View.GONE);
+                    activity.binding.adNativeContainer.setVisibility(View.GONE);
+                    activity.binding.adRectangleContainer.setVisibility(View.GONE);
+                    activity.binding.adInlineContainer.setVisibility(View.GONE);
                 }
 
                 if (scrollListener != null) {

@@ -1,5 +1,7 @@
 package app.observers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -132,15 +134,15 @@ public final class SwitchingObserver implements Observer {
                     ViewUtils.loadAds(streamingetailsActivity.settings, streamingetailsActivity, streamingetailsActivity.applovinInterstitialAd);
                     ViewUtils.showAds(streamingetailsActivity.settings, streamingetailsActivity, null, null, null, streamingetailsActivity.binding, null);
                 } else {
-                    streamingetailsActivity.binding.bannerAdContainer.setVisibility(8);
-                    streamingetailsActivity.binding.adContainer.setVisibility(8);
-                    streamingetailsActivity.binding.nativeAdContainer.setVisibility(8);
+                    streamingetailsActivity.binding.bannerAdContainer.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 int premium = media.getPremium();
                 if (premium == 1) {
-                    streamingetailsActivity.binding.premiumLayout.setVisibility(0);
+                    streamingetailsActivity.binding.premiumLayout.setVisibility(View.VISIBLE);
                 } else {
-                    streamingetailsActivity.binding.premiumLayout.setVisibility(8);
+                    streamingetailsActivity.binding.premiumLayout.setVisibility(View.GONE);
                 }
                 streamingetailsActivity.binding.reportButton.setOnClickListener(new StreamingReportClickListener(0, streamingetailsActivity, media));
                 streamingetailsActivity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(streamingetailsActivity, media));
@@ -166,9 +168,9 @@ public final class SwitchingObserver implements Observer {
                 streamingetailsActivity.binding.playButton.setOnClickListener(new PlayClickListener(streamingetailsActivity, media));
                 // Done last so the content and the play button (0 is View.VISIBLE) appear only
                 // after every field above is set.
-                streamingetailsActivity.binding.progressBar.setVisibility(8);
-                streamingetailsActivity.binding.contentLayout.setVisibility(0);
-                streamingetailsActivity.binding.playButton.setVisibility(0);
+                streamingetailsActivity.binding.progressBar.setVisibility(View.GONE);
+                streamingetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                streamingetailsActivity.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 PayPalContinueButton.b((PayPalContinueButton) this.target, (Boolean) obj);

@@ -3,6 +3,7 @@ package app.splash;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -54,9 +55,9 @@ public final class ApkDownloadListener extends DownloadCallback {
     @Override
     public final void onStart() {
         UpdateAlertBinding updateAlertBinding = this.binding;
-        updateAlertBinding.notesView.setVisibility(0);
-        updateAlertBinding.cancelButton.setVisibility(8);
-        updateAlertBinding.progressView.setVisibility(0);
-        updateAlertBinding.statusView.setVisibility(0);
+        updateAlertBinding.notesView.setVisibility(View.VISIBLE);
+        updateAlertBinding.cancelButton.setVisibility(View.GONE);
+        updateAlertBinding.progressView.setVisibility(View.VISIBLE);
+        updateAlertBinding.statusView.setVisibility(View.VISIBLE);
     }
 }

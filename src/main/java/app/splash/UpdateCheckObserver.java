@@ -3,6 +3,7 @@ package app.splash;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -57,12 +58,12 @@ public final class UpdateCheckObserver implements ResultObserver {
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            updateAlertBinding.progressView.setVisibility(8);
-            updateAlertBinding.statusView.setVisibility(8);
-            updateAlertBinding.notesView.setVisibility(8);
+            updateAlertBinding.progressView.setVisibility(View.GONE);
+            updateAlertBinding.statusView.setVisibility(View.GONE);
+            updateAlertBinding.notesView.setVisibility(View.GONE);
             updateAlertBinding.updateButton.setOnClickListener(new SeriesActionListener(1, splashActivity, updateAlertBinding));
             if (splashActivity.appConfig.getSettings().getForceUpdate() == 1) {
-                updateAlertBinding.closeButton.setVisibility(8);
+                updateAlertBinding.closeButton.setVisibility(View.GONE);
             }
             updateAlertBinding.closeButton.setOnClickListener(new ClearCacheClickListener(dialog, 2));
             updateAlertBinding.titleView.setText(splashActivity.appConfig.getSettings().getUpdateTitle());

@@ -30,7 +30,7 @@ public final class SlideInAnimationListener implements Animation.AnimationListen
     @Override
     public final void onAnimationEnd(@Nullable Animation animation) {
         View view = this.view;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         AnimationConfig animationConfig = this.animationConfig;
         // Example: left 100, right 300 and containerWidth 1000 give a center of 200 and a half
         // width of 500. translationX then ends at 300, which lines the view's center up with the
@@ -50,6 +50,6 @@ public final class SlideInAnimationListener implements Animation.AnimationListen
     @Override
     public final void onAnimationStart(@Nullable Animation animation) {
         // The view is made visible at start and again at end, so it shows for the whole slide.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

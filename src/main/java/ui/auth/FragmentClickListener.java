@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                discoverFragment.binding.filterLayout.setVisibility(8);
+                discoverFragment.binding.filterLayout.setVisibility(View.GONE);
                 return;
             default:
                 androidx.paging.PagedList.Config preferenceDefaults = HomeFragment2.defaults;

@@ -56,8 +56,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (registerActivity.validation.validate()) {
                     // 8 is GONE and 0 is VISIBLE: the form hides while the request runs;
                     // RegistrationObserver restores it on error.
-                    registerActivity.binding.formLayout.setVisibility(8);
-                    registerActivity.binding.progressBar.setVisibility(0);
+                    registerActivity.binding.formLayout.setVisibility(View.GONE);
+                    registerActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     // Registration runs on the IO scheduler; the result is observed on the main
                     // thread.
                     registerActivity.viewModel.authRepository.register(obj, obj2, obj3)

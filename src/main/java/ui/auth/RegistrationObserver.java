@@ -2,6 +2,7 @@ package ui.auth;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import app.payment2.DialogUtils;
@@ -47,8 +48,8 @@ public final class RegistrationObserver implements ResultObserver {
     public final void onError(@NotNull Throwable th) {
         RegisterActivity registerActivity = this.activity;
         // The form is restored before the error is examined, so the user can retry.
-        registerActivity.binding.formLayout.setVisibility(0);
-        registerActivity.binding.progressBar.setVisibility(8);
+        registerActivity.binding.formLayout.setVisibility(View.VISIBLE);
+        registerActivity.binding.progressBar.setVisibility(View.GONE);
         // Errors other than an HttpException show the login error dialog.
         if (!(th instanceof HttpException)) {
             DialogUtils.showErrorLoginDialog(registerActivity);

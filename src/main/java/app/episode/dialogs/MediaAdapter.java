@@ -63,17 +63,17 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 binding.releaseDate.setText(item.getReleaseDate());
                 // 0 is View.VISIBLE and 8 is View.GONE, so a missing date removes the field from
                 // the layout.
-                binding.releaseDate.setVisibility(0);
+                binding.releaseDate.setVisibility(View.VISIBLE);
             } else {
-                binding.releaseDate.setVisibility(8);
+                binding.releaseDate.setVisibility(View.GONE);
             }
 
             // The badge shows only when premium is exactly 1. A null premium value throws on
             // unboxing.
             int k = item.getPremium();
-            int j = 8;
+            int j = View.GONE;
             if (k == 1) {
-                j = 0;
+                j = View.VISIBLE;
             }
             binding.premiumBadge.setVisibility(j);
             ViewUtils.loadCoverImage(context, item.getPosterPath(), binding.poster);

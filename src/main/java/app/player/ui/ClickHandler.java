@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     loginActivity.hideKeyboard();
                     // While the request runs, the form is hidden (8 is View.GONE) and the loader
                     // is shown.
-                    loginActivity.binding.formLayout.setVisibility(8);
+                    loginActivity.binding.formLayout.setVisibility(View.GONE);
                     loginActivity.binding.loader.setVisibility(View.VISIBLE);
                     // Login runs on the IO scheduler, and its result is delivered on the main
                     // thread, where the observer can touch the views.

@@ -1,5 +1,7 @@
 package app.ui.category;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.AbstractCollection;
@@ -32,10 +34,10 @@ public final class NoResultsObserver implements Observer {
             // Show the empty state when the submitted list has no items.
             if (currentList.isEmpty()) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                genresSpinnerFragment.binding.noResultsLayout.setVisibility(0);
+                genresSpinnerFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                 genresSpinnerFragment.binding.noResultsText.setText("No Results found for " + query);
             } else {
-                genresSpinnerFragment.binding.noResultsLayout.setVisibility(8);
+                genresSpinnerFragment.binding.noResultsLayout.setVisibility(View.GONE);
             }
         } else {
             // A null result leaves the list and the empty state as they were.

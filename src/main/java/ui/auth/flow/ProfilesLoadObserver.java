@@ -2,6 +2,7 @@ package ui.auth.flow;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.facebook.login.LoginManager;
 import com.quavera.latinotv.data.model.auth.UserAuthInfo;
@@ -52,9 +53,9 @@ public final class ProfilesLoadObserver implements ResultObserver {
         profilesAdapter.notifyDataSetChanged();
         // 8 is View.GONE and 0 is View.VISIBLE. The spinner hides even for an empty list, but the
         // list and manage controls appear only when profiles exist.
-        userProfiles.binding.progressBar.setVisibility(8);
+        userProfiles.binding.progressBar.setVisibility(View.GONE);
         if (!userAuthInfo.getProfiles().isEmpty()) {
-            userProfiles.binding.profilesLayout.setVisibility(0);
+            userProfiles.binding.profilesLayout.setVisibility(View.VISIBLE);
             userProfiles.viewModel.profilesVisible.r(Boolean.TRUE);
             userProfiles.viewModel.manageVisible.r(Boolean.TRUE);
         }

@@ -1,5 +1,7 @@
 package com.quavera.latinotv.ui.streaming;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.quavera.latinotv.data.model.genres.GenresByID;
@@ -21,13 +23,13 @@ public final class GenresObserver implements Observer {
       StreamingFragment fragment = this.fragment;
       // getGenres() must not be null here; only an empty list takes the else branch.
       if (!genres.getGenres().isEmpty()) {
-         fragment.binding.recyclerView.setVisibility(0);
+         fragment.binding.recyclerView.setVisibility(View.VISIBLE);
          fragment.binding.genresSpinner.setItem(genres.getGenres());
          fragment.binding.genresSpinner.setSelection(0);
          fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
       } else {
-         fragment.binding.emptyLayout.setVisibility(0);
-         fragment.binding.genresLayout.setVisibility(8);
+         fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+         fragment.binding.genresLayout.setVisibility(View.GONE);
       }
    }
 }

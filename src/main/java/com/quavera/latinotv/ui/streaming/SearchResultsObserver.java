@@ -1,5 +1,7 @@
 package com.quavera.latinotv.ui.streaming;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
@@ -26,18 +28,18 @@ public final class SearchResultsObserver implements Observer {
       if (results != null) {
          fragment.adapter.submitList(results);
          fragment.binding.recyclerView.setAdapter(fragment.adapter);
-         fragment.binding.noResultsLayout.setVisibility(8);
-         fragment.binding.emptyLayout.setVisibility(8);
-         fragment.binding.noResultsText.setVisibility(8);
-         fragment.binding.emptyLayout.setVisibility(8);
-         fragment.binding.noResultsText.setVisibility(8);
+         fragment.binding.noResultsLayout.setVisibility(View.GONE);
+         fragment.binding.emptyLayout.setVisibility(View.GONE);
+         fragment.binding.noResultsText.setVisibility(View.GONE);
+         fragment.binding.emptyLayout.setVisibility(View.GONE);
+         fragment.binding.noResultsText.setVisibility(View.GONE);
       } else {
-         fragment.binding.emptyLayout.setVisibility(0);
-         fragment.binding.noResultsText.setVisibility(0);
+         fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+         fragment.binding.noResultsText.setVisibility(View.VISIBLE);
          // The message uses the query captured at construction, for example "No Results found for
          // batman".
          fragment.binding.noResultsText.setText("No Results found for " + this.query);
-         fragment.binding.noResultsLayout.setVisibility(0);
+         fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -89,16 +91,16 @@ public final class a_2 implements Observer {
                             // duration of 5400 gives 33.33, and the bar shows 33.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                             // 0 is View.VISIBLE and 8 is View.GONE, here and in the cases below.
-                            binding.progressLayout.setVisibility(0);
+                            binding.progressLayout.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
                             String timeLeft = ViewUtils.formatTime(h00.b(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(timeLeft);
-                            binding.timeRemaining.setVisibility(0);
+                            binding.timeRemaining.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    binding.progressLayout.setVisibility(8);
-                    binding.timeRemaining.setVisibility(8);
+                    binding.progressLayout.setVisibility(View.GONE);
+                    binding.timeRemaining.setVisibility(View.GONE);
                     return;
                 }
             case 3:

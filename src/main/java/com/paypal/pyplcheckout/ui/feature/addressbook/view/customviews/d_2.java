@@ -1,6 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -83,10 +84,10 @@ public final class d_2 implements Observer {
                     int size = list.size();
                     // The badge shows the item count and is hidden when the list is empty.
                     if (size > 0) {
-                        fragment.binding.header.badge.setVisibility(0);
+                        fragment.binding.header.badge.setVisibility(View.VISIBLE);
                         fragment.binding.header.badge.setText(String.valueOf(size));
                     } else {
-                        fragment.binding.header.badge.setVisibility(8);
+                        fragment.binding.header.badge.setVisibility(View.GONE);
                     }
                     return;
                 }

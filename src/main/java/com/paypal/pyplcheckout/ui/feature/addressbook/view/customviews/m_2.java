@@ -1,6 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -74,7 +75,7 @@ public final class m_2 implements Observer {
                     Resume resume = (Resume) o;
                     MovieDetailsActivity activity = (MovieDetailsActivity) target;
                     // The answer has come (a title never played has a resume without position).
-                    activity.binding.resumeLoader.setVisibility(8);
+                    activity.binding.resumeLoader.setVisibility(View.GONE);
                     if (resume != null) {
                         int flags = MovieDetailsActivity.FLAGS;
                         activity.getClass();
@@ -91,26 +92,26 @@ public final class m_2 implements Observer {
                             activity.binding.resumeProgressBar.setProgress((int) progress);
                         } else {
                             activity.binding.resumeProgressBar.setProgress(0);
-                            activity.binding.resumeProgressBar.setVisibility(8);
-                            activity.binding.resumeLayout.setVisibility(8);
+                            activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                            activity.binding.resumeLayout.setVisibility(View.GONE);
                         }
                     } else {
                         activity.binding.resumeProgressBar.setProgress(0);
-                        activity.binding.resumeProgressBar.setVisibility(8);
-                        activity.binding.resumeLayout.setVisibility(8);
+                        activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        activity.binding.resumeLayout.setVisibility(View.GONE);
                     }
                     // Runs after the block above and overrides the visibility it set. It has no
                     // device test, so the same user's resume from another device shows the bar at
                     // progress 0.
                     if (resume != null && resume.getPosition() != null && activity.authManager.getUser().getId() != null
                             && activity.authManager.getUser().getId().intValue() == resume.getUserId()) {
-                        activity.binding.resumeProgressBar.setVisibility(0);
-                        activity.binding.timeRemaining.setVisibility(0);
-                        activity.binding.resumeLayout.setVisibility(0);
+                        activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        activity.binding.timeRemaining.setVisibility(View.VISIBLE);
+                        activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.resumeProgressBar.setVisibility(8);
-                        activity.binding.timeRemaining.setVisibility(8);
-                        activity.binding.resumeLayout.setVisibility(8);
+                        activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        activity.binding.timeRemaining.setVisibility(View.GONE);
+                        activity.binding.resumeLayout.setVisibility(View.GONE);
                     }
                     return;
                 }

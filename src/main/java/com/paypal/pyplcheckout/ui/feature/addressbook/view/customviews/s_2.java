@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -69,9 +70,9 @@ public final class s_2 implements Observer {
                     // The empty view follows the count after the replacement. It shows only when
                     // there are zero items.
                     if (activity.mediaAdapter.getItemCount() == 0) {
-                        activity.binding.emptyView.setVisibility(0);
+                        activity.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.emptyView.setVisibility(8);
+                        activity.binding.emptyView.setVisibility(View.GONE);
                     }
                     return;
                 }
