@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,7 +64,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
         if (it.getItemId() == R.id.play_menu) {
             final Dialog dialog = new Dialog(it2.context);
             // The play dialog fills the screen width and height and sits at the bottom gravity.
-            WindowManager.LayoutParams loParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams loParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, loParams);
             loParams.gravity = Gravity.BOTTOM;
             loParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -111,7 +112,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
             dialog.getWindow().setAttributes(loParams);
         } else if (it.getItemId() == R.id.report_menu) {
             final Dialog mClues = new Dialog(it2.context);
-            WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(mClues, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(mClues, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(mClues, loLayoutParams);
             loLayoutParams.gravity = Gravity.BOTTOM;
             loLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -149,7 +150,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
                 // A new CommentDialog is stored on the adapter each time; its listener is tied to
                 // this episode id.
                 it2.commentAdapter = new CommentDialog();
-                Dialog lDialogSort = androidx.recyclerview.widget.g_2.f(context, 1, R.layout.dialog_comments, false);
+                Dialog lDialogSort = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams layoutParams1 = androidx.lifecycle.l1_2.b(lDialogSort.getWindow(), 0);
                 com.applovin.impl.sdk.ad.v_2.a(lDialogSort, layoutParams1);
 

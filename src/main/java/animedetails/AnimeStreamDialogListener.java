@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -50,7 +51,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
             Dialog dialog = new Dialog(activity);
             // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the
             // call throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // The sheet is not cancelable, so it closes only through its own buttons.
             dialog.setCancelable(false);

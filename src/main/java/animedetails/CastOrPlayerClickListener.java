@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -50,7 +51,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             // the built-in player directly.
             if (adapter.settingsManager.getSettings().getStreamPlayerDialog() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the

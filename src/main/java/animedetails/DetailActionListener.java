@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -63,7 +64,7 @@ public final class DetailActionListener implements View.OnClickListener {
                     animeDetailsActivity.commentDialog = new CommentDialog();
                     Dialog dialog = new Dialog(animeDetailsActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     // Not cancelable, so back or an outside tap won't close it; only bt_close
                     // does.
@@ -146,7 +147,7 @@ public final class DetailActionListener implements View.OnClickListener {
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                        com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.delete_account, true), 0);
+                        com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so this dialog keeps its content size.
                 layoutParams.width = -2;

@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -588,7 +589,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         public final void showPlayerChooser(Episode episode, int position, String playerLink) {
 
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
@@ -641,7 +642,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
 
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_subscribe, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
             params.gravity = 80;
@@ -738,7 +739,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     if (configProvider.getSettings().getWatchAdsToUnlock() == 1 && playerMode!= 1 && com.applovin.impl.sdk.ad.r_2.b(userState) == 0) {
 
                         if (configProvider.getSettings().getEnableWebview() == 1) {
-                            Dialog dialog = androidx.recyclerview.widget.g_2.f(context, 1,
+                            Dialog dialog = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE,
                                     R.layout.episode_webview, false);
                             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
                             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
@@ -1180,7 +1181,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      */
     public final void showDownloadOptions(Episode episode,String link,EpisodeFile files) {
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+        WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                 R.layout.dialog_download_options, false), 0);
         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
         params.gravity = 80;

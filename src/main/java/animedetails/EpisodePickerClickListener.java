@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -48,7 +49,7 @@ public final class EpisodePickerClickListener implements DialogInterface.OnClick
         }
         else if (owner.activity.appSettings.getConfig().getPlayerMode() == 1) {
             final Dialog dialog = new Dialog(owner.activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so only a player option or bt_close closes it.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be
                                         // requested before setContentView, or the framework
                                         // throws.
-                                        dialog.requestWindowFeature(1);
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.dialog_review);
                                         dialog.setCancelable(true);
                                         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);

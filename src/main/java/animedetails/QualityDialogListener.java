@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -70,7 +71,7 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                 if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodeHolder.adapter.context);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(
-                            com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
                     attributes.gravity = 80;
                     attributes.width = -1;

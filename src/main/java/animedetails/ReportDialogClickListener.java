@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         String name = media.getName();
         String postUrl = media.getPosterPath();
         final Dialog dialog = new Dialog(animeDetailsActivity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         // With cancelable set to false, back presses and outside taps don't close the dialog; only
         // the close button does.

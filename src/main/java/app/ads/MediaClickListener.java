@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -156,7 +157,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     holder.playLatestEpisode(episode);
                 } else if (adapter.settings.getValues().getUnlockDialogEnabled() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
-                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.episode_webview, false), 0);
+                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -170,7 +171,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         && episode.getPremiumFlag() != 1
                         && com.applovin.impl.sdk.ad.r_2.b(adapter.apiConfig) == 0) {
                     Dialog dialog = new Dialog(adapter.context);
-                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_subscribe, false), 0);
+                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -264,7 +265,7 @@ public final class MediaClickListener implements View.OnClickListener {
                                     act.showDownloadsDialog(media);
                                 } else if (act.settings.getValues().getUnlockDialogEnabled() == 1) {
                                     Dialog dialog = new Dialog(act);
-                                    dialog.requestWindowFeature(1);
+                                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.episode_webview);
                                     // The dialog is not cancelable, so back cannot dismiss it
                                     // during the countdown.

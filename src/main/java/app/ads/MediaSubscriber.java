@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ public final class MediaSubscriber implements ResultObserver {
                     if (show == 1 && media.getAdRequired() != 1 && com.applovin.impl.sdk.ad.r_2.b(fragment.appConfig) == 0) {
 
                         Dialog dialog = new Dialog(fragment.context);
-                        WindowManager.LayoutParams p = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                        WindowManager.LayoutParams p = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), 0);
                         com.applovin.impl.sdk.ad.v_2.a(dialog, p);
                         // -2 is WRAP_CONTENT for both sizes.

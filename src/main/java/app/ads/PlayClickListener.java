@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -71,7 +72,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                         Dialog dialog = new Dialog(fragment.context);
 
-                        WindowManager.LayoutParams p2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                        WindowManager.LayoutParams p2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), 0);
                         com.applovin.impl.sdk.ad.v_2.a(dialog, p2);
                         // -2 is WRAP_CONTENT for both sizes.

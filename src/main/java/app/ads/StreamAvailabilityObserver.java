@@ -5,6 +5,7 @@ import app.ads.WatchAdClickListener;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public final class StreamAvailabilityObserver implements ResultObserver {
                 if (currentTimeStamp == 1 && media.getPremium() != 1 && com.applovin.impl.sdk.ad.r_2.b(owner.adapter.appConfig) == 0) {
 
                     Dialog dialog = new Dialog(owner.adapter.context);
-                    WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                    WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.watch_to_unlock, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, wlp);
                     wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -93,7 +94,7 @@ public final class WatchClickListener implements View.OnClickListener {
                             context1 = adapter.context;
                             Dialog dialog = new Dialog(context1);
                             WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                                    com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                                    com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
 
                             v_2.a(dialog, layoutParams);
                             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -76,7 +77,7 @@ public final class CastQualityCallback implements VideoResolver.Listener {
           Context context = presenter.outer.context;
           Dialog dialog = new Dialog(context);
           WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
-              com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+              com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
           com.applovin.impl.sdk.ad.v_2.a(dialog, params);
           params.gravity = 80;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ public final class CastQualityCallback2 implements VideoResolver.OnResolvedListe
                 HistoryPresenter.HistoryHolder presenterOwner = owner.this$1;
                 if (what == 1) {
                     Dialog dialog = new Dialog(presenterOwner.this$0.context);
-                    WindowManager.LayoutParams layout = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                    WindowManager.LayoutParams layout = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.dialog_bottom_stream, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, layout);
 

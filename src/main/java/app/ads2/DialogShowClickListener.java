@@ -44,7 +44,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       HistoryPresenter presenter = owner.outer;
       Dialog dialog = new Dialog(presenter.context);
 
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.dialog_remove_movie_from_history);
       // Not cancelable, so back presses and outside taps are ignored; only the delete, cancel or
       // close buttons end the dialog.
@@ -99,7 +99,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       // requireActivity() throws IllegalStateException if the fragment is not attached.
       Dialog dialog = new Dialog(fragment.requireActivity());
       WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
-          com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
+          com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), 0);
       com.applovin.impl.sdk.ad.v_2.a(dialog, params);
       // Wraps its content, unlike the full-screen history dialog.
       params.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -49,7 +50,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
         // server straight away.
         if (playerType == 1) {
             Dialog dialog = new Dialog(historyHolder.presenter.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
             // Bottom gravity with full width and height. These params only affect the dialog once

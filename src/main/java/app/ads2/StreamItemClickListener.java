@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -76,7 +77,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             if (historyItemOwner.historyHolder.presenter.settings.getPreferences().getPlayerType() == 1) {
                 // Player chooser shown as a full-size dialog anchored at the bottom
                 Dialog dialog = new Dialog(historyItemOwner.historyHolder.presenter.context);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                 layoutParams.gravity = 80;

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -39,7 +40,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
         // Player choice 1 shows a bottom sheet listing the available players
         if (observer.owner.outer.appSettings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.owner.outer.context);
-            WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+            WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the

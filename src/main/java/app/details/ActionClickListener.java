@@ -3,6 +3,7 @@ package app.details;
 import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 // The resulting params are applied to the window only after show(), once the
                 // window exists.
-                WindowManager.LayoutParams windowManagerLayoutParamsB = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams windowManagerLayoutParamsB = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, windowManagerLayoutParamsB);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // anchors to the bottom.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,7 +50,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 StreamListAdapter adapter = holder.adapter;
                 Stream stream = (Stream) payload;
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

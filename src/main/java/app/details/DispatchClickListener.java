@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.owner;
          AnimeAdapter adapter = holder.adapter;
          Dialog dialog = new Dialog(adapter.context);
-         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                R.layout.dialog_remove_movie_from_history, false), 0);
          com.applovin.impl.sdk.ad.v_2.a(dialog, params);
          params.gravity = Gravity.BOTTOM;

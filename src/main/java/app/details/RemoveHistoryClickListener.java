@@ -2,6 +2,7 @@ package app.details;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
         SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
         SeriesAdapter seriesAdapter = seriesViewHolder.adapter;
         Dialog dialog = new Dialog(seriesAdapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -50,7 +50,7 @@ public final class ResultObserver implements Observer {
                 if (resource.status == Resource.ResourceStatus.SUCCESS) {
                     paypalIntentActivity.binding.progressBar.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paypalIntentActivity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     // Back presses and outside touches do not close this dialog.
                     dialog.setCancelable(false);

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 
 import androidx.lifecycle.l1_2
 
@@ -73,7 +74,7 @@ class ActionClickHandler(
                 val fragment = owner as HomeFragment2
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 val dialog = Dialog(fragment.requireActivity())
-                val params = l1_2.b(b_2.b(dialog, 1, R.layout.clear_mylist, true), 0)
+                val params = l1_2.b(b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), 0)
                 v_2.a(dialog, params)
                 // The dialog wraps its content, unlike the full-screen review dialog.
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT

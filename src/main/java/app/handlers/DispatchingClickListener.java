@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
@@ -47,7 +48,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Dialog dialog = new Dialog(settingsActivity);
                 // Window features must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_coupons);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = l1_2.b(dialog.getWindow(), 0);

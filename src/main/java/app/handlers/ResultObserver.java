@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) value;
                 if (resource.status == Resource.ResourceStatus.SUCCESS) {
                     Dialog dialog2 = new Dialog((PaymentDetails) this.target);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_success_payment);
                     // Not cancelable, so Back and outside taps do not close it; it closes only
                     // through its own controls.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -60,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Dialog dialog = new Dialog(serieDetailsActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView, or Android throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     // Not cancelable, so the back key does not close it; only bt_close does.
                     dialog.setCancelable(false);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public final class CastDeviceChooserListener implements DialogInterface.OnClickL
             // Player type 1 offers a bottom sheet of player choices. Any other type plays at once.
             if (detailsViewHolder.presenter.appConfig.getConfig().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(detailsViewHolder.presenter.context);
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from

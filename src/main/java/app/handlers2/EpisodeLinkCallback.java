@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
       } else if (activity.settingsManager.getSettings().getPlayerChooser() == 1) {
          Dialog bottomSheetDialog = new Dialog(activity);
          // Feature 1 removes the title bar.
-         bottomSheetDialog.requestWindowFeature(1);
+         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
          // Back cannot dismiss the sheet; the close button hides it.
          bottomSheetDialog.setCancelable(false);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -69,7 +70,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         // to this episode and row position.
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(presenter.context);
-            WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
@@ -128,7 +129,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             dialog.getWindow().setAttributes(attributes);
         } else if (menuItem.getItemId() == R.id.report_menu) {
             Dialog dialog2 = new Dialog(presenter.context);
-            WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog2, attributes2);
             attributes2.gravity = 80;
             attributes2.width = -1;
@@ -155,7 +156,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             if (presenter.tokenManager.getToken().getAccessToken() != null) {
                 Integer episodeId = episode.getId();
                 presenter.commentDialog = new CommentDialog();
-                Dialog dialog3 = androidx.recyclerview.widget.g_2.f(presenter.context, 1, R.layout.dialog_comments, false);
+                Dialog dialog3 = androidx.recyclerview.widget.g_2.f(presenter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams attributes3 = androidx.lifecycle.l1_2.b(dialog3.getWindow(), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog3, attributes3);
                 attributes3.width = -1;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             Dialog dialog =
                 new Dialog(adapter.context);
-            var dialogView = com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false);
+            var dialogView = com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
             WindowManager.LayoutParams parms = androidx.lifecycle.l1_2.b(dialogView, 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, parms);
             parms.gravity = Gravity.BOTTOM;

@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -34,7 +35,7 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
         // Mode 1 lets the user pick the player from a bottom dialog.
         if (activity.appSettings.getConfig().getPlayerChooserMode() == 1) {
             Dialog streamDialog = new Dialog(activity);
-            streamDialog.requestWindowFeature(1);
+            streamDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             streamDialog.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so it closes only through the close button or a player choice.
             streamDialog.setCancelable(false);

@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 String imageUrl = movieDetail.getPosterPath();
                 Dialog dialog = new Dialog(serieDetailsActivity);
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Not cancelable, so back presses and outside taps leave it open. Only bt_close or
                 // the report action close it.

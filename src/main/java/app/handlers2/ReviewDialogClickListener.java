@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 }
                 Dialog dialog = new Dialog(serieDetailsActivity);
                 // 1 is Window.FEATURE_NO_TITLE, so the review layout shows without a title bar.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_review);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);

@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -115,7 +116,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                     } else if (h.presenter.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                         final Dialog bottomSheetDialog2 = new Dialog(h.presenter.context);
                         WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                                com.appodeal.ads.api.b_2.b(bottomSheetDialog2, 1, R.layout.dialog_bottom_stream, false),
+                                com.appodeal.ads.api.b_2.b(bottomSheetDialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
                                 0);
                         com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog2, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the

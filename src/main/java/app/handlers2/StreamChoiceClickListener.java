@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -58,7 +59,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Let the user pick a player in a full-size bottom dialog
                 Dialog playerDialog = new Dialog(holder.this$0.context);
 
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(playerDialog, 1,
+                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(playerDialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(playerDialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -55,7 +56,7 @@ public final class StreamPickDialogListener implements DialogInterface.OnClickLi
         if (playerChoice == 1) {
             Dialog dialog = new Dialog(serieDetailsActivity);
             // The title feature must be dropped before setContentView.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Only bt_close closes this sheet; the back key does not.
             dialog.setCancelable(false);

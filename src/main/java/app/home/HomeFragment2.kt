@@ -17,6 +17,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageButton
@@ -881,7 +882,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
         val layoutParams = androidx.lifecycle.l1_2.b(
-            com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_email_verify_notice, false), 0
+            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false), 0
         )
         com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
@@ -969,7 +970,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
     fun showGenreMovies(title: String, data: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = androidx.lifecycle.l1_2.b(
-            com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
+            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0
         )
         com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
@@ -1036,7 +1037,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         fun showPlansDialog(fragment: HomeFragment2, response: DownloadTrack) {
             val dialog = Dialog(fragment.requireActivity())
             val layoutParams = androidx.lifecycle.l1_2.b(
-                com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_plans_display, true), 0
+                com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), 0
             )
             com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
             layoutParams.gravity = Gravity.BOTTOM

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 // Reuses the genres dialog layout, but with a vertical list instead of a grid and
                 // with the clear-all button made visible.
                 final Dialog dialog = new Dialog(frag.requireActivity());
-                WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_movies_by_genres, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, attrs);
                 attrs.gravity = Gravity.BOTTOM;

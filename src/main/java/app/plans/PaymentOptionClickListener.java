@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.l1_2;
@@ -56,7 +57,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         intent.putExtra("payment", plan);
                         ctx.startActivity(intent);
                     } else {
-                        Dialog dialog = g_2.f(ctx, 1, R.layout.dialog_paypal_warning, true);
+                        Dialog dialog = g_2.f(ctx, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
                         WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
                         v_2.a(dialog, params);
                         params.width = -2;

@@ -49,7 +49,7 @@ public final class UpdateCheckObserver implements ResultObserver {
             Dialog dialog = new Dialog(splashActivity);
             LayoutInflater layoutInflater = splashActivity.getLayoutInflater();
             UpdateAlertBinding updateAlertBinding = UpdateAlertBinding.inflate(layoutInflater, null, false);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(updateAlertBinding.getRoot());
             dialog.setCancelable(splashActivity.appConfig.getSettings().getForceUpdate() == 0);
             Window window = dialog.getWindow();

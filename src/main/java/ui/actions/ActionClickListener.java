@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -62,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // playback.
                     if (mediaLink.getResolvable() != 1) {
                         Dialog dialog = new Dialog(linkAdapter.context);
-                        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_download_options, false), 0);
+                        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), 0);
                         v_2.a(dialog, params);
                         // Bottom gravity (80), and MATCH_PARENT (-1) for both width and height.
                         params.gravity = 80;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 categoryViewHolder.getClass();
                 NetworkCategoryAdapter networkCategoryAdapter = categoryViewHolder.adapter;
                 Dialog dialog = new Dialog(networkCategoryAdapter.context);
-                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
                 v_2.a(dialog, params);
                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -295,7 +296,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (adapter.appConfig.getSettings().getPlayerChooser() == 1) {
 
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams appodealMainInterface = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams appodealMainInterface = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
 
                 com.applovin.impl.sdk.ad.v_2.a(dialog, appodealMainInterface);
                 appodealMainInterface.gravity = Gravity.BOTTOM;

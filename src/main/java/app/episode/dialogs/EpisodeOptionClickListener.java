@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -78,7 +79,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
         } else if (latestEpisodeAdapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik = new Dialog(latestEpisodeAdapter.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(onclik, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and sits
             // at the bottom.

@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(targetActivity);
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Not cancelable, so back presses and outside taps leave it open; only the close
                 // button ends it.

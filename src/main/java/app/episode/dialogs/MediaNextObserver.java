@@ -74,7 +74,7 @@ public final class MediaNextObserver implements ResultObserver {
             this.holder.openStream(media1);
         } else if (this.holder.outer.settingsManager.getSettings().getEpisodeWebview() == 1) {
             Dialog onclik = new Dialog(this.holder.outer.context);
-            onclik.requestWindowFeature(1);
+            onclik.requestWindowFeature(Window.FEATURE_NO_TITLE);
             onclik.setContentView(R.layout.episode_webview);
             onclik.setCancelable(false);
             Window window = onclik.getWindow();

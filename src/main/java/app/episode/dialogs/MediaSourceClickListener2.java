@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -90,7 +91,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
 
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik2 = new Dialog(this.holder.outer.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(onclik2, params);
             // Gravity.BOTTOM with MATCH_PARENT width and height.
             params.gravity = 80;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -40,7 +41,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         int playerType = outer.outer.appSettings.getSettings().getExternalPlayers();
         if (playerType == 1) {
             Dialog bottomSheetDialog = new Dialog(outer.outer.activity);
-            WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(bottomSheetDialog, 1,
+            WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(bottomSheetDialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog, wlp);
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -104,7 +105,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         // A bottom sheet offering VLC, MX Player, the built-in player and web
                         // cast; every choice gets the same which and dialog.
                         Dialog dialog = new Dialog(appCompatActivity);
-                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.dialog_bottom_stream, false), 0);
                         com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                         layoutParams.gravity = 80;

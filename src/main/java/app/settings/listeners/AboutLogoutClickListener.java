@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public final class AboutLogoutClickListener implements View.OnClickListener {
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 // Colour 0 is fully transparent, so only the layout's own background shows.

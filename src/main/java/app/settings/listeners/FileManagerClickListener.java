@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -45,7 +46,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) target;
                 final Dialog dialog = new Dialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ClearMylistBinding binding = (ClearMylistBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);

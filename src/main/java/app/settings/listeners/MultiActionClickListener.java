@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 SettingsAccountObserver helper = (SettingsAccountObserver) target;
                 Dialog dialog = new Dialog(helper.activity);
-                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1,
+                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_confirm_cancel_subscription, true), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // -2 is WRAP_CONTENT, so the confirm dialog sizes itself to its layout.
@@ -161,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             historyPresenter.authManager.getUser();
                             historyHolder.playHistory(history);
                         } else if (historyPresenter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
-                            Dialog dialog2 = androidx.recyclerview.widget.g_2.f(historyPresenter.context, 1, R.layout.episode_webview, false);
+                            Dialog dialog2 = androidx.recyclerview.widget.g_2.f(historyPresenter.context, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false);
                             WindowManager.LayoutParams layoutParams = l1_2.b(dialog2.getWindow(), 0);
                             com.applovin.impl.sdk.ad.v_2.a(dialog2, layoutParams);
                             layoutParams.gravity = Gravity.BOTTOM;

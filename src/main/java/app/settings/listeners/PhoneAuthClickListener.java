@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) target;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);
                 dialog.setCancelable(true);
                 // Throws at once if the dialog has no window, before any other setup.

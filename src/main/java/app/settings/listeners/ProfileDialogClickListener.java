@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.l1_2;
@@ -39,7 +40,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) target;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);

@@ -2,6 +2,7 @@ package app.ui.category;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class NetworkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CategoryAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
         v_2.a(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.search;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder holder = this.viewHolder;
         DiscoverStyleAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
         v_2.a(dialog, params);
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
         // screen.

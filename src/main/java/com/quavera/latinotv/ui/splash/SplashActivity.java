@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 ApplicationInfo applicationInfo = activity.appInfo;
                 String appLabel = applicationInfo.loadLabel(activity.getPackageManager()).toString();
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_sniffer);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

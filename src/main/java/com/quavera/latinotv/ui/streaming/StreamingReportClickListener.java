@@ -3,6 +3,7 @@ package com.quavera.latinotv.ui.streaming;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 Dialog dialog = new Dialog(activity);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Not cancelable, so neither back presses nor outside taps close it; only its
                 // buttons do.
