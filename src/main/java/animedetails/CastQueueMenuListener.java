@@ -94,7 +94,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         }
         // A toast appears only for play-next and add-to-queue on a connected, non-empty queue.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

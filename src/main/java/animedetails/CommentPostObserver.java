@@ -30,7 +30,7 @@ public final class CommentPostObserver implements ResultObserver
 
     @Override
     public final void onNext(final Object o) {
-        Toast.makeText(this.binder.owner.adapter.context, (CharSequence)"Comment added successfully", 0).show();
+        Toast.makeText(this.binder.owner.adapter.context, (CharSequence)"Comment added successfully", Toast.LENGTH_SHORT).show();
         this.commentInput.setText((CharSequence)"");
         // The request runs on the IO scheduler and delivers on the main thread, since the next
         // observer touches views. Errors are ignored.
@@ -50,6 +50,6 @@ public final class CommentPostObserver implements ResultObserver
 
     @Override
     public final void onError(final Throwable t) {
-        Toast.makeText(this.binder.owner.adapter.context, (CharSequence)"Failed to add comment", 0).show();
+        Toast.makeText(this.binder.owner.adapter.context, (CharSequence)"Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }

@@ -101,7 +101,7 @@ public final class DetailActionListener implements View.OnClickListener {
                 } else {
                     // Duration 0 is Snackbar.LENGTH_LONG. The empty text is replaced by the custom
                     // login layout added below.
-                    Snackbar snackBar = Snackbar.make(animeDetailsActivity.binding.rootLayout, "", 0);
+                    Snackbar snackBar = Snackbar.make(animeDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View root = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     Snackbar.SnackbarLayout snack_Layout = (Snackbar.SnackbarLayout) snackBar.getView();
                     // Colour 0 is transparent. Together with the zero padding, only the inflated

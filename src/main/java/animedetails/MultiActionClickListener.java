@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 details.getClass();
                                 String mMeaning = ((Certification) data).getMeaning();
                                 ConstraintLayout rootView = details.binding.constraintLayout;
-                                Snackbar snackbar = Snackbar.make(rootView, "", 0);
+                                Snackbar snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG);
                                 // Inflating with a null root drops the layout parameters declared
                                 // on the layout's root view.
                                 View inflate = details.getLayoutInflater().inflate(R.layout.snackbar_login, null);

@@ -34,7 +34,7 @@ public final class RatingSubmitObserver implements ResultObserver
     public final void onNext(@NotNull final Object o) {
         // The dialog closes only on success. On error it stays open.
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+        Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         this.activity.reviewsRepo.refreshReviews(this.media.getId());
         this.activity.reloadDetails();
     }
@@ -50,6 +50,6 @@ public final class RatingSubmitObserver implements ResultObserver
     @Override
     public final void onError(@NotNull final Throwable t) {
         // Shows the throwable's message as given, in a short toast.
-        Toast.makeText(this.activity, (CharSequence)t.getMessage(), 0).show();
+        Toast.makeText(this.activity, (CharSequence)t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -73,7 +73,7 @@ public final class RewardedAdClickListener implements View.OnClickListener
         else if (context.getString(R.string.admob).equals(adProvider)) {
             // AdMob needs an ad loaded beforehand. A null ad gets only a toast.
             if (adapter.googleRewardedAd == null) {
-                Toast.makeText(context, (CharSequence)"The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(context, (CharSequence)"The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
             else {
                 adapter.googleRewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(owner));

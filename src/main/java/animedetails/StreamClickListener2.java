@@ -28,7 +28,7 @@ public final class StreamClickListener2 implements View.OnClickListener {
         // Streaming is allowed only when the flag is exactly 1. Any other value shows a short
         // toast and leaves the dialog open.
         if (this.media.getEnableStream() != 1) {
-            Toast.makeText(this.owner.adapter.context, "Stream is currently not available for this Media", 0).show();
+            Toast.makeText(this.owner.adapter.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT).show();
         } else {
             this.owner.onStreamSelected(this.media, this.position);
             // The dialog is dismissed only after the holder has received the selection.

@@ -49,11 +49,11 @@ implements VideoResolver.Listener {
             return;
         }
         // This is reached only when bl is true and the list is null.
-        Toast.makeText(embedMoviesAdapter.context, "NULL", 0).show();
+        Toast.makeText(embedMoviesAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.context, "Error", 0).show();
+        Toast.makeText(this.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

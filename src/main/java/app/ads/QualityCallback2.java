@@ -37,7 +37,7 @@ public final class QualityCallback2 implements video.resolver.VideoResolver.List
             // The null check covers only the multi-quality branch. The single branch reads index 0
             // and throws on a null or empty list.
             if (qualities == null) {
-                Toast.makeText(context, "NULL", 0).show();
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             CharSequence[] labels = new CharSequence[qualities.size()];

@@ -120,7 +120,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                     // The Admob ad must already be loaded into the adapter; if it is null, the
                     // user only gets a toast.
                     if (adapter.admobRewardedAd == null) {
-                        Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         adapter.admobRewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(holder));
                         adapter.admobRewardedAd.show((BaseActivity) context, new AdmobRewardListener(holder, (String) this.media, (LatestEpisodes) this.data, this.index));

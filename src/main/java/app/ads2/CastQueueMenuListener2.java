@@ -87,7 +87,7 @@ public final class CastQueueMenuListener2 implements OnMenuItemClickListener {
         // A toast is shown only for play next and add to queue on a non-empty queue that is not
         // detached. In every other case str stays null.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -19,7 +19,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
   @Override
   public final boolean onLongClick(View v) {
     // Concatenating with "" turns a null extraInfo into the text "null" instead of throwing.
-    Toast.makeText(parent.outer.context, "" + history.extraInfo, 0).show();
+    Toast.makeText(parent.outer.context, "" + history.extraInfo, Toast.LENGTH_SHORT).show();
     // Returns false, so the long click is not consumed.
     return false;
   }

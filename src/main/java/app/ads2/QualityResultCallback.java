@@ -57,7 +57,7 @@ public final class QualityResultCallback implements VideoResolver.Listener {
                 builder.show();
             } else {
                 // A null result with multi true shows a toast. The 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.owner.this$1.this$0.context, "NULL", 0).show();
+                Toast.makeText(this.owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // On the single-result path no cast session is checked. Setting 1 shows the sheet, and

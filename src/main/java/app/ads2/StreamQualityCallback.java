@@ -48,7 +48,7 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
          // A null list is reported only on this branch; the other two branches read qualities
          // directly.
          if (qualities == null) {
-            Toast.makeText(this.parent.this$1.this$0.context, "NULL", 0).show();
+            Toast.makeText(this.parent.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
          } else {
             // Names keep the list order, so a picked index maps straight back to the same
             // QualityItem in qualities.
@@ -97,6 +97,6 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
 
    @Override
    public final void onError() {
-      Toast.makeText(this.parent.this$1.this$0.context, "Error", 0).show();
+      Toast.makeText(this.parent.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
    }
 }

@@ -39,7 +39,7 @@ public final class DispatchingHandler implements io.reactivex.rxjava3.functions.
         List bookmarks = (List) payload;
         // The plural quantity is the size of payload, so three deleted bookmarks pass 3.
         String message = activity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, bookmarks.size());
-        Snackbar.make(activity.binding.rootLayout, message, -1).show();
+        Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

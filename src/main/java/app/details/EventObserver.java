@@ -88,7 +88,7 @@ public final class EventObserver implements Observer {
                     customDialog.setListener(new y40());
                     customDialog.show();
                 } else {
-                    Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
                 // Always returns the user to the splash screen and finishes the current activity,
                 // whatever the outcome of the dialog.

@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MoviesAdapter.MovieViewHolder movieHolder = (MoviesAdapter.MovieViewHolder) this.target;
                 MoviesAdapter moviesAdapter = movieHolder.adapter;
                 if (moviesAdapter.sessionManager.get().getStreamLoginRequired() == 1 && moviesAdapter.remoteConfig.get().getUser() == null) {
-                    Toast.makeText(moviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(moviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     Media media = (Media) this.item;
                     String movieId = media.getId();

@@ -69,7 +69,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + cast.getTwitter())));
                     return;
                 }
-                Toast.makeText(castDetailsActivity, "No Twitter Found", 0).show();
+                Toast.makeText(castDetailsActivity, "No Twitter Found", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class WatchlistObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onSuccess(@NotNull Object obj) {
-        Toast.makeText(this.listener.adapter.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.listener.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override // observers.ResultObserver
@@ -29,6 +29,6 @@ public final class WatchlistObserver implements ResultObserver {
 
     @Override // observers.ResultObserver
     public final void onError(@NotNull Throwable e) {
-        Toast.makeText(this.listener.adapter.context, "Failed To Remove From Watchlist", 0).show();
+        Toast.makeText(this.listener.adapter.context, "Failed To Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 }

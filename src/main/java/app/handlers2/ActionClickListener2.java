@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     androidx.lifecycle.MutableLiveData<String> loginMessage = ViewUtils.loginMessage;
                     // Duration 0 is Snackbar.LENGTH_LONG. The text stays empty because the
                     // inflated layout carries the content.
-                    Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(constraintLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     View view2 = snackbar.getView();
                     view2.setBackgroundColor(0);

@@ -73,7 +73,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
          } else if("Admob".equals(adNetwork)) {
             // AdMob needs an ad already loaded; without one only the toast appears.
             if(activity.rewardedAd == null) {
-               Toast.makeText(activity, "The rewarded ad wasn\'t ready yet", 0).show();
+               Toast.makeText(activity, "The rewarded ad wasn\'t ready yet", Toast.LENGTH_SHORT).show();
             } else {
                // The callback is set before show() so it is in place when the ad opens.
                activity.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity));

@@ -108,7 +108,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
         if (!TextUtils.isEmpty(toastMsg)) {
             // 0 is Toast.LENGTH_SHORT. A toast is shown only where a message was set.
-            Toast.makeText(activity, toastMsg, 0).show();
+            Toast.makeText(activity, toastMsg, Toast.LENGTH_SHORT).show();
         }
 
         return true;

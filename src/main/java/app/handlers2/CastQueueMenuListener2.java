@@ -80,7 +80,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         // Only play next and add to queue in the last branch set a message; other paths show no
         // toast.
         if (!TextUtils.isEmpty((CharSequence)s)) {
-            Toast.makeText(this.holder.outer.context, (CharSequence)s, 0).show();
+            Toast.makeText(this.holder.outer.context, (CharSequence)s, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

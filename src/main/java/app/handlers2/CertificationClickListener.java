@@ -38,7 +38,7 @@ public final class CertificationClickListener implements View.OnClickListener {
                 final SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 final Certification certification = (Certification) data;
                 // The literal 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.getApplicationContext(), certification.getName(), 0).show();
+                Toast.makeText(activity.getApplicationContext(), certification.getName(), Toast.LENGTH_SHORT).show();
                 break;
             }
 

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
         @Override
         public final void onNext(Object result) {
             Comment comment = (Comment)result;
-            Toast.makeText(this.presenter.owner.context, "Comment added successfully", 0).show();
+            Toast.makeText(this.presenter.owner.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
             this.input.setText("");
             AdManager adManager = this.presenter.owner.adManager;
             // position holds the episode id; a null value throws on unboxing.
@@ -60,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
          */
         @Override
         public final void onError(Throwable e) {
-            Toast.makeText(this.presenter.owner.context, "Failed to add comment", 0).show();
+            Toast.makeText(this.presenter.owner.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
         }
 
     }

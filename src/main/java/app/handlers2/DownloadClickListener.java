@@ -30,9 +30,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             Context context = detailsPresenter2.context;
             // When login is required (value 1), a signed-out user only gets a toast.
             if (loginRequired == 1 && detailsPresenter2.userSession.getSession().getUser() == null) {
-                Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
             } else if (this.media.getAvailability() != 1) {
-                Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             } else {
                 detailsViewHolder.downloadEpisode(this.media, this.position);
             }

@@ -183,7 +183,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 dialog3.getWindow().setAttributes(attributes3);
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(presenter.context, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(presenter.context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }
         return true;

@@ -68,7 +68,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             // subscriber can touch the views.
             adManager.api.addEpisodeComment(commentText, id).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new CommentSubmitSubscriber(observer, editText, episodeId, (RecyclerView)this.target));
          } else {
-            Toast.makeText(presenter.context, R.string.type_to_comment, 0).show();
+            Toast.makeText(presenter.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
          }
          break;
       case 1:

@@ -32,7 +32,7 @@ public final class QualitySelectionCallback extends StreamChooser2 implements Vi
 
     @Override // video.resolver.VideoResolver.Listener
     public final void onError() {
-        Toast.makeText(this.owner.presenter.context, "Error", 0).show();
+        Toast.makeText(this.owner.presenter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override // video.resolver.VideoResolver.Listener
@@ -55,7 +55,7 @@ public final class QualitySelectionCallback extends StreamChooser2 implements Vi
                 builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, i));
                 builder.show();
             } else {
-                Toast.makeText(detailsViewHolder.presenter.context, "NULL", 0).show();
+                Toast.makeText(detailsViewHolder.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else if (detailsViewHolder.presenter.appConfig.getConfig().getPlayerType() == 1) {
             Dialog dialog = new Dialog(detailsViewHolder.presenter.context);

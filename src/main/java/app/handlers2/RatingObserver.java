@@ -48,7 +48,7 @@ public final class RatingObserver implements ResultObserver {
         // The response body is not read, so any emitted item counts as success.
         RatingResponse ratingResponse = (RatingResponse) obj;
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+        Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         // Details are fetched again by media id so the new rating shows up.
         this.activity.detailsViewModel.fetchDetails(this.media.getId());
         this.activity.reloadDetails();

@@ -32,7 +32,7 @@ public final class ReportSentObserver implements ResultObserver {
         Report report = (Report) obj;
         this.dialog.dismiss();
         Context context = this.holder.presenter.context;
-        Toast.makeText(context, context.getString(R.string.report_sent), 0).show();
+        Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.owner;
                 // Reviews need a signed-in user. Without one, only a toast is shown.
                 if (serieDetailsActivity.userSession.getSession().getUser() == null) {
-                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Dialog dialog = new Dialog(serieDetailsActivity);

@@ -70,7 +70,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // The Admob ad must already be loaded into activity.rewardedAd. When it is
                     // not, the user only sees a toast.
                     if (activity.rewardedAd == null) {
-                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         activity.rewardedAd.setFullScreenContentCallback(
                                 new AdmobEpisodeCallback(activity));

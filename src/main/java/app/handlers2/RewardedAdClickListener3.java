@@ -76,7 +76,7 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
             RewardedAd rewardedAd = detailsPresenter.admobRewardedAd;
             // A null AdMob ad means none was loaded beforehand. The user gets a toast and no ad.
             if (rewardedAd == null) {
-                Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(detailsViewHolder));
                 detailsPresenter.admobRewardedAd.show((SerieDetailsActivity) context, new RewardEarnedListener(detailsViewHolder, rewarded, episode, position));

@@ -16,7 +16,7 @@ public final class LanguageLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        Toast.makeText(holder.adapter.context, "Selected Language Code: " + languageCode, 0).show();
+        Toast.makeText(holder.adapter.context, "Selected Language Code: " + languageCode, Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -99,7 +99,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // A null rewarded ad means none is loaded, so the user gets a short toast and no
             // reward.
             if (latestEpisodeAdapter.admobRewardedAd == null) {
-                Toast.makeText(latestEpisodeAdapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(latestEpisodeAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 latestEpisodeAdapter.admobRewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(searchViewHolder));
                 latestEpisodeAdapter.admobRewardedAd.show((BaseActivity) latestEpisodeAdapter.context, new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(searchViewHolder, (LatestEpisodes) this.item));

@@ -43,7 +43,7 @@ public final class DismissOrClearListener implements View.OnClickListener {
                 // Clears the saved search history and refreshes the suggestion list
                 SettingsActivity activityController = (SettingsActivity)this.owner;
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(((Context)object).getApplicationContext(), R.string.history_cleared, 0).show();
+                Toast.makeText(((Context)object).getApplicationContext(), R.string.history_cleared, Toast.LENGTH_SHORT).show();
                 AdapterSuggestionSearch historyManager = new AdapterSuggestionSearch(activityController.getApplicationContext());
                 SharedPreferences sharedPreferences = historyManager.preferences;
                 // The key is removed before loadHistory runs, so the reload reflects the cleared

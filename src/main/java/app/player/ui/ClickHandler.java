@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // NormalizeUrlException. Each is reported separately below, and in
                                 // all three cases the dialog stays open.
                                 addDownloadDialog.viewModel.start();
-                                Toast.makeText(addDownloadDialog.activity.getApplicationContext(), addDownloadDialog.getString(R.string.download_ticker_notify, addDownloadDialog.viewModel.params.url), 0).show();
+                                Toast.makeText(addDownloadDialog.activity.getApplicationContext(), addDownloadDialog.getString(R.string.download_ticker_notify, addDownloadDialog.viewModel.params.url), Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent();
                                 DialogOptions.DialogOption add = DialogOptions.DialogOption.OK;
                                 // A pending fetch task is cancelled, with interruption allowed,
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 String need = Formatter.formatFileSize(addDownloadDialog.activity, addDownloadDialog.viewModel.params.totalBytes);
                                 String free = Formatter.formatFileSize(addDownloadDialog.activity, addDownloadDialog.viewModel.params.storageFreeSpace);
                                 // The message takes the free space first, then the needed size.
-                                Toast.makeText(addDownloadDialog.activity.getApplicationContext(), addDownloadDialog.activity.getString(R.string.download_error_no_enough_free_space, free, need), 1).show();
+                                Toast.makeText(addDownloadDialog.activity.getApplicationContext(), addDownloadDialog.activity.getString(R.string.download_error_no_enough_free_space, free, need), Toast.LENGTH_LONG).show();
                             } catch (NormalizeUrlException e) {
                                 if (!addDownloadDialog.isAdded()) {
                                     return;

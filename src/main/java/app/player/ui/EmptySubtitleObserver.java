@@ -39,6 +39,6 @@ public final class EmptySubtitleObserver implements ResultObserver {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable throwable) {
-        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 }

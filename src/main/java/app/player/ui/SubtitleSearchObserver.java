@@ -44,7 +44,7 @@ public final class SubtitleSearchObserver implements ResultObserver {
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable throwable) {
         // Every search failure shows the same fixed message.
-        Toast.makeText(this.player, "No Substitles Found for this media", 0).show();
+        Toast.makeText(this.player, "No Substitles Found for this media", Toast.LENGTH_SHORT).show();
     }
 
     @Override // observers.ResultObserver

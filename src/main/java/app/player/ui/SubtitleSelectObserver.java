@@ -75,7 +75,7 @@ public final class SubtitleSelectObserver implements ResultObserver {
                     String path = mainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new DownloadFileTask(path, new u10(this, item)).execute(new String[]{item.getUrl()});
                     // The toast is shown as soon as the download starts, not after it completes.
-                    Toast.makeText(mainPlayer, "The " + item.getLanguage() + mainPlayer.getString(R.string.ready_5sec), 1).show();
+                    Toast.makeText(mainPlayer, "The " + item.getLanguage() + mainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer easyPlexMainPlayer = mainPlayer.activityRef;
                     if (easyPlexMainPlayer != null) {
                         easyPlexMainPlayer.hideNextButton();

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) source;
                 activity.repository.clearMyList();
                 // 0 is Toast.LENGTH_SHORT. The toast shows as soon as clearMyList() returns.
-                Toast.makeText(activity, "My List has been cleared !", 0).show();
+                Toast.makeText(activity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) extra).dismiss();
 
 

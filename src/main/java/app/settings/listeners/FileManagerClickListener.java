@@ -106,7 +106,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException activityNotFoundException) {
 
                     // No app handles the action, so a short (-1) message is shown instead.
-                    Snackbar.make(dialog.binding.coordinatorLayout, R.string.system_file_manager_not_found, -1).show();
+                    Snackbar.make(dialog.binding.coordinatorLayout, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
                 }
 
                 break;

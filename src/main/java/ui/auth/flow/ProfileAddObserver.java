@@ -34,7 +34,7 @@ public final class ProfileAddObserver implements ResultObserver {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         UserProfiles userProfiles = this.activity;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(userProfiles, R.string.profile_added, 0).show();
+        Toast.makeText(userProfiles, R.string.profile_added, Toast.LENGTH_SHORT).show();
         userProfiles.viewModel.showAddProfile.r(Boolean.FALSE);
         userProfiles.profilesAdapter.notifyDataSetChanged();
         // The refetch result goes to ProfilesLoadObserver, which signs the user out if it fails.
@@ -56,7 +56,7 @@ public final class ProfileAddObserver implements ResultObserver {
     @Override
     public final void onError(@NotNull Throwable throwable) {
         UserProfiles userProfiles = this.activity;
-        Toast.makeText(userProfiles, R.string.profile_update_error, 0).show();
+        Toast.makeText(userProfiles, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
         // On error the add form is shown again so the user can retry.
         userProfiles.viewModel.showAddProfile.r(Boolean.TRUE);
     }

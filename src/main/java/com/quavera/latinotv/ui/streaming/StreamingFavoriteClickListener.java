@@ -97,7 +97,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         Disposable handle = new CompletableFromAction(removeAction).subscribeOn(IoScheduler.io).subscribe();
                         viewModel.compositeDisposable.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                        Toast.makeText(animeActivity, animeActivity.getString(R.string.removed_mylist) + anime.getName(), 0)
+                        Toast.makeText(animeActivity, animeActivity.getString(R.string.removed_mylist) + anime.getName(), Toast.LENGTH_SHORT)
                                 .show();
                         // Only removal notifies watchlistTracker; adding does not.
                         animeActivity.watchlistTracker.onRemoved(anime);
@@ -112,7 +112,7 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         viewModel.compositeDisposable.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(animeActivity, animeActivity.getString(R.string.added_mylist) + anime.getName(), 0)
+                        Toast.makeText(animeActivity, animeActivity.getString(R.string.added_mylist) + anime.getName(), Toast.LENGTH_SHORT)
                                 .show();
                     }
                 }

@@ -90,7 +90,7 @@ public final class s_2 implements Observer {
                         toast.setCallback(new v_2());
                         toast.show();
                     } else {
-                        Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                     }
                     // Opens the splash screen, then finishes the current activity so Back does not
                     // return to it.
