@@ -119,16 +119,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         showPage2.putExtra("movie", media_check);
                                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required
                                         // when starting from a Context that is not an Activity.
-                                        showPage2.setFlags(268435456);
+                                        showPage2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         adapter.context.startActivity(showPage2);
                                 } else if ("serie".equals(media_check.getType())) {
                                         Intent showPage = new Intent(adapter.context, SerieDetailsActivity.class);
                                         showPage.putExtra("movie", media_check);
-                                        showPage.setFlags(268435456);
+                                        showPage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         adapter.context.startActivity(showPage);
                                 } else if ("movie".equals(media_check.getType())) {
                                         Intent showPage3 = new Intent(adapter.context, MovieDetailsActivity.class);
-                                        showPage3.setFlags(268435456);
+                                        showPage3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         showPage3.putExtra("movie", media_check);
                                         adapter.context.startActivity(showPage3);
                                 }

@@ -84,7 +84,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             return super.onOptionsItemSelected(item);
         }
         Intent intent = new Intent(getActivity(), BaseActivity.class);
-        intent.addFlags(67108864).addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         return true;
     }

@@ -44,27 +44,27 @@ public final class ItemClickListener implements View.OnClickListener {
                     Context context = historyAdapter.context;
                     Intent intent = new Intent(context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", movie);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } else if ("serie".equals(movie.getType())) {
                     Context context2 = historyAdapter.context;
                     Intent intent2 = new Intent(context2, SerieDetailsActivity.class);
                     intent2.putExtra("movie", movie);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context2.startActivity(intent2);
                     return;
                 } else if ("movie".equals(movie.getType())) {
                     Context context3 = historyAdapter.context;
                     Intent intent3 = new Intent(context3, MovieDetailsActivity.class);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("movie", movie);
                     context3.startActivity(intent3);
                     return;
                 } else if ("streaming".equals(movie.getType())) {
                     Context context4 = historyAdapter.context;
                     Intent intent4 = new Intent(context4, StreamingetailsActivity.class);
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent4.putExtra("movie", movie);
                     context4.startActivity(intent4);
                     return;

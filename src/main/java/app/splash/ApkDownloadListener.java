@@ -43,8 +43,8 @@ public final class ApkDownloadListener extends DownloadCallback {
         updateAlertBinding.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
-        intent.addFlags(268435456);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uriForFile = FileProvider.getUriForFile(this.activity, "com.quavera.latinotv.provider", new File(uri.getPath()));
         SplashActivity splashActivity = this.activity;
         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");

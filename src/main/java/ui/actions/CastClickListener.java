@@ -30,7 +30,7 @@ public final class CastClickListener implements View.OnClickListener {
             Intent intent = new Intent(castViewHolder.adapter.context, CastDetailsActivity.class);
             intent.putExtra("cast", cast);
             // FLAG_ACTIVITY_NEW_TASK, required when the adapter's context is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             castViewHolder.adapter.context.startActivity(intent);
         }
     }
