@@ -3,6 +3,7 @@ package animedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -75,7 +76,7 @@ public final class DetailActionListener implements View.OnClickListener {
                     // bottom sheet.
                     attributes.width = -1;
                     attributes.height = -1;
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     RecyclerView rv_comments = dialog.findViewById(R.id.rv_comments);
                     rv_comments.setHasFixedSize(true);
                     rv_comments.setNestedScrollingEnabled(false);

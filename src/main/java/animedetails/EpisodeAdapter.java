@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -594,7 +595,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom edge.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
 
@@ -645,7 +646,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_subscribe, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
 
@@ -743,7 +744,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                                     R.layout.episode_webview, false);
                             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
                             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = -1;
                             params.height = -1;
 
@@ -1184,7 +1185,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                 R.layout.dialog_download_options, false), 0);
         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
 

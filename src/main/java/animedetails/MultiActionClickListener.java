@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -65,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the
                                         // dialog fills the window, anchored at the bottom.
-                                        params.gravity = 80;
+                                        params.gravity = Gravity.BOTTOM;
                                         params.width = -1;
                                         params.height = -1;
                                         TextView userRating = (TextView) dialog.findViewById(R.id.userRating);

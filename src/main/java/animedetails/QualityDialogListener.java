@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                     WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(
                             com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     attributes.width = -1;
                     attributes.height = -1;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -79,7 +80,7 @@ public final class CastQualityCallback implements VideoResolver.Listener {
           WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
               com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
           com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-          params.gravity = 80;
+          params.gravity = Gravity.BOTTOM;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;
           params.height = WindowManager.LayoutParams.MATCH_PARENT;
 

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -58,7 +59,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);

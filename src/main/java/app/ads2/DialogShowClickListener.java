@@ -5,6 +5,7 @@ import app.ads2.HistoryPresenter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,7 +57,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
       WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
       com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-      params.gravity = 80;
+      params.gravity = Gravity.BOTTOM;
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.MATCH_PARENT;
 

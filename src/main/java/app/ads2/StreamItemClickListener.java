@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the full width and height of the window.
                 layoutParams.width = -1;
                 layoutParams.height = -1;

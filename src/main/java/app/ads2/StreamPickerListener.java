@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
             com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
-            lp.gravity = 80;
+            lp.gravity = Gravity.BOTTOM;
             lp.width = -1;
             lp.height = -1;
             LinearLayout vlcPlayerView = dialog.findViewById(R.id.vlc);

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -71,7 +72,7 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
          // anchored at the bottom.
          params.width = -1;
          params.height = -1;
-         params.gravity = 80;
+         params.gravity = Gravity.BOTTOM;
          LinearLayout vlcButton = (LinearLayout)dialog.findViewById(R.id.vlc);
          LinearLayout mxPlayerButton = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
          LinearLayout easyplexPlayerButton = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);

@@ -2,6 +2,7 @@ package app.details;
 
 import android.app.Dialog;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.applovin.impl.sdk.ad.v_2.a(dialog, windowManagerLayoutParamsB);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // anchors to the bottom.
-                windowManagerLayoutParamsB.gravity = 80;
+                windowManagerLayoutParamsB.gravity = Gravity.BOTTOM;
                 windowManagerLayoutParamsB.width = -1;
                 windowManagerLayoutParamsB.height = -1;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);

@@ -1,9 +1,11 @@
 package app.details;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +54,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 TextView dialogTitle = dialog.findViewById(R.id.movietitle);
@@ -157,7 +159,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 // dialog stays open.
                                 break;
                             }
-                            fileManagerDialog.setResult(-1, intent);
+                            fileManagerDialog.setResult(Activity.RESULT_OK, intent);
                             fileManagerDialog.finish();
                         }
                     }

@@ -1,6 +1,7 @@
 package app.details;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,7 +28,7 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(seriesAdapter.context);
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);

@@ -1,6 +1,7 @@
 package app.details;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,7 +60,7 @@ public final class ResultObserver implements Observer {
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
                     com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(paypalIntentActivity, 1));

@@ -40,10 +40,10 @@ public final class ApplicationOrPrefsProvider implements Provider {
       Application source = (Application) this.applicationProvider.get();
       instance = this.module;
       instance.getClass();
-      SharedPreferences preferences = source.getSharedPreferences("Preferences", 0);
+      SharedPreferences preferences = source.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
       // getSharedPreferences returns one cached instance per file name, so this editor writes to
       // the same preferences object the config stores.
-      SharedPreferences.Editor editor = source.getSharedPreferences("Preferences", 0).edit();
+      SharedPreferences.Editor editor = source.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
 
       AdConfig2 config = new AdConfig2(0);
       config.preferences = preferences;

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.stringcare.library.SC;
 import inject.Provider;
@@ -27,7 +28,7 @@ public final class CuePointProvider implements Provider {
     // Reads cuepoint from the private Preferences file (mode 0); when the key is absent, the
     // fallback is SC.b applied to AppConfig.uuid.
     String value = source
-        .getSharedPreferences("Preferences", 0)
+        .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
         .getString("cuepoint", SC.b(AppConfig.uuid));
 
     // A null string is rejected here rather than returned.

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import inject.Provider;
@@ -26,7 +27,7 @@ public final class CuePointUrlProvider implements Provider {
     instance.getClass();
 
     SharedPreferences prefs =
-        app.getSharedPreferences("Preferences", 0);
+        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
     // A stored cuepointUrl overrides the built-in API base URL; with nothing stored,
     // AppConfig.apiBaseUrl is returned.

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import repository.AdManager;
@@ -35,7 +36,7 @@ public final class DeviceOrPrefsProvider implements Provider {
       instance = this.module;
       instance.getClass();
       // Opens the same private Preferences file that the other providers use.
-      SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+      SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
       PreferencesHolder holder = new PreferencesHolder();
       preferences.edit();
 

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import inject.Provider;
@@ -26,7 +27,7 @@ public final class PreferencesEditorProvider implements Provider {
     // Each call returns a fresh editor; its changes stay pending until the caller runs apply() or
     // commit().
     SharedPreferences.Editor editor =
-        source.getSharedPreferences("Preferences", 0).edit();
+        source.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
 
     Checks.requireNonNull(editor);
     return editor;

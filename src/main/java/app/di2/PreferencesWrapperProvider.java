@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import inject.Provider;
@@ -24,7 +25,7 @@ public final class PreferencesWrapperProvider implements Provider {
     instance.getClass();
 
     SharedPreferences prefs =
-        source.getSharedPreferences("Preferences", 0);
+        source.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
     // The tracker gets the preferences object itself, so it sees later writes made through any
     // editor of this file.

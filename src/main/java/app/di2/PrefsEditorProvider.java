@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import providers.ContextProvider;
@@ -25,7 +26,7 @@ public final class PrefsEditorProvider implements Provider {
 
 		module.getClass();
 
-		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+		SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
 		TrackingHelper editorWrapper = new TrackingHelper(0);
 

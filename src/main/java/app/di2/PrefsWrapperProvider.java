@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import providers.ContextProvider;
@@ -24,7 +25,7 @@ public final class PrefsWrapperProvider implements Provider {
 
 		// Mode 0 is private mode. The same "Preferences" file is opened by the other providers, so
 		// every wrapper sees the same stored values.
-		SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+		SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
 		return new ApiConfig(preferences);
 	}

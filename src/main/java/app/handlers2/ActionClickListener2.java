@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -71,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // full-screen sheet anchored at the bottom.
                     attributes.width = -1;
                     attributes.height = -1;
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public final class CastDeviceChooserListener implements DialogInterface.OnClickL
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

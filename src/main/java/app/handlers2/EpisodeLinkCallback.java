@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -68,7 +69,7 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
          WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(bottomSheetDialog.getWindow(), 0);
          com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog, layoutParams);
          // Gravity 80 pins the sheet to the bottom, and -1 makes it fill the width and height.
-         layoutParams.gravity = 80;
+         layoutParams.gravity = Gravity.BOTTOM;
          layoutParams.width = -1;
          layoutParams.height = -1;
          LinearLayout vlc = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);

@@ -4,6 +4,7 @@ package app.handlers2;
 import app.handlers2.DismissClickListener;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -74,7 +75,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;
             attributes.height = -1;
             TextView textView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -131,7 +132,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             Dialog dialog2 = new Dialog(presenter.context);
             WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog2, attributes2);
-            attributes2.gravity = 80;
+            attributes2.gravity = Gravity.BOTTOM;
             attributes2.width = -1;
             attributes2.height = -1;
             EditText editText = (EditText) dialog2.findViewById(R.id.et_post);
@@ -161,7 +162,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 com.applovin.impl.sdk.ad.v_2.a(dialog3, attributes3);
                 attributes3.width = -1;
                 attributes3.height = -1;
-                attributes3.gravity = 80;
+                attributes3.gravity = Gravity.BOTTOM;
                 TextView textView8 = (TextView) dialog3.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog3.findViewById(R.id.add_comment_btn);
                 EditText editText2 = (EditText) dialog3.findViewById(R.id.comment_message);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -43,7 +44,7 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
             com.applovin.impl.sdk.ad.v_2.a(streamDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             View vlcBtn = (LinearLayout) streamDialog.findViewById(R.id.vlc);

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public final class QualitySelectionCallback extends StreamChooser2 implements Vi
             com.applovin.impl.sdk.ad.v_2.a(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height, so the sheet
             // fills the window from the bottom.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,7 +57,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layparam);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.
-                layparam.gravity = 80;
+                layparam.gravity = Gravity.BOTTOM;
                 layparam.width = -1;
                 layparam.height = -1;
                 EditText et_post = (EditText) dialog.findViewById(R.id.et_post);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 (MATCH_PARENT) makes the sheet fill the window.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);

@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -121,7 +122,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog2, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the
                         // bottom and fills the window.
-                        layoutParams.gravity = 80;
+                        layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
                         LinearLayout linearLayout = bottomSheetDialog2.findViewById(R.id.vlc);

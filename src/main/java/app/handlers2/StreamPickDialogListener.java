@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -63,7 +64,7 @@ public final class StreamPickDialogListener implements DialogInterface.OnClickLi
             WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
             com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
             // Bottom gravity with MATCH_PARENT in both dimensions fills the screen.
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;
             attributes.height = -1;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

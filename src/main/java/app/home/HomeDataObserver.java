@@ -226,7 +226,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     // the last row's list.
                     homeFragment.topRecycler = new RecyclerView(homeFragment.requireContext());
                     // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                    homeFragment.topRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    homeFragment.topRecycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Orientation 0 is horizontal, and the layout is not reversed.
                     homeFragment.topRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
                     homeFragment.topRecycler.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(homeFragment.requireActivity(), 0)));
@@ -265,7 +265,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     ((TextView) inflate2.findViewById(R.id.contentall)).setOnClickListener(new StreamingReportClickListener(2, homeFragment, key2));
                     homeFragment.binding.movieRowsContainer.addView(inflate2);
                     homeFragment.middleRecycler = new RecyclerView(homeFragment.requireContext());
-                    homeFragment.middleRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    homeFragment.middleRecycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     homeFragment.middleRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
                     homeFragment.middleRecycler.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.movieRowsContainer.addView(homeFragment.middleRecycler);
@@ -300,7 +300,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
                     ((TextView) inflate3.findViewById(R.id.contentall)).setOnClickListener(new ActionClickListener3(2, homeFragment, key3));
                     homeFragment.binding.streamRowsContainer.addView(inflate3);
                     homeFragment.bottomRecycler = new RecyclerView(homeFragment.requireContext());
-                    homeFragment.bottomRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    homeFragment.bottomRecycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     homeFragment.bottomRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
                     homeFragment.bottomRecycler.addItemDecoration(new SpacingDecoration(1, ViewUtils.dpToPx(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.streamRowsContainer.addView(homeFragment.bottomRecycler);

@@ -280,7 +280,7 @@ public final class ViewUtils {
      * that the player gives each resume record (Resume.getUserId), or null while no one is signed in.
      */
     public static Integer currentUserId(Context context) {
-        return new ApiConfig(context.getSharedPreferences("Preferences", 0)).getSession().getId();
+        return new ApiConfig(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getSession().getId();
     }
 
     /** Same as {@link #currentUserId}. */

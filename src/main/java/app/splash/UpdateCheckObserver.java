@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -55,7 +56,7 @@ public final class UpdateCheckObserver implements ResultObserver {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = l1_2.b(window, 0);
             v_2.a(dialog, params);
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             updateAlertBinding.progressView.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), 0);
                         v_2.a(dialog, params);
                         // Bottom gravity (80), and MATCH_PARENT (-1) for both width and height.
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.withAdm);

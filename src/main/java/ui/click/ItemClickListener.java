@@ -3,6 +3,7 @@ package ui.click;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 v_2.a(dialog, params);
                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

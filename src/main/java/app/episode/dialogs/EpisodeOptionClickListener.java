@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             com.applovin.impl.sdk.ad.v_2.a(onclik, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and sits
             // at the bottom.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             LinearLayout openWithVlc = onclik.findViewById(R.id.vlc);

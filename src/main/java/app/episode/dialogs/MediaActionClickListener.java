@@ -2,6 +2,7 @@ package app.episode.dialogs;
 
 import android.app.Dialog;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -67,7 +68,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
                 com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 final EditText et_post = (EditText)dialog.findViewById(R.id.et_post);

@@ -2,6 +2,7 @@ package app.episode.dialogs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -81,7 +82,7 @@ public final class MediaNextObserver implements ResultObserver {
             Objects.requireNonNull(window);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
             com.applovin.impl.sdk.ad.v_2.a(onclik, params);
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             this.holder.outer.countDownTimer = new CountdownTimer(this, onclik, media1).start();

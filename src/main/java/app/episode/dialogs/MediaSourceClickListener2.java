@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -94,7 +95,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
             com.applovin.impl.sdk.ad.v_2.a(onclik2, params);
             // Gravity.BOTTOM with MATCH_PARENT width and height.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             LinearLayout openWithVlc = onclik2.findViewById(R.id.vlc);

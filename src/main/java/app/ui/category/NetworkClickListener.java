@@ -1,6 +1,7 @@
 package app.ui.category;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -41,7 +42,7 @@ public final class NetworkClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
         v_2.a(dialog, params);
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(network.getName());

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
@@ -202,7 +203,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
         v_2.a(dialog, lp)
-        lp.gravity = 80
+        lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         val rvServersList = dialog.findViewById<RecyclerView>(R.id.rv_servers)
@@ -302,7 +303,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
         v_2.a(dialog, lp)
-        lp.gravity = 80
+        lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.findViewById<View>(R.id.text_view_go_pro)!!
@@ -483,7 +484,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
         v_2.a(dialog, lp)
-        lp.gravity = 80
+        lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         val vlcPlayer = dialog.findViewById<LinearLayout>(R.id.vlc)

@@ -1,6 +1,7 @@
 package com.quavera.latinotv.ui.search;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -45,7 +46,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         v_2.a(dialog, params);
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
         // screen.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

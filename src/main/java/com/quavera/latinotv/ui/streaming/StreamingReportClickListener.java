@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.streaming;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,7 +61,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 com.applovin.impl.sdk.ad.v_2.a(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // window anchored at the bottom.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 EditText reportText = (EditText) dialog.findViewById(R.id.et_post);
