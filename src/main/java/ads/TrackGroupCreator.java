@@ -72,7 +72,7 @@ public final class TrackGroupCreator implements
         Bundle groupBundle = bundle.getBundle(Tracks.Group.FIELD_TRACK_GROUP);
         // Throws NullPointerException here when the bundle has no group entry.
         groupBundle.getClass();
-        TrackGroup trackGroup = (TrackGroup) creator.fromBundle(groupBundle);
+        TrackGroup trackGroup = creator.fromBundle(groupBundle);
         int[] intArray = bundle.getIntArray(Tracks.Group.FIELD_TRACK_SUPPORT);
         int length = trackGroup.length;
         // The flag read under key k defaults to false when absent.

@@ -81,7 +81,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
                 // Plays the chosen link with the video at `position`. That index must be valid for
                 // getVideos().
                 holder.startPlayer(this.position, ((QualityItem) this.links.get(which)).url, this.media,
-                        (EpisodeFile) this.media.getVideos().get(this.position));
+                        this.media.getVideos().get(this.position));
             }
         }
     }

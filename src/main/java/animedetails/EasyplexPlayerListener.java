@@ -34,7 +34,7 @@ public final class EasyplexPlayerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         chooser.holder.launchEasyPlexPlayer(position, ((QualityItem) links.get(which)).url, episode,
-                (EpisodeFile) episode.getVideos().get(position));
+                episode.getVideos().get(position));
         dialog.hide();
     }
 }

@@ -83,14 +83,14 @@ public class ItemMovieDetailBinding extends ViewDataBinding {
         this.headerLayout = (android.widget.FrameLayout) root.findViewById(R.id.header_layout);
         this.backdropImage = (android.widget.ImageView) root.findViewById(R.id.backdrop_image);
         this.foregroundImage = (android.widget.ImageView) root.findViewById(R.id.foreground_image);
-        this.headerView = (android.view.View) root.findViewById(R.id.header_view);
+        this.headerView = root.findViewById(R.id.header_view);
         this.backButton = (android.widget.ImageView) root.findViewById(R.id.back_button);
         this.titleText = (android.widget.TextView) root.findViewById(R.id.title_text);
         this.releaseYear = (android.widget.TextView) root.findViewById(R.id.release_year);
         this.genreText = (android.widget.TextView) root.findViewById(R.id.genre_text);
         this.viewsText = (android.widget.TextView) root.findViewById(R.id.views_text);
         this.certificationLayout = (android.widget.LinearLayout) root.findViewById(R.id.certification_layout);
-        this.certificationDivider = (android.view.View) root.findViewById(R.id.certification_divider);
+        this.certificationDivider = root.findViewById(R.id.certification_divider);
         this.certificationText = (android.widget.TextView) root.findViewById(R.id.certification_text);
         this.ratingBar = (android.widget.RatingBar) root.findViewById(R.id.rating_bar);
         this.ratingText = (android.widget.TextView) root.findViewById(R.id.rating_text);

@@ -121,7 +121,7 @@ public class SerieDetailsBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) root.findViewById(R.id.toolbar);
         this.navigationButton = (ImageView) root.findViewById(R.id.navigation_button);
         this.toolbarTitle = (TextView) root.findViewById(R.id.toolbar_title);
-        this.castAnchor = (View) root.findViewById(R.id.cast_anchor);
+        this.castAnchor = root.findViewById(R.id.cast_anchor);
     }
 
     public static SerieDetailsBinding bind(View view) {

@@ -312,13 +312,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             var rating = parseRating(season.getVoteAverage());
             var duration = info.getSourceInfo();
             var qualitylink = info.getSourceInfo();
-            var quality = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium();
-            var publish = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).imdbId();
-            var release = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdrop();
+            var quality = ((EasyPlexMainPlayer) context).getPlayerController().getPremium();
+            var publish = ((EasyPlexMainPlayer) context).getPlayerController().imdbId();
+            var release = ((EasyPlexMainPlayer) context).getPlayerController().getBackdrop();
             var runtime = season.getRuntime();
             var votes = season.getVoteCount();
-            var language = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getGenre();
-            var country = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getShowName();
+            var language = ((EasyPlexMainPlayer) context).getPlayerController().getGenre();
+            var country = ((EasyPlexMainPlayer) context).getPlayerController().getShowName();
 
             var media = MediaRequestBuilder.create(
                     EpisodeAdapter2.this.userId,
@@ -364,7 +364,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
             history.setVoteAverage(parseRating(season.getVoteAverage()));
             history.mediaName = ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaName();
-            history.setReleaseDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdrop());
+            history.setReleaseDate(((EasyPlexMainPlayer) context).getPlayerController().getBackdrop());
             history.setTitle(mediaTitle);
             history.setBackdropPath(season.getStillPath());
             history.episodeNumber = season.getEpisodeNumber();
@@ -379,8 +379,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.serieId = EpisodeAdapter2.this.userId;
             history.seasonNumber = EpisodeAdapter2.this.seasonNumber;
             history.mediaType = EpisodeAdapter2.this.mediaType;
-            history.setPublishDate(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).imdbId());
-            history.setQuality(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getPremium());
+            history.setPublishDate(((EasyPlexMainPlayer) context).getPlayerController().imdbId());
+            history.setQuality(((EasyPlexMainPlayer) context).getPlayerController().getPremium());
 
             // history.userId is overwritten only when the session user has an id. Otherwise it
             // keeps what the constructor set.

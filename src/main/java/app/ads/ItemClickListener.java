@@ -69,11 +69,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         // so the new link plays under the current title's details.
                         final String id = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaId();
                         final String name = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaName();
-                        final String banner = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getServerName();
-                        String season = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeStill());
+                        final String banner = ((EasyPlexMainPlayer) adapter.context).getPlayerController().getServerName();
+                        String season = String.valueOf(((EasyPlexMainPlayer) adapter.context).getPlayerController().getEpisodeStill());
                         // The arguments are positional. The request is kept on the adapter, then
                         // played with caching, and the subtitle overlay is hidden afterwards.
-                        adapter.request = MediaRequestBuilder.create(id, null, banner, name, ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentTitle(), item.getLink(), season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
+                        adapter.request = MediaRequestBuilder.create(id, null, banner, name, ((EasyPlexMainPlayer) adapter.context).getPlayerController().getCurrentTitle(), item.getLink(), season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
                         ((EasyPlexMainPlayer) adapter.context).playMediaWithCache(adapter.request);
                         ((EasyPlexMainPlayer) adapter.listener).hideSubtitleOverlay();
                     }

@@ -46,7 +46,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     private void playQuality(String url) {
         SubtitleAdapter adapter = owner.holder.adapter;
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
-        PlayerController controller = (PlayerController) player.getPlayerController();
+        PlayerController controller = player.getPlayerController();
         // The same fields, in the same request positions, as QualitySelectionListener.onSuccess.
         adapter.request = MediaRequestBuilder.build(controller.getMediaId(),
                 controller.movieImdbId(),

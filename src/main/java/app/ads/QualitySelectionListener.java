@@ -36,39 +36,39 @@ public final class QualitySelectionListener implements VideoResolver.Listener {
             // The adapter context must be an EasyPlexMainPlayer whose controller is a
             // PlayerController.
             String videoTitle = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle();
-            String seriesName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).movieImdbId();
-            String videoHost = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaType();
-            String subtitleName = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).serverName();
+            String seriesName = ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().movieImdbId();
+            String videoHost = ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().mediaType();
+            String subtitleName = ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().serverName();
             // The start seconds are passed to build as a String.
-            String startPosition = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPoster());
+            String startPosition = String.valueOf(((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getPoster());
             // The arguments are positional, and their order must match MediaRequestBuilder.build. The
             // season number goes in twice. The request is stored on the adapter before playback
             // starts.
-            holder.adapter.request = MediaRequestBuilder.build(((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaId(),
+            holder.adapter.request = MediaRequestBuilder.build(((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getMediaId(),
                     seriesName,
                     subtitleName,
                     videoHost,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaName(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().mediaName(),
                     arrayList.get(0).url,
                     startPosition,
-                    null, null, ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeName(), ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).currentSeasonName(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.getValue(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPremium(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hls.getValue(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).imdbId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).backdropPath(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasSkipIntro.getValue(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipIntroSeconds.getValue(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).genre(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getShowName(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.getValue(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).drmUuid(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).drmLicenseUri(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).drm.getValue());
+                    null, null, ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getSeasonNumber(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getEpisodeId(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getSeasonId(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getEpisodeName(), ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().currentSeasonName(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().episodePosition.getValue(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getEpisodeId(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getPremium(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().hls.getValue(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().imdbId(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().backdropPath(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().hasSkipIntro.getValue(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().skipIntroSeconds.getValue(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().genre(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().getShowName(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().voteAverage.getValue(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().drmUuid(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().drmLicenseUri(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController().drm.getValue());
 
             ((EasyPlexMainPlayer) holder.adapter.context).playMediaWithCache(holder.adapter.request);
             ((EasyPlexMainPlayer) holder.adapter.activity).hideSubtitleOverlay();

@@ -237,7 +237,7 @@ public class StreamSourceFragment extends SourceLinkOwner {
          * History entry in the background.
          */
         public void startPlayback(int position, String url, Episode episode, EpisodeFile file) {
-            PlayerController controller = (PlayerController) ((EasyPlexMainPlayer) context).getPlayerController();
+            PlayerController controller = ((EasyPlexMainPlayer) context).getPlayerController();
             String mediaTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             MediaRequestBuilder media = MediaRequestBuilder.create(userId, null, file.getServer(), "1", mediaTitle, url,
                     episode.getStillPath(), null, com.applovin.impl.sdk.ad.q_2.b(episode), seasonNumber, file.getSourceInfo(),

@@ -54,11 +54,11 @@ public final class SubtitleQualityCallback implements VideoResolver.Listener {
             // name, banner and season.
             final String id = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaId();
             final String name = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaName();
-            final String banner = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getServerName();
-            String season = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeStill());
+            final String banner = ((EasyPlexMainPlayer) adapter.context).getPlayerController().getServerName();
+            String season = String.valueOf(((EasyPlexMainPlayer) adapter.context).getPlayerController().getEpisodeStill());
             // The request is stored on the adapter before the cached playback starts and the
             // overlay is hidden.
-            adapter.request = MediaRequestBuilder.create(id, null, banner, name, ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentTitle(), urls.get(0).url, season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
+            adapter.request = MediaRequestBuilder.create(id, null, banner, name, ((EasyPlexMainPlayer) adapter.context).getPlayerController().getCurrentTitle(), urls.get(0).url, season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
             ((EasyPlexMainPlayer) adapter.context).playMediaWithCache(adapter.request);
             ((EasyPlexMainPlayer) adapter.listener).hideSubtitleOverlay();
         }
@@ -70,7 +70,7 @@ public final class SubtitleQualityCallback implements VideoResolver.Listener {
      */
     public final void playQuality(String url) {
         SubtitleAdapter2 adapter = holder.adapter;
-        PlayerController controller = (PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController();
+        PlayerController controller = ((EasyPlexMainPlayer) adapter.context).getPlayerController();
         String season = String.valueOf(controller.getEpisodeStill());
         adapter.request = MediaRequestBuilder.create(controller.getMediaId(), null, controller.getServerName(), controller.getMediaName(), controller.getCurrentTitle(), url, season, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0f, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
         ((EasyPlexMainPlayer) adapter.context).playMediaWithCache(adapter.request);

@@ -56,7 +56,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 AppSettings appSettings = deferred.this$1.this$0.appSettings;
                 Media media = (Media) data;
                 // The chosen url is opened together with the media's first video entry.
-                ViewUtils.openMovieInVlc(ctxs, finalText, media, (MediaLink) media.getVideos().get(0));
+                ViewUtils.openMovieInVlc(ctxs, finalText, media, media.getVideos().get(0));
                 dialog.hide();
                 break;
             }

@@ -126,7 +126,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     Context context = holder.this$0.context;
                     // Here index selects a video of the first episode, not an entry in a sources
                     // list.
-                    String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                    String link = ((DownloadTrack) payload).getEpisodes().get(0).getVideos().get(index).getLink();
                     settings.AppSettings settingsManager = holder.this$0.settingsManager;
                     ViewUtils.openLatestEpisode(context, link, (LatestEpisodes) sources);
                     this.dialog.hide();
@@ -138,7 +138,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     // Media whose first season holds at least one episode.
                     ProfileAdapter.ProfileViewHolder holder = ((ProfileAdapter.ProfileViewHolder.PlaybackCallback) source).val$d;
                     ViewUtils.openEpisodeWithSettings(holder.this$0.context, ((QualityItem) ((ArrayList) sources).get(index)).url,
-                            (Episode) ((SourceGroup) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                            ((Media) payload).getSeasons().get(0).getEpisodes().get(0), holder.this$0.settingsManager);
                     this.dialog.hide();
                     return;
                 }

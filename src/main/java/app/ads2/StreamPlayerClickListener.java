@@ -79,7 +79,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
             case 2: {
                 LatestEpisodeAdapter.SearchViewHolder viewHolder = ((EpisodePresenter) owner).viewHolder;
                 Context context = viewHolder.this$0.context;
-                String url = ((EpisodeFile) ((Episode) ((DownloadTrack) data).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                String url = ((DownloadTrack) data).getEpisodes().get(0).getVideos().get(index).getLink();
                 AppSettings appSettings = viewHolder.this$0.appSettings;
                 ViewUtils.openLatestEpisode(context, url, (LatestEpisodes) items);
                 dialog.hide();

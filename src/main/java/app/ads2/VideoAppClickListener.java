@@ -63,7 +63,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     // Opens the first episode in the response with the chosen source URL, so the
                     // response must hold at least one episode.
                     ViewUtils.openEpisodeWithSettings(observer.this$1.this$0.context, ((QualityItem) ((ArrayList) sources).get(index)).url,
-                            (Episode) ((DownloadTrack) payload).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
+                            ((DownloadTrack) payload).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                     this.dialog.hide();
                     return;
                 }
@@ -113,7 +113,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     EpisodePresenter handler = (EpisodePresenter) this.source;
                     // Here index picks a video of the first episode; it is not a position in a
                     // sources list.
-                    String link = ((EpisodeFile) ((Episode) ((DownloadTrack) payload).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                    String link = ((DownloadTrack) payload).getEpisodes().get(0).getVideos().get(index).getLink();
                     LatestEpisodeAdapter.SearchViewHolder.streamLatestEpisode(handler.holder, (LatestEpisodes) sources, link);
                     this.dialog.hide();
                     return;

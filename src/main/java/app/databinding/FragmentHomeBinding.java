@@ -166,7 +166,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.latestStreamingRecyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.latest_streaming_recycler_view);
         this.streamingHeader = (android.widget.LinearLayout) root.findViewById(R.id.streaming_header);
         this.streamingRow = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.streaming_row);
-        this.streamingDivider = (android.view.View) root.findViewById(R.id.streaming_divider);
+        this.streamingDivider = root.findViewById(R.id.streaming_divider);
         this.genresHeader = (android.widget.LinearLayout) root.findViewById(R.id.genres_header);
         this.genresRow = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.genres_row);
         this.genreRowsContainer = (android.widget.LinearLayout) root.findViewById(R.id.genre_rows_container);

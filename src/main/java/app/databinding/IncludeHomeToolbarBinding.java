@@ -37,7 +37,7 @@ public class IncludeHomeToolbarBinding extends ViewDataBinding {
         this.badge = (android.widget.TextView) root.findViewById(R.id.badge);
         this.profileImage = (android.widget.ImageView) root.findViewById(R.id.profile_image);
         this.userAvatar = (com.quavera.latinotv.util.GridItemImageView) root.findViewById(R.id.user_avatar);
-        this.userBadge = (android.view.View) root.findViewById(R.id.user_badge);
+        this.userBadge = root.findViewById(R.id.user_badge);
         this.notificationsObserver = visible -> {
             int visibility = Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE;
             notificationButton.setVisibility(visibility);

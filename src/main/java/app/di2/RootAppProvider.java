@@ -60,7 +60,7 @@ public final class RootAppProvider implements Provider {
 				// is returned.
 				if (Build.VERSION.SDK_INT >= 24) {
 					// Flag 128 is PackageManager.GET_META_DATA.
-					return (ApplicationInfo) (pm.getInstalledApplications(128)).stream()
+					return (pm.getInstalledApplications(128)).stream()
 							.filter(info -> tags.contains(info.packageName))
 							.findFirst().orElse(null);
 				}

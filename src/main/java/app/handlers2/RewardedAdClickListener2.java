@@ -103,7 +103,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 String url = ((QualityItem)((ArrayList)this.data).get(0)).url;
                 // Needs at least one season with an episode and at least one QualityItem, or
                 // get(0) throws.
-                Episode episode = (Episode)((SourceGroup)this.media.getSeasons().get(0)).getEpisodes().get(0);
+                Episode episode = this.media.getSeasons().get(0).getEpisodes().get(0);
                 AppSettings settings = parent.outer.settings;
                 ViewUtils.openEpisodeLink(context, url, episode);
                 this.dialog.hide();

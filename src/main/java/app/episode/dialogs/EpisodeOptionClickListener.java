@@ -76,7 +76,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
         Session session = zw_2.b(latestEpisodeAdapter.context);
         // A connected cast session wins over the player-chooser setting.
         if (session != null && session.isConnected()) {
-            LatestEpisodeAdapter.SearchViewHolder.startCasting(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
+            LatestEpisodeAdapter.SearchViewHolder.startCasting(viewHolder2, latestEpisodes, downloadTrack.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (latestEpisodeAdapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik = new Dialog(latestEpisodeAdapter.context);
@@ -106,7 +106,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             onclik.getWindow().setAttributes(params);
         } else {
             // No cast session and no chooser: the link goes straight to the built-in player.
-            LatestEpisodeAdapter.SearchViewHolder.startPlayer(viewHolder2, latestEpisodes, ((Episode) downloadTrack.getEpisodes().get(0)).getVideos().get(i).getLink());
+            LatestEpisodeAdapter.SearchViewHolder.startPlayer(viewHolder2, latestEpisodes, downloadTrack.getEpisodes().get(0).getVideos().get(i).getLink());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class EpisodePresenter implements Observer<DownloadTrack> {
 
     @Override
     public void onNext(DownloadTrack track) {
-        List<EpisodeFile> videos = track.getEpisodes().isEmpty() ? null : ((Episode) track.getEpisodes().get(0)).getVideos();
+        List<EpisodeFile> videos = track.getEpisodes().isEmpty() ? null : track.getEpisodes().get(0).getVideos();
         if (videos == null || videos.isEmpty()) {
             Toast.makeText(holder.adapter.context, R.string.dialogs_adapters_stream_unavailable, Toast.LENGTH_SHORT).show();
             return;

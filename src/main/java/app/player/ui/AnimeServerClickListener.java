@@ -93,27 +93,27 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         AnimeServerPicker h = holder;
         EasyPlexMainPlayer p = h.player;
 
-        String langCode = ((PlayerController) p.getPlayerController()).getMediaId();
+        String langCode = p.getPlayerController().getMediaId();
         // option is the dialog row and must be a valid index into sources. The element must be a
         // StreamingServer.
         StreamingServer server = (StreamingServer) sources.get(option);
         String serverVal = server.link;
-        String qualityLabel = ((PlayerController) p.getPlayerController()).getSeasonNumber();
+        String qualityLabel = p.getPlayerController().getSeasonNumber();
         DownloadTrack group = sourceGroup;
         // index must be within the group's episode list. The same episode supplies the id, the
         // name and the rating.
         String episodeId = String.valueOf(group.getEpisodes().get(index).getId());
 
         String episodeTitle = group.getEpisodes().get(index).getName();
-        String code = ((PlayerController) p.getPlayerController()).currentSeasonName();
+        String code = p.getPlayerController().currentSeasonName();
         // epNo repeats the episode id, not an episode number.
         String epNo = String.valueOf(group.getEpisodes().get(index).getId());
-        Integer speed = ((PlayerController) p.getPlayerController()).getPremium();
+        Integer speed = p.getPlayerController().getPremium();
 
-        String english = ((PlayerController) p.getPlayerController()).imdbId();
-        String codec = ((PlayerController) p.getPlayerController()).getBackdrop();
+        String english = p.getPlayerController().imdbId();
+        String codec = p.getPlayerController().getBackdrop();
         String server1 = ((PlayerController) p.getPlayerController()).getServerName();
-        String subtitleLang = ((PlayerController) p.getPlayerController()).getShowName();
+        String subtitleLang = p.getPlayerController().getShowName();
         // The rating must be numeric text. A null throws NullPointerException and text such as
         // "n/a" throws NumberFormatException.
         float f = (float) Float.parseFloat(group.getEpisodes().get(index).getRating());
@@ -121,7 +121,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         // Arguments are positional, so their order must match MediaRequestBuilder.create. The
         // nulls fill slots this path does not set.
         // The season id stays the playing one's, so the next episode is found in its season.
-        p.currentMedia = MediaRequestBuilder.create(langCode, (String) null, this.title, this.category, this.quality, serverVal, this.language, (String) null, this.subtitle, qualityLabel, episodeId, ((PlayerController) p.getPlayerController()).getSeasonId(), episodeTitle, code, Integer.valueOf(this.index), epNo, speed, this.tmdbId, english, codec, this.season, this.episode, server1, subtitleLang, f, this.posterUrl, this.imdbId, this.resumePosition);
+        p.currentMedia = MediaRequestBuilder.create(langCode, (String) null, this.title, this.category, this.quality, serverVal, this.language, (String) null, this.subtitle, qualityLabel, episodeId, p.getPlayerController().getSeasonId(), episodeTitle, code, Integer.valueOf(this.index), epNo, speed, this.tmdbId, english, codec, this.season, this.episode, server1, subtitleLang, f, this.posterUrl, this.imdbId, this.resumePosition);
         // currentMedia is stored before playback, so the player keeps a reference to the request
         // it is playing.
         p.playMedia(p.currentMedia);

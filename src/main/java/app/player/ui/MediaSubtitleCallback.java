@@ -77,8 +77,8 @@ public final class MediaSubtitleCallback implements Observer {
                 // The rebuilt request keeps the stream and episode data from the controller and
                 // swaps in only the subtitle label and subtitle URI.
                 String streamUrl = ((PlayerController) player.getControls()).getMediaId();
-                String subTitle = ((PlayerController) player.getControls()).getMediaType();
-                String movieOrTvShow = ((PlayerController) player.getControls()).getServerName();
+                String subTitle = player.getControls().getMediaType();
+                String movieOrTvShow = player.getControls().getServerName();
                 String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
                 String title = ((PlayerController) player.getControls()).getTitle();
                 // Despite its name, rating holds the video URL as text.
@@ -89,14 +89,14 @@ public final class MediaSubtitleCallback implements Observer {
                 player.currentMedia = MediaRequestBuilder.build(streamUrl, subs.getLabel(), movieOrTvShow, subTitle, title, rating, poster,
                         size, null, null, null,
                         null, null, null, null, null,
-                        ((PlayerController) player.getControls()).getPremium(),
-                        ((PlayerController) player.getControls()).hls.getValue(),
-                        ((PlayerController) player.getControls()).imdbId(),
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
-                        ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
-                        ((PlayerController) player.getControls()).getGenre(), ((PlayerController) player.getControls()).getShowName(),
-                        ((PlayerController) player.getControls()).voteAverage.getValue(),
-                        ((PlayerController) player.getControls()).drmUuid(),((PlayerController) player.getControls()).drmLicenseUri(), ((PlayerController) player.getControls()).drm.getValue());
+                        player.getControls().getPremium(),
+                        player.getControls().hls.getValue(),
+                        player.getControls().imdbId(),
+                        player.getControls().getBackdrop(),player.getControls().hasSkipIntro.getValue(),
+                        player.getControls().skipIntroSeconds.getValue(),
+                        player.getControls().getGenre(), player.getControls().getShowName(),
+                        player.getControls().voteAverage.getValue(),
+                        player.getControls().drmUuid(),player.getControls().drmLicenseUri(), player.getControls().drm.getValue());
 
 
                 // Playback restarts with the rebuilt request before the subtitles are refreshed
@@ -131,8 +131,8 @@ public final class MediaSubtitleCallback implements Observer {
             } else {
 
                 String streamUrl = ((PlayerController) player.getControls()).getMediaId();
-                String subTitle = ((PlayerController) player.getControls()).getMediaType();
-                String movieOrTvShow = ((PlayerController) player.getControls()).getServerName();
+                String subTitle = player.getControls().getMediaType();
+                String movieOrTvShow = player.getControls().getServerName();
                 String poster = String.valueOf(((PlayerController) player.getControls()).getPoster());
                 String title = ((PlayerController) player.getControls()).getTitle();
                 String rating = String.valueOf(((PlayerController) player.getControls()).getVideoUrl());
@@ -145,14 +145,14 @@ public final class MediaSubtitleCallback implements Observer {
                 player.currentMedia =  MediaRequestBuilder.build(streamUrl, movieName, movieOrTvShow, subTitle, title, rating, poster,
                         size, null, null, null,
                         null, null, null, null, null,
-                        ((PlayerController) player.getControls()).getPremium(),
-                        ((PlayerController) player.getControls()).hls.getValue(),
-                        ((PlayerController) player.getControls()).imdbId(),
-                        ((PlayerController) player.getControls()).getBackdrop(),((PlayerController) player.getControls()).hasSkipIntro.getValue(),
-                        ((PlayerController) player.getControls()).skipIntroSeconds.getValue(),
-                        ((PlayerController) player.getControls()).getGenre(), ((PlayerController) player.getControls()).getShowName(),
-                        ((PlayerController) player.getControls()).voteAverage.getValue(),
-                        ((PlayerController) player.getControls()).drmUuid(),((PlayerController) player.getControls()).drmLicenseUri(), ((PlayerController) player.getControls()).drm.getValue());
+                        player.getControls().getPremium(),
+                        player.getControls().hls.getValue(),
+                        player.getControls().imdbId(),
+                        player.getControls().getBackdrop(),player.getControls().hasSkipIntro.getValue(),
+                        player.getControls().skipIntroSeconds.getValue(),
+                        player.getControls().getGenre(), player.getControls().getShowName(),
+                        player.getControls().voteAverage.getValue(),
+                        player.getControls().drmUuid(),player.getControls().drmLicenseUri(), player.getControls().drm.getValue());
 
                 player.playMediaWithCache(player.currentMedia );
 

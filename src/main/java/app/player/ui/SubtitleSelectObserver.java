@@ -92,8 +92,8 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 String mediaType = ((PlayerController) mainPlayer.getController()).getMediaType();
                 String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
                 String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
-                String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
-                String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getServerName());
+                String videoUrl = String.valueOf(mainPlayer.getController().getVideoUrl());
+                String quality = String.valueOf(mainPlayer.getController().getServerName());
                 // String.valueOf turns a null resolved URI into the text "null".
                 String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(item.getUrl())));
                 // parseInt throws NumberFormatException if the episode number is not numeric, and
@@ -101,14 +101,14 @@ public final class SubtitleSelectObserver implements ResultObserver {
                 Integer episodeNumber = Integer.parseInt(((PlayerController) mainPlayer.getController()).getEpisodeNumber());
                 String seasonId = ((PlayerController) mainPlayer.getController()).getSeasonId();
                 String episodeId = ((PlayerController) mainPlayer.getController()).getEpisodeId();
-                String serieName = ((PlayerController) mainPlayer.getController()).currentSeasonName();
+                String serieName = mainPlayer.getController().currentSeasonName();
                 String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
                 String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
-                Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
+                Integer episodeIndex = mainPlayer.getController().episodeIndex.getValue();
                 String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
                 Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
-                int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
-                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).imdbId(), ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).hasSkipIntro.getValue(), ((PlayerController) mainPlayer.getController()).skipIntroSeconds.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getShowName(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).drmUuid(), ((PlayerController) mainPlayer.getController()).drmLicenseUri(), ((PlayerController) mainPlayer.getController()).drm.getValue());
+                int currentPosition = mainPlayer.getController().currentPosition.getValue();
+                MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, mainPlayer.getController().imdbId(), mainPlayer.getController().getBackdrop(), mainPlayer.getController().hasSkipIntro.getValue(), mainPlayer.getController().skipIntroSeconds.getValue(), mainPlayer.getController().getGenre(), mainPlayer.getController().getShowName(), mainPlayer.getController().voteAverage.getValue(), mainPlayer.getController().drmUuid(), mainPlayer.getController().drmLicenseUri(), mainPlayer.getController().drm.getValue());
                 // currentMedia is set before playback, so later reads see the request that carries
                 // the new subtitle.
                 mainPlayer.currentMedia = request;
@@ -127,21 +127,21 @@ public final class SubtitleSelectObserver implements ResultObserver {
             String mediaType = ((PlayerController) mainPlayer.getController()).getMediaType();
             String mediaName = ((PlayerController) mainPlayer.getController()).getMediaName();
             String episodeStill = String.valueOf(((PlayerController) mainPlayer.getController()).getEpisodeStill());
-            String videoUrl = String.valueOf(((PlayerController) mainPlayer.getController()).getVideoUrl());
-            String quality = String.valueOf(((PlayerController) mainPlayer.getController()).getServerName());
+            String videoUrl = String.valueOf(mainPlayer.getController().getVideoUrl());
+            String quality = String.valueOf(mainPlayer.getController().getServerName());
             // The first subtitle supplies both the path here and the subtitle name set at the end.
             String subtitlePath = String.valueOf(ViewUtils.resolveUri(mainPlayer, Uri.parse(((ExternalSubtitle) subtitles.get(0)).getUrl())));
             Integer episodeNumber = Integer.parseInt(((PlayerController) mainPlayer.getController()).getEpisodeNumber());
             String seasonId = ((PlayerController) mainPlayer.getController()).getSeasonId();
             String episodeId = ((PlayerController) mainPlayer.getController()).getEpisodeId();
-            String serieName = ((PlayerController) mainPlayer.getController()).currentSeasonName();
+            String serieName = mainPlayer.getController().currentSeasonName();
             String episodeName = ((PlayerController) mainPlayer.getController()).getEpisodeName();
             String seasonNumber = ((PlayerController) mainPlayer.getController()).getSeasonNumber();
-            Integer episodeIndex = ((PlayerController) mainPlayer.getController()).episodeIndex.getValue();
+            Integer episodeIndex = mainPlayer.getController().episodeIndex.getValue();
             String episodeIdText = ((PlayerController) mainPlayer.getController()).getEpisodeId();
             Integer premium = ((PlayerController) mainPlayer.getController()).getPremium();
-            int currentPosition = ((PlayerController) mainPlayer.getController()).currentPosition.getValue();
-            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, ((PlayerController) mainPlayer.getController()).imdbId(), ((PlayerController) mainPlayer.getController()).getBackdrop(), ((PlayerController) mainPlayer.getController()).hasSkipIntro.getValue(), ((PlayerController) mainPlayer.getController()).skipIntroSeconds.getValue(), ((PlayerController) mainPlayer.getController()).getGenre(), ((PlayerController) mainPlayer.getController()).getShowName(), ((PlayerController) mainPlayer.getController()).voteAverage.getValue(), ((PlayerController) mainPlayer.getController()).drmUuid(), ((PlayerController) mainPlayer.getController()).drmLicenseUri(), ((PlayerController) mainPlayer.getController()).drm.getValue());
+            int currentPosition = mainPlayer.getController().currentPosition.getValue();
+            MediaRequestBuilder request = MediaRequestBuilder.create(mediaId, externalId, quality, mediaType, mediaName, videoUrl, episodeStill, subtitlePath, episodeNumber, seasonNumber, episodeId, seasonId, episodeName, serieName, episodeIndex, episodeIdText, premium, currentPosition, mainPlayer.getController().imdbId(), mainPlayer.getController().getBackdrop(), mainPlayer.getController().hasSkipIntro.getValue(), mainPlayer.getController().skipIntroSeconds.getValue(), mainPlayer.getController().getGenre(), mainPlayer.getController().getShowName(), mainPlayer.getController().voteAverage.getValue(), mainPlayer.getController().drmUuid(), mainPlayer.getController().drmLicenseUri(), mainPlayer.getController().drm.getValue());
             mainPlayer.currentMedia = request;
             mainPlayer.playMediaWithCache(request);
             ((PlayerController) mainPlayer.getController()).refreshPlayer();

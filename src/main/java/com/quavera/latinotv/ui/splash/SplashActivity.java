@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         if (ViewUtils.hasNetwork(activity.getApplicationContext())) {
             ViewUtils.adjustStatusBar(activity.getApplicationContext(), activity.binding.rootLayout);
             ViewUtils.hideSystemBars(activity, true, 0);
-            ((ImageRequest<android.graphics.Bitmap>) ((ImageRequestBuilder) Glide.with(activity.getApplicationContext()))
+            (((ImageRequestBuilder) Glide.with(activity.getApplicationContext()))
                     .asBitmap()
                     .load(activity.appConfig.getSettings().getSplashImage()))
                     .centerCrop()

@@ -75,7 +75,7 @@ public final class StreamingEpisodeClickListener implements View.OnClickListener
             String url = ((QualityItem) ((ArrayList) this.list).get(0)).url;
             Media media = (Media) this.item;
             Episode episode = (Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0);
-            EpisodeFile stream = (EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position);
+            EpisodeFile stream = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.position);
             ProfileAdapter.ProfileViewHolder.playEpisode(holderOwner.context, url, episode, media, stream);
             this.dialog.hide();
             return;

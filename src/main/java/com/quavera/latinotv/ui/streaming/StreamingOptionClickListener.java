@@ -54,7 +54,7 @@ public final class StreamingOptionClickListener implements View.OnClickListener 
             Episode episode = (Episode) this.value;
             // Always plays the episode's first video. An episode with no videos throws
             // IndexOutOfBoundsException before the dialog is hidden.
-            ViewUtils.streamEpisode(context, ((EpisodeFile) episode.getVideos().get(0)).getLink(), episode, handler.media);
+            ViewUtils.streamEpisode(context, episode.getVideos().get(0).getLink(), episode, handler.media);
             ((Dialog) this.dialog).hide();
             return;
          }

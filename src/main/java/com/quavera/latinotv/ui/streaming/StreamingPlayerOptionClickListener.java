@@ -53,7 +53,7 @@ public final class StreamingPlayerOptionClickListener implements View.OnClickLis
             Media media = (Media) this.value;
             // Takes the first video's link. Media without videos throws here, and the dialog then
             // stays visible.
-            ViewUtils.streamMediaAlternate(context, ((MediaLink) media.getVideos().get(0)).getLink(), media);
+            ViewUtils.streamMediaAlternate(context, media.getVideos().get(0).getLink(), media);
             ((Dialog) this.dialog).hide();
             return;
          }

@@ -65,7 +65,7 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
 
     /** Mode "1" plays through playEpisode, any other through playAnimeEpisode. */
     private void playItem() {
-        if (((PlayerController) this.player.getPlaybackController()).getPlayMode().equals("1")) {
+        if (this.player.getPlaybackController().getPlayMode().equals("1")) {
             this.player.playEpisode(this.item, this.position);
         } else {
             this.player.playAnimeEpisode(this.item, this.position);
