@@ -7,6 +7,7 @@ import com.quavera.latinotv.R;
 import java.util.ArrayList;
 
 import quality.QualityItem;
+import timber.log.Timber;
 import video.resolver.VideoResolver;
 import downloads.DownloadTrack;
 
@@ -49,7 +50,7 @@ public final class ProviderQualityCallback implements VideoResolver.OnResolvedLi
             String url = sources.get(0).url;
             HistoryPresenter.HistoryHolder.playEpisode(presenterOwner, provider, owner.val$b, 0, url);
             // Logs the URL after playback has been started.
-            dz.a_2.a.f("URL IS :%s", sources.get(0).url);
+            Timber.i("URL IS :%s", sources.get(0).url);
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.quavera.latinotv.data.local.entity.Animes;
 
 import repository.Analytics;
+import timber.log.Timber;
 
 /**
  * Serves three callback interfaces, and the field types depend on the caller. execute needs an
@@ -39,7 +40,7 @@ public final class DeleteAnimeTask implements io.reactivex.rxjava3.functions.Act
       Analytics repository = ((AnimeAdapter.AnimeViewHolder)this.owner).adapter.viewModel;
       Animes anime = (Animes)this.anime;
       Object[] args = {anime.getName()};
-      dz.a_2.a.f("Removing %s to database", args);
+      Timber.i("Removing %s to database", args);
       // Deletes through the DAO on whichever thread calls run().
       repository.animesDao.deleteAnime(anime);
    }

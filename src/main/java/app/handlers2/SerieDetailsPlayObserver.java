@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import castqueue.CastQueueManager;
+import timber.log.Timber;
 import video.resolver.VideoResolver;
 
 import com.applovin.impl.xs_2;
@@ -112,7 +113,7 @@ public final class SerieDetailsPlayObserver extends SerieDetailsPresenter implem
       if (castSession != null && castSession.isConnected()) {
          RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
          if (remoteMediaClient == null) {
-            dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
          } else {
             CastQueueManager queueManager = CastQueueManager.getInstance(activity);
             androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, activity.binding.castAnchor);
@@ -127,14 +128,14 @@ public final class SerieDetailsPlayObserver extends SerieDetailsPresenter implem
             popupMenu.show();
          }
       } else {
-         dz.a_2.a("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+         Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
       }
 
    }
 
    @Override
    public void onError(@NotNull Throwable error) {
-      dz.a_2.a("SerieDetailsActivity").i("Stream loading failed: " + error.getMessage());
+      Timber.tag("SerieDetailsActivity").i("Stream loading failed: " + error.getMessage());
       Toast.makeText(this.activity, "Unable to load the stream, please try again", Toast.LENGTH_SHORT).show();
    }
 

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import observers.ConsumerObserver;
+import timber.log.Timber;
 
 /**
  * Handles a local broadcast by forwarding its extras to NotificationHandlerService from the
@@ -30,7 +31,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
     @Override // BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        dz.a_2.a("TAG").d("Received local notification broadcast");
+        Timber.tag("TAG").d("Received local notification broadcast");
         String tag = intent.getStringExtra("tmdb");
         // A missing or empty "tmdb" extra is replaced with a generated id and written back into
         // the intent. That way the copy below and both callbacks all use the same tag.

@@ -47,6 +47,7 @@ import app.payment2.ViewUtils;
 import app.handlers2.MultiActionClickListener3;
 import animedetails.DialogDismissListener;
 import databinding.ItemLastestEpisodesBinding;
+import timber.log.Timber;
 import video.resolver.VideoResolver;
 import settings.AdConfig2;
 import settings.ApiConfig;
@@ -360,7 +361,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                dz.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodeAdapter adapter = holder.getAdapter();
                 CastQueueManager queueManager = CastQueueManager.getInstance(adapter.context);

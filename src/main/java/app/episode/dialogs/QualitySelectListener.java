@@ -8,6 +8,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import quality.QualityItem;
+import timber.log.Timber;
 import video.resolver.VideoResolver;
 
 /**
@@ -62,7 +63,7 @@ public final class QualitySelectListener implements VideoResolver.Listener {
             // The single-quality path plays the first link with position 0.
             dialog.playEpisode(0, finalEpisode, linksList.get(0).url);
 
-            dz.a_2.a.f("URL IS :%s", new Object[]{linksList.get(0).url});
+            Timber.i("URL IS :%s", new Object[]{linksList.get(0).url});
 
 
         }

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
+import timber.log.Timber;
 
 /**
  * Dismiss handling for the AdMob interstitial started by AdMobInterstitialLoadCallback.
@@ -21,7 +22,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         AdMobInterstitialLoadCallback cb = loadCallback;
         // Clears the player's interstitial reference before playback continues.
         cb.player.interstitialAd = null;
-        dz.a_2.a.b("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         EasyPlexMainPlayer p = cb.player;
         // Play mode "1" opens the stored episode, and any other mode plays it.
         if (((PlayerController) p.getPlayerController()).getPlayMode().equals("1")) {
@@ -38,6 +39,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        dz.a_2.a.b("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

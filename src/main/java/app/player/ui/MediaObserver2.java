@@ -6,6 +6,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Fills the source spinner from the loaded Media and selects the first group.
@@ -41,6 +42,6 @@ public final class MediaObserver2 implements io.reactivex.rxjava3.core.Observer 
         // Concatenating with "" always yields a string, even when the message is null.
         String msg = "" + th;
         Toast.makeText(player, msg, Toast.LENGTH_SHORT).show();
-        dz.a_2.a.g(th);
+        Timber.e(th);
     }
 }
