@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episode.dialogs.MediaNextObserver;
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.AppConfig;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import launcher.IntentLauncher;
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     // The media lookup is subscribed on the IO scheduler, and its result is handed
                     // to MediaNextObserver for this holder.
-                    tx_2.e(adapter.repository.getMedia(String.valueOf(item.getFeaturedId())).subscribeOn(IoScheduler.io)).subscribe(new MediaNextObserver(holder));
+                    adapter.repository.getMedia(String.valueOf(item.getFeaturedId())).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaNextObserver(holder));
                 }
             }
         }

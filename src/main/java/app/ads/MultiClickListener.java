@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.featureds.Featured;
@@ -17,6 +16,7 @@ import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
 
 import repository.AdManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String accessToken = adHostFragment.sessionManager.getSettings().accessToken;
                     // The links request is subscribed on the io scheduler, and its result is handed to
                     // StreamChooser.
-                    tx_2.e(adHostFragment.mediaRepository.api.getMediaDetail(mediaId, accessToken).subscribeOn(Schedulers.io()))
+                    adHostFragment.mediaRepository.api.getMediaDetail(mediaId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MediaSubscriber(handler));
                 }
                 break;
@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String id = String.valueOf(((Featured) media).getId());
                     String profile = adapter.sessionManager.getSettings().getToken();
 
-                    tx_2.e(adManager.api.getStream(id, profile).subscribeOn(Schedulers.io()))
+                    adManager.api.getStream(id, profile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProfileCallback(holder));
                 }
                 break;

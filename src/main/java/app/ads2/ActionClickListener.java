@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.report.Report;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
@@ -16,6 +15,7 @@ import app.payment2.ViewUtils;
 import observers.ConsumerObserver;
 import episodes.Episode;
 import quality.QualityItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
 import animedetails.EpisodeAdapter;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeViewModel viewModel = activity.viewModel;
                 String userId = activity.settingsManager.getSettings().userId;
                 String message = editText.getText().toString();
-                Observable call = tx_2.e(viewModel.repository.apiService.reportMedia(userId, (String) payload, message).subscribeOn(IoScheduler.DEFAULT));
+                Observable call = viewModel.repository.apiService.reportMedia(userId, (String) payload, message).subscribeOn(IoScheduler.DEFAULT).observeOn(AndroidSchedulers.mainThread());
                 androidx.lifecycle.MutableLiveData<Report> reportData = viewModel.reportData;
                 Objects.requireNonNull(reportData);
                 com.applovin.impl.sdk.ad.l_2 onSuccess = new com.applovin.impl.sdk.ad.l_2(reportData, 3);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.model.featureds.Featured;
@@ -62,7 +61,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             AdManager adManager = adapter.repository;
             String id = String.valueOf(((Featured)this.payload).getFeaturedId());
             String apiKey = adapter.settings.getSettings().apiKey;
-            tx_2.e(adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new ProfileActionCallback2(holder));
+            adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileActionCallback2(holder));
          }
          return;
       }

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.IoScheduler;
@@ -38,7 +38,7 @@ public final class DeleteFromHistoryClickListener implements View.OnClickListene
             String id = media.getId();
             // The server call runs on the io scheduler. Its result is reported by ToastObserver
             // and is not added to the adapter's disposables.
-            tx_2.e(adapter.authViewModel.mediaRepository.removeMovieFromFavorites(id).subscribeOn(IoScheduler.scheduler)).subscribe(new ToastObserver(holder));
+            adapter.authViewModel.mediaRepository.removeMovieFromFavorites(id).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastObserver(holder));
             dialog.dismiss();
             // Runs 300 ms after the dialog is dismissed, on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new PostDismissRunnable(holder, 0), 300L);

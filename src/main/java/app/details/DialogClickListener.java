@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import repository.ReviewRepository;
 import schedulers.IoScheduler;
 
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RemoveHistoryDialogListener listener = (RemoveHistoryDialogListener) this.target;
                 ReviewRepository reviewRepository = listener.adapter.repository;
                 String id = ((Media) this.item).getId();
-                tx_2.e(reviewRepository.api.removeSeriesFromFavorites(id).subscribeOn(IoScheduler.io)).subscribe(new WatchlistObserver(listener));
+                reviewRepository.api.removeSeriesFromFavorites(id).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(listener));
                 this.dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(listener, 0), 300L);
                 return;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.l1_2;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
 import com.quavera.latinotv.data.model.featureds.Featured;
@@ -21,6 +20,7 @@ import app.ads.FacebookAdsManager;
 import repository.AdManager;
 import app.episode.dialogs.FeaturedMediaCallback;
 import app.episode.dialogs.ProfileAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -95,7 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          AdManager adManager = adapter.repository;
          String id = String.valueOf(((Featured)this.payload).getFeaturedId());
          String apiKey = adapter.settings.getSettings().apiKey;
-         tx_2.e(adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedMediaCallback(holder));
+         adManager.apiService.getMediaDetail(id, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedMediaCallback(holder));
          return;
       }
       }

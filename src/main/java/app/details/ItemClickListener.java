@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.featureds.Featured;
@@ -19,6 +18,7 @@ import app.ads.MoviesAdapter;
 import app.ads.StreamAvailabilityObserver;
 import app.episode.dialogs.ProfileAdapter;
 import app.episode.dialogs.ProfileCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import mainthread.MainScheduler;
 import repository.MediaRepository;
 import schedulers.IoScheduler;
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Featured featured = (Featured) this.item;
                 String id = String.valueOf(featured.getMediaId());
                 String token = profileAdapter.tokenManager.get().token;
-                tx_2.e(mediaRepository.api.getMediaDetail(id, token).subscribeOn(IoScheduler.io)).subscribe(new ProfileCallback(profileHolder, featured));
+                mediaRepository.api.getMediaDetail(id, token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileCallback(profileHolder, featured));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
 import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.v_2;
-import com.applovin.impl.tx_2;
 import com.inmobi.media.a8_2;
 import com.inmobi.media.m8_2;
 import com.quavera.latinotv.R;
@@ -22,6 +21,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.home.HomeCallback;
 import app.home.HomeFragment2;
@@ -106,18 +106,20 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                         && activity.sessionManager.getPrefs().getSessionToken() != null) {
                     final Media serie = (Media) data;
                     if (activity.isFavorite) {
-                        tx_2.e(activity.reviewRepository.api
-                                        .removeSeriesFromFavorites(serie.getId())
-                                        .subscribeOn(IoScheduler.scheduler))
+                        activity.reviewRepository.api
+                                .removeSeriesFromFavorites(serie.getId())
+                                .subscribeOn(IoScheduler.scheduler)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistAddObserver(activity));
                         // The flag and icon flip at once, without waiting for the network call's
                         // result.
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        tx_2.e(activity.reviewRepository.api
-                                        .addSeriesToFavorites(serie.getId())
-                                        .subscribeOn(IoScheduler.scheduler))
+                        activity.reviewRepository.api
+                                .addSeriesToFavorites(serie.getId())
+                                .subscribeOn(IoScheduler.scheduler)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistRemoveObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

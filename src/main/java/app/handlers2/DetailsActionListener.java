@@ -15,6 +15,7 @@ import app.ads2.QualityResultCallback;
 import episodes.Episode;
 import links.MediaLink;
 import observers.ResultObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import app.payment2.AppConfig;
 import app.payment2.ViewUtils;
@@ -25,7 +26,6 @@ import app.storage.SwitchObserver;
 import observers.ConsumerObserver;
 import downloads.DownloadTrack;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.report.Report;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
@@ -88,9 +88,10 @@ public final class DetailsActionListener implements View.OnClickListener {
                     String accessToken = viewModel.tokenManager.getToken().accessToken;
                     // The report request runs on IoScheduler.primary; success is pushed into
                     // viewModel.report and errors go to the view model's error callback.
-                    Observable disposable = tx_2.e(
+                    Observable disposable =
                             viewModel.mediaRepository.apiService.reportMedia(accessToken, (String) data, comment)
-                            .subscribeOn(IoScheduler.primary));
+                            .subscribeOn(IoScheduler.primary)
+                            .observeOn(AndroidSchedulers.mainThread());
 
                     MutableLiveData<Report> reportLiveData = viewModel.report;
 

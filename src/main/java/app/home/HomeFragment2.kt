@@ -41,7 +41,6 @@ import ui.auth.ViewClickHandler
 import com.applovin.impl.c50
 import com.applovin.impl.kv_2
 import com.applovin.impl.qu_2
-import com.applovin.impl.tx_2
 import com.applovin.impl.vz
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -656,7 +655,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         val model = homeViewModel
         val modelRepository = model.mediaRepository
         val apiKey = modelRepository.settingsManager.getSettings().getApiKey()
-        val plansRequest = tx_2.e(modelRepository.apiService.getPlans(apiKey).subscribeOn(ioScheduler))
+        val plansRequest = modelRepository.apiService.getPlans(apiKey).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
         val plansObserver = ConsumerObserver<Any>(
             com.applovin.impl.sdk.ad.j_2(model.plansLiveData, 2),
             com.applovin.impl.sdk.ad.o_2(model)

@@ -18,7 +18,6 @@ import certification.CertificationClickListener;
 
 import com.applovin.impl.h20;
 import com.applovin.impl.sdk.ad.r_2;
-import com.applovin.impl.tx_2;
 import com.criteo.publisher.l0_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Download;
@@ -55,6 +54,7 @@ import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.SpacingDecoration;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.episode.dialogs.MediaItemClickListener;
@@ -199,7 +199,7 @@ public final class DetailsObserver implements Observer {
                 Observable<DownloadTrack> mediaRequest = movieDetailViewModel.repository.api.getMediaRelated(parsedMovieId, apiKey);
                 Scheduler scheduler = IoScheduler.DEFAULT;
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(movieDetailViewModel.mediaResult, 2), new h20(movieDetailViewModel, 4));
-                tx_2.e(mediaRequest.subscribeOn(scheduler)).subscribe(mediaObserver);
+                mediaRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(mediaObserver);
                 movieDetailViewModel.compositeDisposable.add(mediaObserver);
                 if (mediaResultObserver == null) {
                     mediaResultObserver = new DispatchObserver3(activity2, 4);
@@ -217,7 +217,7 @@ public final class DetailsObserver implements Observer {
                     int parseInt = Integer.parseInt(media.getExternalId());
                     AdManager adManager = imdbViewModel.repository;
                     ConsumerObserver imdbObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.k_2(imdbViewModel.imdbResult, 3), new h20(imdbViewModel, 4));
-                    tx_2.e(adManager.imdbApi.getMovieCredits(parseInt, adManager.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler)).subscribe(imdbObserver);
+                    adManager.imdbApi.getMovieCredits(parseInt, adManager.settingsManager.getSettings().getImdbKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(imdbObserver);
                     imdbViewModel.compositeDisposable.add(imdbObserver);
                     activity2.movieDetailViewModel.imdbResult.observe(activity2, new MediaObserver(activity2, 1));
                 }
@@ -304,7 +304,7 @@ public final class DetailsObserver implements Observer {
                     LoginViewModel loginViewModel = activity2.loginViewModel;
                     String id = media.getId();
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
-                    tx_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
+                    loginViewModel.authRepository.api.isMovieFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
                     activity2.loginViewModel.favoriteStatus.removeObservers(activity2);
                     activity2.loginViewModel.favoriteStatus.observe(activity2, new j0_2(activity2, 3));

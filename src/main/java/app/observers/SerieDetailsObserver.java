@@ -15,7 +15,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.t_2;
-import com.applovin.impl.tx_2;
 import com.criteo.publisher.l0_2;
 import com.ironsource.sdk.controller.a0_2;
 import com.quavera.latinotv.R;
@@ -56,6 +55,7 @@ import app.payment2.ViewUtils;
 import app.payment2.ImageRequest;
 import app.payment2.ImageRequestBuilder;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -208,7 +208,7 @@ public final class SerieDetailsObserver implements Observer {
                 // serieData LiveData observed below.
                 Observable<DownloadTrack> serieRequest = viewModel.adManager.requestsApi.getSeriesRelated(serieId, accessToken);
                 Scheduler background = IoScheduler.BACKGROUND;
-                Observable scheduledRequest = tx_2.e(serieRequest.subscribeOn(background));
+                Observable scheduledRequest = serieRequest.subscribeOn(background).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<DownloadTrack> serieData = viewModel.serieData;
                 com.applovin.impl.sdk.ad.j_2 onSerieData = new com.applovin.impl.sdk.ad.j_2(serieData, 2);
                 a0_2 onSerieError = new a0_2(viewModel, 6);
@@ -227,8 +227,9 @@ public final class SerieDetailsObserver implements Observer {
                         SerieDetailViewModel detailViewModel = activity.serieDetailViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         AdManager adManager = detailViewModel.adManager;
-                        Observable externalRequest = tx_2.e(adManager.externalApi.getTvCredits(externalId,
-                                adManager.settingsManager.getSettings().getExternalApiKey()).subscribeOn(background));
+                        Observable externalRequest = adManager.externalApi.getTvCredits(externalId,
+                                adManager.settingsManager.getSettings().getExternalApiKey()).subscribeOn(background)
+                                .observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CreditsResponse> externalDetails = detailViewModel.externalDetails;
                         com.applovin.impl.sdk.ad.k_2 onExternalDetails = new com.applovin.impl.sdk.ad.k_2(externalDetails, 3);
                         a0_2 onExternalError = new a0_2(detailViewModel, 6);
@@ -300,7 +301,7 @@ public final class SerieDetailsObserver implements Observer {
                     // later by SwitchingObserver kind 4 when favoriteStatus emits.
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Observable favoriteRequest = tx_2.e(loginViewModel.authRepository.api.isSeriesFavorite(mediaId).subscribeOn(background));
+                    Observable favoriteRequest = loginViewModel.authRepository.api.isSeriesFavorite(mediaId).subscribeOn(background).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<ResultResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     t_2 onFavoriteStatus = new t_2(favoriteStatus, 4);
                     l0_2 onFavoriteError = new l0_2(loginViewModel);

@@ -8,7 +8,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.applovin.impl.sdk.ad.r_2;
 import com.applovin.impl.sdk.ad.t_2;
-import com.applovin.impl.tx_2;
 import com.criteo.publisher.l0_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -42,6 +41,7 @@ import androidx.paging.PagedList;
 import repository.AdManager;
 
 import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import downloads.DownloadTrack;
 import result.ResultResponse;
@@ -112,7 +112,7 @@ public final class SwitchingObserver implements Observer {
                 Scheduler scheduler = IoScheduler.DEFAULT;
                 Observable<DownloadTrack> scheduled = request.subscribeOn(scheduler);
                 ConsumerObserver mediaObserver = new ConsumerObserver<>(new com.applovin.impl.sdk.ad.j_2(streamingDetailViewModel.mediaResult, 2), new com.amazon.aps.ads.b_2(streamingDetailViewModel, 4));
-                tx_2.e(scheduled).subscribe(mediaObserver);
+                scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe(mediaObserver);
                 // Kept in the view model's compositeDisposable with its other subscriptions.
                 streamingDetailViewModel.compositeDisposable.add(mediaObserver);
                 // The activity is the lifecycle owner, so results arrive only while it is started,
@@ -160,7 +160,7 @@ public final class SwitchingObserver implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id = media.getId();
                     ConsumerObserver statusObserver = new ConsumerObserver<>(new t_2(loginViewModel.favoriteStatus, 4), new l0_2(loginViewModel));
-                    tx_2.e(loginViewModel.authRepository.api.isStreamingFavorite(id).subscribeOn(scheduler)).subscribe(statusObserver);
+                    loginViewModel.authRepository.api.isStreamingFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.removeObservers(streamingetailsActivity);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StreamingStateObserver(streamingetailsActivity, 0));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
@@ -15,6 +14,7 @@ import app.episode.dialogs.HorizontalAdapter;
 
 import app.payment2.ViewUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import links.MediaLink;
 
 import settings.AppSettings;
@@ -52,7 +52,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 FeaturedAdapter featuredAdapter = mediaDetailsHolder.adapter;
                 // Looks up the featured item by its id as a string, subscribes on the I/O
                 // scheduler, and hands the result to FeaturedObserver.
-                tx_2.e(featuredAdapter.repository.getFeaturedById(String.valueOf(((Featured) item).getFeaturedId())).subscribeOn(IoScheduler.scheduler)).subscribe(new FeaturedObserver(mediaDetailsHolder));
+                featuredAdapter.repository.getFeaturedById(String.valueOf(((Featured) item).getFeaturedId())).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedObserver(mediaDetailsHolder));
                 return;
             default:
                 HorizontalAdapter horizontalAdapter = (HorizontalAdapter) owner;

@@ -26,7 +26,6 @@ import animedetails.DialogDismissClickListener
 
 import com.applovin.impl.h20
 import com.applovin.impl.sdk.ad.v_2
-import com.applovin.impl.tx_2
 import com.criteo.publisher.m0_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.Animes
@@ -42,6 +41,7 @@ import links.MediaLink
 
 import schedulers.IoScheduler
 import app.logging.LogFacade
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import reviews.ReviewAdapter
@@ -96,15 +96,15 @@ class ViewClickHandler(
                     // soon as the request is subscribed, without waiting for its result.
                     if (!outer.isFavorite) {
                         LogFacade.root.log("Added To Watchlist")
-                        tx_2.e(
-                            outer.remoteRepository.api.addAnimeToFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
-                        ).subscribe(WatchlistAddObserver(holder))
+                        outer.remoteRepository.api.addAnimeToFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(WatchlistAddObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         binding.favoriteLabel.text = outer.context.getText(R.string.added_mylist)
                     } else {
-                        tx_2.e(
-                            outer.remoteRepository.api.removeAnimeFromFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
-                        ).subscribe(WatchlistRemoveObserver(holder))
+                        outer.remoteRepository.api.removeAnimeFromFavorites(data.id.toString()).subscribeOn(IoScheduler.io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(WatchlistRemoveObserver(holder))
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         binding.favoriteLabel.text = outer.context.getText(R.string.add_to_my_list_player)
                     }

@@ -19,7 +19,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.tx_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -56,6 +55,7 @@ import repository.AdManager;
 import castqueue.CastQueueManager;
 import requests.MediaRequestBuilder;
 import launcher.IntentLauncher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -205,7 +205,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         @SuppressLint("StaticFieldLeak")
         public final void loadPlaybackInfo(final LatestEpisodes episode, final int position) {
             EpisodeAdapter adapter = getAdapter();
-            tx_2.e(adapter.repository.mediaApi.getSeriesEpisodeShow(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, episode, position));
+            adapter.repository.mediaApi.getSeriesEpisodeShow(String.valueOf(episode.getEpisodeId()), adapter.appConfig.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(this, episode, position));
         }
 
         /** Same as {@link #playEpisode} (the player sheet's name for it). */

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.applovin.impl.adview.w_2;
 import com.applovin.impl.sdk.ad.x_2;
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.model.featureds.Featured;
 
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.logging.LogFacade;
 import repository.AdManager;
@@ -40,14 +40,16 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // The icon changes right away, before the request completes; the observers handle the
             // result.
             if (adapter.inWatchlist) {
-                tx_2.e(adapter.reviewRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(IoScheduler.io))
+                adapter.reviewRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId()))
+                        .subscribeOn(IoScheduler.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaDetailsHolder.WatchlistRemoveObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 LogFacade.logger.info("Added To Watchlist", new Object[0]);
-                tx_2.e(adapter.reviewRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(IoScheduler.io))
+                adapter.reviewRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId()))
+                        .subscribeOn(IoScheduler.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaDetailsHolder.WatchlistAddObserver(mediaHolder));
                 mediaHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             }

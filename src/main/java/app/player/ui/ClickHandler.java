@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.applovin.impl.t00;
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.downloadmanager.core.exception.FreeSpaceException;
@@ -27,6 +26,7 @@ import app.permissions.ConfirmDialogFragment;
 import app.permissions.DialogOptions;
 import app.settings.AddDownloadDialog;
 import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import observers.ConsumerObserver;
 
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                         PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                         String episodeId = ((PlayerController) easyPlexMainPlayer.getController()).getEpisodeId();
                         String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                        Observable subscription = tx_2.e(viewModel.repository.api.getSeriesEpisode(episodeId, token).subscribeOn(IoScheduler.io));
+                        Observable subscription = viewModel.repository.api.getSeriesEpisode(episodeId, token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread());
                         androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                         t00 onSuccess = new t00(streams);
                         com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
                             // This is the same flow as the "1" branch, but it calls the anime
                             // episode links endpoint.
-                            Observable subscription = tx_2.e(viewModel.repository.api.getAnimeEpisodeDetail(episodeId, token).subscribeOn(IoScheduler.io));
+                            Observable subscription = viewModel.repository.api.getAnimeEpisodeDetail(episodeId, token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread());
                             androidx.lifecycle.MutableLiveData<MediaLink> streams = viewModel.streams;
                             t00 onSuccess = new t00(streams);
                             com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
                                     String token = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
-                                    Observable subscription = tx_2.e(viewModel.repository.api.getStream(mediaId, token).subscribeOn(IoScheduler.io));
+                                    Observable subscription = viewModel.repository.api.getStream(mediaId, token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread());
                                     androidx.lifecycle.MutableLiveData<Media> media = viewModel.media;
                                     com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2 onSuccess = new com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(media, 1);
                                     com.criteo.publisher.q0_2 onFailure = new com.criteo.publisher.q0_2(viewModel);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper as d0_2
 import androidx.recyclerview.widget.PagerSnapHelper as z_2
 import app.databinding.FragmentUpcomingBinding as WebCastOptionListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import observers.ConsumerObserver
 import app.payment2.ImageLoader
 import app.payment2.SpacingDecoration
@@ -23,7 +24,6 @@ import settings.AppSettings
 import schedulers.IoScheduler
 import com.applovin.impl.g10
 import com.applovin.impl.sdk.ad.j_2
-import com.applovin.impl.tx_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.di.Injectable
 import com.quavera.latinotv.ui.viewmodels.UpcomingViewModel
@@ -125,7 +125,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val repository = upcomingViewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
         // The request runs on the io scheduler rather than the main thread.
-        val request = tx_2.e(repository.api.getLatestUpcoming(apiKey).subscribeOn(IoScheduler.io))
+        val request = repository.api.getLatestUpcoming(apiKey).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
         val consumer = j_2(upcomingViewModel.channels, 2)
         val errorConsumer = g10(upcomingViewModel, 3)
         val observer = ConsumerObserver(consumer, errorConsumer)

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import app.support.AndroidInjectionHelper
 import com.applovin.impl.h20
-import com.applovin.impl.tx_2
 import com.criteo.publisher.m0_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.model.credits.Cast
@@ -17,6 +16,7 @@ import javax.inject.Inject
 import presenter.CastDetailsPresenter
 import observers.ConsumerObserver
 import app.payment2.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class CastDetailsActivity : AppCompatActivity() {
@@ -47,11 +47,10 @@ open class CastDetailsActivity : AppCompatActivity() {
         val castId = cast.getId().toString()
         val token = viewModel.tokenManager.getToken().accessToken
         val request =
-            tx_2.e(
-                viewModel.mediaRepository.requestInterface
-                    .getCastDetail(castId, token)
-                    .subscribeOn(Schedulers.io()),
-            )
+            viewModel.mediaRepository.requestInterface
+                .getCastDetail(castId, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         val castDetails: MutableLiveData<Cast> = viewModel.castDetails
         val onSuccess = m0_2(castDetails)
         val onError = h20(viewModel, 4)

@@ -43,7 +43,6 @@ import com.applovin.impl.h00
 import com.applovin.impl.h20
 import com.applovin.impl.sdk.ad.r_2
 import com.applovin.impl.sdk.ad.v_2
-import com.applovin.impl.tx_2
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
@@ -88,6 +87,7 @@ import settings.AdConfig2
 import settings.SettingsManager
 import requests.MediaRequestBuilder
 import result.ResultResponse as WatchlistStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import app.observers.DetailsObserver as MovieDetailObserver
@@ -651,9 +651,9 @@ class MovieDetailsActivity : AppCompatActivity() {
             binding!!.resumeLoader.visibility = View.VISIBLE
             val viewModel = movieDetailViewModel!!
             val accessToken = viewModel.tokenManager.getToken().accessToken
-            val resumeRequest = tx_2.e(
+            val resumeRequest =
                 viewModel.mediaRepository.requestMainApi.getMovieResume(itemId, accessToken).subscribeOn(Schedulers.io())
-            )
+                    .observeOn(AndroidSchedulers.mainThread())
             val resumeLiveData = viewModel.resumeMutableLiveData
             val resumeObserver = ConsumerObserver(n_2(resumeLiveData, 5), h20(viewModel, 4))
             resumeRequest.subscribe(resumeObserver)

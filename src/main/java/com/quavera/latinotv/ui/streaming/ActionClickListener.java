@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.impl.tx_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
@@ -14,6 +13,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.episode.dialogs.MediaLoadObserver;
 import app.episode.dialogs.ProfileAdapter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 
 /**
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The featured id is sent as a String, together with the API key from settings.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String key = adapter.settingsManager.getSettings().getApiKey();
-                tx_2.e(adapter.mediaRepository.api.getMediaDetail(featuredId, key).subscribeOn(IoScheduler.IO))
+                adapter.mediaRepository.api.getMediaDetail(featuredId, key).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MediaLoadObserver(holder2));
                 break;
         }

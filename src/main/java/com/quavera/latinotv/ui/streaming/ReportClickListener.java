@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.ui.viewmodels.StreamingDetailViewModel;
 
 import animedetails.EpisodeAdapter;
@@ -13,6 +12,7 @@ import episodes.Episode;
 
 import observers.ConsumerObserver;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.payment2.ViewUtils;
@@ -64,7 +64,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     String userId = viewModel.session.getSettings().apiToken;
                     // The report request runs on the IO scheduler. Its observer is kept with the
                     // view model's disposables.
-                    Observable request = tx_2.e(viewModel.repository.api.reportMedia(userId, str, message).subscribeOn(IoScheduler.IO));
+                    Observable request = viewModel.repository.api.reportMedia(userId, str, message).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
                     com.applovin.impl.sdk.ad.l_2 onSuccess = new com.applovin.impl.sdk.ad.l_2(viewModel.report, 3);
                     com.amazon.aps.ads.b_2 onError = new com.amazon.aps.ads.b_2(viewModel, 4);
                     ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);

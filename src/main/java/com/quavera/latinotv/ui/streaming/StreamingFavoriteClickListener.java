@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.tx_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
@@ -18,6 +17,7 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.AnimeViewModel;
 
 import actions.AddAnimeAction;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
 import repository.ReviewRepository;
@@ -67,14 +67,14 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         // The request runs on the io scheduler. isFavorite and the icon flip at
                         // once, before the server answers, and the observer receives the outcome
                         // later.
-                        tx_2.e(repository.apiService.removeAnimeFromFavorites(id).subscribeOn(IoScheduler.io))
+                        repository.apiService.removeAnimeFromFavorites(id).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new FavoriteObserver(animeActivity, R.string.anime_removed_from_list));
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ReviewRepository repository = animeActivity.accountRepository;
                         String id = media.getId();
-                        tx_2.e(repository.apiService.addAnimeToFavorites(id).subscribeOn(IoScheduler.io))
+                        repository.apiService.addAnimeToFavorites(id).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new FavoriteObserver(animeActivity, R.string.anime_added_to_list));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.UpcomingTitlesOverviewBinding
 import com.applovin.impl.g10
 import com.applovin.impl.gt_2
-import com.applovin.impl.tx_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.model.upcoming.Upcoming
 import com.quavera.latinotv.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
@@ -66,10 +66,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
     private fun loadTitleDetail(viewModel: UpcomingViewModel, titleId: Int): Disposable {
         // The detail request is keyed by both the title id and the current user's id.
         val userId = tokenStore.currentUser().id
-        val request = tx_2.e(
+        val request =
             viewModel.repository.api.getUpcomingMedia(titleId, userId.toString())
                 .subscribeOn(IoScheduler.io)
-        )
+                .observeOn(AndroidSchedulers.mainThread())
         val upcoming = viewModel.upcoming
         // The observer both receives the result and is the returned Disposable, which lets the
         // caller cancel the request.

@@ -3,13 +3,13 @@ package com.quavera.latinotv.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 
 import repository.AdManager;
 import repository.Analytics;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -56,8 +56,9 @@ public class PlayerViewModel extends ViewModel {
      * failure is dropped, so media keeps its previous value.
      */
     public final void loadMedia(String type,String id) {
-        Observable observable = tx_2.e(repository.api.getMediaDetail(type,id)
-                .subscribeOn(IoScheduler.IO));
+        Observable observable = repository.api.getMediaDetail(type,id)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
         observable.subscribe(observer);

@@ -3,10 +3,9 @@ package com.quavera.latinotv.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.tx_2;
-
 import repository.AdManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -43,7 +42,7 @@ public class SearchViewModel extends ViewModel {
      */
     public final void loadSearchResults() {
         var term = repository.settings.getSettings().getSearchQuery();
-        Observable observable = tx_2.e(repository.api.searchById(term, repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
+        Observable observable = repository.api.searchById(term, repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
 
         // Errors are swallowed, so results keeps its last value when a search fails.
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(results::setValue, throwable -> { });
@@ -57,7 +56,7 @@ public class SearchViewModel extends ViewModel {
      * failure leaves genresData as it was.
      */
     public final void fetchGenres() {
-        Observable observable = tx_2.e(repository.api.getSuggestedContent(repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
+        Observable observable = repository.api.getSuggestedContent(repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(genresData::setValue, throwable -> { });
         observable.subscribe(observer);
         disposables.add(observer);

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.details.DispatchTask;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.local.entity.Series;
 import com.quavera.latinotv.data.model.report.Report;
 
 import repository.AdManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -85,8 +85,9 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id){
         String accessToken = session.getSettings().accessToken;
-        Observable observable = tx_2.e(repository.api.getSeriesSeason(String.valueOf(id), accessToken)
-                .subscribeOn(IoScheduler.IO));
+        Observable observable = repository.api.getSeriesSeason(String.valueOf(id), accessToken)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(seasons::setValue, throwable -> { });
         observable.subscribe(observer);
@@ -100,8 +101,9 @@ public class SerieDetailViewModel extends ViewModel {
      * media unchanged.
      */
     public final void loadMedia(String id) {
-        Observable observable = tx_2.e(repository.getSerie(id)
-                .subscribeOn(IoScheduler.IO));
+        Observable observable = repository.getSerie(id)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
         observable.subscribe(observer);
@@ -123,8 +125,9 @@ public class SerieDetailViewModel extends ViewModel {
     /** Loads the comments of the series with this id into comments. */
     public final void loadComments(int id) {
         String code = session.getSettings().getApiKey();
-        Observable observable = tx_2.e(repository.apiService.getSeriesDetailComments(id, code)
-                .subscribeOn(IoScheduler.IO));
+        Observable observable = repository.apiService.getSeriesDetailComments(id, code)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver<DownloadTrack> observer = new ConsumerObserver<>(comments::setValue, throwable -> { });
         observable.subscribe(observer);
         disposables.add(observer);

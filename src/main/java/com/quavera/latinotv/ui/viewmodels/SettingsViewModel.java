@@ -3,14 +3,13 @@ package com.quavera.latinotv.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.tx_2;
-
 import settings.SettingsResponse;
 
 import repository.AdManager;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import observers.ConsumerObserver;
@@ -78,8 +77,9 @@ public class SettingsViewModel extends ViewModel {
      * rather than service.
      */
     public final void loadAll(){
-        var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
-                .subscribeOn(IoScheduler.IO));
+        var observable = service.api.getSettings(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<SettingsResponse> settingsObserver = new ConsumerObserver<>(settings::setValue, throwable -> { });
         observable.subscribe(settingsObserver);
@@ -87,8 +87,9 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(settingsObserver);
 
 
-        var accountObs = tx_2.e(service.api.getUser()
-                .subscribeOn(IoScheduler.IO));
+        var accountObs = service.api.getUser()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<UserAuthInfo> accountObserver = new ConsumerObserver<>(account::setValue, throwable -> { });
         accountObs.subscribe(accountObserver);
@@ -96,16 +97,18 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(accountObserver);
 
 
-        var userInfo = tx_2.e(service.api.getUser()
-                .subscribeOn(IoScheduler.IO));
+        var userInfo = service.api.getUser()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<UserAuthInfo> profileObserver = new ConsumerObserver<>(profile::setValue, throwable -> { });
         userInfo.subscribe(profileObserver);
 
         disposables.add(profileObserver);
 
-        var plansList = tx_2.e(repository.planService.getPlans(repository.planQuery)
-                .subscribeOn(IoScheduler.IO));
+        var plansList = repository.planService.getPlans(repository.planQuery)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<DownloadTrack> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
         plansList.subscribe(plansObserver);
@@ -120,8 +123,9 @@ public class SettingsViewModel extends ViewModel {
 
     /** Runs only the settings request from loadAll; the answer lands in settings. */
     public final void loadSettings() {
-        var observable = tx_2.e(service.api.getSettings(service.settings.getSettings().accessToken)
-                .subscribeOn(IoScheduler.IO));
+        var observable = service.api.getSettings(service.settings.getSettings().accessToken)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<SettingsResponse> observer = new ConsumerObserver<>(settings::setValue, throwable -> { });
         observable.subscribe(observer);
@@ -137,7 +141,7 @@ public class SettingsViewModel extends ViewModel {
     public final void loadStatus() {
         loadAccount();
         ConsumerObserver<DownloadTrack> plansObserver = new ConsumerObserver<>(plans::setValue, throwable -> { });
-        tx_2.e(repository.planService.getPlans(repository.planQuery).subscribeOn(IoScheduler.IO)).subscribe(plansObserver);
+        repository.planService.getPlans(repository.planQuery).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(plansObserver);
         disposables.add(plansObserver);
     }
 
@@ -146,8 +150,9 @@ public class SettingsViewModel extends ViewModel {
      * the rest.
      */
     public final void loadAccount(){
-        var observable = tx_2.e(service.api.getUser()
-                .subscribeOn(IoScheduler.IO));
+        var observable = service.api.getUser()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<UserAuthInfo> observer = new ConsumerObserver<>(account::setValue, throwable -> { });
         observable.subscribe(observer);
@@ -160,8 +165,9 @@ public class SettingsViewModel extends ViewModel {
      * refreshResult. A failed request leaves refreshResult as it was.
      */
     public final void refresh(){
-        var observable = tx_2.e(service.api.getUser()
-                .subscribeOn(IoScheduler.IO));
+        var observable = service.api.getUser()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<UserAuthInfo> observer = new ConsumerObserver<>(refreshResult::setValue, throwable -> { });
         observable.subscribe(observer);
@@ -184,8 +190,9 @@ public class SettingsViewModel extends ViewModel {
      * refreshed by this call.
      */
     public final void updateSetting(String values) {
-        var observable = tx_2.e(service.api.updateSettings(values)
-                .subscribeOn(IoScheduler.IO));
+        var observable = service.api.updateSettings(values)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<Preferences> observer = new ConsumerObserver<>(preferences::setValue, throwable -> { });
         observable.subscribe(observer);

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.data.model.report.Report;
 
 import repository.AdManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -73,8 +73,9 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadMedia(String id) {
         String accessToken = session.getSettings().accessToken;
-        Observable observable = tx_2.e(repository.api.getStream(id, accessToken)
-                .subscribeOn(IoScheduler.IO));
+        Observable observable = repository.api.getStream(id, accessToken)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<Media> observer = new ConsumerObserver<>(media::setValue, throwable -> { });
         observable.subscribe(observer);

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.paging.PagedList;
 
-import com.applovin.impl.tx_2;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 
 import repository.AdManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -48,9 +48,10 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         String accessToken = this.repository.settings.getSettings().accessToken;
-        Observable observable = tx_2.e(repository.api
+        Observable observable = repository.api
                 .getCategories(accessToken)
-                .subscribeOn(IoScheduler.IO));
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerObserver<GenresByID> observer = new ConsumerObserver<>(genres::setValue, throwable -> { });
         observable.subscribe(observer);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.impl.h00;
 import com.applovin.impl.h20;
-import com.applovin.impl.tx_2;
 import com.applovin.impl.sdk.ad.k_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.credits.Cast;
@@ -44,6 +43,7 @@ import app.region.RegionResponse;
 
 import schedulers.IoScheduler;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.payment2.SpacingDecoration;
@@ -140,9 +140,10 @@ public final class a_2 implements Observer {
                     AdManager repository = detailViewModel.repository;
                     // The request is subscribed on the IO scheduler. Its observer joins the view
                     // model's disposables so it is disposed along with them.
-                    Observable subscription = tx_2.e(repository.apiService
+                    Observable subscription = repository.apiService
                             .getPersonExternalIds(id, repository.settingsManager.getSettings().getApiKey())
-                            .subscribeOn(IoScheduler.scheduler));
+                            .subscribeOn(IoScheduler.scheduler)
+                            .observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<CreditsResponse> castMovies = detailViewModel.castMoviesResponse;
                     // Fails fast before the success callback captures the LiveData.
                     Objects.requireNonNull(castMovies);
