@@ -65,7 +65,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
             final Dialog dialog = new Dialog(it2.context);
             // The play dialog fills the screen width and height and sits at the bottom gravity.
             WindowManager.LayoutParams loParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, loParams);
+            loParams.copyFrom(dialog.getWindow().getAttributes());
             loParams.gravity = Gravity.BOTTOM;
             loParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             loParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -113,7 +113,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
         } else if (it.getItemId() == R.id.report_menu) {
             final Dialog mClues = new Dialog(it2.context);
             WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(mClues, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(mClues, loLayoutParams);
+            loLayoutParams.copyFrom(mClues.getWindow().getAttributes());
             loLayoutParams.gravity = Gravity.BOTTOM;
             loLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             loLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -152,7 +152,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
                 it2.commentAdapter = new CommentDialog();
                 Dialog lDialogSort = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams layoutParams1 = androidx.lifecycle.l1_2.b(lDialogSort.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(lDialogSort, layoutParams1);
+                layoutParams1.copyFrom(lDialogSort.getWindow().getAttributes());
 
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -57,7 +57,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
             // The sheet is not cancelable, so it closes only through its own buttons.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen from the
             // bottom.
             params.gravity = Gravity.BOTTOM;

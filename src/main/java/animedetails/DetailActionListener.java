@@ -71,7 +71,7 @@ public final class DetailActionListener implements View.OnClickListener {
                     // does.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+                    attributes.copyFrom(dialog.getWindow().getAttributes());
                     // MATCH_PARENT in both directions with Gravity.BOTTOM gives a full-screen
                     // bottom sheet.
                     attributes.width = -1;
@@ -149,7 +149,7 @@ public final class DetailActionListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
                         com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so this dialog keeps its content size.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

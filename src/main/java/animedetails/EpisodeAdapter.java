@@ -592,7 +592,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom edge.
             params.gravity = Gravity.BOTTOM;
@@ -645,7 +645,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_subscribe, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
@@ -743,7 +743,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             Dialog dialog = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE,
                                     R.layout.episode_webview, false);
                             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                            com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                            params.copyFrom(dialog.getWindow().getAttributes());
                             params.gravity = Gravity.BOTTOM;
                             params.width = -1;
                             params.height = -1;
@@ -1184,7 +1184,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                 R.layout.dialog_download_options, false), 0);
-        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;

@@ -55,7 +55,7 @@ public final class EpisodePickerClickListener implements DialogInterface.OnClick
             // Not cancelable, so only a player option or bt_close closes it.
             dialog.setCancelable(false);
             final WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+            attributes.copyFrom(dialog.getWindow().getAttributes());
             // Gravity and size are set on the params here and take effect once applied after show.
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         dialog.setContentView(R.layout.dialog_review);
                                         dialog.setCancelable(true);
                                         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                                        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                                        params.copyFrom(dialog.getWindow().getAttributes());
                                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the
                                         // dialog fills the window, anchored at the bottom.
                                         params.gravity = Gravity.BOTTOM;

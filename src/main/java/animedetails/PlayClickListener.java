@@ -53,7 +53,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
 
             // Bottom-aligned and full screen. These params take effect only when set on the window
             // after show().

@@ -73,7 +73,7 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                     Dialog dialog = new Dialog(episodeHolder.adapter.context);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(
                             com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+                    attributes.copyFrom(dialog.getWindow().getAttributes());
                     attributes.gravity = Gravity.BOTTOM;
                     attributes.width = -1;
                     attributes.height = -1;

@@ -44,7 +44,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         // the close button does.
         dialog.setCancelable(false);
         WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-        com.applovin.impl.sdk.ad.v_2.a(dialog, loLayoutParams);
+        loLayoutParams.copyFrom(dialog.getWindow().getAttributes());
         loLayoutParams.gravity = Gravity.BOTTOM;
         loLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         loLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -54,7 +54,7 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
             // Not cancelable, so only a player option or bt_close closes it.
             dialog.setCancelable(false);
             final WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+            attributes.copyFrom(dialog.getWindow().getAttributes());
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -35,7 +35,7 @@ public final class CommentsClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comments);
         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         RecyclerView comments = dialog.findViewById(R.id.rv_comments);

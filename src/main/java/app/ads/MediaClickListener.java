@@ -158,7 +158,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else if (adapter.settings.getValues().getUnlockDialogEnabled() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
                     WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
+                    lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -172,7 +172,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         && com.applovin.impl.sdk.ad.r_2.b(adapter.apiConfig) == 0) {
                     Dialog dialog = new Dialog(adapter.context);
                     WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
+                    lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -271,7 +271,7 @@ public final class MediaClickListener implements View.OnClickListener {
                                     // during the countdown.
                                     dialog.setCancelable(false);
                                     WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                                    com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
+                                    lp.copyFrom(dialog.getWindow().getAttributes());
                                     lp.gravity = Gravity.BOTTOM;
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;

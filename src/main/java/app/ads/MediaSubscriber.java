@@ -68,7 +68,7 @@ public final class MediaSubscriber implements ResultObserver {
                         Dialog dialog = new Dialog(fragment.context);
                         WindowManager.LayoutParams p = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), 0);
-                        com.applovin.impl.sdk.ad.v_2.a(dialog, p);
+                        p.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
                         p.width = -2;
                         p.height = -2;

@@ -74,7 +74,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                         WindowManager.LayoutParams p2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), 0);
-                        com.applovin.impl.sdk.ad.v_2.a(dialog, p2);
+                        p2.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
                         p2.width = -2;
                         p2.height = -2;

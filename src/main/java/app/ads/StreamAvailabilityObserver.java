@@ -67,7 +67,7 @@ public final class StreamAvailabilityObserver implements ResultObserver {
                     Dialog dialog = new Dialog(owner.adapter.context);
                     WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.watch_to_unlock, false), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, wlp);
+                    wlp.copyFrom(dialog.getWindow().getAttributes());
                     wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import app.details.DismissClickListener;
 import app.payment2.DialogUtils;
 import com.applovin.impl.sdk.ad.r_2;
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import settings.AdConfig2;
@@ -96,7 +95,7 @@ public final class WatchClickListener implements View.OnClickListener {
                             WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
                                     com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
 
-                            v_2.a(dialog, layoutParams);
+                            layoutParams.copyFrom(dialog.getWindow().getAttributes());
                             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // Watching the ad hands the episode, index and dialog to

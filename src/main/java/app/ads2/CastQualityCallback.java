@@ -79,7 +79,7 @@ public final class CastQualityCallback implements VideoResolver.Listener {
           Dialog dialog = new Dialog(context);
           WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
               com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-          com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+          params.copyFrom(dialog.getWindow().getAttributes());
           params.gravity = Gravity.BOTTOM;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;
           params.height = WindowManager.LayoutParams.MATCH_PARENT;

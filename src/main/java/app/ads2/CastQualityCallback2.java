@@ -76,7 +76,7 @@ public final class CastQualityCallback2 implements VideoResolver.OnResolvedListe
                     Dialog dialog = new Dialog(presenterOwner.this$0.context);
                     WindowManager.LayoutParams layout = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.dialog_bottom_stream, false), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, layout);
+                    layout.copyFrom(dialog.getWindow().getAttributes());
 
                     // Bottom gravity with full width and height makes the chooser fill the screen
                     // from the bottom edge.

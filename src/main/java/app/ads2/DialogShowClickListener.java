@@ -56,7 +56,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       Objects.requireNonNull(window);
 
       WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
-      com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+      params.copyFrom(dialog.getWindow().getAttributes());
       params.gravity = Gravity.BOTTOM;
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
       params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -101,7 +101,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       Dialog dialog = new Dialog(fragment.requireActivity());
       WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
           com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), 0);
-      com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+      params.copyFrom(dialog.getWindow().getAttributes());
       // Wraps its content, unlike the full-screen history dialog.
       params.width = WindowManager.LayoutParams.WRAP_CONTENT;
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;

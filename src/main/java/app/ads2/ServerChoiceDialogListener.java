@@ -52,7 +52,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(historyHolder.presenter.context);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // Bottom gravity with full width and height. These params only affect the dialog once
             // set on its window below.
             params.gravity = Gravity.BOTTOM;

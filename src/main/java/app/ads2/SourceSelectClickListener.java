@@ -61,7 +61,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
                 Dialog dialog = new Dialog(historyHolder.presenter.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;

@@ -87,7 +87,7 @@ public final class StreamChoiceListenerB implements DialogInterface.OnClickListe
             if (historyHolder2.presenter.settings.getSettings().getPlayerChooser() == 1) {
                 final Dialog dialog = new Dialog(historyHolder2.presenter.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;

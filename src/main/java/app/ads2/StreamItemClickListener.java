@@ -80,7 +80,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 Dialog dialog = new Dialog(historyItemOwner.historyHolder.presenter.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the full width and height of the window.
                 layoutParams.width = -1;

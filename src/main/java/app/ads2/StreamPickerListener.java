@@ -43,7 +43,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
             Dialog dialog = new Dialog(observer.owner.outer.context);
             WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, lp);
+            lp.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
             lp.gravity = Gravity.BOTTOM;

@@ -67,7 +67,7 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
       } else if (this.parent.this$1.this$0.settings.getSettings().getPlayerSelection() == 1) {
          Dialog dialog = new Dialog(this.parent.this$1.this$0.context);
          WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-         com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+         params.copyFrom(dialog.getWindow().getAttributes());
          // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog fills the window
          // anchored at the bottom.
          params.width = -1;

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The resulting params are applied to the window only after show(), once the
                 // window exists.
                 WindowManager.LayoutParams windowManagerLayoutParamsB = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, windowManagerLayoutParamsB);
+                windowManagerLayoutParamsB.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // anchors to the bottom.
                 windowManagerLayoutParamsB.gravity = Gravity.BOTTOM;

@@ -53,7 +53,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Stream stream = (Stream) payload;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;

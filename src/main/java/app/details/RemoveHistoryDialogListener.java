@@ -27,7 +27,7 @@ public final class RemoveHistoryDialogListener implements View.OnClickListener {
         HistoryAdapter historyAdapter = this.adapter;
         Dialog dialog = new Dialog(historyAdapter.context);
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
-        com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;

@@ -59,7 +59,7 @@ public final class ResultObserver implements Observer {
                     // Throws NullPointerException here if the dialog has no window.
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;

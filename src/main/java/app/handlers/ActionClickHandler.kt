@@ -8,7 +8,6 @@ import android.view.Window
 
 import androidx.lifecycle.l1_2
 
-import com.applovin.impl.sdk.ad.v_2
 import com.appodeal.ads.api.b_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.ui.payment.Payment
@@ -75,7 +74,7 @@ class ActionClickHandler(
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 val dialog = Dialog(fragment.requireActivity())
                 val params = l1_2.b(b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), 0)
-                v_2.a(dialog, params)
+                params.copyFrom(dialog.window!!.attributes)
                 // The dialog wraps its content, unlike the full-screen review dialog.
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.lifecycle.l1_2;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
@@ -52,7 +51,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_coupons);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = l1_2.b(dialog.getWindow(), 0);
-                v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

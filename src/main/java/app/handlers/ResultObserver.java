@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.l1_2;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.genres.GenresByID;
 import com.quavera.latinotv.ui.payment.PaymentDetails;
@@ -72,7 +71,7 @@ public final class ResultObserver implements Observer {
                     // through its own controls.
                     dialog2.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = l1_2.b(dialog2.getWindow(), 0);
-                    v_2.a(dialog2, layoutParams);
+                    layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     dialog2.findViewById(R.id.btn_start_watching).setOnClickListener(

@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Not cancelable, so the back key does not close it; only bt_close does.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                    com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+                    attributes.copyFrom(dialog.getWindow().getAttributes());
                     // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is a
                     // full-screen sheet anchored at the bottom.
                     attributes.width = -1;

@@ -48,7 +48,7 @@ public final class CastDeviceChooserListener implements DialogInterface.OnClickL
                 Dialog dialog = new Dialog(detailsViewHolder.presenter.context);
                 WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 params.gravity = Gravity.BOTTOM;

@@ -11,7 +11,6 @@ import app.episode.dialogs.ProfileAdapter;
 import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
 import com.applovin.impl.sdk.ad.r_2;
-import com.applovin.impl.sdk.ad.v_2;
 import com.inmobi.media.a8_2;
 import com.inmobi.media.m8_2;
 import com.quavera.latinotv.R;
@@ -72,7 +71,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                     watch.setContentView(R.layout.watch_to_unlock);
                     watch.setCancelable(false);
                     final WindowManager.LayoutParams lpw = l1_2.b(watch.getWindow(), 0);
-                    v_2.a(watch, lpw);
+                    lpw.copyFrom(watch.getWindow().getAttributes());
                     // These sizes take effect only when setAttributes runs after show() below.
                     lpw.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lpw.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -67,7 +67,7 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
          // Back cannot dismiss the sheet; the close button hides it.
          bottomSheetDialog.setCancelable(false);
          WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(bottomSheetDialog.getWindow(), 0);
-         com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog, layoutParams);
+         layoutParams.copyFrom(bottomSheetDialog.getWindow().getAttributes());
          // Gravity 80 pins the sheet to the bottom, and -1 makes it fill the width and height.
          layoutParams.gravity = Gravity.BOTTOM;
          layoutParams.width = -1;

@@ -72,7 +72,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(presenter.context);
             WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+            attributes.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
             attributes.gravity = Gravity.BOTTOM;
@@ -131,7 +131,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         } else if (menuItem.getItemId() == R.id.report_menu) {
             Dialog dialog2 = new Dialog(presenter.context);
             WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog2, attributes2);
+            attributes2.copyFrom(dialog2.getWindow().getAttributes());
             attributes2.gravity = Gravity.BOTTOM;
             attributes2.width = -1;
             attributes2.height = -1;
@@ -159,7 +159,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 presenter.commentDialog = new CommentDialog();
                 Dialog dialog3 = androidx.recyclerview.widget.g_2.f(presenter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams attributes3 = androidx.lifecycle.l1_2.b(dialog3.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog3, attributes3);
+                attributes3.copyFrom(dialog3.getWindow().getAttributes());
                 attributes3.width = -1;
                 attributes3.height = -1;
                 attributes3.gravity = Gravity.BOTTOM;

@@ -76,7 +76,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 new Dialog(adapter.context);
             var dialogView = com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
             WindowManager.LayoutParams parms = androidx.lifecycle.l1_2.b(dialogView, 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, parms);
+            parms.copyFrom(dialog.getWindow().getAttributes());
             parms.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the dialog fills the screen width and height.
             parms.width = -1;

@@ -41,7 +41,7 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
             // Not cancelable, so it closes only through the close button or a player choice.
             streamDialog.setCancelable(false);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(streamDialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(streamDialog, params);
+            params.copyFrom(streamDialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
             params.gravity = Gravity.BOTTOM;

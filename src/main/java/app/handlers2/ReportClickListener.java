@@ -54,7 +54,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // the report action close it.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layparam = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layparam);
+                layparam.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.
                 layparam.gravity = Gravity.BOTTOM;

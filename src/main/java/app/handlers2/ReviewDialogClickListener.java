@@ -51,7 +51,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_review);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 (MATCH_PARENT) makes the sheet fill the window.
                 params.gravity = Gravity.BOTTOM;
                 params.width = -1;

@@ -119,7 +119,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
                                 com.appodeal.ads.api.b_2.b(bottomSheetDialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
                                 0);
-                        com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog2, layoutParams);
+                        layoutParams.copyFrom(bottomSheetDialog2.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the
                         // bottom and fills the window.
                         layoutParams.gravity = Gravity.BOTTOM;

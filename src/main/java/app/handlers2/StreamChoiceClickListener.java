@@ -62,7 +62,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
                 WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(playerDialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_bottom_stream, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(playerDialog, params);
+                params.copyFrom(playerDialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.
                 params.gravity = Gravity.BOTTOM;
                 params.width = -1;

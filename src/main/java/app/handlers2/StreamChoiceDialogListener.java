@@ -68,7 +68,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
 
                 var lp = androidx.lifecycle.l1_2.b(castDialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(castDialog, lp);
+                lp.copyFrom(castDialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = -1;
                 lp.height = -1;

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.l1_2;
-import com.applovin.impl.sdk.ad.v_2;
 import com.google.android.gms.cast.framework.Session;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
@@ -69,7 +68,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
                 streams_dialog.setContentView(R.layout.dialog_bottom_stream);
                 streams_dialog.setCancelable(false);
                 final WindowManager.LayoutParams lp = l1_2.b(streams_dialog.getWindow(), 0);
-                v_2.a(streams_dialog, lp);
+                lp.copyFrom(streams_dialog.getWindow().getAttributes());
                 // Anchored to the bottom and sized to match the parent on both axes.
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

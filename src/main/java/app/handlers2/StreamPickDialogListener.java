@@ -62,7 +62,7 @@ public final class StreamPickDialogListener implements DialogInterface.OnClickLi
             // Only bt_close closes this sheet; the back key does not.
             dialog.setCancelable(false);
             WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
+            attributes.copyFrom(dialog.getWindow().getAttributes());
             // Bottom gravity with MATCH_PARENT in both dimensions fills the screen.
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;

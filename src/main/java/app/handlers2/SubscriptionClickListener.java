@@ -70,7 +70,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     openAd.setCancelable(false);
                     final WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(openAd.getWindow(), 0);
 
-                    com.applovin.impl.sdk.ad.v_2.a(openAd, lp);
+                    lp.copyFrom(openAd.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = -1;
                     // -1 is MATCH_PARENT on both axes.

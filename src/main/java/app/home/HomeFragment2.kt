@@ -883,7 +883,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         val layoutParams = androidx.lifecycle.l1_2.b(
             com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false), 0
         )
-        com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
+        layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -971,7 +971,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         val layoutParams = androidx.lifecycle.l1_2.b(
             com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0
         )
-        com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
+        layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -1038,7 +1038,7 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
             val layoutParams = androidx.lifecycle.l1_2.b(
                 com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), 0
             )
-            com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams)
+            layoutParams.copyFrom(dialog.window!!.attributes)
             layoutParams.gravity = Gravity.BOTTOM
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT

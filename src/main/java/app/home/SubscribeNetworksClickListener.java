@@ -61,7 +61,7 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
                 final Dialog dialog = new Dialog(frag.requireActivity());
                 WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_movies_by_genres, false), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, attrs);
+                attrs.copyFrom(dialog.getWindow().getAttributes());
                 attrs.gravity = Gravity.BOTTOM;
                 attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 attrs.height = ViewGroup.LayoutParams.MATCH_PARENT;

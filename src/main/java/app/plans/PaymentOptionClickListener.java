@@ -16,7 +16,6 @@ import app.handlers2.DialogDismissAllListener;
 import settings.AppSettings;
 import app.payment2.ViewUtils;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.data.model.plans.Plan;
@@ -59,7 +58,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     } else {
                         Dialog dialog = g_2.f(ctx, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
                         WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
-                        v_2.a(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         params.width = -2;
                         params.height = -2;
                         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissAllListener(dialog, 2));

@@ -19,7 +19,6 @@ import app.settings.listeners.ClearCacheClickListener;
 import app.version.Version;
 
 import com.amazon.device.ads.j0_2;
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.splash.SplashActivity;
 
@@ -55,7 +54,7 @@ public final class UpdateCheckObserver implements ResultObserver {
             dialog.setCancelable(splashActivity.appConfig.getSettings().getForceUpdate() == 0);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = l1_2.b(window, 0);
-            v_2.a(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.featureds.Featured;
 
@@ -65,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mediaLink.getResolvable() != 1) {
                         Dialog dialog = new Dialog(linkAdapter.context);
                         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), 0);
-                        v_2.a(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         // Bottom gravity (80), and MATCH_PARENT (-1) for both width and height.
                         params.gravity = Gravity.BOTTOM;
                         params.width = -1;

@@ -25,7 +25,6 @@ import app.ui.category.GenresAdapter
 import animedetails.DialogDismissClickListener
 
 import com.applovin.impl.h20
-import com.applovin.impl.sdk.ad.v_2
 import com.criteo.publisher.m0_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.data.local.entity.Animes
@@ -196,7 +195,7 @@ class ViewClickHandler(
                     }
                     val window = dialog.window
                     val params = l1_2.b(window, 0)
-                    v_2.a(dialog, params)
+                    params.copyFrom(dialog.window!!.attributes)
                     // These changes reach the window only when params is assigned after show().
                     params.gravity = Gravity.BOTTOM
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,7 +19,6 @@ import app.episode.dialogs.LatestEpisodeAdapter;
 import app.episode.dialogs.SearchClickHandler;
 import app.storage.SwitchObserver;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.credits.Cast;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
@@ -66,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NetworkCategoryAdapter networkCategoryAdapter = categoryViewHolder.adapter;
                 Dialog dialog = new Dialog(networkCategoryAdapter.context);
                 WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
-                v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.
                 params.gravity = Gravity.BOTTOM;

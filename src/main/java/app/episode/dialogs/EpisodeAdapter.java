@@ -299,7 +299,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams appodealMainInterface = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
 
-                com.applovin.impl.sdk.ad.v_2.a(dialog, appodealMainInterface);
+                appodealMainInterface.copyFrom(dialog.getWindow().getAttributes());
                 appodealMainInterface.gravity = Gravity.BOTTOM;
                 appodealMainInterface.width = WindowManager.LayoutParams.MATCH_PARENT;
                 appodealMainInterface.height = WindowManager.LayoutParams.MATCH_PARENT;

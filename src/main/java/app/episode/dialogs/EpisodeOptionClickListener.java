@@ -81,7 +81,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik = new Dialog(latestEpisodeAdapter.context);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(onclik, params);
+            params.copyFrom(onclik.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and sits
             // at the bottom.
             params.gravity = Gravity.BOTTOM;

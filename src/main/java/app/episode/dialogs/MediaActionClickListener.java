@@ -66,7 +66,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // button ends it.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;

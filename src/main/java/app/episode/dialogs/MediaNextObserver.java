@@ -81,7 +81,7 @@ public final class MediaNextObserver implements ResultObserver {
             Window window = onclik.getWindow();
             Objects.requireNonNull(window);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
-            com.applovin.impl.sdk.ad.v_2.a(onclik, params);
+            params.copyFrom(onclik.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;

@@ -93,7 +93,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik2 = new Dialog(this.holder.outer.context);
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(onclik2, params);
+            params.copyFrom(onclik2.getWindow().getAttributes());
             // Gravity.BOTTOM with MATCH_PARENT width and height.
             params.gravity = Gravity.BOTTOM;
             params.width = -1;

@@ -43,7 +43,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             Dialog bottomSheetDialog = new Dialog(outer.outer.activity);
             WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(bottomSheetDialog, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_bottom_stream, false), 0);
-            com.applovin.impl.sdk.ad.v_2.a(bottomSheetDialog, wlp);
+            wlp.copyFrom(bottomSheetDialog.getWindow().getAttributes());
 
             // These values go into wlp, which is applied to the window after show().
             wlp.gravity = Gravity.BOTTOM;

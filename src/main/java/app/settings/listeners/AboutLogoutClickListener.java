@@ -62,7 +62,7 @@ public final class AboutLogoutClickListener implements View.OnClickListener {
                 ((TextView) textView).setText(activity.getString(R.string.version) + activity.remoteConfig.getSettings().getAppVersion());
                 ViewUtils.loadLogo(activity, imageView);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT for width and height.
                 params.width = -2;
                 params.height = -2;

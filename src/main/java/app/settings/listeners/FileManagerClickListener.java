@@ -51,7 +51,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT. These params are applied to the window only after show().
                 params.width = -2;
                 params.height = -2;

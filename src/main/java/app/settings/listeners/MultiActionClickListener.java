@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(helper.activity);
                 WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_confirm_cancel_subscription, true), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so the confirm dialog sizes itself to its layout.
                 params.width = -2;
                 params.height = -2;
@@ -163,7 +163,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         } else if (historyPresenter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
                             Dialog dialog2 = androidx.recyclerview.widget.g_2.f(historyPresenter.context, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false);
                             WindowManager.LayoutParams layoutParams = l1_2.b(dialog2.getWindow(), 0);
-                            com.applovin.impl.sdk.ad.v_2.a(dialog2, layoutParams);
+                            layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                             layoutParams.gravity = Gravity.BOTTOM;
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // through its own buttons.
                             dialog3.setCancelable(false);
                             WindowManager.LayoutParams subscribeParams = l1_2.b(dialog3.getWindow(), 0);
-                            com.applovin.impl.sdk.ad.v_2.a(dialog3, subscribeParams);
+                            subscribeParams.copyFrom(dialog3.getWindow().getAttributes());
                             subscribeParams.gravity = Gravity.BOTTOM;
                             subscribeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             subscribeParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -52,7 +52,7 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
                 // Throws at once if the dialog has no window, before any other setup.
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.width = -2;
                 params.height = -2;
                 // Confirm goes to ActionClickListener mode 0 with the dialog; close only dismisses

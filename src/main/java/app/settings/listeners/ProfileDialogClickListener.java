@@ -44,7 +44,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.width = -2;
                 params.height = -2;
                 // Confirming hands the dialog to CacheDialogConfirmListener; closing goes through

@@ -14,7 +14,6 @@ import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.networks.Network;
 import com.quavera.latinotv.ui.search.DialogDismissListener;
@@ -41,7 +40,7 @@ public final class NetworkClickListener implements View.OnClickListener {
         CategoryAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
-        v_2.a(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;

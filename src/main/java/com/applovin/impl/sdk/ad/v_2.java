@@ -22,7 +22,12 @@ public final class v_2 implements toasts.StyledToast.Callback {
     public void onToastHidden() {
     }
 
-    /** Starts {@code params} from the dialog window's current attributes. */
+    /**
+     * Starts {@code params} from the dialog window's current attributes. The built code calls
+     * {@code params.copyFrom(dialog.getWindow().getAttributes())} itself; only files the build
+     * leaves out (CastStreamClickListener, ChoiceClickListener, MediaSubscriber2,
+     * StreamChoiceListener2) still call this.
+     */
     public static void a(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }

@@ -42,7 +42,6 @@ import clicks.WebCastClickListener
 import com.applovin.impl.h00
 import com.applovin.impl.h20
 import com.applovin.impl.sdk.ad.r_2
-import com.applovin.impl.sdk.ad.v_2
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
@@ -202,7 +201,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.dialog_downloads_list)
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
-        v_2.a(dialog, lp)
+        lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -302,7 +301,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.dialog_subscribe)
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
-        v_2.a(dialog, lp)
+        lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -483,7 +482,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.dialog_bottom_stream)
         dialog.setCancelable(false)
         val lp = l1_2.b(dialog.window, 0)
-        v_2.a(dialog, lp)
+        lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT

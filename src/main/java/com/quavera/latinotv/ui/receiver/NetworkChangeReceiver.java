@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.l1_2;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
@@ -51,7 +50,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 ((BaseActivity) listener).networkDialog.setContentView(R.layout.dialog_monitor_cnx);
                 ((BaseActivity) listener).networkDialog.setCancelable(false);
                 WindowManager.LayoutParams lp = l1_2.b(((BaseActivity) listener).networkDialog.getWindow(), 0);
-                v_2.a(((BaseActivity) listener).networkDialog, lp);
+                lp.copyFrom(((BaseActivity) listener).networkDialog.getWindow().getAttributes());
                 // These edits change only the local params object. They apply to the dialog when
                 // setAttributes runs after show().
                 lp.gravity = Gravity.BOTTOM;

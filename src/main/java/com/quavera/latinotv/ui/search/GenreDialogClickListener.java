@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.dialogs.NetworkGroupAdapter;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.ui.base.BaseActivity;
@@ -43,7 +42,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         DiscoverStyleAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
-        v_2.a(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
         // screen.
         params.gravity = Gravity.BOTTOM;

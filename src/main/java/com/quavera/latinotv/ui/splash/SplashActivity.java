@@ -20,7 +20,6 @@ import com.quavera.latinotv.databinding.ActivitySplashBinding;
 
 import app.support.AndroidInjectionHelper;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.applovin.impl.sdk.e0_2;
 import com.bumptech.glide.Glide;
 import com.criteo.publisher.t0_2;
@@ -140,7 +139,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
-                v_2.a(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
                 layoutParams.width = -1;
                 layoutParams.height = -1;

@@ -42,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener  {
             // Not cancelable, so back press and outside taps do not close it.
             customdialog.setCancelable(false);
             final WindowManager.LayoutParams lp = l1_2.b(customdialog.getWindow(), 0);
-            com.applovin.impl.sdk.ad.v_2.a(customdialog, lp);
+            lp.copyFrom(customdialog.getWindow().getAttributes());
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

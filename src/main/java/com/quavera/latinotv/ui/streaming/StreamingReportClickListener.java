@@ -58,7 +58,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 // buttons do.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
-                com.applovin.impl.sdk.ad.v_2.a(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // window anchored at the bottom.
                 params.gravity = Gravity.BOTTOM;

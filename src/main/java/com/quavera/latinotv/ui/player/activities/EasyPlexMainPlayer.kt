@@ -980,7 +980,7 @@ class EasyPlexMainPlayer :
             // buttons.
             dialog.setCancelable(false)
             val params = androidx.lifecycle.l1_2.b(dialog.window, 0)
-            com.applovin.impl.sdk.ad.v_2.a(dialog, params)
+            params.copyFrom(dialog.window!!.attributes)
             params.gravity = Gravity.BOTTOM
             params.width = WindowManager.LayoutParams.WRAP_CONTENT
             params.height = WindowManager.LayoutParams.WRAP_CONTENT

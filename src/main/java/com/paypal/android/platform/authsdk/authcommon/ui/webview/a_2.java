@@ -19,7 +19,6 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
 import androidx.paging.PagedList;
 
-import com.applovin.impl.sdk.ad.v_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.login.PasswordForget;
 import com.quavera.latinotv.ui.payment.Payment;
@@ -77,7 +76,7 @@ public final class a_2 implements Observer {
                     successDialog.setCancelable(false);
 
                     WindowManager.LayoutParams successParams = l1_2.b(successDialog.getWindow(), 0);
-                    v_2.a(successDialog, successParams);
+                    successParams.copyFrom(successDialog.getWindow().getAttributes());
                     successParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     successParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -134,7 +133,7 @@ public final class a_2 implements Observer {
                     passwordReset.setCancelable(true);
 
                     WindowManager.LayoutParams resetParams = l1_2.b(passwordReset.getWindow(), 0);
-                    v_2.a(passwordReset, resetParams);
+                    resetParams.copyFrom(passwordReset.getWindow().getAttributes());
                     resetParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     resetParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
