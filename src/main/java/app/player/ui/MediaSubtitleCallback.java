@@ -51,7 +51,7 @@ public final class MediaSubtitleCallback implements Observer {
         }
         // Only the first subtitle accepted by MediaResolveCallback for this language is used.
         Optional<SourceItem> result = jobVideoSubs.stream().filter(new MediaResolveCallback(language)).findFirst();
-        SourceItem subs = (SourceItem) com.google.android.gms.ads.internal.client.c_2.b(result);
+        SourceItem subs = result.orElse(null);
         // Null means no subtitle matched the language, so the else branch uses index 0. That entry
         // exists because the list was checked to be non-empty.
         if (subs !=null) {

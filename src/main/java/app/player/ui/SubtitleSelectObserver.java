@@ -65,7 +65,7 @@ public final class SubtitleSelectObserver implements ResultObserver {
         // A null or empty subtitle list leaves playback unchanged.
         if (subtitles != null && !subtitles.isEmpty()) {
             // A null item sends control to the first-subtitle fallback below.
-            ExternalSubtitle item = (ExternalSubtitle) com.google.android.gms.ads.internal.client.c_2.b(subtitles.stream().filter(new StreamChooser2(this.language)).findFirst());
+            ExternalSubtitle item = (ExternalSubtitle) subtitles.stream().filter(new StreamChooser2(this.language)).findFirst().orElse(null);
             final EasyPlexMainPlayer mainPlayer = this.player;
             if (item != null) {
                 // Zipped subtitles are downloaded and extracted first, others are passed straight to the player
