@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.p0_2;
 import com.quavera.latinotv.R;
 
 import core.PreferenceFactory;
@@ -77,7 +76,7 @@ public final class NotificationPermissionManager {
             SharedPreferences.Editor editor = preferences.prefs.edit();
             // The value passed is !granted. For example, granted true passes false for the
             // ask-again key, and granted false passes true.
-            p0_2.h(preferences.context, R.string.pref_key_ask_notification_permission, editor, !granted);
+            editor.putBoolean(preferences.context.getString(R.string.pref_key_ask_notification_permission), !granted).apply();
         }
     }
 }
