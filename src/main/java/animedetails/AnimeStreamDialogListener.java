@@ -3,6 +3,7 @@ package animedetails;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -61,8 +62,8 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen from the
             // bottom.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

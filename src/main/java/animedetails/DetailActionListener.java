@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -74,8 +75,8 @@ public final class DetailActionListener implements View.OnClickListener {
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     // MATCH_PARENT in both directions with Gravity.BOTTOM gives a full-screen
                     // bottom sheet.
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     attributes.gravity = Gravity.BOTTOM;
                     RecyclerView rv_comments = dialog.findViewById(R.id.rv_comments);
                     rv_comments.setHasFixedSize(true);
@@ -151,8 +152,8 @@ public final class DetailActionListener implements View.OnClickListener {
                         com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), 0);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so this dialog keeps its content size.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SubscriptionClickListener(homeFragment2, (UserAuthInfo) parcelable, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                 dialog.show();

@@ -596,8 +596,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom edge.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
 
             LinearLayout vlcLayout = dialog.findViewById(R.id.vlc);
@@ -647,8 +647,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     R.layout.dialog_subscribe, false), 0);
             params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
 
             View watchAds = dialog.findViewById(R.id.view_watch_ads_to_play);
@@ -745,8 +745,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
                             params.copyFrom(dialog.getWindow().getAttributes());
                             params.gravity = Gravity.BOTTOM;
-                            params.width = -1;
-                            params.height = -1;
+                            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
 
                             // Kept on the adapter so the timer's onFinish can cancel it and clear
@@ -1186,8 +1186,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 R.layout.dialog_download_options, false), 0);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
 
         LinearLayout withOne = dialog.findViewById(R.id.with1DM);

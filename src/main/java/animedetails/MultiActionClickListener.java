@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -67,8 +68,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the
                                         // dialog fills the window, anchored at the bottom.
                                         params.gravity = Gravity.BOTTOM;
-                                        params.width = -1;
-                                        params.height = -1;
+                                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                                         TextView userRating = (TextView) dialog.findViewById(R.id.userRating);
                                         BubbleSeekBar storySeekBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
                                         BubbleSeekBar caractersSeekbar = (BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar);

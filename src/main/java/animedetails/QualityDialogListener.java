@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -75,8 +76,8 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                             com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     attributes.gravity = Gravity.BOTTOM;
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -70,8 +71,8 @@ public final class MediaSubscriber implements ResultObserver {
                                 R.layout.watch_to_unlock, false), 0);
                         p.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
-                        p.width = -2;
-                        p.height = -2;
+                        p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(handler, media, dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(0, handler, dialog));

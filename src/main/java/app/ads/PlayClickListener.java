@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -76,8 +77,8 @@ public final class PlayClickListener implements View.OnClickListener {
                                 R.layout.watch_to_unlock, false), 0);
                         p2.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
-                        p2.width = -2;
-                        p2.height = -2;
+                        p2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        p2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(parent,
                                 context, media, p, dialog, 0));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener3(1,

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -56,8 +57,8 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
             // Bottom gravity with full width and height. These params only affect the dialog once
             // set on its window below.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
             LinearLayout vlc = dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);

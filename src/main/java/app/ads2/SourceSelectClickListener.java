@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -63,8 +64,8 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
                         R.layout.dialog_bottom_stream, false), 0);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

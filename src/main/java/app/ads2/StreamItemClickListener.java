@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -83,8 +84,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the full width and height of the window.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -47,8 +48,8 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
             lp.gravity = Gravity.BOTTOM;
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout vlcPlayerView = dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerView = dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyPlayerView = dialog.findViewById(R.id.easyplexPlayer);

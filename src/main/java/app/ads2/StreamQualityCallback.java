@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -70,8 +71,8 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
          params.copyFrom(dialog.getWindow().getAttributes());
          // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog fills the window
          // anchored at the bottom.
-         params.width = -1;
-         params.height = -1;
+         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
          params.gravity = Gravity.BOTTOM;
          LinearLayout vlcButton = (LinearLayout)dialog.findViewById(R.id.vlc);
          LinearLayout mxPlayerButton = (LinearLayout)dialog.findViewById(R.id.mxPlayer);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -51,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // anchors to the bottom.
                 windowManagerLayoutParamsB.gravity = Gravity.BOTTOM;
-                windowManagerLayoutParamsB.width = -1;
-                windowManagerLayoutParamsB.height = -1;
+                windowManagerLayoutParamsB.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                windowManagerLayoutParamsB.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 Media movie = (Media) media;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -55,8 +56,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 TextView dialogTitle = dialog.findViewById(R.id.movietitle);
                 TextView dialogOverview = dialog.findViewById(R.id.text_overview_label);
                 dialogTitle.setText(stream.getTitle());

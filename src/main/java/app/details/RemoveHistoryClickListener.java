@@ -3,6 +3,7 @@ package app.details;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -29,8 +30,8 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
         TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
         Series serie = this.series;

@@ -3,6 +3,7 @@ package app.details;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -61,8 +62,8 @@ public final class ResultObserver implements Observer {
                     WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(paypalIntentActivity, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

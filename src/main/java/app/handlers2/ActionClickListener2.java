@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -70,8 +71,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is a
                     // full-screen sheet anchored at the bottom.
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     attributes.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);

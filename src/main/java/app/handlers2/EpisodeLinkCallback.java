@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -70,8 +71,8 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
          layoutParams.copyFrom(bottomSheetDialog.getWindow().getAttributes());
          // Gravity 80 pins the sheet to the bottom, and -1 makes it fill the width and height.
          layoutParams.gravity = Gravity.BOTTOM;
-         layoutParams.width = -1;
-         layoutParams.height = -1;
+         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
          LinearLayout vlc = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
          LinearLayout mxPlayer = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
          LinearLayout easyPlexPlayer = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);

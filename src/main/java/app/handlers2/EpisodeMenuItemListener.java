@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -76,8 +77,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
             attributes.gravity = Gravity.BOTTOM;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
             TextView textView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
             RatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
@@ -133,8 +134,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
             attributes2.copyFrom(dialog2.getWindow().getAttributes());
             attributes2.gravity = Gravity.BOTTOM;
-            attributes2.width = -1;
-            attributes2.height = -1;
+            attributes2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes2.height = ViewGroup.LayoutParams.MATCH_PARENT;
             EditText editText = (EditText) dialog2.findViewById(R.id.et_post);
             TextView textView7 = (TextView) dialog2.findViewById(R.id.movietitle);
             ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
@@ -160,8 +161,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 Dialog dialog3 = androidx.recyclerview.widget.g_2.f(presenter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams attributes3 = androidx.lifecycle.l1_2.b(dialog3.getWindow(), 0);
                 attributes3.copyFrom(dialog3.getWindow().getAttributes());
-                attributes3.width = -1;
-                attributes3.height = -1;
+                attributes3.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes3.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes3.gravity = Gravity.BOTTOM;
                 TextView textView8 = (TextView) dialog3.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog3.findViewById(R.id.add_comment_btn);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -79,8 +80,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             parms.copyFrom(dialog.getWindow().getAttributes());
             parms.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the dialog fills the screen width and height.
-            parms.width = -1;
-            parms.height = -1;
+            parms.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            parms.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
             RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
             TextView title = (TextView) dialog.findViewById(R.id.movietitle);

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -66,8 +67,8 @@ public final class QualitySelectionCallback extends StreamChooser2 implements Vi
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height, so the sheet
             // fills the window from the bottom.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

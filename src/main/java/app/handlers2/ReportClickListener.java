@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -58,8 +59,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.
                 layparam.gravity = Gravity.BOTTOM;
-                layparam.width = -1;
-                layparam.height = -1;
+                layparam.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layparam.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 EditText et_post = (EditText) dialog.findViewById(R.id.et_post);
                 TextView movietitle = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView movieImageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -123,8 +124,8 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the
                         // bottom and fills the window.
                         layoutParams.gravity = Gravity.BOTTOM;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = bottomSheetDialog2.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = bottomSheetDialog2.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = bottomSheetDialog2.findViewById(R.id.easyplexPlayer);

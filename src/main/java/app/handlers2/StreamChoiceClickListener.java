@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -65,8 +66,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 params.copyFrom(playerDialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                 LinearLayout externalPlayer = (LinearLayout) playerDialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);

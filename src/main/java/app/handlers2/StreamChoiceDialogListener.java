@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -70,8 +71,8 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 var lp = androidx.lifecycle.l1_2.b(castDialog.getWindow(), 0);
                 lp.copyFrom(castDialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
-                lp.width = -1;
-                lp.height = -1;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
 
                 LinearLayout vlcButton =

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -72,9 +73,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
                     lp.copyFrom(openAd.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
-                    lp.width = -1;
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     // -1 is MATCH_PARENT on both axes.
-                    lp.height = -1;
+                    lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                     openAd.findViewById(R.id.text_view_go_pro).setOnClickListener(new FacebookAdsManager(0, activity, openAd));
                     openAd.findViewById(R.id.view_watch_ads_to_play)

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -59,8 +60,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         Dialog dialog = g_2.f(ctx, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
                         WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
                         params.copyFrom(dialog.getWindow().getAttributes());
-                        params.width = -2;
-                        params.height = -2;
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissAllListener(dialog, 2));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                         dialog.show();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -56,8 +57,8 @@ public final class UpdateCheckObserver implements ResultObserver {
             WindowManager.LayoutParams params = l1_2.b(window, 0);
             params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             updateAlertBinding.progressView.setVisibility(View.GONE);
             updateAlertBinding.statusView.setVisibility(View.GONE);
             updateAlertBinding.notesView.setVisibility(View.GONE);

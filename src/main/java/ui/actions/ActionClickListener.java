@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -67,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // Bottom gravity (80), and MATCH_PARENT (-1) for both width and height.
                         params.gravity = Gravity.BOTTOM;
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.withAdm);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.withApp);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.with1DM);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -69,8 +70,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 Network network = (Network) this.payload;

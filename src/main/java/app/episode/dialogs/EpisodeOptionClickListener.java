@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -85,8 +86,8 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and sits
             // at the bottom.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout openWithVlc = onclik.findViewById(R.id.vlc);
             LinearLayout openWithMx = onclik.findViewById(R.id.mxPlayer);
             LinearLayout openWithEasyPlex = onclik.findViewById(R.id.easyplexPlayer);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -69,8 +70,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 final EditText et_post = (EditText)dialog.findViewById(R.id.et_post);
                 TextView movietitle = (TextView)dialog.findViewById(R.id.movietitle);
                 ImageView image_movie_poster = (ImageView)dialog.findViewById(R.id.image_movie_poster);

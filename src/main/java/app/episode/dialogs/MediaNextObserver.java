@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -83,8 +84,8 @@ public final class MediaNextObserver implements ResultObserver {
             WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
             params.copyFrom(onclik.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             this.holder.outer.countDownTimer = new CountdownTimer(this, onclik, media1).start();
             onclik.show();
             onclik.getWindow().setAttributes(params);

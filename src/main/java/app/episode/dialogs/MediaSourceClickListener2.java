@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -96,8 +97,8 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
             params.copyFrom(onclik2.getWindow().getAttributes());
             // Gravity.BOTTOM with MATCH_PARENT width and height.
             params.gravity = Gravity.BOTTOM;
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout openWithVlc = onclik2.findViewById(R.id.vlc);
             LinearLayout openWithMx = onclik2.findViewById(R.id.mxPlayer);
             LinearLayout openWithEasyPlex = onclik2.findViewById(R.id.easyplexPlayer);

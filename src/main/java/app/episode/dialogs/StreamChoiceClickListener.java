@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -110,8 +111,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                                 R.layout.dialog_bottom_stream, false), 0);
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         LinearLayout vlc  = dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);

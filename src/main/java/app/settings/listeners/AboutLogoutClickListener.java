@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -64,8 +65,8 @@ public final class AboutLogoutClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT for width and height.
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsClickListener(activity, 0));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.quavera.latinotv.ui.streaming.DialogCancelListener(dialog, 2));
                 dialog.findViewById(R.id.app_url).setOnClickListener(new SettingsClickListener(activity, 0));

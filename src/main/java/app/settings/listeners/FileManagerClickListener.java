@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -53,8 +54,8 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT. These params are applied to the window only after show().
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 binding.clearButton.setOnClickListener(new ActionClickListener(0, activity, dialog));
                 binding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();

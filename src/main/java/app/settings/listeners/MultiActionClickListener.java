@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -92,8 +93,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         R.layout.dialog_confirm_cancel_subscription, true), 0);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so the confirm dialog sizes itself to its layout.
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new EpisodeClickListener(helper, (UserAuthInfo)data, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 1));
                 dialog.show();

@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -53,8 +54,8 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // Confirm goes to ActionClickListener mode 0 with the dialog; close only dismisses
                 // it.
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(0, activity, dialog));

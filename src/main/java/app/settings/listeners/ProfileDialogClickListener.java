@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,8 +46,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // Confirming hands the dialog to CacheDialogConfirmListener; closing goes through
                 // AnimeSettingsDismissListener.
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CacheDialogConfirmListener(activity, dialog));

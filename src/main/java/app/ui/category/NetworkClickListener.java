@@ -3,6 +3,7 @@ package app.ui.category;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ public final class NetworkClickListener implements View.OnClickListener {
         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(network.getName());
         adapter.titleLiveData.setValue(String.valueOf(network.getId()));
         PagedDataFactory pages = new PagedDataFactory(adapter);

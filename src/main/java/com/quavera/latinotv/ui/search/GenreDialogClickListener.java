@@ -3,6 +3,7 @@ package com.quavera.latinotv.ui.search;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -46,8 +47,8 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
         // screen.
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -141,8 +142,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 dialog.findViewById(R.id.bt_close).
                         setOnClickListener(new NavigationClickListener(activity, 2));
                 dialog.findViewById(R.id.bt_getcode).

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -62,8 +63,8 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // window anchored at the bottom.
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 EditText reportText = (EditText) dialog.findViewById(R.id.et_post);
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
