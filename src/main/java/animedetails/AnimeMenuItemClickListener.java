@@ -1,6 +1,7 @@
 package animedetails;
 
 
+import android.graphics.Color;
 import animedetails.EpisodeAdapter;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,6 +30,7 @@ import com.quavera.latinotv.data.local.entity.Resume;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 
 import app.viewmodel.sources.AnimeActions;
+import com.quavera.latinotv.util.Dialogs;
 import comments.CommentDialog;
 import clicks.CloseDialogListener;
 import app.settings.listeners.DismissDialogClickListener;
@@ -64,7 +66,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
         if (it.getItemId() == R.id.play_menu) {
             final Dialog dialog = new Dialog(it2.context);
             // The play dialog fills the screen width and height and sits at the bottom gravity.
-            WindowManager.LayoutParams loParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams loParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             loParams.copyFrom(dialog.getWindow().getAttributes());
             loParams.gravity = Gravity.BOTTOM;
             loParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -112,7 +114,7 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
             dialog.getWindow().setAttributes(loParams);
         } else if (it.getItemId() == R.id.report_menu) {
             final Dialog mClues = new Dialog(it2.context);
-            WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(mClues, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams loLayoutParams = Dialogs.newLayoutParams(Dialogs.setUp(mClues, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             loLayoutParams.copyFrom(mClues.getWindow().getAttributes());
             loLayoutParams.gravity = Gravity.BOTTOM;
             loLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -150,8 +152,8 @@ public final class AnimeMenuItemClickListener implements androidx.appcompat.widg
                 // A new CommentDialog is stored on the adapter each time; its listener is tied to
                 // this episode id.
                 it2.commentAdapter = new CommentDialog();
-                Dialog lDialogSort = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams layoutParams1 = androidx.lifecycle.l1_2.b(lDialogSort.getWindow(), 0);
+                Dialog lDialogSort = Dialogs.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams layoutParams1 = Dialogs.newLayoutParams(lDialogSort.getWindow(), Color.TRANSPARENT);
                 layoutParams1.copyFrom(lDialogSort.getWindow().getAttributes());
 
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;

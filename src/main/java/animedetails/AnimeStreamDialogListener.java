@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,6 +16,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
 import clicks.CloseDialogListener;
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 import handlers.WebCastClickListener;
 import app.ads2.StreamOptionClickListener;
@@ -57,7 +59,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // The sheet is not cancelable, so it closes only through its own buttons.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen from the
             // bottom.

@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 
 import app.details.CancelDialogListener;
+import com.quavera.latinotv.util.Dialogs;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import app.ads2.StreamOptionClickListener;
@@ -53,8 +55,8 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
             // the built-in player directly.
             if (adapter.settingsManager.getSettings().getStreamPlayerDialog() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom edge.

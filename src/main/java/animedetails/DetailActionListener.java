@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -31,6 +32,7 @@ import app.handlers2.AnimeDismissListener;
 import app.handlers2.SubscriptionClickListener;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 import comments.CommentDialog;
 import androidx.paging.PagedList;
 import app.home.HomeFragment2;
@@ -71,7 +73,7 @@ public final class DetailActionListener implements View.OnClickListener {
                     // Not cancelable, so back or an outside tap won't close it; only bt_close
                     // does.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     // MATCH_PARENT in both directions with Gravity.BOTTOM gives a full-screen
                     // bottom sheet.
@@ -148,8 +150,8 @@ public final class DetailActionListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                        com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(
+                        Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so this dialog keeps its content size.
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -45,6 +46,7 @@ import com.quavera.latinotv.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.streaming.ReportClickListener;
+import com.quavera.latinotv.util.Dialogs;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
@@ -590,8 +592,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         public final void showPlayerChooser(Episode episode, int position, String playerLink) {
 
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
             // bottom edge.
@@ -643,8 +645,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
 
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_subscribe, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_subscribe, false), Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -740,9 +742,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     if (configProvider.getSettings().getWatchAdsToUnlock() == 1 && playerMode!= 1 && com.applovin.impl.sdk.ad.r_2.b(userState) == 0) {
 
                         if (configProvider.getSettings().getEnableWebview() == 1) {
-                            Dialog dialog = androidx.recyclerview.widget.g_2.f(context, Window.FEATURE_NO_TITLE,
+                            Dialog dialog = Dialogs.create(context, Window.FEATURE_NO_TITLE,
                                     R.layout.episode_webview, false);
-                            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                             params.copyFrom(dialog.getWindow().getAttributes());
                             params.gravity = Gravity.BOTTOM;
                             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1182,8 +1184,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
      */
     public final void showDownloadOptions(Episode episode,String link,EpisodeFile files) {
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                R.layout.dialog_download_options, false), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                R.layout.dialog_download_options, false), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

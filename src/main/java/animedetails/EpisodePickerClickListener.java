@@ -2,6 +2,7 @@ package animedetails;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity.AnimeDetailsHandler;
 import com.quavera.latinotv.ui.animes.AnimeListAdapter;
 
+import com.quavera.latinotv.util.Dialogs;
 import video.resolver.VideoResolver;
 import downloads.DownloadTrack;
 
@@ -54,7 +56,7 @@ public final class EpisodePickerClickListener implements DialogInterface.OnClick
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so only a player option or bt_close closes it.
             dialog.setCancelable(false);
-            final WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+            final WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
             attributes.copyFrom(dialog.getWindow().getAttributes());
             // Gravity and size are set on the params here and take effect once applied after show.
             attributes.gravity = Gravity.BOTTOM;

@@ -3,6 +3,7 @@ package animedetails;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import com.quavera.latinotv.ui.casts.CastDetailsActivity;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
+import com.quavera.latinotv.util.Dialogs;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ads2.BookmarkDialogClickListener;
@@ -63,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.dialog_review);
                                         dialog.setCancelable(true);
-                                        WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                                        WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                                         params.copyFrom(dialog.getWindow().getAttributes());
                                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the
                                         // dialog fills the window, anchored at the bottom.

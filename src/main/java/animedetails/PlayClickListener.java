@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Decides how play proceeds from the media's premium flag, the watch-ads-to-unlock setting and the
@@ -52,7 +54,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+            WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
 
             // Bottom-aligned and full screen. These params take effect only when set on the window

@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 
 import app.handlers2.SimpleDismissListener;
+import com.quavera.latinotv.util.Dialogs;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
@@ -72,8 +74,8 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                 // 1 enables the player chooser. Any other value plays the first quality directly.
                 if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodeHolder.adapter.context);
-                    WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(
-                            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(
+                            Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     attributes.gravity = Gravity.BOTTOM;
                     attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

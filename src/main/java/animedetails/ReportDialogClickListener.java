@@ -1,6 +1,7 @@
 package animedetails;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity;
 import app.ads2.ActionClickListener;
 import animedetails.DialogDismissListener;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Opens the report dialog for the whole media item, titled with its name and poster.
@@ -43,7 +45,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         // With cancelable set to false, back presses and outside taps don't close the dialog; only
         // the close button does.
         dialog.setCancelable(false);
-        WindowManager.LayoutParams loLayoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+        WindowManager.LayoutParams loLayoutParams = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
         loLayoutParams.copyFrom(dialog.getWindow().getAttributes());
         loLayoutParams.gravity = Gravity.BOTTOM;
         loLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -14,6 +15,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 
 import app.episode.dialogs.ActionClickListener;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * The comments of the movie details screen (its "Comments" heading, shown when the settings
@@ -34,7 +36,7 @@ public final class CommentsClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comments);
-        WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

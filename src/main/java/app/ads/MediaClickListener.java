@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.quavera.latinotv.util.Dialogs;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
@@ -157,7 +159,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     holder.playLatestEpisode(episode);
                 } else if (adapter.settings.getValues().getUnlockDialogEnabled() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
-                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), 0);
+                    WindowManager.LayoutParams lp = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), Color.TRANSPARENT);
                     lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -171,7 +173,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         && episode.getPremiumFlag() != 1
                         && com.applovin.impl.sdk.ad.r_2.b(adapter.apiConfig) == 0) {
                     Dialog dialog = new Dialog(adapter.context);
-                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), 0);
+                    WindowManager.LayoutParams lp = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), Color.TRANSPARENT);
                     lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -270,7 +272,7 @@ public final class MediaClickListener implements View.OnClickListener {
                                     // The dialog is not cancelable, so back cannot dismiss it
                                     // during the countdown.
                                     dialog.setCancelable(false);
-                                    WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                                    WindowManager.LayoutParams lp = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                                     lp.copyFrom(dialog.getWindow().getAttributes());
                                     lp.gravity = Gravity.BOTTOM;
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import com.quavera.latinotv.util.Dialogs;
 import settings.AppSettings;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.handlers2.PlayerDetailsDismissListener;
@@ -67,8 +69,8 @@ public final class MediaSubscriber implements ResultObserver {
                     if (show == 1 && media.getAdRequired() != 1 && com.applovin.impl.sdk.ad.r_2.b(fragment.appConfig) == 0) {
 
                         Dialog dialog = new Dialog(fragment.context);
-                        WindowManager.LayoutParams p = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                                R.layout.watch_to_unlock, false), 0);
+                        WindowManager.LayoutParams p = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                                R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         p.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
                         p.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -1,11 +1,13 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.settings.listeners.ActionClickListener;
+import com.quavera.latinotv.util.Dialogs;
 import io.reactivex.rxjava3.disposables.Disposable;
 import episodes.Episode;
 import observers.ResultObserver;
@@ -57,7 +59,7 @@ public final class MediaSubscriber2 implements ResultObserver {
                 // check returns 0.
                 Dialog unlockDialog = new Dialog(holder.outer().context);
 
-                WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(unlockDialog, 1, R.layout.watch_to_unlock, false), 0);
+                WindowManager.LayoutParams wlp = Dialogs.newLayoutParams(Dialogs.setUp(unlockDialog, 1, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                 com.applovin.impl.sdk.ad.v_2.a(unlockDialog, wlp);
 
                 wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;

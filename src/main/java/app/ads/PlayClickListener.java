@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 
+import com.quavera.latinotv.util.Dialogs;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
@@ -73,8 +75,8 @@ public final class PlayClickListener implements View.OnClickListener {
 
                         Dialog dialog = new Dialog(fragment.context);
 
-                        WindowManager.LayoutParams p2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                                R.layout.watch_to_unlock, false), 0);
+                        WindowManager.LayoutParams p2 = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                                R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         p2.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both sizes.
                         p2.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -1,6 +1,7 @@
 package app.ads;
 
 
+import android.graphics.Color;
 import app.ads.WatchAdClickListener;
 import android.app.Dialog;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.Toast;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import com.quavera.latinotv.util.Dialogs;
 import org.jetbrains.annotations.NotNull;
 
 import app.payment2.DialogUtils;
@@ -65,8 +67,8 @@ public final class StreamAvailabilityObserver implements ResultObserver {
                 if (currentTimeStamp == 1 && media.getPremium() != 1 && com.applovin.impl.sdk.ad.r_2.b(owner.adapter.appConfig) == 0) {
 
                     Dialog dialog = new Dialog(owner.adapter.context);
-                    WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                            R.layout.watch_to_unlock, false), 0);
+                    WindowManager.LayoutParams wlp = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                            R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                     wlp.copyFrom(dialog.getWindow().getAttributes());
                     wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

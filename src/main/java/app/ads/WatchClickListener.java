@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,6 +13,7 @@ import app.payment2.DialogUtils;
 import com.applovin.impl.sdk.ad.r_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.quavera.latinotv.util.Dialogs;
 import settings.AdConfig2;
 import settings.ApiConfig;
 import settings.AppSettings;
@@ -92,8 +94,8 @@ public final class WatchClickListener implements View.OnClickListener {
                         } else {
                             context1 = adapter.context;
                             Dialog dialog = new Dialog(context1);
-                            WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                                    com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
+                            WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(
+                                    Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
 
                             layoutParams.copyFrom(dialog.getWindow().getAttributes());
                             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.PresenterOwner;
@@ -77,8 +79,8 @@ public final class CastQualityCallback implements VideoResolver.Listener {
         if (mode == 1) {
           Context context = presenter.outer.context;
           Dialog dialog = new Dialog(context);
-          WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
-              com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+          WindowManager.LayoutParams params = Dialogs.newLayoutParams(
+              Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
           params.copyFrom(dialog.getWindow().getAttributes());
           params.gravity = Gravity.BOTTOM;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -11,6 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import details.MxOptionListener;
@@ -74,8 +76,8 @@ public final class CastQualityCallback2 implements VideoResolver.OnResolvedListe
                 HistoryPresenter.HistoryHolder presenterOwner = owner.this$1;
                 if (what == 1) {
                     Dialog dialog = new Dialog(presenterOwner.this$0.context);
-                    WindowManager.LayoutParams layout = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                            R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams layout = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                            R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     layout.copyFrom(dialog.getWindow().getAttributes());
 
                     // Bottom gravity with full width and height makes the chooser fill the screen

@@ -1,6 +1,7 @@
 package app.ads2;
 
 
+import android.graphics.Color;
 import app.ads2.HistoryPresenter;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,6 +21,7 @@ import app.handlers2.SimpleDismissListener;
 import app.home.HomeFragment2;
 import androidx.paging.PagedList;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.Objects;
 
 /**
@@ -55,7 +57,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
       // Fails fast when the dialog has no window, before layout params are taken from it.
       Objects.requireNonNull(window);
 
-      WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
+      WindowManager.LayoutParams params = Dialogs.newLayoutParams(window, Color.TRANSPARENT);
       params.copyFrom(dialog.getWindow().getAttributes());
       params.gravity = Gravity.BOTTOM;
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -99,8 +101,8 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
       // requireActivity() throws IllegalStateException if the fragment is not attached.
       Dialog dialog = new Dialog(fragment.requireActivity());
-      WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(
-          com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), 0);
+      WindowManager.LayoutParams params = Dialogs.newLayoutParams(
+          Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
       params.copyFrom(dialog.getWindow().getAttributes());
       // Wraps its content, unlike the full-screen history dialog.
       params.width = WindowManager.LayoutParams.WRAP_CONTENT;

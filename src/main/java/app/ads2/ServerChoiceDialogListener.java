@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.data.local.entity.History;
 
 import app.handlers2.MxPlayerClickListener;
 import app.handlers2.SourceClickListener2;
+import com.quavera.latinotv.util.Dialogs;
 import quality.QualityItem;
 import downloads.DownloadTrack;
 
@@ -51,8 +53,8 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
         // server straight away.
         if (playerType == 1) {
             Dialog dialog = new Dialog(historyHolder.presenter.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             // Bottom gravity with full width and height. These params only affect the dialog once
             // set on its window below.

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
@@ -60,8 +62,8 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
             if (playerType == 1) {
                 // Player chooser shown as a full-size dialog anchored at the bottom
                 Dialog dialog = new Dialog(historyHolder.presenter.context);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -18,6 +19,7 @@ import app.handlers2.DialogButtonClickListener;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
 
+import com.quavera.latinotv.util.Dialogs;
 import launcher.IntentLauncher;
 
 import app.settings.listeners.DismissDialogClickListener;
@@ -106,7 +108,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                      // value starts playback straight away.
                      if (holder.presenter.settings.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(holder.presenter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                         // Gravity 80 is Gravity.BOTTOM, and width and height -1 are MATCH_PARENT,
                         // which makes a full-screen sheet anchored to the bottom.
@@ -164,7 +166,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         ProfileAdapter adapter3 = holder2.adapter;
                         if (adapter3.settings.getSettings().getPlayerChooser() == 1) {
                               Dialog dialog = new Dialog(adapter3.context);
-                              WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                              WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                               com.applovin.impl.sdk.ad.v_2.a(dialog, layoutParams);
                               layoutParams.gravity = 80;
                               layoutParams.width = -1;

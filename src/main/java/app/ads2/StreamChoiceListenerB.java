@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,6 +20,7 @@ import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
 import app.ads2.HistoryPresenter.HistoryHolder;
 
+import com.quavera.latinotv.util.Dialogs;
 import launcher.IntentLauncher;
 
 import video.resolver.VideoResolver;
@@ -87,7 +89,7 @@ public final class StreamChoiceListenerB implements DialogInterface.OnClickListe
             // MATCH_PARENT). Any other value launches the stream directly.
             if (historyHolder2.presenter.settings.getSettings().getPlayerChooser() == 1) {
                 final Dialog dialog = new Dialog(historyHolder2.presenter.context);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -21,6 +22,7 @@ import app.details.DialogDismissListener2;
 import app.handlers2.AdPlayerClickListener;
 import app.handlers2.MediaDownloadClickListener;
 import app.payment2.AppConfig;
+import com.quavera.latinotv.util.Dialogs;
 import launcher.IntentLauncher;
 import video.resolver.VideoResolver;
 
@@ -79,8 +81,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             if (historyItemOwner.historyHolder.presenter.settings.getPreferences().getPlayerType() == 1) {
                 // Player chooser shown as a full-size dialog anchored at the bottom
                 Dialog dialog = new Dialog(historyItemOwner.historyHolder.presenter.context);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the full width and height of the window.

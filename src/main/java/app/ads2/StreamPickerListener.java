@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import app.handlers2.StreamOptionClickListener2;
@@ -42,8 +44,8 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
         // Player choice 1 shows a bottom sheet listing the available players
         if (observer.owner.outer.appSettings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.owner.outer.context);
-            WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams lp = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             lp.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -12,6 +13,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.ui.streaming.DialogCloseListener;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import quality.QualityItem;
@@ -67,7 +69,7 @@ public final class StreamQualityCallback implements VideoResolver.Listener {
          }
       } else if (this.parent.this$1.this$0.settings.getSettings().getPlayerSelection() == 1) {
          Dialog dialog = new Dialog(this.parent.this$1.this$0.context);
-         WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+         WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
          params.copyFrom(dialog.getWindow().getAttributes());
          // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog fills the window
          // anchored at the bottom.

@@ -1,6 +1,7 @@
 package app.details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
@@ -20,6 +20,7 @@ import app.download.ui.DownloadsAdapter;
 import app.payment2.DialogUtils;
 import app.payment2.NetworkUtils;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * The click action depends on kind. target and media are cast per kind: a media holder with Media,
@@ -47,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 // The resulting params are applied to the window only after show(), once the
                 // window exists.
-                WindowManager.LayoutParams windowManagerLayoutParamsB = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams windowManagerLayoutParamsB = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 windowManagerLayoutParamsB.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // anchors to the bottom.

@@ -3,6 +3,7 @@ package app.details;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
@@ -13,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.l1_2;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -25,6 +25,7 @@ import com.quavera.latinotv.ui.downloadmanager.ui.filemanager.FileManagerAdapter
 import com.quavera.latinotv.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.quavera.latinotv.ui.users.PhoneAuthActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.io.File;
 import java.io.IOException;
 
@@ -53,7 +54,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 StreamListAdapter adapter = holder.adapter;
                 Stream stream = (Stream) payload;
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutParams = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package app.details;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Animes;
@@ -17,6 +17,7 @@ import com.quavera.latinotv.data.model.featureds.Featured;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.ads.FacebookAdsManager;
+import com.quavera.latinotv.util.Dialogs;
 import repository.AdManager;
 import app.episode.dialogs.FeaturedMediaCallback;
 import app.episode.dialogs.ProfileAdapter;
@@ -48,8 +49,8 @@ public final class DispatchClickListener implements View.OnClickListener {
          AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.owner;
          AnimeAdapter adapter = holder.adapter;
          Dialog dialog = new Dialog(adapter.context);
-         WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-               R.layout.dialog_remove_movie_from_history, false), 0);
+         WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+               R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
          params.copyFrom(dialog.getWindow().getAttributes());
          params.gravity = Gravity.BOTTOM;
          params.width = WindowManager.LayoutParams.MATCH_PARENT;

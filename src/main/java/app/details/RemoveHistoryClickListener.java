@@ -1,6 +1,7 @@
 package app.details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Series;
+import com.quavera.latinotv.util.Dialogs;
 
 public final class RemoveHistoryClickListener implements View.OnClickListener {
     public final SeriesAdapter.SeriesViewHolder holder;
@@ -27,7 +28,7 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
         SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
         SeriesAdapter seriesAdapter = seriesViewHolder.adapter;
         Dialog dialog = new Dialog(seriesAdapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package app.details;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
+import com.quavera.latinotv.util.Dialogs;
 
 public final class RemoveHistoryDialogListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
@@ -27,7 +28,7 @@ public final class RemoveHistoryDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.adapter;
         Dialog dialog = new Dialog(historyAdapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

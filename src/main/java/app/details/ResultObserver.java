@@ -1,6 +1,7 @@
 package app.details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.l1_2;
 
 import com.applovin.impl.pu_2;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.payment.PaymentPaypal;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.Objects;
 
 import app.payment2.DialogUtils;
@@ -59,7 +60,7 @@ public final class ResultObserver implements Observer {
                     Window window = dialog.getWindow();
                     // Throws NullPointerException here if the dialog has no window.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
+                    WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(window, Color.TRANSPARENT);
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,13 +2,12 @@ package app.handlers
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import androidx.lifecycle.l1_2
 
-import com.appodeal.ads.api.b_2
 import com.quavera.latinotv.R
 import com.quavera.latinotv.ui.payment.Payment
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer
@@ -22,6 +21,7 @@ import app.download.ui.DismissOrClearListener
 
 import app.home.HomeFragment2
 
+import com.quavera.latinotv.util.Dialogs
 import controller.PlayerController
 import photopicker.PhotoPickerRequest
 import photosource.PhotoSource
@@ -73,7 +73,7 @@ class ActionClickHandler(
                 val fragment = owner as HomeFragment2
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 val dialog = Dialog(fragment.requireActivity())
-                val params = l1_2.b(b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), 0)
+                val params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), Color.TRANSPARENT)
                 params.copyFrom(dialog.window!!.attributes)
                 // The dialog wraps its content, unlike the full-screen review dialog.
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT

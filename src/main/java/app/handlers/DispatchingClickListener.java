@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.l1_2;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.quavera.latinotv.R;
@@ -18,6 +18,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.settings.listeners.CouponClickListener;
 import app.settings.listeners.DismissClickListener;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Runs one of several click actions chosen by the action code. The target must be the class that
@@ -50,7 +51,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_coupons);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.genres.GenresByID;
@@ -26,6 +26,7 @@ import app.payment2.ViewUtils;
 import category.GenreSelectedListener;
 import app.ui.category.GenresAnimatedFragment;
 
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 
 /**
@@ -70,7 +71,7 @@ public final class ResultObserver implements Observer {
                     // Not cancelable, so Back and outside taps do not close it; it closes only
                     // through its own controls.
                     dialog2.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = l1_2.b(dialog2.getWindow(), 0);
+                    WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(dialog2.getWindow(), Color.TRANSPARENT);
                     layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

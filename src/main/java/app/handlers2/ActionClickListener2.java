@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
+import com.quavera.latinotv.util.Dialogs;
 import comments.CommentDialog;
 import mainthread.MainScheduler;
 import ui.actions.DialogDismissListener;
@@ -67,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_comments);
                     // Not cancelable, so the back key does not close it; only bt_close does.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is a
                     // full-screen sheet anchored at the bottom.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
+import com.quavera.latinotv.util.Dialogs;
 import quality.QualityItem;
 import episodes.Episode;
 import episodes.EpisodeFile;
@@ -47,8 +49,8 @@ public final class CastDeviceChooserListener implements DialogInterface.OnClickL
             // Player type 1 offers a bottom sheet of player choices. Any other type plays at once.
             if (detailsViewHolder.presenter.appConfig.getConfig().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(detailsViewHolder.presenter.context);
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

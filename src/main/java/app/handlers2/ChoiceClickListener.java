@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -12,6 +13,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 
 import animedetails.DialogDismissListener;
 import app.ads2.LatestEpisodeClickListener;
+import com.quavera.latinotv.util.Dialogs;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import java.util.ArrayList;
@@ -80,8 +82,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     // label at once.
                     if (playerChoice == 1) {
                         Dialog dialog = new Dialog(profileAdapter2.context);
-                        WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog,
-                                1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(Dialogs.setUp(dialog,
+                                1, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         com.applovin.impl.sdk.ad.v_2.a(dialog, attributes);
                         // Bottom-anchored, full-screen sheet.
                         attributes.gravity = 80;

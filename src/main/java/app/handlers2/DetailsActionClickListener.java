@@ -1,11 +1,11 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 import app.details.ActionClickListener2;
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.DialogUtils;
@@ -20,6 +20,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.quavera.latinotv.ui.viewmodels.SerieDetailViewModel;
+import com.quavera.latinotv.util.Dialogs;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.home.HomeCallback;
@@ -70,7 +71,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                     watch.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     watch.setContentView(R.layout.watch_to_unlock);
                     watch.setCancelable(false);
-                    final WindowManager.LayoutParams lpw = l1_2.b(watch.getWindow(), 0);
+                    final WindowManager.LayoutParams lpw = Dialogs.newLayoutParams(watch.getWindow(), Color.TRANSPARENT);
                     lpw.copyFrom(watch.getWindow().getAttributes());
                     // These sizes take effect only when setAttributes runs after show() below.
                     lpw.width = WindowManager.LayoutParams.WRAP_CONTENT;

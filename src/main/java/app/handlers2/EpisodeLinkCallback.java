@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.details.CloseDialogListener;
+import com.quavera.latinotv.util.Dialogs;
 import video.resolver.VideoResolver;
 
 import com.quavera.latinotv.R;
@@ -67,7 +69,7 @@ public final class EpisodeLinkCallback implements VideoResolver.Listener {
          bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
          // Back cannot dismiss the sheet; the close button hides it.
          bottomSheetDialog.setCancelable(false);
-         WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(bottomSheetDialog.getWindow(), 0);
+         WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(bottomSheetDialog.getWindow(), Color.TRANSPARENT);
          layoutParams.copyFrom(bottomSheetDialog.getWindow().getAttributes());
          // Gravity 80 pins the sheet to the bottom, and -1 makes it fill the width and height.
          layoutParams.gravity = Gravity.BOTTOM;

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 
+import android.graphics.Color;
 import app.handlers2.DismissClickListener;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,6 +33,7 @@ import app.details.CancelDialogListener;
 import app.payment2.ImageRequestBuilder;
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 import databinding.ResumeBinding;
 import comments.CommentDialog;
 import episodes.Episode;
@@ -72,7 +74,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         // to this episode and row position.
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(presenter.context);
-            WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             attributes.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
@@ -131,7 +133,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             dialog.getWindow().setAttributes(attributes);
         } else if (menuItem.getItemId() == R.id.report_menu) {
             Dialog dialog2 = new Dialog(presenter.context);
-            WindowManager.LayoutParams attributes2 = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams attributes2 = Dialogs.newLayoutParams(Dialogs.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             attributes2.copyFrom(dialog2.getWindow().getAttributes());
             attributes2.gravity = Gravity.BOTTOM;
             attributes2.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -158,8 +160,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             if (presenter.tokenManager.getToken().getAccessToken() != null) {
                 Integer episodeId = episode.getId();
                 presenter.commentDialog = new CommentDialog();
-                Dialog dialog3 = androidx.recyclerview.widget.g_2.f(presenter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams attributes3 = androidx.lifecycle.l1_2.b(dialog3.getWindow(), 0);
+                Dialog dialog3 = Dialogs.create(presenter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams attributes3 = Dialogs.newLayoutParams(dialog3.getWindow(), Color.TRANSPARENT);
                 attributes3.copyFrom(dialog3.getWindow().getAttributes());
                 attributes3.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes3.height = ViewGroup.LayoutParams.MATCH_PARENT;

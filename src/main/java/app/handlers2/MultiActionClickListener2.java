@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import app.download.ui.DownloadActions;
 import app.download.ui.DownloadsAdapter;
 import app.episode.dialogs.EpisodePresenter;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 import language.LanguageAdapter;
 import app.support.LanguageMoviesLoader;
 import app.support.LanguageMoviesObserver;
@@ -75,8 +77,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             Dialog dialog =
                 new Dialog(adapter.context);
-            var dialogView = com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
-            WindowManager.LayoutParams parms = androidx.lifecycle.l1_2.b(dialogView, 0);
+            var dialogView = Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
+            WindowManager.LayoutParams parms = Dialogs.newLayoutParams(dialogView, Color.TRANSPARENT);
             parms.copyFrom(dialog.getWindow().getAttributes());
             parms.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the dialog fills the screen width and height.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.seriedetails.EpisodeDetailsActivity;
 import com.quavera.latinotv.ui.streaming.StreamingEpisodeClickListener;
+import com.quavera.latinotv.util.Dialogs;
 import quality.QualityItem;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public final class PlayerChooserDialogListener implements DialogInterface.OnClic
             streamDialog.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so it closes only through the close button or a player choice.
             streamDialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(streamDialog.getWindow(), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(streamDialog.getWindow(), Color.TRANSPARENT);
             params.copyFrom(streamDialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.quavera.latinotv.R;
+import com.quavera.latinotv.util.Dialogs;
 import video.resolver.VideoResolver;
 import quality.QualityItem;
 import episodes.Episode;
@@ -61,8 +63,8 @@ public final class QualitySelectionCallback extends StreamChooser2 implements Vi
             }
         } else if (detailsViewHolder.presenter.appConfig.getConfig().getPlayerType() == 1) {
             Dialog dialog = new Dialog(detailsViewHolder.presenter.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height, so the sheet
             // fills the window from the bottom.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import app.ads2.HistoryPresenter;
 import app.episode.dialogs.ProfileAdapter;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Kind 0 opens the report dialog for a series. Kind 1 opens settings from a history row and kind 2
@@ -54,7 +56,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Not cancelable, so back presses and outside taps leave it open. Only bt_close or
                 // the report action close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layparam = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layparam = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 layparam.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.

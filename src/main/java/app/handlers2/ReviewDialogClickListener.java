@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 import com.quavera.latinotv.ui.streaming.DialogCancelListener;
 import com.quavera.latinotv.ui.streaming.DialogCloseListener;
+import com.quavera.latinotv.util.Dialogs;
 import com.xw.repo.BubbleSeekBar;
 import app.ads.MoviesAdapter;
 
@@ -51,7 +53,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_review);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 (MATCH_PARENT) makes the sheet fill the window.
                 params.gravity = Gravity.BOTTOM;

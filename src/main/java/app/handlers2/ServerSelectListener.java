@@ -3,6 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,6 +17,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import app.ads.QualitySelectionCallback;
@@ -117,9 +119,9 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         h.startCasting(episode, session, episode.getVideos().get(i).getLink());
                     } else if (h.presenter.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                         final Dialog bottomSheetDialog2 = new Dialog(h.presenter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                                com.appodeal.ads.api.b_2.b(bottomSheetDialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
-                                0);
+                        WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(
+                                Dialogs.setUp(bottomSheetDialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
+                                Color.TRANSPARENT);
                         layoutParams.copyFrom(bottomSheetDialog2.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the
                         // bottom and fills the window.

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.quavera.latinotv.util.Dialogs;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
@@ -61,8 +63,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Let the user pick a player in a full-size bottom dialog
                 Dialog playerDialog = new Dialog(holder.this$0.context);
 
-                WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(playerDialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(playerDialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 params.copyFrom(playerDialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.
                 params.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 import quality.QualityItem;
 
@@ -68,7 +70,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 castDialog.setCancelable(false);
 
 
-                var lp = androidx.lifecycle.l1_2.b(castDialog.getWindow(), 0);
+                var lp = Dialogs.newLayoutParams(castDialog.getWindow(), Color.TRANSPARENT);
                 lp.copyFrom(castDialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -3,19 +3,20 @@ package app.handlers2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l1_2;
 import com.google.android.gms.cast.framework.Session;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 import video.resolver.VideoResolver;
 
@@ -67,7 +68,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
                 streams_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 streams_dialog.setContentView(R.layout.dialog_bottom_stream);
                 streams_dialog.setCancelable(false);
-                final WindowManager.LayoutParams lp = l1_2.b(streams_dialog.getWindow(), 0);
+                final WindowManager.LayoutParams lp = Dialogs.newLayoutParams(streams_dialog.getWindow(), Color.TRANSPARENT);
                 lp.copyFrom(streams_dialog.getWindow().getAttributes());
                 // Anchored to the bottom and sized to match the parent on both axes.
                 lp.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,6 +15,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 import java.util.ArrayList;
 import quality.QualityItem;
@@ -62,7 +64,7 @@ public final class StreamPickDialogListener implements DialogInterface.OnClickLi
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Only bt_close closes this sheet; the back key does not.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+            WindowManager.LayoutParams attributes = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
             attributes.copyFrom(dialog.getWindow().getAttributes());
             // Bottom gravity with MATCH_PARENT in both dimensions fills the screen.
             attributes.gravity = Gravity.BOTTOM;

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +20,7 @@ import app.home.AccountDeleteObserver;
 import app.home.HomeFragment2;
 import app.payment2.DialogUtils;
 import androidx.paging.PagedList;
+import com.quavera.latinotv.util.Dialogs;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,7 +71,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // Not cancelable, so back presses and outside touches do not close it. Only
                     // its buttons act on it.
                     openAd.setCancelable(false);
-                    final WindowManager.LayoutParams lp = androidx.lifecycle.l1_2.b(openAd.getWindow(), 0);
+                    final WindowManager.LayoutParams lp = Dialogs.newLayoutParams(openAd.getWindow(), Color.TRANSPARENT);
 
                     lp.copyFrom(openAd.getWindow().getAttributes());
                     lp.gravity = Gravity.BOTTOM;

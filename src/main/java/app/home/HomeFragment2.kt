@@ -2,6 +2,7 @@ package app.home
 
 
 
+import android.graphics.Color
 import app.home.HomeNativeAdListener
 import animedetails.AdLoadFailureListener
 import android.annotation.SuppressLint
@@ -36,6 +37,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.details.SettingsObserver
+import com.quavera.latinotv.util.Dialogs
 import ui.click.NetworkCategoryAdapter as FeaturedAdapter
 import ui.auth.ViewClickHandler
 import com.applovin.impl.c50
@@ -880,8 +882,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
      */
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
-        val layoutParams = androidx.lifecycle.l1_2.b(
-            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false), 0
+        val layoutParams = Dialogs.newLayoutParams(
+            Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false), Color.TRANSPARENT
         )
         layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
@@ -968,8 +970,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
 
     fun showGenreMovies(title: String, data: LiveData<*>) {
         val dialog = Dialog(requireActivity())
-        val layoutParams = androidx.lifecycle.l1_2.b(
-            com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0
+        val layoutParams = Dialogs.newLayoutParams(
+            Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT
         )
         layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.gravity = Gravity.BOTTOM // Alinea el diálogo hacia la parte inferior
@@ -1035,8 +1037,8 @@ class HomeFragment2 : Fragment(), Injectable, HomeCallback, DialogHelper.Listene
         @JvmStatic
         fun showPlansDialog(fragment: HomeFragment2, response: DownloadTrack) {
             val dialog = Dialog(fragment.requireActivity())
-            val layoutParams = androidx.lifecycle.l1_2.b(
-                com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), 0
+            val layoutParams = Dialogs.newLayoutParams(
+                Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), Color.TRANSPARENT
             )
             layoutParams.copyFrom(dialog.window!!.attributes)
             layoutParams.gravity = Gravity.BOTTOM

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +20,7 @@ import app.payment2.ViewUtils;
 import com.criteo.publisher.u0_2;
 import com.ironsource.gv_2;
 import com.quavera.latinotv.R;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Type 0 opens the notifications dialog. Every other value opens the "latestanimes" category
@@ -47,8 +48,8 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 // Reuses the genres dialog layout, but with a vertical list instead of a grid and
                 // with the clear-all button made visible.
                 final Dialog dialog = new Dialog(frag.requireActivity());
-                WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attrs = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 attrs.copyFrom(dialog.getWindow().getAttributes());
                 attrs.gravity = Gravity.BOTTOM;
                 attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +18,7 @@ import app.payment2.ViewUtils;
 
 import com.quavera.latinotv.R;
 
+import com.quavera.latinotv.util.Dialogs;
 import repository.AdManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -59,8 +60,8 @@ public final class SubscribeNetworksClickListener implements View.OnClickListene
             default:
                 androidx.paging.PagedList.Config defaults = HomeFragment2.defaults;
                 final Dialog dialog = new Dialog(frag.requireActivity());
-                WindowManager.LayoutParams attrs = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attrs = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 attrs.copyFrom(dialog.getWindow().getAttributes());
                 attrs.gravity = Gravity.BOTTOM;
                 attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -3,17 +3,17 @@ package app.plans;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
-import androidx.recyclerview.widget.g_2;
 
 import app.episode.dialogs.EpisodePresenter;
 import app.episode.dialogs.LatestEpisodeAdapter;
 import app.handlers2.DialogDismissAllListener;
+import com.quavera.latinotv.util.Dialogs;
 import settings.AppSettings;
 import app.payment2.ViewUtils;
 
@@ -57,8 +57,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         intent.putExtra("payment", plan);
                         ctx.startActivity(intent);
                     } else {
-                        Dialog dialog = g_2.f(ctx, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
-                        WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
+                        Dialog dialog = Dialogs.create(ctx, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
+                        WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +10,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 
 import app.config.ConfigResponse;
 import app.databinding.UpdateAlertBinding;
 import app.details.SeriesActionListener;
+import com.quavera.latinotv.util.Dialogs;
 import observers.ResultObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.settings.listeners.ClearCacheClickListener;
@@ -54,7 +55,7 @@ public final class UpdateCheckObserver implements ResultObserver {
             dialog.setContentView(updateAlertBinding.getRoot());
             dialog.setCancelable(splashActivity.appConfig.getSettings().getForceUpdate() == 0);
             Window window = dialog.getWindow();
-            WindowManager.LayoutParams params = l1_2.b(window, 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(window, Color.TRANSPARENT);
             params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

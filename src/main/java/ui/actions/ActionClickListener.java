@@ -3,6 +3,7 @@ package ui.actions;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavera.latinotv.R;
@@ -21,6 +21,7 @@ import app.episode.dialogs.FeaturedAdapter;
 
 import app.payment2.AppConfig;
 
+import com.quavera.latinotv.util.Dialogs;
 import launcher.IntentLauncher;
 
 import links.MediaLink;
@@ -64,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // playback.
                     if (mediaLink.getResolvable() != 1) {
                         Dialog dialog = new Dialog(linkAdapter.context);
-                        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), 0);
+                        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), Color.TRANSPARENT);
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // Bottom gravity (80), and MATCH_PARENT (-1) for both width and height.
                         params.gravity = Gravity.BOTTOM;

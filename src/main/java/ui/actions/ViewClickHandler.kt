@@ -3,6 +3,7 @@ package ui.actions
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.lifecycle.l1_2
 
 import app.episode.dialogs.ProfileAdapter
 import app.episode.dialogs.WatchlistAddObserver
@@ -34,6 +34,7 @@ import com.quavera.latinotv.ui.animes.AnimeDetailsActivity
 import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity
 import com.quavera.latinotv.ui.seriedetails.SerieDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView
+import com.quavera.latinotv.util.Dialogs
 import com.xw.repo.BubbleSeekBar
 
 import links.MediaLink
@@ -194,7 +195,7 @@ class ViewClickHandler(
                         setCancelable(true)
                     }
                     val window = dialog.window
-                    val params = l1_2.b(window, 0)
+                    val params = Dialogs.newLayoutParams(window, Color.TRANSPARENT)
                     params.copyFrom(dialog.window!!.attributes)
                     // These changes reach the window only when params is assigned after show().
                     params.gravity = Gravity.BOTTOM

@@ -2,6 +2,7 @@ package ui.click;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +28,7 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.casts.CastDetailsActivity;
 import com.quavera.latinotv.ui.search.AdapterSuggestionSearch;
 
+import com.quavera.latinotv.util.Dialogs;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
@@ -65,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 categoryViewHolder.getClass();
                 NetworkCategoryAdapter networkCategoryAdapter = categoryViewHolder.adapter;
                 Dialog dialog = new Dialog(networkCategoryAdapter.context);
-                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.

@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -15,6 +16,7 @@ import app.ads2.PlayerSelectClickListener;
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder;
 import app.episode.dialogs.FeaturedAdapter.MediaDetailsHolder.ItemHolder;
 import app.handlers2.SourceClickListener;
+import com.quavera.latinotv.util.Dialogs;
 import episodes.Episode;
 import episodes.EpisodeFile;
 import quality.QualityItem;
@@ -91,8 +93,8 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
             // to the built-in player.
             if (streamStyle == 1) {
                 Dialog dialog1 = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(
-                        com.appodeal.ads.api.b_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(
+                        Dialogs.setUp(dialog1, 1, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.applovin.impl.sdk.ad.v_2.a(dialog1, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window width
                 // and height from the bottom.

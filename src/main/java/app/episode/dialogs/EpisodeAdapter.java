@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -33,6 +34,7 @@ import com.quavera.latinotv.data.local.entity.History;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.base.BaseActivity;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
+import com.quavera.latinotv.util.Dialogs;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
@@ -297,7 +299,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (adapter.appConfig.getSettings().getPlayerChooser() == 1) {
 
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams appodealMainInterface = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams appodealMainInterface = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
 
                 appodealMainInterface.copyFrom(dialog.getWindow().getAttributes());
                 appodealMainInterface.gravity = Gravity.BOTTOM;

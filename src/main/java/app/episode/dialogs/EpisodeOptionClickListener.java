@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,6 +17,7 @@ import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
 import app.handlers2.EpisodeDialogDismissListener;
+import com.quavera.latinotv.util.Dialogs;
 import downloads.DownloadTrack;
 import app.ads2.StreamOptionClickListener;
 import app.ads2.StreamPlayerClickListener;
@@ -81,7 +83,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
         } else if (latestEpisodeAdapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik = new Dialog(latestEpisodeAdapter.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(onclik, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             params.copyFrom(onclik.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and sits
             // at the bottom.

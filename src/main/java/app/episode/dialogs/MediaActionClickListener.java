@@ -1,6 +1,7 @@
 package app.episode.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.quavera.latinotv.ui.moviedetails.MovieDetailsActivity;
 import app.handlers2.DialogDismissListener;
 import app.settings.listeners.PhoneAuthClickListener;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -66,7 +68,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Not cancelable, so back presses and outside taps leave it open; only the close
                 // button ends it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = Gravity.BOTTOM;

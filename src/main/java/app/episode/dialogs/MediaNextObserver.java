@@ -2,6 +2,7 @@ package app.episode.dialogs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -12,6 +13,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -81,7 +83,7 @@ public final class MediaNextObserver implements ResultObserver {
             onclik.setCancelable(false);
             Window window = onclik.getWindow();
             Objects.requireNonNull(window);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(window, 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(window, Color.TRANSPARENT);
             params.copyFrom(onclik.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

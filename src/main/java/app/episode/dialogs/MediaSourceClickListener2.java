@@ -3,6 +3,7 @@ package app.episode.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,6 +17,7 @@ import com.quavera.latinotv.data.model.genres.Genre;
 import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 import com.quavera.latinotv.ui.streaming.DialogCloseListener;
+import com.quavera.latinotv.util.Dialogs;
 import requests.MediaRequestBuilder;
 import video.resolver.VideoResolver;
 
@@ -93,7 +95,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
 
             // Bottom dialog that lets the user pick the player for this stream
             final Dialog onclik2 = new Dialog(this.holder.outer.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(onclik2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(onclik2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             params.copyFrom(onclik2.getWindow().getAttributes());
             // Gravity.BOTTOM with MATCH_PARENT width and height.
             params.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package app.episode.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -12,6 +13,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
 import app.ads2.DismissDialogListener;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.ArrayList;
 
 import quality.QualityItem;
@@ -41,8 +43,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         int playerType = outer.outer.appSettings.getSettings().getExternalPlayers();
         if (playerType == 1) {
             Dialog bottomSheetDialog = new Dialog(outer.outer.activity);
-            WindowManager.LayoutParams wlp = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(bottomSheetDialog, Window.FEATURE_NO_TITLE,
-                    R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams wlp = Dialogs.newLayoutParams(Dialogs.setUp(bottomSheetDialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             wlp.copyFrom(bottomSheetDialog.getWindow().getAttributes());
 
             // These values go into wlp, which is applied to the window after show().

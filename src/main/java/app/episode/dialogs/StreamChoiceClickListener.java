@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.details.CloseDialogListener;
+import com.quavera.latinotv.util.Dialogs;
 import requests.MediaRequestBuilder;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
@@ -107,8 +109,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         // A bottom sheet offering VLC, MX Player, the built-in player and web
                         // cast; every choice gets the same which and dialog.
                         Dialog dialog = new Dialog(appCompatActivity);
-                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                                R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                                R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

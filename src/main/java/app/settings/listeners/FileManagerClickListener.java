@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.l1_2;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.quavera.latinotv.R;
@@ -20,6 +20,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import com.quavera.latinotv.ui.streaming.DialogDismissListener;
 import app.databinding.ClearMylistBinding;
 import app.home.HomeFragment2;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Shared click listener. kind 0 needs a SettingsActivity, 1 a FileManagerDialog, any other value a
@@ -51,7 +52,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 ClearMylistBinding binding = (ClearMylistBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT. These params are applied to the window only after show().
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;

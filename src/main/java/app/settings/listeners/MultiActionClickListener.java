@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -30,6 +30,7 @@ import app.handlers2.ReportClickListener;
 import app.home.HomeFragment2;
 import app.payment2.DialogUtils;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 import firstlaunch.LanguageAdapter;
 import app.viewmodel.sources.AnimeSourceFactory;
 import app.watchads.WatchAdsClickListener;
@@ -89,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 SettingsAccountObserver helper = (SettingsAccountObserver) target;
                 Dialog dialog = new Dialog(helper.activity);
-                WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE,
-                        R.layout.dialog_confirm_cancel_subscription, true), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, so the confirm dialog sizes itself to its layout.
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -162,8 +163,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             historyPresenter.authManager.getUser();
                             historyHolder.playHistory(history);
                         } else if (historyPresenter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
-                            Dialog dialog2 = androidx.recyclerview.widget.g_2.f(historyPresenter.context, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false);
-                            WindowManager.LayoutParams layoutParams = l1_2.b(dialog2.getWindow(), 0);
+                            Dialog dialog2 = Dialogs.create(historyPresenter.context, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false);
+                            WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(dialog2.getWindow(), Color.TRANSPARENT);
                             layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                             layoutParams.gravity = Gravity.BOTTOM;
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -188,7 +189,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // Back and outside touches are ignored, so the dialog closes only
                             // through its own buttons.
                             dialog3.setCancelable(false);
-                            WindowManager.LayoutParams subscribeParams = l1_2.b(dialog3.getWindow(), 0);
+                            WindowManager.LayoutParams subscribeParams = Dialogs.newLayoutParams(dialog3.getWindow(), Color.TRANSPARENT);
                             subscribeParams.copyFrom(dialog3.getWindow().getAttributes());
                             subscribeParams.gravity = Gravity.BOTTOM;
                             subscribeParams.width = WindowManager.LayoutParams.MATCH_PARENT;

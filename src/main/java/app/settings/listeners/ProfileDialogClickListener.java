@@ -2,12 +2,12 @@ package app.settings.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.profile.EditProfileActivity;
@@ -19,6 +19,7 @@ import app.handlers2.AnimeSettingsDismissListener;
 import app.home.HomeFragment2;
 
 import app.search.ResultAdapter;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Mode fixes the target type: 0 SettingsActivity, 1 HomeFragment2, any other
@@ -44,7 +45,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

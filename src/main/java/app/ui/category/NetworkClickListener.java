@@ -1,6 +1,7 @@
 package app.ui.category;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +22,7 @@ import com.quavera.latinotv.ui.search.ObserverDispatcher;
 
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * A tapped network of the networks list: a full-screen dialog with the network's titles, paged
@@ -40,7 +41,7 @@ public final class NetworkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CategoryAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

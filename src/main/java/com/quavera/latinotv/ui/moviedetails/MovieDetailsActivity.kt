@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l1_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +68,7 @@ import com.quavera.latinotv.ui.player.activities.EmbedActivity
 import com.quavera.latinotv.ui.streaming.StreamingActionListener
 import com.quavera.latinotv.ui.viewmodels.LoginViewModel
 import com.quavera.latinotv.ui.viewmodels.MovieDetailViewModel
+import com.quavera.latinotv.util.Dialogs
 import com.unity3d.ads.UnityAds
 import com.vungle.warren.Vungle
 import comments.CommentDialog
@@ -200,7 +200,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_downloads_list)
         dialog.setCancelable(false)
-        val lp = l1_2.b(dialog.window, 0)
+        val lp = Dialogs.newLayoutParams(dialog.window, Color.TRANSPARENT)
         lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -300,7 +300,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_subscribe)
         dialog.setCancelable(false)
-        val lp = l1_2.b(dialog.window, 0)
+        val lp = Dialogs.newLayoutParams(dialog.window, Color.TRANSPARENT)
         lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -481,7 +481,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_bottom_stream)
         dialog.setCancelable(false)
-        val lp = l1_2.b(dialog.window, 0)
+        val lp = Dialogs.newLayoutParams(dialog.window, Color.TRANSPARENT)
         lp.copyFrom(dialog.window!!.attributes)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -4,15 +4,16 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import connectivity.NetworkListener;
 
 import app.payment2.ViewUtils;
@@ -49,7 +50,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 ((BaseActivity) listener).networkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((BaseActivity) listener).networkDialog.setContentView(R.layout.dialog_monitor_cnx);
                 ((BaseActivity) listener).networkDialog.setCancelable(false);
-                WindowManager.LayoutParams lp = l1_2.b(((BaseActivity) listener).networkDialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = Dialogs.newLayoutParams(((BaseActivity) listener).networkDialog.getWindow(), Color.TRANSPARENT);
                 lp.copyFrom(((BaseActivity) listener).networkDialog.getWindow().getAttributes());
                 // These edits change only the local params object. They apply to the dialog when
                 // setAttributes runs after show().

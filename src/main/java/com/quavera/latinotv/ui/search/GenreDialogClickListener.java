@@ -1,6 +1,7 @@
 package com.quavera.latinotv.ui.search;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,6 +23,7 @@ import com.quavera.latinotv.ui.base.BaseActivity;
 
 import app.payment2.SpacingDecoration;
 import app.payment2.ViewUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Opens a dialog that lists the titles of one genre in a grid.
@@ -42,7 +43,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder holder = this.viewHolder;
         DiscoverStyleAdapter adapter = holder.adapter;
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = l1_2.b(com.appodeal.ads.api.b_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         params.copyFrom(dialog.getWindow().getAttributes());
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills the
         // screen.

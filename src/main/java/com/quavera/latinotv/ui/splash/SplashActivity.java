@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,7 +16,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.databinding.ActivitySplashBinding;
 
@@ -29,6 +29,7 @@ import com.quavera.latinotv.R;
 import com.quavera.latinotv.di.Injectable;
 import com.quavera.latinotv.ui.base.BaseActivity;
 
+import com.quavera.latinotv.util.Dialogs;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -139,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 dialog.setContentView(R.layout.dialog_sniffer);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = l1_2.b(window, 0);
+                WindowManager.LayoutParams layoutParams = Dialogs.newLayoutParams(window, Color.TRANSPARENT);
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

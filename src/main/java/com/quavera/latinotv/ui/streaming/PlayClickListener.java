@@ -1,18 +1,19 @@
 package com.quavera.latinotv.ui.streaming;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.Media;
 
 import app.payment2.DialogUtils;
 import app.payment2.NetworkUtils;
+import com.quavera.latinotv.util.Dialogs;
 
 /**
  * Chooses how playback starts. The branches are tested in order, so the Wi-Fi warning wins over
@@ -41,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener  {
             customdialog.setContentView(R.layout.episode_webview);
             // Not cancelable, so back press and outside taps do not close it.
             customdialog.setCancelable(false);
-            final WindowManager.LayoutParams lp = l1_2.b(customdialog.getWindow(), 0);
+            final WindowManager.LayoutParams lp = Dialogs.newLayoutParams(customdialog.getWindow(), Color.TRANSPARENT);
             lp.copyFrom(customdialog.getWindow().getAttributes());
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

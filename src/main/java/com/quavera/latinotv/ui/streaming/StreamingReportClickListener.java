@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.streaming;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -22,6 +22,7 @@ import com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer;
 import com.quavera.latinotv.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
+import com.quavera.latinotv.util.Dialogs;
 import home.SearchResultsMapper;
 import app.payment2.ViewUtils;
 
@@ -58,7 +59,7 @@ public final class StreamingReportClickListener implements View.OnClickListener 
                 // Not cancelable, so neither back presses nor outside taps close it; only its
                 // buttons do.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = l1_2.b(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = Dialogs.newLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // window anchored at the bottom.

@@ -15,6 +15,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -33,6 +34,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.handlers.ActionClickHandler
 import app.handlers.DispatchingClickListener
+import com.quavera.latinotv.util.Dialogs
 import launcher.IntentLauncher as ExtractorChecks
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.appodeal.ads.Appodeal
@@ -979,7 +981,7 @@ class EasyPlexMainPlayer :
             // The dialog cannot be cancelled; it closes only through its watch, go-pro or close
             // buttons.
             dialog.setCancelable(false)
-            val params = androidx.lifecycle.l1_2.b(dialog.window, 0)
+            val params = Dialogs.newLayoutParams(dialog.window, Color.TRANSPARENT)
             params.copyFrom(dialog.window!!.attributes)
             params.gravity = Gravity.BOTTOM
             params.width = WindowManager.LayoutParams.WRAP_CONTENT

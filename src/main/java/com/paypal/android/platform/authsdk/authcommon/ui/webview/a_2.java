@@ -1,12 +1,12 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,6 +27,7 @@ import com.quavera.latinotv.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
 
+import com.quavera.latinotv.util.Dialogs;
 import ui.auth.MultiActionClickListener;
 import ui.auth.NavigationClickListener;
 
@@ -75,7 +76,7 @@ public final class a_2 implements Observer {
                     // Not cancelable, so the dialog closes only through its start-watching button.
                     successDialog.setCancelable(false);
 
-                    WindowManager.LayoutParams successParams = l1_2.b(successDialog.getWindow(), 0);
+                    WindowManager.LayoutParams successParams = Dialogs.newLayoutParams(successDialog.getWindow(), Color.TRANSPARENT);
                     successParams.copyFrom(successDialog.getWindow().getAttributes());
                     successParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     successParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -132,7 +133,7 @@ public final class a_2 implements Observer {
                     // button.
                     passwordReset.setCancelable(true);
 
-                    WindowManager.LayoutParams resetParams = l1_2.b(passwordReset.getWindow(), 0);
+                    WindowManager.LayoutParams resetParams = Dialogs.newLayoutParams(passwordReset.getWindow(), Color.TRANSPARENT);
                     resetParams.copyFrom(passwordReset.getWindow().getAttributes());
                     resetParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     resetParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
