@@ -67,7 +67,6 @@ public final class DetailActionListener implements View.OnClickListener {
                     String movie_id = ((Media) parcelable).getId();
                     animeDetailsActivity.commentDialog = new CommentDialog();
                     Dialog dialog = new Dialog(animeDetailsActivity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     // Not cancelable, so back or an outside tap won't close it; only bt_close

@@ -72,7 +72,6 @@ public final class MediaSubscriber implements ResultObserver {
                         WindowManager.LayoutParams p = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         p.copyFrom(dialog.getWindow().getAttributes());
-                        // -2 is WRAP_CONTENT for both sizes.
                         p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -78,7 +78,6 @@ public final class PlayClickListener implements View.OnClickListener {
                         WindowManager.LayoutParams p2 = Dialogs.newLayoutParams(Dialogs.setUp(dialog, Window.FEATURE_NO_TITLE,
                                 R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         p2.copyFrom(dialog.getWindow().getAttributes());
-                        // -2 is WRAP_CONTENT for both sizes.
                         p2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         p2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(parent,

@@ -49,7 +49,6 @@ public final class ResumeObserver implements Observer {
                     }
                 }
                 item.progressBar.setProgress( 0);
-                // 8 is View.GONE.
                 item.progressBar.setVisibility( View.GONE);
                 item.timeText.setVisibility( View.GONE);
                 return;

@@ -37,7 +37,6 @@ public final class CertificationClickListener implements View.OnClickListener {
             case 0: {
                 final SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 final Certification certification = (Certification) data;
-                // The literal 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity.getApplicationContext(), certification.getName(), Toast.LENGTH_SHORT).show();
                 break;
             }

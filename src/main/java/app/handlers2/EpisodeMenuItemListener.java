@@ -186,7 +186,6 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 dialog3.show();
                 dialog3.getWindow().setAttributes(attributes3);
             } else {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(presenter.context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }

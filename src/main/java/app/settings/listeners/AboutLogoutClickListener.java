@@ -52,7 +52,6 @@ public final class AboutLogoutClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) target;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);

@@ -33,7 +33,6 @@ public final class ProfileAddObserver implements ResultObserver {
     public final void onNext(@NotNull Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         UserProfiles userProfiles = this.activity;
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(userProfiles, R.string.profile_added, Toast.LENGTH_SHORT).show();
         userProfiles.viewModel.showAddProfile.r(Boolean.FALSE);
         userProfiles.profilesAdapter.notifyDataSetChanged();

@@ -111,7 +111,6 @@ public final class StreamingFavoriteClickListener implements View.OnClickListene
                         Disposable handle = new CompletableFromAction(addAction).subscribeOn(IoScheduler.io).subscribe();
                         viewModel.compositeDisposable.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(animeActivity, animeActivity.getString(R.string.added_mylist) + anime.getName(), Toast.LENGTH_SHORT)
                                 .show();
                     }
