@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 
@@ -44,7 +44,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         EpisodeAdapter.EpisodeHolder holder = this.chooser.holder;
-        CastSession session = zw_2.b(holder.adapter.context);
+        CastSession session = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority: the chosen link goes to the cast device and no
         // local player is offered.
         if (session != null && session.isConnected()) {

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.zw_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +34,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
@@ -358,7 +358,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 } else {
                     // Read once, at tap time. The source picker listener gets the session as it
                     // was when the row was tapped.
-                    CastSession castSession = zw_2.b(context);
+                    CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
                     if (configProvider.getSettings().getServerDialogSelection() == 1) {
                         // One label per video in list order, so the picked index maps straight
@@ -444,7 +444,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                                         // Resolution finishes later than the tap, so the cast
                                         // session is read again here rather than reusing the
                                         // earlier one.
-                                        CastSession castSession = zw_2.b(adapter().context);
+                                        CastSession castSession = CastContext.getSharedInstance(adapter().context).getSessionManager().getCurrentCastSession();
                                         if (castSession == null || !castSession.isConnected()) {
 
 

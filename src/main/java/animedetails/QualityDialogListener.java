@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 
@@ -65,7 +65,7 @@ public final class QualityDialogListener implements VideoResolver.OnResolvedList
                 Toast.makeText(this.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CastSession castSession = zw_2.b(this.viewHolder.adapter.context);
+            CastSession castSession = CastContext.getSharedInstance(this.viewHolder.adapter.context).getSessionManager().getCurrentCastSession();
             EpisodeAdapter.EpisodeViewHolder episodeHolder = this.viewHolder;
             Episode episode = this.item;
             // A missing or disconnected cast session falls back to local playback.

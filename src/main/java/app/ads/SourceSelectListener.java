@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.ui.player.activities.EmbedActivity;
 
@@ -78,7 +78,7 @@ implements DialogInterface.OnClickListener {
             }
             default: {
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = ((EpisodeAdapter.EpisodeViewHolder.EpisodeMenuHolder)this.holder).viewHolder;
-                CastSession castSession = zw_2.b(episodeViewHolder.adapter.context);
+                CastSession castSession = CastContext.getSharedInstance(episodeViewHolder.adapter.context).getSessionManager().getCurrentCastSession();
                 Episode episode = this.linkGroup;
                 ArrayList arrayList = (ArrayList)this.context;
                 // A connected cast session takes precedence over both the player-chooser setting

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.applovin.impl.c50;
-import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.local.entity.History;
@@ -48,7 +48,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         HistoryItemClickListener parent = episodeHolder.parent;
         // The cast session is looked up at click time. A null result or a disconnected session
         // means local playback.
-        CastSession castSession = zw_2.b(parent.historyHolder.presenter.context);
+        CastSession castSession = CastContext.getSharedInstance(parent.historyHolder.presenter.context).getSessionManager().getCurrentCastSession();
         DownloadTrack source = this.source;
         ArrayList links = this.links;
         History history = this.history;

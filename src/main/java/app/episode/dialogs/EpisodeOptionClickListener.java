@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.zw_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
 import com.quavera.latinotv.R;
 import com.quavera.latinotv.data.model.episode.LatestEpisodes;
@@ -76,7 +76,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
             return;
         }
         LatestEpisodeAdapter.SearchViewHolder viewHolder2 = episodePresenter.holder;
-        Session session = zw_2.b(latestEpisodeAdapter.context);
+        Session session = CastContext.getSharedInstance(latestEpisodeAdapter.context).getSessionManager().getCurrentCastSession();
         // A connected cast session wins over the player-chooser setting.
         if (session != null && session.isConnected()) {
             LatestEpisodeAdapter.SearchViewHolder.startCasting(viewHolder2, latestEpisodes, downloadTrack.getEpisodes().get(0).getVideos().get(i).getLink());
