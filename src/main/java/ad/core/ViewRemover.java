@@ -38,7 +38,7 @@ public final class ViewRemover implements MessageListener {
 					}
 					container.removeView(webView);
 				} else {
-					String idText = androidx.viewpager.widget.a_2.c(id, "");
+					String idText = String.valueOf(id);
 					controller.messageLog().reportFailure(message.type, idText);
 				}
 			}

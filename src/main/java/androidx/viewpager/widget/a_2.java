@@ -16,9 +16,4 @@ public final class a_2 {
     public static String e(AppSettings settings, VideoResolver resolver) {
         return settings.getSettings().getResolverToken();
     }
-
-    /** The text of {@code value} followed by {@code suffix} (a message handler's id in its failure report). */
-    public static String c(int value, String suffix) {
-        return value + suffix;
-    }
 }
