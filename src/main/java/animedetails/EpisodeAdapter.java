@@ -517,7 +517,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 configProvider.getSettings().setUserAgent(episodeFile.getUserAgent());
             }
 
-            Integer releaseYear = com.applovin.impl.sdk.ad.q_2.b(episode);
+            Integer releaseYear = episode.getTmdbId();
             String poster = episode.getStillPath();
             String tvShowName = episode.getName();
             String tmdbId = String.valueOf(episode.getId());

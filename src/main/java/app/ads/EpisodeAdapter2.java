@@ -297,7 +297,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
         public void startPlayback(int position, String form, Episode season, EpisodeFile info) {
 
-            var seasonId = com.applovin.impl.sdk.ad.q_2.b(season);
+            var seasonId = season.getTmdbId();
             var name = season.getName();
             var image = season.getStillPath();
             var descr = info.getServer();

@@ -240,7 +240,7 @@ public class StreamSourceFragment extends SourceLinkOwner {
             PlayerController controller = ((EasyPlexMainPlayer) context).getPlayerController();
             String mediaTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             MediaRequestBuilder media = MediaRequestBuilder.create(userId, null, file.getServer(), "1", mediaTitle, url,
-                    episode.getStillPath(), null, com.applovin.impl.sdk.ad.q_2.b(episode), seasonNumber, file.getSourceInfo(),
+                    episode.getStillPath(), null, episode.getTmdbId(), seasonNumber, file.getSourceInfo(),
                     showTitle, episode.getName(), mediaType, position, file.getSourceInfo(), controller.getPremium(),
                     file.getId(), controller.imdbId(), controller.getBackdrop(), episode.getRuntime(),
                     episode.getVoteCount(), controller.getGenre(), controller.getShowName(),

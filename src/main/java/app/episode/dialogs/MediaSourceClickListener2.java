@@ -45,7 +45,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
         // All values below come from season 0, episode 0. Empty seasons or episodes lists throw
         // here, before any branch runs.
         String seasonId = String.valueOf(media.getSeasons().get(0).getId());
-        Integer episodeCode = com.applovin.impl.sdk.ad.q_2.b(media.getSeasons().get(0).getEpisodes().get(0));
+        Integer episodeCode = media.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
         String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String seasonNumber = media.getSeasons().get(0).getSeasonNumber();

@@ -59,7 +59,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         }
 
         final String seasonId = String.valueOf(((SourceGroup) media.getSeasons().get(0)).getSeasonId());
-        Integer anInt = com.applovin.impl.sdk.ad.q_2.b((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0));
+        Integer anInt = ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
         final String therating = ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
         final String hours = String.valueOf(((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         final String releaseDates = ((SourceGroup) media.getSeasons().get(0)).getSeasonNumber();

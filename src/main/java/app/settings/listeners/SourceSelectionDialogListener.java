@@ -72,7 +72,7 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
                 // Id holds the season id. Both episode-number strings hold the episode id, and
                 // tv_series_Episode_name and keyid both hold the season number.
                 final String Id = String.valueOf(data.getSeasons().get(0).getId());
-                Integer quality = com.applovin.impl.sdk.ad.q_2.b(data.getSeasons().get(0).getEpisodes().get(0));
+                Integer quality = data.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
                 final String tv_series_name = data.getSeasons().get(0).getEpisodes().get(0).getName();
                 final String tv_series_Episode_number = String.valueOf(data.getSeasons().get(0).getEpisodes().get(0).getId());
                 final String tv_series_Episode_name = data.getSeasons().get(0).getSeasonNumber();
