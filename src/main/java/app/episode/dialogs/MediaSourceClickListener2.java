@@ -52,7 +52,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
         String currentSeason = media.getSeasons().get(0).getSeasonNumber();
         String currentEpisodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String stillPath = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-        String title = com.applovin.impl.adview.p_2.e("S0", seasonNumber, "E")
+        String title = new StringBuilder("S0").append(seasonNumber).append("E")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String backdropPath = media.getBackdropPath();

@@ -70,7 +70,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // NullPointerException on null, so the click stops here before any playback starts.
         final float errorc = Float.parseFloat(((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         String czas = ((EpisodeFile) ((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
-        String toolbar_title = com.applovin.impl.adview.p_2.e("S0", releaseDates, "E")
+        String toolbar_title = new StringBuilder("S0").append(releaseDates).append("E")
                 .append(((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
                 .append(((Episode) ((SourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         final String poster_path = media.getPosterPath();
