@@ -43,7 +43,7 @@ public final class VlcPlayerListener implements View.OnClickListener {
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();
         AnimeDetailsActivity activity = this.adapter.handler.activity;
-        androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
+        bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
         // The bundle goes under both header keys so players that read either one receive the
         // values.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -39,7 +39,7 @@ public final class WebVideoCastListener implements View.OnClickListener {
         intent.putExtra("poster", this.history.getPoster());
         Bundle bundle = new Bundle();
         AnimeDetailsActivity.AnimeDetailsHandler handler = this.adapter.handler;
-        androidx.datastore.preferences.protobuf.e_2.j(handler.activity.settingsManager, bundle, "Referer");
+        bundle.putString("Referer", handler.activity.settingsManager.getSettings().getUserAgent());
         AnimeDetailsActivity activity = handler.activity;
         bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
         // The same header bundle is sent under the platform's HTTP_HEADERS extra and under

@@ -69,7 +69,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
                 Bundle headers = new Bundle();
                 AnimeDetailsActivity activity = adapter.callback.activity;
-                androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, headers, "User-Agent");
+                headers.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 // The same headers bundle goes under both the platform media extra and a plain
                 // "headers" key, so a reader of either key finds it.

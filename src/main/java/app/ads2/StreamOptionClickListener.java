@@ -91,7 +91,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle bundle = new Bundle();
                     AnimeDetailsActivity activity = callback.observer.activity;
-                    androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
+                    bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
                     // The same bundle goes under both the Android media headers key and a plain
                     // "headers" key, so a player reading either name finds it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -79,7 +79,7 @@ public final class VideoAppClickListener implements View.OnClickListener {
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle bundle = new Bundle();
                     AnimeDetailsActivity activity = callback.observer.activity;
-                    androidx.datastore.preferences.protobuf.e_2.j(activity.settingsManager, bundle, "User-Agent");
+                    bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
                     // The bundle is attached under both the Android media headers key and a plain
                     // "headers" key, so a player reading either name gets it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

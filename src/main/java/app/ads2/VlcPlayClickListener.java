@@ -61,7 +61,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                 intent.putExtra("poster", downloadTrack.getEpisodes().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = animeDetailsHandler.activity;
-                androidx.datastore.preferences.protobuf.e_2.j(activity.settings, bundle, "User-Agent");
+                bundle.putString("User-Agent", activity.settings.getSettings().getUserAgent());
                 // The same header bundle goes under the standard media extra and a plain "headers"
                 // key, so either name can be read.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

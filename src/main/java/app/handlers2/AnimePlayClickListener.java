@@ -59,7 +59,7 @@ public final class AnimePlayClickListener implements View.OnClickListener {
                 intent.putExtra("poster", ((Episode) track2.getEpisodes().get(0)).getStillPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = handler.activity;
-                androidx.datastore.preferences.protobuf.e_2.j(activity.settings, bundle, "User-Agent");
+                bundle.putString("User-Agent", activity.settings.getSettings().getUserAgent());
                 // The same bundle goes under the standard HTTP_HEADERS extra and under "headers",
                 // so players reading either key get it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -60,7 +60,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("poster", item.getPosterPath());
                 Bundle bundle = new Bundle();
                 SerieDetailsActivity activity = linkCallback.parent.activity;
-                androidx.datastore.preferences.protobuf.e_2.j(activity.settings, bundle, "User-Agent");
+                bundle.putString("User-Agent", activity.settings.getSettings().getUserAgent());
                 // The same bundle goes under the standard HTTP_HEADERS extra and under "headers",
                 // so players reading either key get it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -47,7 +47,7 @@ public final class VlcPlayerChooserListener implements View.OnClickListener {
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getPoster());
         Bundle bundle = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.j(holder.viewHolder.outer.settingsManager, bundle, "User-Agent");
+        bundle.putString("User-Agent", holder.viewHolder.outer.settingsManager.getSettings().getUserAgent());
         // The same bundle goes under both header keys, so a receiver reading either key gets the
         // headers.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

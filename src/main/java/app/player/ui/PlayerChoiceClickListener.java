@@ -98,7 +98,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                     intent5.putExtra("title", ((PlayerController) player.getControls()).getTitle());
                     intent5.putExtra("poster", ((PlayerController) player.getControls()).getPoster());
                     Bundle bundle2 = new Bundle();
-                    androidx.datastore.preferences.protobuf.e_2.j(player.settingsManager, bundle2, "Referer");
+                    bundle2.putString("Referer", player.settingsManager.getSettings().getUserAgent());
                     bundle2.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     intent5.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                     intent5.putExtra("headers", bundle2);
