@@ -411,7 +411,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             // easyplexBaseUrl are static, so they are shared by every
                             // VideoResolver.
                             if (configProvider.getSettings().getResolverApiKey() != null && !IntentLauncher.isKeyEmpty(configProvider)){
-                                VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(configProvider, streamResolver);
+                                VideoResolver.apiToken = configProvider.getSettings().getResolverToken();
                             }
                             VideoResolver.easyplexBaseUrl = AppConfig.apiBaseUrl;
 

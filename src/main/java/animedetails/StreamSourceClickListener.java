@@ -56,7 +56,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // The API token is set only when a stream key exists and the launcher is not disabled;
             // otherwise the earlier static value stays.
             if (configProvider.getConfig().getStreamKey() != null && !IntentLauncher.isDisabled(configProvider)) {
-                VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(configProvider, owner.adapter.streamResolver);
+                VideoResolver.apiToken = configProvider.getSettings().getResolverToken();
             }
             final String apiBaseUrl = AppConfig.apiBaseUrl;
             // Static field, shared by every resolver.

@@ -75,7 +75,7 @@ public final class StreamChoiceListenerB implements DialogInterface.OnClickListe
             // The API token is set only when the settings hold one and IntentLauncher reports no
             // restriction.
             if (appSettings.getSettings().getApiToken() != null && !IntentLauncher.isRestricted(appSettings)) {
-                VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(appSettings, historyHolder2.presenter.resolver);
+                VideoResolver.apiToken = appSettings.getSettings().getResolverToken();
             }
             historyHolder2.presenter.resolver.getClass();
             VideoResolver.easyplexBaseUrl = AppConfig.apiBaseUrl;

@@ -69,7 +69,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             // The resolver token is refreshed only when an API key is set and the settings are not
             // locked. Otherwise the static value from a previous resolve is kept.
             if ((historyPresenter.settings.getPreferences().getApiKey() != null) && !IntentLauncher.isLocked(historyPresenter.settings)) {
-                VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(historyPresenter.settings, historyPresenter.resolver);
+                VideoResolver.apiToken = historyPresenter.settings.getSettings().getResolverToken();
             }
             VideoResolver.easyplexBaseUrl = AppConfig.apiBaseUrl;
             // The listener is attached before resolve() so resolved qualities have a receiver. It

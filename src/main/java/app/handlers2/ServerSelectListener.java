@@ -103,8 +103,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                     // apiToken from an earlier call remains.
                     if (h.presenter.settingsManager.getSettings().getResolverKey() != null
                             && !IntentLauncher.isKeyMissing(h.presenter.settingsManager)) {
-                        VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(h.presenter.settingsManager,
-                                h.presenter.videoResolver);
+                        VideoResolver.apiToken = h.presenter.settingsManager.getSettings().getResolverToken();
                     }
                     VideoResolver.baseUrl = AppConfig.apiBaseUrl;
                     // The listener is attached before resolve() so that the result reaches

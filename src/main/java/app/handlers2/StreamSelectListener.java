@@ -51,7 +51,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 // The proxy host is set only when a proxy server is configured and not empty.
                 // Otherwise the previous static value is kept.
                 if (dp.settings.getPrefs().getProxyServer() != null && !IntentLauncher.isProxyEmpty(dp.settings)) {
-                    VideoResolver.proxyHost = androidx.viewpager.widget.a_2.e(dp.settings, dp.resolver);
+                    VideoResolver.proxyHost = dp.settings.getSettings().getResolverToken();
                 }
                 // proxyHost and domain are static, so they apply to every VideoResolver, not only
                 // this one.
@@ -66,7 +66,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else if (((EpisodeFile) urls.get(index)).getResolverFlag() == 1) {
             dp.resolver = new VideoResolver(ctx);
             if (dp.settings.getPrefs().getProxyServer() != null && !IntentLauncher.isProxyEmpty(dp.settings)) {
-                VideoResolver.proxyHost = androidx.viewpager.widget.a_2.e(dp.settings, dp.resolver);
+                VideoResolver.proxyHost = dp.settings.getSettings().getResolverToken();
             }
             VideoResolver.domain = AppConfig.apiBaseUrl;
             dp.resolver.listener = new QualityPickerCallbackAlt(dp, episode, urls, index);

@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the static keeps the value from an earlier assignment.
                     if (linkAdapter.settings.getSettings().getResolverToken() != null && !IntentLauncher.isBlocked(linkAdapter.settings)) {
                         VideoResolver videoResolver = linkAdapter.videoResolver;
-                        VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(linkAdapter.settings, videoResolver);
+                        VideoResolver.apiToken = linkAdapter.settings.getSettings().getResolverToken();
                     }
                     VideoResolver videoResolver2 = linkAdapter.videoResolver;
                     String resolverKey = AppConfig.resolverKey;
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     linkAdapter.videoResolver = new VideoResolver(linkAdapter.context);
                     if (linkAdapter.settings.getSettings().getResolverToken() != null && !IntentLauncher.isBlocked(linkAdapter.settings)) {
                         VideoResolver videoResolver3 = linkAdapter.videoResolver;
-                        VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(linkAdapter.settings, videoResolver3);
+                        VideoResolver.apiToken = linkAdapter.settings.getSettings().getResolverToken();
                     }
                     VideoResolver videoResolver4 = linkAdapter.videoResolver;
                     String resolverKey = AppConfig.resolverKey;

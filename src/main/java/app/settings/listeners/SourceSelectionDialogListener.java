@@ -117,7 +117,7 @@ public final class SourceSelectionDialogListener implements DialogInterface.OnCl
                         adapter.videoResolver = new VideoResolver(adapter.context);
                         AppSettings appSettings = adapter.settingsManager;
                         if (appSettings.getSettings().getResolverToken() != null && !IntentLauncher.isResolverTokenEmpty(appSettings)) {
-                            VideoResolver.apiToken = androidx.viewpager.widget.a_2.e(appSettings, adapter.videoResolver);
+                            VideoResolver.apiToken = appSettings.getSettings().getResolverToken();
                         }
 
                         VideoResolver.baseUrl = AppConfig.apiBaseUrl;

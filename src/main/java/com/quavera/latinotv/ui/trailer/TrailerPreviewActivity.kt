@@ -94,7 +94,7 @@ class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInj
             // manualResolverRef is static, so it is shared by every resolver. It is set only when
             // the settings supply a manual resolver and resolving is not disabled.
             if (settings.getSettings().getManualResolver() != null && !IntentLauncher.isResolverDisabled(settings)) VideoResolver.manualResolverRef =
-                androidx.viewpager.widget.a_2.e(settings, trailerLoader)
+                settings.settings.resolverToken
             // The referer is also static and is applied to every resolution.
             VideoResolver.mReferer = AppConfig.REFERER
 
@@ -166,7 +166,7 @@ class TrailerPreviewActivity : AppCompatActivity(), dagger.android.HasAndroidInj
         trailerLoader = VideoResolver(this)
 
         if (settings.getSettings()!!.getManualResolver() != null && !IntentLauncher.isResolverDisabled(settings)) VideoResolver.manualResolverRef =
-            androidx.viewpager.widget.a_2.e(settings, trailerLoader)
+            settings.settings.resolverToken
         VideoResolver.mReferer = AppConfig.REFERER
 
         trailerLoader.listener = object : QualityCallback(this@TrailerPreviewActivity) {

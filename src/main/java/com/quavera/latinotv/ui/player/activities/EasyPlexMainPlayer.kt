@@ -458,7 +458,7 @@ class EasyPlexMainPlayer :
         // when an extractor key is set and the checks report it as not configured.
         if (stream.embed == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
-                VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
+                VideoResolver.token = settingsManager.settings.resolverToken
             }
             VideoResolver.userAgent = Constants.extractorAgent
             val extractor = streamExtractor!!
@@ -561,7 +561,7 @@ class EasyPlexMainPlayer :
         val drmLicenseUri = stream.drmLicenseUri
         if (stream.embed == 1) {
             if (settingsManager.settings().extractorKey() != null && !ExtractorChecks.isConfigured(settingsManager)) {
-                VideoResolver.token = androidx.viewpager.widget.a_2.e(settingsManager, streamExtractor)
+                VideoResolver.token = settingsManager.settings.resolverToken
             }
             VideoResolver.userAgent = Constants.extractorAgent
             val extractor = streamExtractor!!
