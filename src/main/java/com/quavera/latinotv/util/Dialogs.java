@@ -18,9 +18,7 @@ public final class Dialogs {
      */
     public static Dialog create(Context context, int feature, int layoutId, boolean cancelable) {
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(feature);
-        dialog.setContentView(layoutId);
-        dialog.setCancelable(cancelable);
+        setUp(dialog, feature, layoutId, cancelable);
         return dialog;
     }
 
