@@ -14,20 +14,23 @@ public final class FifthMediaInitialCallback implements retrofit2.Callback<Media
 
     public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    // Failures are ignored
+    // Failures complete the load with an empty page and no next key
     @Override
     public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null, null);
     }
 
     // Delivers the first page when the response succeeded
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
-        // The callback is never called for a response where response.isSuccessful() is false.
+        // A response where response.isSuccessful() is false ends the load with an empty page.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getResults();
 
             // Results are passed on unchanged, by reference.
             callback.onResult(list, null, 2);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
 
     }

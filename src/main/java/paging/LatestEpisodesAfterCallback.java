@@ -36,6 +36,8 @@ public final class LatestEpisodesAfterCallback implements retrofit2.Callback<Med
         if (response.isSuccessful()) {
             List<LatestEpisodes> list = response.body().getData();
             callback.onResult(list, (Integer) params.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -37,6 +37,8 @@ public final class LatestEpisodesBeforeCallback implements retrofit2.Callback<Me
             Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<LatestEpisodes> list = response.body().getData();
             callback.onResult(list, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -26,13 +26,15 @@ public final class LatestEpisodesPreviousCallback implements retrofit2.Callback<
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
         // Results reach the callback only when response.isSuccessful() is true. Otherwise this load delivers
-        // nothing.
+        // an empty page.
         if (response.isSuccessful()) {
             // A previous key exists only when params.a is above 1. At page 1, or any lower key,
             // null is passed as the key.
             Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<Media> list = response.body().getResults();
             this.callback.onResult(list, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
 
     }

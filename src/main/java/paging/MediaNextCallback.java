@@ -25,12 +25,14 @@ public final class MediaNextCallback implements retrofit2.Callback<MediaListResp
     // Delivers the next page keyed one past the current one
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
-        // When response.isSuccessful() is false, neither a key nor a list is delivered.
+        // When response.isSuccessful() is false, an empty page with no key is delivered.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getResults();
 
             // There is no last-page check, so even an empty result list gets a next key.
             callback.onResult(list, (Integer) params.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
 
     }

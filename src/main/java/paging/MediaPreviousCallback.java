@@ -25,13 +25,15 @@ public final class MediaPreviousCallback implements retrofit2.Callback<MediaList
     // Delivers the previous page; there is no key before page 1
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
-        // If response.isSuccessful() is false, the callback is left uncalled for this load.
+        // If response.isSuccessful() is false, the load ends with an empty page.
         if (response.isSuccessful()) {
             // Only keys above 1 produce a previous key. For example, params.a of 1 yields a null
             // key.
             Integer key = ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             List<Media> list = response.body().getResults();
             callback.onResult(list, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
 
     }

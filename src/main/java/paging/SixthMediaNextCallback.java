@@ -15,20 +15,23 @@ public final class SixthMediaNextCallback implements retrofit2.Callback<MediaLis
     public final PageKeyedDataSource.LoadCallback callback;
     public final PageKeyedDataSource.LoadParams params;
 
-    // Failures are ignored
+    // Failures complete the load with an empty page and no next key
     @Override
     public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 
     // Delivers the next page keyed one past the current one
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
-        // Nothing is passed to the callback unless response.isSuccessful() is true.
+        // Only an empty page is passed to the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getResults();
 
             // A next key is produced for every successful page, including an empty one.
             callback.onResult(list, (Integer) params.key + 1);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
 
     }

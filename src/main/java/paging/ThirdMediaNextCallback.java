@@ -25,13 +25,15 @@ public final class ThirdMediaNextCallback implements retrofit2.Callback<MediaLis
     // Delivers the next page keyed one past the current one
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull retrofit2.Response<MediaListResponse> response) {
-        // Unsuccessful responses produce no callback call.
+        // Unsuccessful responses end the load with an empty page.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getResults();
 
             // Every successful response is given a next key, with no end-of-data check on the
             // list.
             callback.onResult(list, (Integer) params.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
 
     }

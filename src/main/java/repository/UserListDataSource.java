@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.quavera.latinotv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.model.MediaListResponse;
@@ -39,11 +40,14 @@ public class UserListDataSource extends PageKeyedDataSource<Integer, Media> {
                 if (response.isSuccessful() && body != null) {
                     List<Media> items = body.getData();
                     callback.onResult(items, null, nextPage(1, body, items));
+                } else {
+                    callback.onResult(Collections.<Media>emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(Call<MediaListResponse> call, Throwable t) {
+                callback.onResult(Collections.<Media>emptyList(), null, null);
             }
         });
     }
@@ -65,11 +69,14 @@ public class UserListDataSource extends PageKeyedDataSource<Integer, Media> {
                 if (response.isSuccessful() && body != null) {
                     List<Media> items = body.getData();
                     callback.onResult(items, nextPage(page, body, items));
+                } else {
+                    callback.onResult(Collections.<Media>emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(Call<MediaListResponse> call, Throwable t) {
+                callback.onResult(Collections.<Media>emptyList(), null);
             }
         });
     }

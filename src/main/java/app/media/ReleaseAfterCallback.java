@@ -33,10 +33,13 @@ public final class ReleaseAfterCallback implements ResponseCallback<MediaListRes
             MediaListResponse listResponse = response.body;
             List<Media> mediaList = listResponse.getMedia();
             callback.onResult(mediaList, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

@@ -32,9 +32,13 @@ public final class ReleaseBeforeCallback implements ResponseCallback<MediaListRe
             List<Media> mediaList = listResponse.getMedia();
             Integer key = (Integer) params.key + 1;
             callback.onResult(mediaList, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) { }
+    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null);
+    }
 }

@@ -32,9 +32,13 @@ public final class ThirdBeforeCallback implements ResponseCallback<MediaListResp
             List<Media> mediaList = listResponse.getMedia();
             Integer key = (Integer) params.key + 1;
             callback.onResult(mediaList, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
     @Override
-    public final void onFailure(@NonNull ApiCall<MediaListResponse> call, @NonNull Throwable t) { }
+    public final void onFailure(@NonNull ApiCall<MediaListResponse> call, @NonNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null);
+    }
 }

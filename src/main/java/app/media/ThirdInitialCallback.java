@@ -28,10 +28,14 @@ public final class ThirdInitialCallback implements ResponseCallback<MediaListRes
             MediaListResponse listResponse = response.body;
             List<Media> mediaList = listResponse.getMedia();
             callback.onResult(mediaList, null, 2);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) { }
+    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(java.util.Collections.emptyList(), null, null);
+    }
 
 }

@@ -16,7 +16,7 @@ import app.model.MediaListResponse;
 
 /**
  * Hands the first page to the paging callback. Only a successful HTTP response produces a result;
- * other responses and transport failures deliver nothing.
+ * other responses and transport failures deliver an empty page with no next key.
  */
 public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
@@ -33,11 +33,13 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
             // attached.
             List<Media> friendList = response.body().getMedia();
             callback.onResult(friendList, null, 2);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(java.util.Collections.emptyList(), null, null);
     }
 }

@@ -40,11 +40,13 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
             List<Media> friendList = response.body().getMedia();
             callback.onResult(friendList, key);
 
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

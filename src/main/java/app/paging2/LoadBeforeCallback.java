@@ -38,12 +38,14 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
             // and passed on.
             Integer key = (Integer) params.key + 1;
             callback.onResult(friendList, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(java.util.Collections.emptyList(), null);
     }
 
 }

@@ -39,6 +39,8 @@ public final class FeedAfterCallback implements retrofit2.Callback<MediaListResp
 
             List<Media> summaryList = response.body().getData();
             callback.onResult(summaryList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

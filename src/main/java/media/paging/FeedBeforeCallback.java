@@ -37,6 +37,8 @@ public final class FeedBeforeCallback implements retrofit2.Callback<MediaListRes
             // every page number gets one.
             Integer key = (Integer)params.key + 1;
             callback.onResult(summaryList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -37,6 +37,8 @@ public final class ItemAfterCallback implements retrofit2.Callback<Episode> {
 
             List<Episode> data = response.body().getData();
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -35,6 +35,8 @@ public final class ItemBeforeCallback implements retrofit2.Callback<Episode> {
             // one.
             Integer key = (Integer)params.key + 1;
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -39,6 +39,8 @@ public final class MediaAfterCallback implements retrofit2.Callback<MediaListRes
 
             List<Media> data = response.body().getData();
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -38,6 +38,8 @@ public final class MediaBeforeCallback implements retrofit2.Callback<MediaListRe
             // so it is computed for any page number.
             Integer key = (Integer)params.key + 1;
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -22,15 +22,19 @@ public final class SearchInitialCallback implements retrofit2.Callback<MediaList
     }
 
     @Override
-    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(java.util.Collections.emptyList(), null, null);
+    }
 
     @Override
     public void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Results are passed on only when response.isSuccessful() holds. Otherwise, and in b, this load never
-        // reaches the callback.
+        // Results are passed on only when response.isSuccessful() holds. Otherwise, and in b, this load ends
+        // with an empty page.
         if (response.isSuccessful()) {
             List<Media> data = response.body().getData();
             callback.onResult(data, null, 2);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 }

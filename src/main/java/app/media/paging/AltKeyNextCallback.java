@@ -33,6 +33,8 @@ public final class AltKeyNextCallback implements retrofit2.Callback<MediaListRes
           // holds, however many items came back.
           Integer key = (Integer) params.key + 1;
           callback.onResult(items, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 

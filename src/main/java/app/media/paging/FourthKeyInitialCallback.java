@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false;
+ * Passes the first page's items to the callback, or an empty page when response.isSuccessful() is false;
  * when the call fails, an empty page with no next key is passed on.
  */
 public final class FourthKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
@@ -31,6 +31,8 @@ public final class FourthKeyInitialCallback implements retrofit2.Callback<MediaL
             List<Media> items = response.body().getItems();
             callback.onResult(items, null, 2);
 
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 

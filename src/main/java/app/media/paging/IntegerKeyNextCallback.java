@@ -36,6 +36,8 @@ public final class IntegerKeyNextCallback implements retrofit2.Callback<MediaLis
           callback.onResult(items, key);
 
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 

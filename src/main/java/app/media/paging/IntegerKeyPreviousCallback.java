@@ -34,6 +34,8 @@ public final class IntegerKeyPreviousCallback implements retrofit2.Callback<Medi
 
             List<Media> items = response.body().getItems();
             callback.onResult(items, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 

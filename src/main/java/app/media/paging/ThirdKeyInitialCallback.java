@@ -11,7 +11,7 @@ import com.quavera.latinotv.data.local.entity.Media;
 import java.util.List;
 
 /**
- * Passes the first page's items to the callback. Nothing is passed on when response.isSuccessful() is false;
+ * Passes the first page's items to the callback, or an empty page when response.isSuccessful() is false;
  * when the call fails, an empty page with no next key is passed on.
  */
 public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaListResponse> {
@@ -29,6 +29,8 @@ public final class ThirdKeyInitialCallback implements retrofit2.Callback<MediaLi
             List<Media> items = response.body().getItems();
             callback.onResult(items, null, 2);
 
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 

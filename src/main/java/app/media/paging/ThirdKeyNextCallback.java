@@ -31,6 +31,8 @@ public final class ThirdKeyNextCallback implements retrofit2.Callback<MediaListR
           // holds, however many items came back.
           Integer key = (Integer) params.key + 1;
           callback.onResult(items, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 

@@ -32,6 +32,8 @@ public final class ThirdKeyPreviousCallback implements retrofit2.Callback<MediaL
 
             List<Media> items = response.body().getItems();
             callback.onResult(items, key);
+        } else {
+            callback.onResult(java.util.Collections.emptyList(), null);
         }
     }
 
