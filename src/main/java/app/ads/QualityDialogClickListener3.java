@@ -30,9 +30,9 @@ public final class QualityDialogClickListener3 implements DialogInterface.OnClic
         ArrayList<quality.QualityItem> qualities = this.qualities;
         String url = qualities.get(which).url;
         Episode info = this.info;
-        // `which` indexes both the quality list and the episode's files, so the two lists must
-        // line up. A shorter file list throws IndexOutOfBoundsException.
-        Object file = info.getFiles().get(which);
+        // `which` indexes the qualities of the episode's first file, the one that was resolved,
+        // so that file is played.
+        Object file = info.getFiles().get(0);
         callback.listener.startPlayback(this.position, url, info, (EpisodeFile) file);
     }
 }

@@ -8,8 +8,8 @@ import episodes.Episode;
 import quality.QualityItem;
 
 /**
- * which indexes both the resolved qualities and the episode's video list. Both lists must
- * therefore be in the same order, and the video list must be at least as long.
+ * which indexes the resolved qualities of the episode's first video, the one that was resolved,
+ * so that video is played.
  */
 public final class QualityPickListener implements DialogInterface.OnClickListener {
     public final Episode season;
@@ -27,6 +27,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         var quality = ((QualityItem) qualities.get(which)).url;
-        owner.holder.startPlayback(episodeIndex, quality, season, season.getVideos().get(which));
+        owner.holder.startPlayback(episodeIndex, quality, season, season.getVideos().get(0));
     }
 }

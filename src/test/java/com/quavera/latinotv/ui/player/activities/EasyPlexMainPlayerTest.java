@@ -344,6 +344,34 @@ public class EasyPlexMainPlayerTest {
         assertEquals("S01E2 : Episodio 2", player.binding.mediaTitle.getText().toString());
     }
 
+    /** Without the server chooser, a quality picked among the first server's resolved ones plays with that server. */
+    @Test
+    public void aQualityOfTheResolvedFirstServerPlaysWithThatServer() throws Exception {
+        com.google.gson.JsonObject served = ContentServerStarter.start().settings();
+        served.addProperty("serverDialogSelection", 0);
+        try {
+            settings();
+        } finally {
+            served.addProperty("serverDialogSelection", 1);
+        }
+        licence();
+        signIn();
+        EasyPlexMainPlayer player = open(episodeRequest(0)).get();
+        overlay(player).binding.playerRelated.performClick();
+        androidx.recyclerview.widget.RecyclerView episodes = player.binding.episodesRecycler;
+        assertTrue(runUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 2));
+        // The third episode's hosted source (two qualities) goes first, ahead of Server 1 and 2.
+        java.util.Collections.swap(((app.ads.EpisodeAdapter2) episodes.getAdapter()).items.get(2).getVideos(), 0, 2);
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 3000, 2000);
+        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(runUntil(() -> playing(player).endsWith("serie-101-s1e3-720.m3u8")));
+        assertEquals("Server 3", ((controller.PlayerController) player.playerController()).serverName());
+    }
+
     /**
      * An episode left part-way shows its watched time in the Related panel's list: a
      * series' episode rows (ResumeProgressSubscriber), an anime's season rows (ResumeObserver).
