@@ -36,6 +36,10 @@ import app.payment2.ViewUtils;
 public final class MediaSubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
+    /** Whether d10 has unzipped the zipped subtitle's download. */
+    public boolean unzipped;
+    /** Whether tz's 4000 ms timer for the zipped subtitle has fired. */
+    public boolean timerFired;
 
     @Override
     @RequiresApi(api = 24)
@@ -67,8 +71,8 @@ public final class MediaSubtitleCallback implements Observer {
                 if (player.activityRef != null) {
                     player.activityRef.hideNextButton();
                 }
-                // The follow-up is posted to the main looper on a fixed 4000 ms timer, whatever
-                // the download takes.
+                // The follow-up is posted to the main looper on a 4000 ms timer; the subtitle is
+                // loaded once, when both the timer has fired and the download is unzipped.
                 new Handler(Looper.getMainLooper()).postDelayed(new tz(4, this, subs), 4000);
 
 

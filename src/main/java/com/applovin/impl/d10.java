@@ -5,8 +5,9 @@ import java.io.File;
 import app.payment2.DownloadFileTask;
 import app.player.ui.MediaSubtitleCallback;
 import app.player.ui.SubtitleArchive;
+import subtitles.SourceItem;
 
-/** MediaSubtitleCallback's zipped default-language subtitle is downloaded: it is unzipped. */
+/** MediaSubtitleCallback's zipped default-language subtitle is downloaded: it is unzipped, and loaded if the timer has fired. */
 public final class d10 implements DownloadFileTask.Listener {
     public final MediaSubtitleCallback owner;
     public final Object subtitle;
@@ -19,5 +20,9 @@ public final class d10 implements DownloadFileTask.Listener {
     @Override
     public void onDownloaded(File file) {
         SubtitleArchive.unzip(owner.player, file);
+        owner.unzipped = true;
+        if (owner.timerFired) {
+            SubtitleArchive.applyUnzipped(owner.player, ((SourceItem) subtitle).getLabel());
+        }
     }
 }

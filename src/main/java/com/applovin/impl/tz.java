@@ -4,7 +4,7 @@ import app.player.ui.MediaSubtitleCallback;
 import app.player.ui.SubtitleArchive;
 import subtitles.SourceItem;
 
-/** Kind 4: after MediaSubtitleCallback's download, the item replays with the unzipped subtitle. */
+/** Kind 4: MediaSubtitleCallback's timer fires: if the download is unzipped, the item replays with it. */
 public final class tz implements Runnable {
     public final int kind;
     public final MediaSubtitleCallback owner;
@@ -18,6 +18,9 @@ public final class tz implements Runnable {
 
     @Override
     public void run() {
-        SubtitleArchive.applyUnzipped(owner.player, subtitle.getLabel());
+        owner.timerFired = true;
+        if (owner.unzipped) {
+            SubtitleArchive.applyUnzipped(owner.player, subtitle.getLabel());
+        }
     }
 }

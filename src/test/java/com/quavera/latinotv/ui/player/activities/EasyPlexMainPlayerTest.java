@@ -284,6 +284,32 @@ public class EasyPlexMainPlayerTest {
         assertEquals("Portuguese", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
     }
 
+    /** A zipped subtitle downloaded after the 4 s timer is loaded when it is unzipped, not a stale one at the timer. */
+    @Test
+    public void aZippedSubtitleSlowerThanTheTimerIsLoadedOnceUnzipped() throws Exception {
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            licence();
+            component.sharedPreferencesProvider.get().edit().putString("subs_default_lang", "Portuguese").commit();
+            java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath());
+            java.nio.file.Files.write(new java.io.File(dir, "1.vtt").toPath(), "stale".getBytes());
+            EasyPlexMainPlayer player = open(movieRequest("2")).get();
+
+            assertTrue(runUntil(() -> !held.isEmpty()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty());
+            held.forEach(Runnable::run);
+            assertTrue(runUntil(() -> !player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.isEmpty()));
+            com.google.android.exoplayer2.MediaItem.SubtitleConfiguration subtitle = player.player.getMediaItemAt(0).localConfiguration.subtitleConfigurations.get(0);
+            assertEquals("text/vtt", subtitle.mimeType);
+            assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle.uri.getPath()))).startsWith("WEBVTT"));
+            assertEquals("Portuguese", ((controller.PlayerController) player.playerController()).subtitleLabel.get());
+        } finally {
+            org.robolectric.shadows.ShadowPausedAsyncTask.reset();
+        }
+    }
+
     /**
      * A movie's Episodes button opens the movies panel with its genre list; a genre
      * picked there lists its titles, and a title picked offers its servers and plays.
