@@ -1,12 +1,14 @@
 package androidx.fragment.app;
 
 import java.io.File;
+import java.util.List;
 
 import app.payment2.DownloadFileTask;
 import app.player.ui.MediaSubtitleCallback;
 import app.player.ui.SubtitleArchive;
+import subtitles.SourceItem;
 
-/** MediaSubtitleCallback's zipped default-language subtitle (the first, none being in that language) is downloaded: it is unzipped. */
+/** MediaSubtitleCallback's zipped default-language subtitle (the first, none being in that language) is downloaded: it is unzipped, and loaded if the timer has fired. */
 public final class c_2 implements DownloadFileTask.Listener {
     public final MediaSubtitleCallback owner;
     public final Object subtitle;
@@ -19,5 +21,9 @@ public final class c_2 implements DownloadFileTask.Listener {
     @Override
     public void onDownloaded(File file) {
         SubtitleArchive.unzip(owner.player, file);
+        owner.unzipped = true;
+        if (owner.timerFired) {
+            SubtitleArchive.applyUnzipped(owner.player, ((List<SourceItem>) subtitle).get(0).getLabel());
+        }
     }
 }

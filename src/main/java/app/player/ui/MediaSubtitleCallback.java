@@ -36,9 +36,9 @@ import app.payment2.ViewUtils;
 public final class MediaSubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
-    /** Whether d10 has unzipped the zipped subtitle's download. */
+    /** Whether the zipped subtitle's download has been unzipped. */
     public boolean unzipped;
-    /** Whether tz's 4000 ms timer for the zipped subtitle has fired. */
+    /** Whether the 4000 ms timer for the zipped subtitle has fired. */
     public boolean timerFired;
 
     @Override

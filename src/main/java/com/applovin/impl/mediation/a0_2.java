@@ -6,7 +6,7 @@ import app.player.ui.MediaSubtitleCallback;
 import app.player.ui.SubtitleArchive;
 import subtitles.SourceItem;
 
-/** Kind 4: after MediaSubtitleCallback's download of the first subtitle, the item replays with it. */
+/** Kind 4: MediaSubtitleCallback's timer for the first subtitle fires: if its download is unzipped, the item replays with it. */
 public final class a0_2 implements Runnable {
     public final int kind;
     public final MediaSubtitleCallback owner;
@@ -20,6 +20,9 @@ public final class a0_2 implements Runnable {
 
     @Override
     public void run() {
-        SubtitleArchive.applyUnzipped(owner.player, subtitles.get(0).getLabel());
+        owner.timerFired = true;
+        if (owner.unzipped) {
+            SubtitleArchive.applyUnzipped(owner.player, subtitles.get(0).getLabel());
+        }
     }
 }
