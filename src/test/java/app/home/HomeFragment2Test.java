@@ -455,6 +455,26 @@ public class HomeFragment2Test {
         assertEquals("com.quavera.latinotv.ui.player.activities.EasyPlexMainPlayer", next.getComponent().getClassName());
     }
 
+    /** With ads to unlock on and Wortise as the reward network, a latest episode's "watch an ad" plays it once rewarded. */
+    @Test
+    public void aLatestEpisodesWortiseAdPlaysItOnceRewarded() throws Exception {
+        JsonObject settings = ContentServerStarter.start().settings();
+        settings.addProperty("watchAdsToUnlock", 1);
+        settings.addProperty("defaultRewardedNetworkAds", "Wortise");
+        try {
+            com.quavera.latinotv.ui.search.SignIn.demo();
+            HomeFragment2 home = home();
+            home.binding.topMoviesRecyclerView.getChildAt(0).findViewById(R.id.play_button).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            assertEquals(2, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+        } finally {
+            settings.addProperty("watchAdsToUnlock", 0);
+            settings.remove("defaultRewardedNetworkAds");
+        }
+    }
+
     @Test
     public void aPushedMovieIsCountedPostedListedAndOpensItsDetails() throws Exception {
         // The tab listens for pushes when the settings kept from a first one turn notifications on.

@@ -1,9 +1,10 @@
 // Stand-in for the Wortise SDK (com.wortise.ads.rewarded.RewardedAd): with no network, loadAd()
-// always succeeds: the ad is available at once and onRewardedLoaded follows on the main Looper.
+// always succeeds, later, like a real network: on the main Looper the ad becomes available and
+// onRewardedLoaded is reported.
 // showAd() on an available ad reports, on the main Looper, shown, then completed with the reward
 // (amount 1) and dismissed (no one is there to close it); after that the ad must be loaded again.
-// showAd() before a load does nothing. The listener is read when each event is delivered, so one
-// set right after showAd() hears them.
+// showAd() before a load completes does nothing. The listener is read when each event is
+// delivered, so one set right after showAd() hears them.
 package com.wortise.ads.rewarded;
 
 import android.content.Context;
@@ -31,10 +32,10 @@ public final class RewardedAd {
     }
 
     public void loadAd() {
-        available = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
+                available = true;
                 Listener l = listener;
                 if (l != null) {
                     l.onRewardedLoaded(RewardedAd.this);

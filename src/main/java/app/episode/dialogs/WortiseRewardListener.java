@@ -8,8 +8,8 @@ import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
 /**
- * Wortise rewarded listener of a latest-episode row (ui.actions.RewardedAdClickListener): the episode
- * plays once the ad is dismissed.
+ * Wortise rewarded listener of a latest-episode row (ui.actions.RewardedAdClickListener): the ad
+ * is shown once loaded, and the episode plays once it is dismissed.
  */
 public final class WortiseRewardListener implements RewardedAd.Listener {
     public final LatestEpisodeAdapter.SearchViewHolder holder;
@@ -48,6 +48,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedLoaded(@NonNull RewardedAd rewardedAd) {
+        rewardedAd.showAd();
     }
 
     @Override
