@@ -21,9 +21,6 @@ public final class c_2 implements DownloadFileTask.Listener {
     @Override
     public void onDownloaded(File file) {
         SubtitleArchive.unzip(owner.player, file);
-        owner.unzipped = true;
-        if (owner.timerFired) {
-            SubtitleArchive.applyUnzipped(owner.player, ((List<SourceItem>) subtitle).get(0).getLabel());
-        }
+        owner.zipStepDone(((List<SourceItem>) subtitle).get(0).getLabel());
     }
 }

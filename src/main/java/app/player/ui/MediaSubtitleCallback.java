@@ -36,10 +36,15 @@ import app.payment2.ViewUtils;
 public final class MediaSubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
-    /** Whether the zipped subtitle's download has been unzipped. */
-    public boolean unzipped;
-    /** Whether the 4000 ms timer for the zipped subtitle has fired. */
-    public boolean timerFired;
+    /** How many of the zipped subtitle's two steps are done: its 4000 ms timer and its unzip. */
+    public int zipSteps;
+
+    /** One step of the zipped subtitle is done; after both, the item replays with it, labelled {@code label}. */
+    public void zipStepDone(String label) {
+        if (++zipSteps == 2) {
+            SubtitleArchive.applyUnzipped(player, label);
+        }
+    }
 
     @Override
     @RequiresApi(api = 24)

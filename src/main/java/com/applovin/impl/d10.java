@@ -20,9 +20,6 @@ public final class d10 implements DownloadFileTask.Listener {
     @Override
     public void onDownloaded(File file) {
         SubtitleArchive.unzip(owner.player, file);
-        owner.unzipped = true;
-        if (owner.timerFired) {
-            SubtitleArchive.applyUnzipped(owner.player, ((SourceItem) subtitle).getLabel());
-        }
+        owner.zipStepDone(((SourceItem) subtitle).getLabel());
     }
 }

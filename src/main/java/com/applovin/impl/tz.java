@@ -1,7 +1,6 @@
 package com.applovin.impl;
 
 import app.player.ui.MediaSubtitleCallback;
-import app.player.ui.SubtitleArchive;
 import subtitles.SourceItem;
 
 /** Kind 4: MediaSubtitleCallback's timer fires: if the download is unzipped, the item replays with it. */
@@ -18,9 +17,6 @@ public final class tz implements Runnable {
 
     @Override
     public void run() {
-        owner.timerFired = true;
-        if (owner.unzipped) {
-            SubtitleArchive.applyUnzipped(owner.player, subtitle.getLabel());
-        }
+        owner.zipStepDone(subtitle.getLabel());
     }
 }

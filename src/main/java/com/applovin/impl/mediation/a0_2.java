@@ -3,7 +3,6 @@ package com.applovin.impl.mediation;
 import java.util.List;
 
 import app.player.ui.MediaSubtitleCallback;
-import app.player.ui.SubtitleArchive;
 import subtitles.SourceItem;
 
 /** Kind 4: MediaSubtitleCallback's timer for the first subtitle fires: if its download is unzipped, the item replays with it. */
@@ -20,9 +19,6 @@ public final class a0_2 implements Runnable {
 
     @Override
     public void run() {
-        owner.timerFired = true;
-        if (owner.unzipped) {
-            SubtitleArchive.applyUnzipped(owner.player, subtitles.get(0).getLabel());
-        }
+        owner.zipStepDone(subtitles.get(0).getLabel());
     }
 }
