@@ -1335,6 +1335,9 @@ public final class ViewUtils {
             serieBinding.adRectangleContainer.setVisibility(visibility);
             serieBinding.adInlineContainer.setVisibility(visibility);
         }
+        if (animeBinding instanceof com.quavera.latinotv.databinding.ActivityAnimeDetailsBinding) {
+            ((com.quavera.latinotv.databinding.ActivityAnimeDetailsBinding) animeBinding).nativeAdContainer.setVisibility(visibility);
+        }
         if (streamingBinding != null) {
             streamingBinding.bannerAdContainer.setVisibility(visibility);
             streamingBinding.adContainer.setVisibility(visibility);

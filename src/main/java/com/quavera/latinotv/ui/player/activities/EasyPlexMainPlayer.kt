@@ -1452,6 +1452,16 @@ class EasyPlexMainPlayer :
      * dropped here.
      */
     override fun onBackPressed() {
+        // While a web player page has a real page behind it, back steps back in that page and the
+        // player stays; otherwise the player closes as below.
+        val webMachine = adsStateMachine
+        if (webMachine != null && webMachine.currentState is WebPlayingPhase && binding.embedWebView.canGoBack()) {
+            val history = binding.embedWebView.copyBackForwardList()
+            if (history.getItemAtIndex(history.currentIndex - 1)?.url?.equals("about:blank", ignoreCase = true) != true) {
+                binding.embedWebView.goBack()
+                return
+            }
+        }
         super.onBackPressed()
         streamExtractor = null
         val helper = speedDialogHelper

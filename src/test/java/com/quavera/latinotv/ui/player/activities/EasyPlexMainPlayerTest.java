@@ -2,6 +2,7 @@ package com.quavera.latinotv.ui.player.activities;
 
 import static com.quavera.latinotv.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -570,6 +571,21 @@ public class EasyPlexMainPlayerTest {
         player.onBackPressed();
         player.onBackPressed();
         assertTrue(player.isFinishing());
+    }
+
+    /** Back on a web ad page that was followed from the ad steps back to the ad; the player stays. */
+    @Test
+    public void backOnAPageFollowedFromAWebAdStepsBackToTheAd() {
+        licence();
+        EasyPlexMainPlayer player = open(movieRequest("1")).get();
+        player.adsStateMachine.playWebAd("https://ads.example/web-ad");
+        shadowOf(player.binding.embedWebView).pushEntryToHistory("https://ads.example/web-ad");
+        shadowOf(player.binding.embedWebView).pushEntryToHistory("https://ads.example/web-ad/offer");
+
+        player.onBackPressed();
+        assertFalse(player.isFinishing());
+        assertEquals("https://ads.example/web-ad", player.binding.embedWebView.getUrl());
+        player.adsStateMachine.onAdsFinished();
     }
 
     /** The settings sheet's playback-speed row opens the speed choice; the speed picked plays. */
